@@ -1,0 +1,236 @@
+package adapters;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.RemoteException;
+import android.text.Html;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.model.FestivalsModel;
+
+import j$.time.LocalDate;
+
+import java.util.ArrayList;
+
+import n8.o3_2;
+import n8.w2_2;
+import n8.x2_2;
+
+import binding.AdLayoutBinding;
+
+import u9.e30;
+import u9.j00;
+import u9.y80;
+
+import session.SessionManager;
+import utils.AppConstants;
+
+/**
+ * Festival list with native ad rows mixed in unless the user is ad-free. Adapter positions and
+ * list indices differ by the number of ad slots before a row.
+ */
+public final class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    public Context context;
+    public ArrayList<FestivalsModel> festivals;
+
+    public SessionManager prefs;
+
+    public FestivalAdapter(Context context, ArrayList<FestivalsModel> festivals) {
+        this.context = context;
+        this.festivals = festivals;
+        prefs = new SessionManager(context);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+    }
+
+    @Override
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        // getItemViewType only yields 0 or 1, so the null return below is not reached.
+        if(viewType == 0) {
+            View view = LayoutInflater.from(context).inflate(R.layout.holidays_layout, parent, false);
+            return new FestivalViewHolder(view);
+        } else if(viewType == 1) {
+            View view = LayoutInflater.from(context).inflate(R.layout.layout_ad, parent, false);
+            return new AdViewHolder(view);
+        }
+
+        return null;
+    }
+
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        int viewType = holder.getItemViewType();
+        if(viewType == 0) {
+            FestivalViewHolder festivalViewHolder = (FestivalViewHolder) holder;
+
+            // Map the adapter position back to the list index, skipping the ad slots
+            if (!prefs.isAdFree()) {
+                // Ads sit at 3, 7 and 12. Positions 4-6 give indices 3-5, positions 8-11 give 6-9,
+                // and 13 onward gives 10 onward. For example, position 9 shows festival 7.
+                if (position >= 3 && position < 7) {
+                    position -= 1;
+                } else if (position >= 7 && position < 12) {
+                    position -= 2;
+                } else if (position >= 12) {
+                    position -= 3;
+                }
+            }
+
+            FestivalsModel festivalObj = festivals.get(position);
+            festivalViewHolder.titleView.setText(festivalObj.getName());
+
+            // Set the festival date and day
+            String dateOfHoliday = festivalObj.getDate();
+            // The date must be ISO yyyy-MM-dd or parse throws. Day names come out in upper case,
+            // e.g. MONDAY.
+            LocalDate festivalDate = LocalDate.parse(dateOfHoliday);
+            int date = festivalDate.getDayOfMonth();
+            festivalViewHolder.dateView.setText(date + "");
+            festivalDate = LocalDate.parse(dateOfHoliday);
+            String dayOfWeek = festivalDate.getDayOfWeek().name();
+            festivalViewHolder.dayView.setText(dayOfWeek);
+
+            // The about text is rendered as HTML.
+            festivalViewHolder.statesView.setText(Html.fromHtml(festivalObj.getAbout()));
+
+            // Load image using Glide
+            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g(context).k(AppConstants.IMAGE_BASE_URL + festivalObj.getImage()).d(a3.n_2.c)).v(festivalViewHolder.iconView);
+
+        } else if (viewType == 1) {
+            AdViewHolder adViewHolder = (AdViewHolder) holder;
+
+            // Every bind of an ad row builds a new loader and makes a new request. A scrolled-back
+            // ad row therefore gets a fresh ad.
+            String adUnitId = AppConstants.NATIVE_AD_UNIT_ID;
+            Context context = adViewHolder.adapter.context;
+
+            i4.a_2.p(context, "context cannot be null");
+
+            // Build the native ad loader and request a small native ad
+            n8.m_2 clientFactory = n8.o_2.f.b;
+            j00 adapterCreator = new j00();
+            n8.f0_2 loaderBuilder = (n8.f0_2) new n8.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
+
+            SmallNativeAdBinder smallNativeAdBinder = new SmallNativeAdBinder(adViewHolder);
+
+            try {
+                loaderBuilder.N3(new e30(smallNativeAdBinder));
+            } catch (RemoteException e) {
+                y80.h("Failed to add google native ad listener", e);
+            }
+
+            SilentAdListener silentAdListener = new SilentAdListener();
+
+            try {
+                loaderBuilder.h2(new o3_2(silentAdListener));
+            } catch (RemoteException e) {
+                y80.h("Failed to set AdListener.", e);
+            }
+
+            g8.d_2 adLoader;
+
+            try {
+                adLoader = new g8.d_2(context, loaderBuilder.c());
+            } catch (RemoteException e) {
+                // The fallback still yields a loader, so adLoader is never null below.
+                y80.e("Failed to build AdLoader.", e);
+                x2_2 x2 = new x2_2();
+                adLoader = new g8.d_2(context, new w2_2(x2));
+            }
+
+            g8.e_2.a_2 builder = new g8.e_2.a_2();
+            adLoader.a(new g8.e_2(builder));
+        }
+    }
+
+    @Override
+    public final int getItemViewType(int position) {
+
+        // Ad slots sit at positions 3, 7 and 12
+        if (!prefs.isAdFree()) {
+            if (position < 11) {
+                // With position below 11, (position+1)%4==0 picks 3 and 7. 11 also fits the
+                // formula but is excluded by the bound, and 12 is added separately.
+                if (position > 1 && (position+1) % 4 == 0) {
+                    return 1;
+                }
+            } else if (position == 12){
+                return 1;
+            }
+        }
+
+        return 0;
+    }
+
+    @Override
+    public final int getItemCount() {
+        if (festivals != null) {
+
+            if (prefs.isAdFree()) {
+                return festivals.size();
+            } else {
+                if (festivals.size() > 0) {
+                    // Counts must match the slots: size 4 gives 5 rows with an ad at 3, size 7
+                    // gives 9 rows with ads at 3 and 7, and size 11 gives 14 rows.
+                    if (festivals.size() <= 3) {
+                       return festivals.size(); // up to 3 festivals and no ad
+                    } else if (festivals.size() <= 6) {
+                        return festivals.size()+1; // festivals + 1 ad
+                    } else if (festivals.size() <= 10) {
+                        return festivals.size()+2; // festivals + 2 ads
+                    } else {
+                        return festivals.size()+3; // festivals + 3 ads
+                    }
+                }
+
+            }
+        }
+
+        // Reached for a null or empty list: no rows, and no ad slots either.
+        return ((festivals != null) ? festivals.size() : 0);
+    }
+
+    /**
+     * The list reference is replaced, and item count and ad slots are recomputed from its new
+     * size.
+     */
+    public final void setFestivals(ArrayList<FestivalsModel> festivals) {
+        this.festivals = festivals;
+        notifyDataSetChanged();
+    }
+
+    public final class FestivalViewHolder extends RecyclerView.ViewHolder {
+        public TextView titleView, dateView, dayView, statesView;
+        public ImageView iconView;
+        public FestivalViewHolder(View itemView) {
+            super(itemView);
+            titleView = itemView.findViewById(R.id.tvHolidayName);
+            iconView = itemView.findViewById(R.id.ivHolidays);
+            dateView = itemView.findViewById(R.id.tvSpecificDate);
+            dayView = itemView.findViewById(R.id.tvDay);
+            statesView = itemView.findViewById(R.id.tvStates);
+        }
+    }
+
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
+
+        // Outer adapter, reached by the ad binder
+        FestivalAdapter adapter = FestivalAdapter.this;
+        public AdLayoutBinding binding;
+
+        public AdViewHolder(View itemView) {
+            super(itemView);
+
+            binding = AdLayoutBinding.bind(itemView);
+        }
+    }
+}

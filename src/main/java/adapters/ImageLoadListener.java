@@ -1,0 +1,31 @@
+package adapters;
+
+import android.graphics.drawable.Drawable;
+import android.util.Log;
+import android.view.View;
+
+import app.horoscope.MandirFragment;
+
+/**
+ * Both callbacks hide the fragment-wide spinner and the row spinner, so neither stays visible once
+ * the load ends.
+ */
+public final class ImageLoadListener implements q3.f<Drawable> {
+    public final MandirSoundsAdapter.MandirViewHolder holder;
+    public ImageLoadListener(MandirSoundsAdapter.MandirViewHolder holder) {
+        this.holder = holder;
+    }
+    @Override
+    public void a(Object o) {
+       Log.d("a", "checkTheResulttt ok: ");
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        holder.progressBar.setVisibility(View.GONE);
+
+    }
+    @Override
+    public void b() {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        holder.progressBar.setVisibility(View.GONE);
+
+    }
+}

@@ -1,0 +1,55 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.model.VratModel;
+
+import java.util.ArrayList;
+
+/**
+ * One title row per VratModel, read straight from the caller's list.
+ */
+public final class RitualsAdapter extends RecyclerView.e_2 {
+    public Context context;
+    public ArrayList<VratModel> rituals;
+
+    public RitualsAdapter(Context context, ArrayList<VratModel> listItem) {
+        this.context = context;
+        this.rituals = listItem;
+    }
+
+    @Override
+    public final RecyclerView.b0 g(ViewGroup parent, int viewType) {
+        return new RitualViewHolder(LayoutInflater.from(this.context).inflate(R.layout.my_rituals_layout, parent, false));
+    }
+
+    @Override
+    public final void f(RecyclerView.b0 viewHolder, int position) {
+        RitualViewHolder holder = (RitualViewHolder) viewHolder;
+        // A null name skips setText, so a reused row keeps whatever title it showed before.
+        if (this.rituals.get(position).getName() != null) {
+            holder.titleView.setText(this.rituals.get(position).getName());
+        }
+    }
+
+    @Override
+    public final int a() {
+        return this.rituals.size();
+    }
+
+    public final class RitualViewHolder extends RecyclerView.b0 {
+        public TextView titleView;
+
+        public RitualViewHolder(View itemView) {
+            super(itemView);
+            this.titleView = (TextView) itemView.findViewById(R.id.tvMyRituals);
+        }
+    }
+}

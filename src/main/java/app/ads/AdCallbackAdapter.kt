@@ -1,0 +1,146 @@
+package app.ads
+
+import android.content.Intent
+import android.util.Log
+import android.view.View
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.RatingBar
+import android.widget.TextView
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdView
+import com.google.gson.Gson
+import com.elnevo.hindicalender.R
+import com.elnevo.hindicalender.kotlin.datamodel.PostLikeResponse
+import org.json.JSONException
+import app.almerex.AlmerexPlayerFragment
+import app.stories.StoriesAdapter
+import app.ads.j_2
+import na.d_2
+import na.i_2
+import u2.q_2
+import u9.d30
+
+/**
+ * target and argument are cast differently for each callback: a j_2 with an Intent, a
+ * StoriesAdapter with an AdViewHolder, or a AlmerexPlayerFragment with a module name.
+ */
+class AdCallbackAdapter(private val target: Any, private val argument: Any) :
+    d_2,
+    q_2.b_2,
+    NativeAd.OnNativeAdLoadedListener
+{
+
+    /**
+     * Forward the intent.
+     */
+    override fun b(result: i_2) {
+        // The result is ignored; the stored Intent is always passed to the launcher.
+        val launcher = target as j_2
+        val intent = argument as Intent
+        launcher.a(intent)
+    }
+
+    /**
+     * Populate native ad.
+     */
+    override fun onNativeAdLoaded(ad: NativeAd) {
+        val adapter = target as StoriesAdapter
+        val holder = argument as StoriesAdapter.AdViewHolder
+            // Inflated with no parent, so layout parameters from the layout root are not applied
+            // until the view is added to the container.
+            val adView = adapter.activity.layoutInflater
+                .inflate(R.layout.layout_ad_small, null) as NativeAdView
+
+            // Each asset view is registered on the NativeAdView before setNativeAd, so the SDK can
+            // track clicks and impressions on those views.
+            adView.headlineView = adView.findViewById(R.id.ad_headline)
+            adView.bodyView = adView.findViewById(R.id.ad_body)
+            adView.callToActionView = adView.findViewById(R.id.ad_call_to_action)
+            adView.iconView = adView.findViewById(R.id.ad_app_icon)
+            adView.priceView = adView.findViewById(R.id.ad_price)
+            adView.starRatingView = adView.findViewById(R.id.ad_stars)
+            adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
+            (adView.headlineView as TextView?)?.text = ad.headline
+            val mediaContent = ad.mediaContent
+            if (mediaContent != null) {
+                adView.mediaView?.setMediaContent(mediaContent)
+            }
+            if (ad.body == null) {
+                // Missing text assets are made INVISIBLE rather than GONE, so the ad keeps its
+                // size.
+                adView.bodyView?.visibility = View.INVISIBLE
+            } else {
+                adView.bodyView?.visibility = View.VISIBLE
+                (adView.bodyView as TextView?)?.text = ad.body
+            }
+            if (ad.callToAction == null) {
+                adView.callToActionView?.visibility = View.INVISIBLE
+            } else {
+                adView.callToActionView?.visibility = View.VISIBLE
+                (adView.callToActionView as Button?)?.text = ad.callToAction
+            }
+            // Requires the ad to be a d30, or the cast throws. This view alone collapses with GONE
+            // when d30's c is null.
+            if ((ad as d30).c == null) {
+                adView.iconView?.visibility = View.GONE
+            } else {
+                (adView.iconView as ImageView?)?.setImageDrawable(
+                    ad.c?.b
+                )
+                adView.iconView?.visibility = View.VISIBLE
+            }
+            if (ad.price == null) {
+                adView.priceView?.visibility = View.INVISIBLE
+            } else {
+                adView.priceView?.visibility = View.VISIBLE
+                (adView.priceView as TextView?)?.text = ad.price
+            }
+            if (ad.store == null) {
+                adView.storeView?.visibility = View.INVISIBLE
+            } else {
+                adView.storeView?.visibility = View.VISIBLE
+                (adView.storeView as TextView?)?.text = ad.store
+            }
+            if (ad.starRating == null) {
+                adView.starRatingView?.visibility = View.INVISIBLE
+            } else {
+                (adView.starRatingView as RatingBar?)?.rating = ad.starRating!!.toFloat()
+                adView.starRatingView?.visibility = View.VISIBLE
+            }
+            if (ad.advertiser == null) {
+                adView.advertiserView?.visibility = View.INVISIBLE
+            } else {
+                (adView.advertiserView as TextView?)?.text = ad.advertiser
+                adView.advertiserView?.visibility = View.VISIBLE
+            }
+            adView.setNativeAd(ad)
+            // Clearing the container first keeps a recycled holder from showing an older ad next
+            // to the new one.
+            holder.binding.adContainer.removeAllViews()
+            holder.binding.adContainer.addView(adView)
+
+    }
+
+    /**
+     * On like response.
+     */
+    override fun d(o: Any?) {
+        val fragment = target as AlmerexPlayerFragment
+        val moduleName = argument as String
+        val response = o as String
+        val postLikeResponse = Gson().fromJson(response, PostLikeResponse::class.java)
+        try {
+            // Status 0 shows the unliked icon; every other status shows the liked one. moduleName
+            // selects which icon is updated.
+            if (postLikeResponse.data.status == 0) {
+                fragment.updateLikeIcon(moduleName, R.drawable.ic_track_unlike)
+            } else {
+                fragment.updateLikeIcon(moduleName, R.drawable.ic_track_like)
+            }
+            Log.d("TAG", "callPostLikeForShlok: Checking Json Oject = $postLikeResponse")
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+}

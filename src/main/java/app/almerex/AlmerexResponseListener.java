@@ -1,0 +1,59 @@
+package app.almerex;
+
+import android.util.Log;
+
+import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
+import com.elnevo.hindicalender.java.activity.AppClass;
+import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
+import com.elnevo.hindicalender.kotlin.datamodel.GetAlmerexGeetaResponse;
+
+import app.config.AppConstants;
+
+import org.json.JSONException;
+
+public final class AlmerexResponseListener implements u2.q_2.b_2 {
+    public final ReadAlmerexGeetaFragment fragment;
+    public final String almerexId;
+
+    public AlmerexResponseListener(ReadAlmerexGeetaFragment readAlmerexGeetaFragment, String str) {
+        this.fragment = readAlmerexGeetaFragment;
+        this.almerexId = str;
+    }
+
+    @Override
+    public final void d(Object obj) {
+        ReadAlmerexGeetaFragment fragment = this.fragment;
+        String almerexId = this.almerexId;
+        String json = (String) obj;
+        // A null or malformed body throws here, outside the try, so the JSONException handler
+        // never sees it.
+        GetAlmerexGeetaResponse response = new Gson().fromJson(json.toString(), GetAlmerexGeetaResponse.class);
+        try {
+            // Never runs; lets the JSONException handler below compile.
+            if (false) {
+                throw (JSONException) null;
+            }
+            // Needs non-null data and a non-null almerex list. Only the first entry's thumb and
+            // image are used.
+            boolean empty = response.getData().getAlmerex().isEmpty();
+            if (!empty) {
+                fragment.thumb = ((Almerex) response.getData().getAlmerex().get(0)).getThumb();
+                String image = ((Almerex) response.getData().getAlmerex().get(0)).getImage();
+                // A null or empty image name keeps the current image. Otherwise the image loads
+                // from IMAGE_BASE_URL plus the name.
+                if (image != null && image.length() > 0) {
+                    Glide.with(AppClass.appContext).load(AppConstants.IMAGE_BASE_URL + image)
+                            .into(fragment.getBinding().almerexImage);
+                }
+            } else {
+                fragment.showEmptyState(EmptyAlmerexAction.INSTANCE);
+            }
+            // The read status loads in both branches, after the empty state is shown.
+            fragment.loadReadStatus(almerexId);
+            Log.d("ReadAlmerexGeetaLogs", "callAlmerexGeetaById: ListOfReadResponseCheck = " + response);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.almerex;
+
+import android.app.Dialog;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.login.MobileLoginFragment;
+import app.player.MyStoriesFragment;
+import app.screens.FaqFragment;
+
+import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
+
+public final class DialogActionClickListener implements View.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public DialogActionClickListener(Object o, int i) {
+        this.action = i;
+        this.target = o;
+    }
+
+    /**
+     * The action code fixes both the expected type of target and the behaviour. A target of
+     * another type fails with ClassCastException.
+     */
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0: {
+                AlmerexPlayerFragment fragment = (AlmerexPlayerFragment) this.target;
+                // The player is static and shared by all instances, so it is created only when
+                // none exists yet.
+                if (AlmerexPlayerFragment.player == null) {
+                    fragment.initPlayer();
+                }
+                // Plays only when the lookup at index 0 returns non-null, so an empty list does
+                // nothing.
+                if (ze.m_2.W(AlmerexPlayerFragment.almerexList, 0) != null) {
+                    fragment.playAlmerex((Almerex) AlmerexPlayerFragment.almerexList.get(0));
+                }
+                return;
+            }
+            case 1: {
+                androidx.fragment.app.p_2 fragment = (AlmerexDetailFragment) this.target;
+                fragment.o0().h0().V();
+                return;
+            }
+            case 2: {
+                androidx.fragment.app.p_2 fragment = (FaqFragment) this.target;
+                fragment.o0().h0().V();
+                return;
+            }
+            case 3: {
+                androidx.fragment.app.p_2 fragment = (MobileLoginFragment) this.target;
+                fragment.o0().h0().V();
+                return;
+            }
+            case 4: {
+                RingingActivity activity = (RingingActivity) this.target;
+                // Snoozes for 60, versus 30 in ActionClickListener. A missing dialog throws after
+                // the snooze has already run.
+                activity.snooze(60);
+                Dialog dialog = activity.dialog;
+                if (dialog == null) {
+                    lb.e_2.y("dialog");
+                    throw null;
+                }
+                dialog.dismiss();
+                return;
+            }
+            default: {
+                // Unlike the other cases, a detached fragment or an absent manager is ignored
+                // here.
+                androidx.fragment.app.p_2 fragment = (MyStoriesFragment) this.target;
+                androidx.fragment.app.v_2 activity = fragment.v();
+                if (activity != null) {
+                    FragmentManager manager = activity.h0();
+                    if (manager != null) {
+                        manager.V();
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package app.almerex;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
+import app.auth.AuthHeaderHelper;
+import app.callback.DefaultErrorListener;
+import app.session.SessionManager;
+import app.util.MapUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sent as a POST (Volley method 1). Failures always go to DefaultErrorListener.
+ */
+public final class PreferenceRequest2 extends StringRequest {
+    public final AlmerexPlayerFragment fragment;
+    public final int moduleId;
+
+    @Override
+    public final Map<String, String> getParams() {
+        // Sent as form fields. For example, moduleId 7 is sent as module_id "7".
+        Map<String, String> params = MapUtils.mapOf("lang", "calendar_main", "module", "Almerex");
+        params.put("module_id", String.valueOf(this.moduleId));
+
+        return params;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() throws AuthFailureError {
+        Map<String, String> params = new HashMap<>();
+
+        SessionManager sessionManager = this.fragment.sessionManager;
+        // Throws UninitializedPropertyAccessException while the fragment's sessionManager is
+        // unset, so the request must be queued after it is assigned.
+        if (sessionManager == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
+            throw null;
+        }
+
+        // With no token there is no Authorization header. Accept is added either way.
+        if (sessionManager.getAuthToken() != null) {
+            StringBuilder builder = new StringBuilder();
+            builder.append("Bearer ");
+            SessionManager manager = this.fragment.sessionManager;
+            if (manager == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
+                throw null;
+            }
+
+            AuthHeaderHelper.addAuthorization(manager, builder, params, "Authorization");
+        }
+
+        params.put("Accept", "application/json");
+        return params;
+    }
+
+    public PreferenceRequest2(AlmerexPlayerFragment fragment, int moduleId, Response.Listener<String> listener) {
+        super(1, "https://app-backend.example/api/get-mypreference", listener, DefaultErrorListener.INSTANCE);
+        this.fragment = fragment;
+        this.moduleId = moduleId;
+    }
+}

@@ -1,0 +1,30 @@
+package app.almerex;
+
+import android.content.Context;
+import android.widget.Toast;
+
+/**
+ * Shows a fixed short toast on the given Context. It keeps no state, so one shared instance serves
+ * every call.
+ */
+public final class ToastContextLambda
+  extends jf.g_2
+  implements if_.l_2
+{
+  public static final ToastContextLambda instance = new ToastContextLambda();
+
+  public ToastContextLambda()
+  {
+    super(1);
+  }
+
+  @Override
+  public final Object a(Object object)
+  {
+    Context context = (Context)object;
+    lb.e_2.h(context, "$this$checkIfFragmentAttached");
+    // Duration 0 is Toast.LENGTH_SHORT.
+    Toast.makeText(context, "आपके पास दीमा इंटरनेट है", 0).show();
+    return ye.i_2.a;
+  }
+}

@@ -1,0 +1,26 @@
+package app.almerex.ui;
+
+import android.view.View;
+
+import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail;
+
+public final class DetailItemClickListener implements View.OnClickListener {
+    public DetailItemClickListener(AlmerexReadAdapter adapter, DataAlmerexDetail detail, AlmerexReadAdapter.DetailViewHolder holder) {
+        this.adapter = adapter;
+        this.detail = detail;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        AlmerexReadAdapter adapter = this.adapter;
+        DataAlmerexDetail detail = this.detail;
+        AlmerexReadAdapter.DetailViewHolder holder = this.holder;
+
+        adapter.onItemClick.invoke(detail, holder.getBindingAdapterPosition());
+    }
+
+    public final AlmerexReadAdapter adapter;
+    public final DataAlmerexDetail detail;
+    public final AlmerexReadAdapter.DetailViewHolder holder;
+}

@@ -1,0 +1,11 @@
+package app.calendar;
+
+import com.elnevo.hindicalender.java.model.HolidaysModel;
+
+import java.util.ArrayList;
+
+/**
+ * A named subclass keeps ArrayList<HolidaysModel> in its generic superclass signature, which can
+ * be read at runtime.
+ */
+public final class HolidaysListTypeToken extends xa.a_2<ArrayList<HolidaysModel>> {}

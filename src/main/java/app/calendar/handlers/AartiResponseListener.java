@@ -1,0 +1,77 @@
+package app.calendar.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
+import com.elnevo.hindicalender.java.model.PoojaEtcModel;
+
+import java.util.ArrayList;
+
+import adapters.PoojaAdapter;
+import common.AppConstants;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import u2.q_2;
+
+/**
+ * Fills the aarti list, then chains the mantra request, so mantras load only after aarti parsing
+ * succeeds.
+ */
+public final class AartiResponseListener implements q_2.b_2 {
+   public final PoojaEtcActivity activity;
+
+   public AartiResponseListener(PoojaEtcActivity activity) {
+      this.activity = activity;
+   }
+
+    @Override
+    public final void d(Object o) {
+        String response = (String) o;
+        try {
+            AppConstants.log("CheckApiCalls", "aarti", "");
+            // Content is shown before parsing, so a JSONException leaves an empty content area and
+            // no mantra request.
+            activity.binding.loadingView.setVisibility(View.GONE);
+            activity.binding.errorLayout.rootLayout.setVisibility(View.GONE);
+            activity.binding.contentLayout.setVisibility(View.VISIBLE);
+
+            ArrayList<PoojaEtcModel> list = new ArrayList<>();
+
+            JSONObject jObj = new JSONObject(response);
+
+            JSONArray jsonArray = jObj.getJSONArray("data");
+
+            for (int i = 0; i < jsonArray.length(); i++) {
+                PoojaEtcModel pojo = new PoojaEtcModel();
+                // name, image, description and id are all required; one missing key aborts the
+                // whole list.
+                JSONObject itemObj = jsonArray.getJSONObject(i);
+                pojo.setPoojaName(itemObj.getString("name"));
+                pojo.setPoojaImage(itemObj.getString("image"));
+                pojo.setDescription(itemObj.getString("description"));
+                pojo.setId(itemObj.getString("id"));
+                list.add(pojo);
+            }
+
+            // INVISIBLE rather than GONE keeps the placeholder's space in the layout.
+            activity.binding.placeholderView.setVisibility(View.INVISIBLE);
+
+            activity.binding.aartiRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            PoojaAdapter adapter = new PoojaAdapter(activity, list);
+            // The click listener gets the same list the adapter shows, so tap positions index into
+            // it directly.
+            adapter.itemClickListener = new AartiItemClickListener(this, list);
+            activity.binding.aartiRecyclerView.setAdapter(adapter);
+
+            // Load the mantra list next
+            MantraRequest mantraRequest = new MantraRequest(activity, new PoojaEtcResponseListener(activity), new MantraErrorListener(activity));
+            v2.n_2.a(activity).a(mantraRequest);
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.calendar.handlers;
+
+import utils.AppConstants;
+import com.elnevo.hindicalender.java.activity.MainActivity;
+
+public final class AdLoadListener extends g8.c_2 {
+    public final MainActivity activity;
+    public AdLoadListener(MainActivity activity) {
+        this.activity = activity;
+    }
+    /**
+     * Marks the banner as loaded and cancels activity.timer, which must already exist.
+     */
+    @Override
+    public void e() {
+        AppConstants.log("CheckBannerLoading" , "Success: " , "");
+        activity.bannerLoading = true;
+        activity.timer.cancel();
+    }
+}

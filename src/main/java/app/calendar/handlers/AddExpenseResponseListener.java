@@ -1,0 +1,23 @@
+package app.calendar.handlers;
+
+import android.view.View;
+
+import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
+
+public final class AddExpenseResponseListener implements u2.q_2.b_2 {
+    public final AddExpenseActivity activity;
+
+    public AddExpenseResponseListener(AddExpenseActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The response is cast to String but never read; success only hides the progress bar.
+     */
+    @Override
+    public void d(Object response) {
+        String response1 = (String) response;
+
+        activity.binding.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,21 @@
+package app.calendar.handlers;
+
+import android.view.View;
+
+import com.elnevo.hindicalender.java.activity.FeedBackActivity;
+
+public final class FeedbackErrorListener implements u2.q_2.a_2 {
+    public final FeedBackActivity activity;
+
+    public FeedbackErrorListener(FeedBackActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This only hides the progress bar. The error is not shown and the screen stays open.
+     */
+    @Override
+    public final void e(u2.u_2 err) {
+        activity.binding.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,31 @@
+package app.calendar.handlers;
+
+import com.elnevo.hindicalender.java.activity.FeedBackActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request with method code 1. Its parameters come from the feedback form at send time.
+ */
+public final class FeedbackRequest extends v2.l_2 {
+    public final FeedBackActivity activity;
+
+    public FeedbackRequest(FeedBackActivity activity, u2.q_2.b_2 r, u2.q_2.a_2 e) {
+        super(1, "https://app-backend.example/api/add-feedback", r, e);
+        this.activity = activity;
+    }
+
+    @Override
+    public final Map<String, String> k() throws u2.a_2 {
+        Map<String, String> map = new HashMap<>();
+        // Create map for request parameters
+        map.put("name", activity.binding.nameInput.getText().toString());
+        map.put("email", activity.binding.emailInput.getText().toString());
+        // A non-empty selectedReason is sent as the message in place of the typed text. The typed
+        // text is sent only when no reason is chosen.
+        map.put("message", activity.selectedReason != null && !activity.selectedReason.equalsIgnoreCase("") ?
+                activity.selectedReason : activity.binding.messageInput.getText().toString());
+        return map;
+    }
+}

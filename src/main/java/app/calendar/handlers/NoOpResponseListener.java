@@ -1,0 +1,14 @@
+package app.calendar.handlers;
+
+/**
+ * A response listener that ignores all responses.
+ */
+public final class NoOpResponseListener implements u2.q_2.b_2 {
+  /**
+   * The cast still runs, so a non-String response throws ClassCastException.
+   */
+  @Override
+  public void d(Object response) {
+    String response1 = (String) response;
+  }
+}

@@ -1,0 +1,22 @@
+package app.calendar.handlers;
+
+import android.view.View;
+
+import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
+
+// Callback on request error - shows the no-internet layout
+public final class PoojaEtcFallbackErrorListener implements u2.q_2.a_2 {
+    public final PoojaEtcActivity activity;
+
+    public PoojaEtcFallbackErrorListener(PoojaEtcActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void e(u2.u_2 err) {
+        // Any error hides the content and shows the no-internet layout, the same as
+        // PoojaEtcErrorListener2.
+        activity.binding.noInternet.layout.setVisibility(View.VISIBLE);
+        activity.binding.contentLayout.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,30 @@
+package app.calendar.handlers;
+
+import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class PoojaEtcRequest extends v2.l_2 {
+
+    public final PoojaEtcActivity activity;
+
+    public PoojaEtcRequest(PoojaEtcActivity activity, u2.q_2.b_2 listener, u2.q_2.a_2 errorListener) {
+        super(0, "https://backend.example/api/get-top-mantras/calendar_main", listener, errorListener);
+        this.activity = activity;
+    }
+
+    /**
+     * Authorization is added only when a token exists, so a signed-out request goes without that
+     * header; Accept is always JSON.
+     */
+    @Override
+    public Map<String, String> j() throws u2.a_2 {
+        HashMap<String, String> headers = new HashMap<>();
+        if (activity.sessionManager.getToken() != null) {
+            headers.put("Authorization", "Bearer " + activity.sessionManager.getToken());
+        }
+        headers.put("Accept", "application/json");
+        return headers;
+    }
+}

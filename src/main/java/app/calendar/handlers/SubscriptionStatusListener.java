@@ -1,0 +1,45 @@
+package app.calendar.handlers;
+
+import android.content.Intent;
+import android.util.Log;
+
+import com.google.gson.Gson;
+import com.elnevo.hindicalender.java.activity.LoginActivity;
+import com.elnevo.hindicalender.kotlin.datamodel.SubscriptionStatus;
+
+import u2.q_2;
+
+public final class SubscriptionStatusListener implements q_2.b_2 {
+   public final LoginActivity activity;
+
+   @Override
+   public final void d(Object o) {
+      String response = (String) o;
+      try {
+         SubscriptionStatus subscriptionPurchaseData = (SubscriptionStatus)(new Gson()).b(response.toString(), SubscriptionStatus.class);
+         // A null result leaves the subscribed flag unchanged but still continues to the next
+         // activity.
+         if (subscriptionPurchaseData != null) {
+            // Only an active value of exactly 1 counts as subscribed and sends the notifyWholeApp
+            // broadcast.
+            if (subscriptionPurchaseData.getData().getActive() == 1) {
+               activity.sessionManager.setSubscribed(true);
+               Log.d("TAG", ": WholeBroadcastChecking Inside Login Session active");
+               Intent intent = new Intent("notifyWholeApp");
+               h1.a_2.a(activity).c(intent);
+            } else {
+               activity.sessionManager.setSubscribed(false);
+            }
+         }
+
+         activity.goToNextActivity();
+      } catch (Exception e) {
+         e.printStackTrace();
+      }
+
+   }
+
+   public SubscriptionStatusListener(LoginActivity activity) {
+      this.activity = activity;
+   }
+}

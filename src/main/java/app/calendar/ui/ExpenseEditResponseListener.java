@@ -1,0 +1,14 @@
+package app.calendar.ui;
+
+import android.util.Log;
+
+public final class ExpenseEditResponseListener implements n2.q.b_2 {
+
+    @Override
+    public final void c(Object response) {
+
+        // The response is only logged. No screen state changes here.
+        String resEdit = (String) response;
+        Log.d("a", "editttts res: ");
+    }
+}

@@ -1,0 +1,20 @@
+package app.calendar2;
+
+import android.view.View;
+
+public final class HoroscopeErrorListener implements n2.q.a_2 {
+    public final MonthlyHoroscopeFragment owner;
+
+    public HoroscopeErrorListener(MonthlyHoroscopeFragment owner) { this.owner = owner; }
+
+    /**
+     * Same end state as a JSON parse failure: progress and text are hidden, and the retry layout
+     * is shown.
+     */
+    @Override
+    public final void b(n2.u_2 e) {
+        owner.progressBar.setVisibility(View.INVISIBLE);
+        owner.horoscopeText.setVisibility(View.INVISIBLE);
+        owner.tryAgainLayout.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,27 @@
+package app.calendar2;
+
+import android.widget.LinearLayout;
+
+import com.elnevo.hindicalender.java.activity.MainActivity;
+
+/**
+ * a() does nothing, while b() re-enables tab clicks and swiping on MainActivity.
+ */
+public final class MenuEnableCallback implements ld.e_2 {
+    @Override
+    public final void a() {
+    }
+
+    @Override
+    public final void b() {
+        // The tab strip is the tab layout's first child, and each tab view in it is made clickable
+        // again.
+        LinearLayout linearLayout = (LinearLayout) MainActivity.tabLayout.getChildAt(0);
+        linearLayout.setEnabled(true);
+        for (int i = 0; i < linearLayout.getChildCount(); i++) {
+            linearLayout.getChildAt(i).setClickable(true);
+        }
+        MainActivity.viewPager.setSwipeLocked(Boolean.FALSE);
+        MainActivity.viewPager.invalidate();
+    }
+}

@@ -1,0 +1,113 @@
+package app.calendar3;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import com.elnevo.hindicalender.kotlin.AstrologerFormFragment;
+import com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment;
+
+import app.reminder.PastReminderAdapter;
+
+import java.io.File;
+import java.nio.charset.Charset;
+import java.util.List;
+
+import n2.l_2;
+import n2.q;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * One callback class for two owners: c expects an AstrologerFormFragment and a expects a
+ * ReminderFragment. Calling either with the other owner fails the cast.
+ */
+public final class ResponseCallback implements q.b_2, androidx.lifecycle.q {
+    public final BaseBindingFragment<?> owner;
+
+    @Override
+    public final void c(Object response) {
+        AstrologerFormFragment fragment = (AstrologerFormFragment)this.owner;
+
+        l_2 networkResponse = (l_2)response;
+        int noResult = AstrologerFormFragment.NO_RESULT;
+        ic.f.e(fragment, "this$0");
+        View progressBar = fragment.getBinding().h;
+        ic.f.d(progressBar, "binding.progressBar");
+        // Hidden before the body is parsed, so it goes away even when the body is not valid JSON.
+        progressBar.setVisibility(8);
+
+        byte[] data = networkResponse.b;
+        ic.f.d(data, "response.data");
+        Charset charset = qc.a_2.a;
+        String body = new String(data, charset);
+
+        try {
+            // A malformed body or a missing "success" or "message" key ends in the catch, where it
+            // is only printed.
+            JSONObject json = new JSONObject(body);
+            boolean success = json.getBoolean("success");
+            String message = json.getString("message");
+
+            if (success) {
+                Toast.makeText(fragment.o0(), message, 0).show();
+                File cacheDir = fragment.o0().getCacheDir();
+                File selectedFile = fragment.selectedFile;
+                ic.f.c(selectedFile);
+                // Only a file with the same name in the cache directory is removed; a selected
+                // file stored elsewhere stays in place.
+                File cachedFile = new File(cacheDir, selectedFile.getName());
+                Log.d("AstrologerFormLogs", ic.f.h("File name is ", cachedFile));
+
+                // remove the cached copy of the uploaded document
+                if (cachedFile.exists()) {
+                    Log.d("AstrologerFormLogs", ic.f.h("Deleted file is ", Boolean.valueOf(cachedFile.delete())));
+                }
+            } else {
+                Log.i("Unexpected", message);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public ResponseCallback(BaseBindingFragment owner) {
+        super();
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a(Object value) {
+        ReminderFragment fragment = (ReminderFragment)this.owner;
+
+        List reminders = (List)value;
+        int fragmentId = ReminderFragment.DEFAULT_FRAGMENT_ID;
+        ic.f.e(fragment, "this$0");
+        PastReminderAdapter adapter = fragment.getTodaysAdapter();
+        ic.f.d(reminders, "it");
+        adapter.getClass();
+        // The list is replaced before refreshing, so the log line and the visibility checks below
+        // see the new data.
+        adapter.reminders = reminders;
+        adapter.c();
+        Log.d("MySpecialLogs", ic.f.h("ReminderFragmentLogs --> onViewCreated --> readAllPastData past_reminder = ", reminders));
+
+        // An empty list hides the past-reminder section.
+        if (reminders.isEmpty()) {
+            Log.d("MySpecialLogs", "ReminderFragmentLogs --> onViewCreated --> readAllPastData in if");
+            fragment.getBinding().i.setVisibility(8);
+        } else {
+            Log.d("MySpecialLogs", "ReminderFragmentLogs --> onViewCreated --> readAllPastData in Else");
+            fragment.getBinding().i.setVisibility(0);
+        }
+
+        // The empty-state view shows only when both the upcoming and today adapters report zero
+        // items.
+        if (fragment.getUpcomingAdapter().a() == 0 && fragment.getTodaysAdapter().a() == 0) {
+            fragment.getBinding().d.setVisibility(0);
+        } else {
+            fragment.getBinding().d.setVisibility(8);
+        }
+    }
+}

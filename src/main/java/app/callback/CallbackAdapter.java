@@ -1,0 +1,139 @@
+package app.callback;
+
+import android.util.Log;
+import android.view.View;
+
+import com.google.gson.Gson;
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.activity.MainActivity;
+import com.elnevo.hindicalender.kotlin.datamodel.GetLikeResponse;
+import com.elnevo.hindicalender.kotlin.datamodel.GetTotalResponse;
+import com.elnevo.hindicalender.kotlin.datamodel.Like;
+
+import app.almerex.GeetaFragment;
+import app.almerex.ReadAlmerexGeetaFragment;
+import app.player.MyStoriesFragment;
+import app.ui.MiniPlayerSnackbar;
+
+import java.util.List;
+
+import org.json.JSONException;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * `type` picks the branch and the payload's cast. A mismatched pair throws ClassCastException.
+ */
+public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityResultCallback, u2.q_2.b_2 {
+    public final int type;
+    public final Object payload;
+
+    @Override
+    public final void a(Object listener) {
+        // Type 1 needs a List payload of cues. Other types call V() and ignore payload.
+        switch (type) {
+            case 1:
+                List cues = (List) payload;
+                ((d6.w1_2.c_2) listener).z(cues);
+                break;
+            default:
+                ((e6.b_2) listener).V();
+                break;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        GeetaFragment geetaFragment = (GeetaFragment) payload;
+        ActivityResult activityResult = (ActivityResult) result;
+        GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
+        lb.e_2.h(geetaFragment, "this$0");
+        // -1 is RESULT_OK. Any other result code leaves the player untouched.
+        if (activityResult.getResultCode() == -1) {
+            MiniPlayerSnackbar helper = MainActivity.mainHelper;
+            if (helper != null) {
+                helper.hide();
+            }
+            Log.d("TAG", ": KyaMediaPlayerINitializeHai Block 3");
+            MiniPlayerSnackbar geetaFragment2 = MainActivity.mainHelper;
+            if (geetaFragment2 != null) {
+                geetaFragment2.hide();
+            }
+            if (geetaFragment.playerViewModel != null) {
+                geetaFragment.getPlayerViewModel().setCurrentSong(null);
+                geetaFragment.getPlayerViewModel().setSongList(null);
+                geetaFragment.getPlayerViewModel().setPlayingState(null);
+            }
+            GeetaFragment.isCurrentSongPlaying = false;
+            geetaFragment.getBinding().playerView.setVisibility(View.GONE);
+            geetaFragment.getBinding().controlsView.setVisibility(View.GONE);
+            geetaFragment.getBinding().infoView.setVisibility(View.GONE);
+            geetaFragment.getPlayerViewModel().setCurrentSong(null);
+            geetaFragment.getPlayerViewModel().setSongList(null);
+            // Unsubscribed users are sent to subscription or login only after the player UI is
+            // torn down.
+            if (!geetaFragment.getSessionManagerJava().isSubscribed()) {
+                geetaFragment.openSubscriptionOrLogin();
+            }
+            Log.d("MyGeetaFragLogs", "checkingResultLauncher: checkingResultLauncher Got the result");
+        }
+    }
+
+    @Override
+    public final void d(Object response) {
+        switch (type) {
+            case 4:
+                ReadAlmerexGeetaFragment readGeetaFragment = (ReadAlmerexGeetaFragment) payload;
+                String str = (String) response;
+                int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
+                lb.e_2.h(readGeetaFragment, "this$0");
+                GetLikeResponse getLikeResponse = new Gson().fromJson(str.toString(), GetLikeResponse.class);
+                try {
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    // Likes are appended, never cleared here, so repeated responses accumulate.
+                    readGeetaFragment.likes.addAll(getLikeResponse.getData().getLike());
+                    // The filled icon shows only when a first like exists and its status is not
+                    // "0". An empty list gives the outline icon.
+                    if (!getLikeResponse.getData().getLike().isEmpty() && !lb.e_2.a(((Like) getLikeResponse.getData().getLike().get(0)).getStatus(), "0")) {
+                        readGeetaFragment.getBinding().likeIcon.setImageResource(R.drawable.like_fill);
+                    } else {
+                        readGeetaFragment.getBinding().likeIcon.setImageResource(R.drawable.icon_like);
+                    }
+                    Log.d("ReadAlmerexGeetaLogs", "callGetLikeForShlok: Checking Json Oject = " + getLikeResponse);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
+            default:
+                MyStoriesFragment myStoriesFragment = (MyStoriesFragment) payload;
+                String str2 = (String) response;
+                MyStoriesFragment.DateFormatter companion = MyStoriesFragment.instance;
+                lb.e_2.h(myStoriesFragment, "this$0");
+                GetTotalResponse totalResponse = new Gson().fromJson(str2.toString(), GetTotalResponse.class);
+                try {
+                    if (false) {
+                        throw (JSONException) null;
+                    }
+                    // Results go into the static cachedList, shared by all instances.
+                    // refreshStories() runs even when nothing was added.
+                    if (!totalResponse.getData().getResult().isEmpty()) {
+                        MyStoriesFragment.cachedList.addAll(totalResponse.getData().getResult());
+                    }
+                    myStoriesFragment.refreshStories();
+                    Log.d("TAG", "callAlmerexGeetaDetails: Checking Json Oject = " + totalResponse);
+                    Log.d("TAG", "CheckingApiRUnnnStory:  callGetTotalApi ");
+                } catch (JSONException e2) {
+                    e2.printStackTrace();
+                }
+                break;
+        }
+    }
+
+    public CallbackAdapter(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
+    }
+}

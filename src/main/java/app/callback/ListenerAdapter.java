@@ -1,0 +1,105 @@
+package app.callback;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import app.almerex.ReadAlmerexGeetaFragment;
+import app.screens.SubscriptionFragment;
+
+/**
+ * One class serves several callback interfaces. `type` picks the branch and what `payload` is cast
+ * to, so a type paired with the wrong payload throws ClassCastException.
+ */
+public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, u2.q_2.a_2 {
+    public final int type;
+    public final Object payload;
+
+    @Override
+    public final void a(Object listener) {
+        // Only type 1 reads payload, as the metadata object. Every other type calls s0() on the
+        // listener and ignores payload.
+        switch (type) {
+            case 1:
+                v6.a_2 metadata = (v6.a_2) payload;
+                ((d6.w1_2.c_2) listener).D(metadata);
+                break;
+            default:
+                ((e6.b_2) listener).s0();
+                break;
+        }
+    }
+
+    @Override
+    public final void e(u2.u_2 error) {
+        switch (type) {
+            case 3:
+                ReadAlmerexGeetaFragment readGeetaFragment = (ReadAlmerexGeetaFragment) payload;
+                int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
+                lb.e_2.h(readGeetaFragment, "this$0");
+                u2.l_2 errorResponse = error.z;
+                // The selection and the quote spinner are reset before the error class is looked
+                // at, so the UI is restored for every error.
+                readGeetaFragment.selectedPosition = 13;
+                readGeetaFragment.hideQuoteProgress();
+                if (errorResponse == null && !lb.e_2.a(error.getClass(), u2.t_2.class)) {
+                    lb.e_2.a(error.getClass(), u2.m_2.class);
+                }
+                error.printStackTrace();
+                break;
+            // Every type other than 3 lands here and needs a SubscriptionFragment payload. Hiding
+            // the loader and showing the buy button lets the user retry after any error.
+            default:
+                SubscriptionFragment subscriptionFragment = (SubscriptionFragment) payload;
+                int i2 = SubscriptionFragment.TAG_INDEX;
+                lb.e_2.h(subscriptionFragment, "this$0");
+                Log.d("MyGeetaFragLogs", "Error is " + error);
+                subscriptionFragment.priceCache = 79;
+                subscriptionFragment.getBinding().loadingView.setVisibility(View.GONE);
+                subscriptionFragment.getBinding().buyButton.setVisibility(View.VISIBLE);
+                u2.l_2 errorResponse2 = error.z;
+                String errorMessage;
+                // With no response, the message depends on the error class. A response with status
+                // 500 also shows a toast. Any other status only sets "Unknown error".
+                if (errorResponse2 == null) {
+                    if (lb.e_2.a(error.getClass(), u2.t_2.class)) {
+                        // Toasts appear only while P() is true and x() is non-null. Otherwise only
+                        // the log message changes.
+                        if (subscriptionFragment.P() && subscriptionFragment.x() != null) {
+                            subscriptionFragment.p0();
+                            Toast.makeText(subscriptionFragment.p0(), "आपके पास दीमा इंटरनेट है", Toast.LENGTH_SHORT).show();
+                        }
+                        errorMessage = "Request timeout";
+                    } else if (lb.e_2.a(error.getClass(), u2.m_2.class)) {
+                        if (subscriptionFragment.P() && subscriptionFragment.x() != null) {
+                            subscriptionFragment.p0();
+                            Toast.makeText(subscriptionFragment.p0(), "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें", Toast.LENGTH_SHORT).show();
+                        }
+                        errorMessage = "Failed to connect server";
+                    } else {
+                        errorMessage = "Unknown error";
+                    }
+                } else {
+                    if (errorResponse2.a == 500 && subscriptionFragment.P() && subscriptionFragment.x() != null) {
+                        subscriptionFragment.p0();
+                        Toast.makeText(subscriptionFragment.p0(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
+                    }
+                    errorMessage = "Unknown error";
+                }
+                Log.d("MyGeetaFragLogs", "Error Message is " + errorMessage);
+                error.printStackTrace();
+                break;
+        }
+    }
+
+    public ListenerAdapter(Object payload, int type) {
+        this.type = type;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void b(Object listener, c8.i_2 trackSelections) {
+        d6.m0_2 player = (d6.m0_2) payload;
+        ((d6.w1_2.c_2) listener).Y(player.f, new d6.w1_2.b_2(trackSelections));
+    }
+}

@@ -1,0 +1,89 @@
+package app.dispatch;
+
+import android.view.View;
+
+import app.audio.ui.PlaybackListener;
+import app.events.ListenerRegistry;
+import app.guard.TransactionRunner;
+
+import binding.StoriesBinding;
+
+import app.stories.SoundAdapter;
+
+import app.net.ApiResponse;
+import app.net.ConnectionError;
+import app.net.ErrorResponse;
+import app.net.RequestError;
+import app.net.RequestTimeoutError;
+
+/*
+ * Handles several callbacks; kind selects the behaviour where it differs.
+ */
+public final class DispatchingCallback implements TransactionRunner.Transaction, ListenerRegistry.ResponseListener, ApiResponse.ErrorListener {
+    /**
+     * kind only affects onResult, where 1 means activated and any other value means deactivated.
+     * execute and onError do not look at it.
+     */
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final Object execute() {
+        switch (this.kind) {
+            default:
+                // first and second are typed by use. Here they are UploadCoordinator and Iterable,
+                // and in onError they are SoundAdapter and StoriesBinding. A mismatch throws
+                // ClassCastException.
+                final UploadCoordinator store = (UploadCoordinator) this.first;
+                final Iterable events = (Iterable) this.second;
+                store.eventStore.commitEvents(events);
+                return null;
+        }
+    }
+
+    @Override
+    public final void onResult(java.lang.Object listener) {
+        switch (this.kind) {
+            case 1:
+                app.audio.ui.PlaybackListener callback = (app.audio.ui.PlaybackListener) listener;
+                callback.onActivated();
+                return;
+            default:
+                app.audio.ui.PlaybackListener result = (app.audio.ui.PlaybackListener) listener;
+                result.onDeactivated();
+        }
+    }
+
+    public DispatchingCallback(Object store, Object events, int kind) {
+        this.kind = kind;
+        this.first = store;
+        this.second = events;
+    }
+
+    /**
+     * <p> Hides the loading indicator, shows the retry card and prints the error. </p>
+     */
+    @Override
+    public final void onError(RequestError error) {
+        final SoundAdapter adapter = (SoundAdapter) first;
+        final StoriesBinding binding = (StoriesBinding) second;
+        ErrorResponse errorResponse = error.response;
+        View progressBar = binding.progressBarLoading;
+        boolean val = false;
+        // 0 is View.VISIBLE and 8 is View.GONE. The retry card appears only if the loading bar was
+        // still visible.
+        if(progressBar.getVisibility() == 0) {
+            val = true;
+        } if(val){
+            binding.progressBarLoading.setVisibility(8);
+            binding.retryCard.setVisibility(0);
+        }
+        // The error type is checked, but the result is not used.
+        if (errorResponse == null && !error.getClass().equals(RequestTimeoutError.class)) {
+            error.getClass().equals(ConnectionError.class);
+        }
+        // Every error is printed, whether or not the views changed.
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,149 @@
+package app.geeta;
+
+import android.app.Activity;
+import android.net.Uri;
+import android.util.Log;
+
+import app.almerex.GeetaFragment;
+import app.player.StoriesPlayerFragment;
+import app.screens.NetworkErrorLambda;
+import app.screens.PaymentMethodFragment;
+import app.screens.ServerErrorLambda;
+import app.screens.TimeoutLambda;
+import app.ui.actions.ActionRunnable;
+
+import com.google.gson.Gson;
+import com.elnevo.hindicalender.kotlin.datamodel.GetAlmerexGeetaResponse;
+
+import app.callback.y0_2;
+
+import java.util.Map;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import org.json.JSONException;
+
+/**
+ * One target object serves every interface; each method casts it to its own expected type.
+ */
+public final class ApiCallbacks implements p.a_2, i6.m_2, u2.q_2.b_2, u2.q_2.a_2, androidx.activity.result.ActivityResultCallback {
+    public final Object target;
+    public ApiCallbacks(Object target) {
+        this.target = target;
+    }
+    @Override
+    public final Object apply(Object input) {
+        CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
+        r1.a_2 result = (r1.a_2) input;
+        // Unlike FragmentCallbacks.apply, this calls dispatchAll rather than dispatch.
+        dispatcher.dispatchAll();
+        return null;
+    }
+    @Override
+    public final void onActivityResult(java.lang.Object result) {
+        StoriesPlayerFragment fragment = (StoriesPlayerFragment) this.target;
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.Companion;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Only RESULT_OK (-1) triggers handleCurrentSound.
+        if (activityResult.getResultCode() == -1) {
+            fragment.handleCurrentSound();
+        }
+
+    }
+    public final i6.h_2[] buildInterceptors() {
+        y0_2 spec = (y0_2) this.target;
+        i6.h_2[] extractors = new i6.h_2[1];
+        p7.j_2 factory = p7.j_2.a;
+        // Always exactly one element; which type it is depends on p7.j_2.a.b(spec).
+        extractors[0] = factory.b(spec) ? new p7.k_2(factory.a(spec), spec) : new f7.m_2.b_2(spec);
+        return extractors;
+    }
+    @Override
+    public final i6.h_2[] g(Uri uri, Map map) {
+        int constant = i6.l_2.a;
+        return this.buildInterceptors();
+    }
+    @Override
+    public final void d(java.lang.Object response) {
+        GeetaFragment fragment = (GeetaFragment) this.target;
+        String json = (String) response;
+        GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // Parsing runs before the try block, so a Gson parse failure is not caught by the
+        // JSONException handler below.
+        GetAlmerexGeetaResponse getAlmerexGeetaResponse = new Gson().fromJson(json.toString(), GetAlmerexGeetaResponse.class);
+        Log.d("MyGeetaFragLogs", "Checking Json Object -> " + getAlmerexGeetaResponse);
+
+        try {
+            // keeps the checked JSONException handler below valid
+            if (false) {
+                throw (JSONException) null;
+            }
+            fragment.showList();
+            Log.d("MyGeetaFragLogs", "GeetaFragment --> callAlmerexGeetaApi() --> Response.Listener -> " + getAlmerexGeetaResponse);
+            // All five lists are emptied first, so a response replaces their contents instead of
+            // appending, and an empty response leaves them empty.
+            fragment.filteredList.clear();
+            fragment.filteredChapters.clear();
+            GeetaFragment.almerexList.clear();
+            GeetaFragment.chapterList.clear();
+            GeetaFragment.filteredBhagwats.clear();
+
+            // filterChapters runs before the static lists are refilled, so it gets the new data
+            // only through its arguments.
+            if (!getAlmerexGeetaResponse.getData().getAlmerex().isEmpty()) {
+                fragment.filterChapters(getAlmerexGeetaResponse.getData().getAlmerex(), getAlmerexGeetaResponse.getData().getChapters());
+                GeetaFragment.almerexList.addAll(getAlmerexGeetaResponse.getData().getAlmerex());
+                GeetaFragment.chapterList.addAll(getAlmerexGeetaResponse.getData().getChapters());
+            } else if (fragment.isAttached() && fragment.getHostContext() != null) {
+                fragment.showEmptyState();
+            }
+
+            Log.d("MyGeetaFragLogs", "CheckingApiRUnnn:  callAlmerexGeetaApi ");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final void e(u2.u_2 error) {
+        PaymentMethodFragment fragment = (PaymentMethodFragment) this.target;
+        int initialState = PaymentMethodFragment.INITIAL_STATE;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Activity activity = fragment.getHostActivity();
+        if (activity != null) {
+            // Skipped entirely when the fragment has no host activity.
+            activity.runOnUiThread(new ActionRunnable(fragment, 2));
+        }
+
+        Log.d("MyGeetaFragLogs", "Error is " + error);
+        // Set to 88 on every error, before classification.
+        fragment.pendingId = 88;
+        u2.l_2 response = error.z;
+        String errMessage;
+        if (response == null) {
+            // Exact class match, as in GeetaFragment's handler, but here both a timeout and a
+            // connection failure trigger a UI action.
+            if (Intrinsics.areEqual(error.getClass(), u2.t_2.class)) {
+                fragment.runIfAttached(new TimeoutLambda(fragment));
+                errMessage = "Request timeout";
+            } else if (Intrinsics.areEqual(error.getClass(), u2.m_2.class)) {
+                fragment.runIfAttached(new NetworkErrorLambda(fragment));
+                errMessage = "Failed to connect server";
+            } else {
+                errMessage = "Unknown error";
+            }
+        } else {
+            // Only a response.a of 500 gets a UI action; any other response is just logged.
+            if (response.a == 500) {
+                fragment.runIfAttached(new ServerErrorLambda(fragment));
+            }
+
+            Log.d("MyGeetaFragLogs", "Error in Network Response of Ask Question Api");
+            errMessage = "Unknown error";
+        }
+
+        Log.d("MyGeetaFragLogs", "Error Message is " + errMessage);
+        error.printStackTrace();
+    }
+}

@@ -1,0 +1,61 @@
+package app.geeta
+
+import android.os.Bundle
+import android.util.Log
+import app.player.StoriesPlayerFragment
+import app.requests.RequestStatusFragment
+import com.google.gson.Gson
+import com.elnevo.hindicalender.R
+import com.elnevo.hindicalender.kotlin.datamodel.DataSound
+import com.elnevo.hindicalender.kotlin.datamodel.GetPoojaSoundsResponse
+import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity
+import java.io.Serializable
+import org.json.JSONException
+import u2.m_2
+import u2.t_2
+import u2.u_2
+
+class PoojaSoundCallbacks(private val activity: MyPlayerActivity) {
+    fun onSoundsLoaded(response: String) {
+        val gson = Gson()
+        val res = gson.fromJson(response.toString(), GetPoojaSoundsResponse::class.java)
+        try {
+            activity.hideQuoteViews()
+            val getQuoteResponse = res
+            val cardModelList = getQuoteResponse.data.data
+            // The list is stored under the type of its first item, so an empty list throws here.
+            // Only JSONException is caught, so that error propagates.
+            activity.soundsByKey[cardModelList[0].type] = cardModelList as MutableList<DataSound>
+            val myFragment = StoriesPlayerFragment()
+            val bundle = Bundle()
+            bundle.putSerializable("storiesListData", cardModelList as Serializable?)
+            // The full map is passed with this list, so the player receives every type loaded so
+            // far.
+            bundle.putSerializable("WholeDataOfStories", activity.soundsByKey)
+            myFragment.setArguments(bundle)
+            val fragmentManager = activity.supportFragmentManager
+            val fragmentTransaction = fragmentManager.beginTransaction()
+            fragmentTransaction.replace(R.id.storiesPlayerContainer, myFragment, "StoryPlayerFragment")
+            // Back-stack entry and tag share one name, so Back returns to the previous content.
+            fragmentTransaction.addToBackStack("StoryPlayerFragment")
+            fragmentTransaction.commit()
+            Log.d("TAG", "callGetPoojaSoundApi: Checking Json Oject = $res")
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+
+}
+
+class RequestErrorCallback(private val fragment: RequestStatusFragment) {
+    fun onErrorResponse(error: u_2) {
+        val response = error.z
+        fragment.statusCode = 84
+        fragment.showStatus()
+        // the result of this type check is not used
+        if (response == null && error.javaClass != t_2::class.java) {
+            error.javaClass == m_2::class.java
+        }
+        error.printStackTrace()
+    }
+}

@@ -1,0 +1,68 @@
+package app.horoscope
+
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Handler
+import android.util.Log
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.fragment.app.Fragment
+import app.login.VerifyPhoneFragment
+import app.screens.ContactUsFragment
+import app.screens.PaymentMethodFragment
+import com.elnevo.hindicalender.R
+import com.elnevo.hindicalender.java.activity.AppClass
+
+/**
+ * kind picks the handler, and target must be the fragment type that handler casts to. Any kind
+ * other than 0 to 2 is treated as VerifyPhoneFragment.
+ */
+class ClickDispatcher(val target: Fragment?, val kind: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val fragment = target as MandirFragment
+                val animation: Animation = AnimationUtils.loadAnimation(AppClass.appContext, R.anim.bell_rotation)
+                // One Animation instance drives both bells, so they swing together.
+                MandirFragment.leftBellView.startAnimation(animation)
+                MandirFragment.rightBellView.startAnimation(animation)
+                // A no-argument Handler posts to the current thread's looper; the end task runs
+                // 1000 ms after the click.
+                Handler().postDelayed(BellAnimationEndTask.INSTANCE, 1000L)
+                if (fragment.soundEnabled) {
+                    // Full volume on both channels, priority 0, loop 0 for a single play, rate 1.0
+                    // for normal speed.
+                    fragment.soundPool.play(fragment.bellSoundId, 1.0f, 1.0f, 0, 0, 1.0f)
+                }
+            }
+            1 -> (target as ContactUsFragment).handleButtonClick()
+            2 -> {
+                val fragment = target as PaymentMethodFragment
+                fragment.selectedPaymentMethod = "razorpay"
+                fragment.binding.razorpaySelectedIcon.visibility = View.VISIBLE
+                // INVISIBLE keeps the icon's layout space, so the row does not shift.
+                fragment.binding.otherSelectedIcon.visibility = View.INVISIBLE
+                fragment.binding.proceedButton.text = fragment.getString(R.string.proceedWithRazorpay)
+            }
+            else -> {
+                val fragment = target as VerifyPhoneFragment
+                // Dismissed first so that showRetryDialog below starts from a closed dialog.
+                fragment.retryDialog().dismiss()
+                if (fragment.isInternetConnected()) {
+                    Log.d("TAG", "internetConnection 1: ")
+                    // requireContext throws when the fragment is detached, hence this check first.
+                    if (fragment.isAdded && fragment.context != null) {
+                        val systemService = fragment.requireContext().getSystemService("connectivity")
+                        val activeNetworkInfo: NetworkInfo? = (systemService as ConnectivityManager).activeNetworkInfo
+                        if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
+                            fragment.retryDialog().dismiss()
+                        }
+                    }
+                } else {
+                    fragment.showRetryDialog()
+                }
+            }
+        }
+    }
+}

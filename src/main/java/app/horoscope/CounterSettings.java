@@ -1,0 +1,214 @@
+package app.horoscope;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.NotesListAdapter;
+import app.ui.NoInternetDialog;
+import session.SessionManager;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.model.NotesModel;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Lists the user's notes from the get-notes endpoint and switches between the progress, empty-list
+ * and retry layouts depending on how the request ends.
+ */
+public class CounterSettings extends Fragment {
+
+    public LinearLayout noteLayout, retryLayout;
+    public ProgressBar progressBar, deleteProgressBar;
+    public Button retryButton;
+    public RelativeLayout noDataLayout;
+    public RecyclerView notesRecycler;
+    /**
+     * This is static, so every instance shares it. When it is 1, the next loadNotes call restarts
+     * the host activity before sending the request. Any successful response sets it back to 0.
+     */
+    public static int reloadState = 0;
+    /**
+     * This is created on the first load and then reused. DeleteNoteClickListener also reuses this
+     * field, or fills it if it is still null.
+     */
+    public u2.p_2 requestQueue;
+    public SessionManager tokenStore;
+    public Context context;
+    public NoInternetDialog dialogHelper;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_notes, container, false);
+        // The context is taken from container, so container must not be null here.
+        context = container.getContext();
+        dialogHelper = new NoInternetDialog(context);
+        tokenStore = new SessionManager(p0());
+        noteLayout = view.findViewById(R.id.linNote);
+        progressBar = view.findViewById(R.id.progressBar);
+        deleteProgressBar = view.findViewById(R.id.progressBarDelete);
+        notesRecycler = view.findViewById(R.id.notesRecycler);
+        retryLayout = view.findViewById(R.id.linTryAgain);
+        retryButton = view.findViewById(R.id.btnRetry);
+        noDataLayout = view.findViewById(R.id.relNoData);
+        noteLayout.setOnClickListener(new SaveNotesClickListener(this));
+        retryButton.setOnClickListener(new SaveNotesVisibilityListener(this));
+        return view;
+    }
+
+    @Override
+    public void f0() {
+        e0_3 = true;
+        // When offline, only the progress bar is hidden. No request is sent and no dialog is shown
+        // from here.
+        if (isNetworkAvailable()) {
+            // When P() is false, nothing is loaded and the progress bar keeps its current
+            // visibility.
+            if (!P()) {
+                return;
+            }
+            progressBar.setVisibility(View.VISIBLE);
+            loadNotes();
+        } else {
+            progressBar.setVisibility(View.INVISIBLE);
+        }
+    }
+
+    public void loadNotes() {
+        if (reloadState == 1) {
+            progressBar.setVisibility(View.VISIBLE);
+            // restarts the host activity without transition animations
+            if (v() != null) {
+                v().overridePendingTransition(0, 0);
+                v().finish();
+                v().overridePendingTransition(0, 0);
+                startActivity(v().getIntent());
+                v().overridePendingTransition(0, 0);
+            }
+        }
+        // Each call gets its own list, so a reply only ever fills the list of the request that
+        // produced it.
+        ArrayList<NotesModel> notes = new ArrayList<>();
+        v2.l_2 request = new v2.l_2(1, "https://api-host.example/api/get-notes", new u2.q_2.b_2() {
+            @Override
+            public void d(Object result) {
+                String response = (String) result;
+                try {
+                    // These views switch before parsing, so a reply that fails to parse still
+                    // leaves the recycler visible and the retry layout hidden.
+                    noDataLayout.setVisibility(View.INVISIBLE);
+                    notesRecycler.setVisibility(View.VISIBLE);
+                    retryLayout.setVisibility(View.GONE);
+                    reloadState = 0;
+                    progressBar.setVisibility(View.INVISIBLE);
+                    JSONObject json = new JSONObject(response);
+                    // This expects data.calNotes. A missing key or field throws JSONException,
+                    // which is only printed, so the previous adapter stays on screen.
+                    JSONArray jsonArray = json.getJSONObject("data").getJSONArray("calNotes");
+                    for (int i = 0; i < jsonArray.length(); i++) {
+                        NotesModel model = new NotesModel();
+                        JSONObject jsonObject = jsonArray.getJSONObject(i);
+                        model.setTitle(jsonObject.getString("title"));
+                        model.setDescription(jsonObject.getString("description"));
+                        model.setId(jsonObject.getString("id"));
+                        model.setCreated_at(jsonObject.getString("created_at"));
+                        notes.add(model);
+                    }
+
+                    // An empty array shows the no-data layout, and an empty adapter is still
+                    // installed below.
+                    if (jsonArray.length() == 0) {
+                        progressBar.setVisibility(View.GONE);
+                        noDataLayout.setVisibility(View.VISIBLE);
+                    } else {
+                        noDataLayout.setVisibility(View.INVISIBLE);
+                    }
+
+                    NotesListAdapter adapter = new NotesListAdapter(context, notes);
+                    adapter.itemClickListener = new NoteListItemListener(this, adapter);
+                    // The list is reversed in place after the adapter is built, and the same list
+                    // object is assigned to the adapter again below. As a result, the last entry
+                    // in the response is shown first.
+                    Collections.reverse(notes);
+                    notesRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    notesRecycler.setAdapter(adapter);
+                    adapter.notes = notes;
+                    adapter.d();
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new u2.q_2.a_2() {
+            @Override
+            public void e(u2.u_2 error) {
+                // Any request error shows the retry layout, whatever its cause.
+                progressBar.setVisibility(View.GONE);
+                notesRecycler.setVisibility(View.GONE);
+                retryLayout.setVisibility(View.VISIBLE);
+            }
+        }) {
+            @Override
+            public Map<String, String> j() throws u2.a_2 {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("Authorization", "Bearer " + tokenStore.getToken());
+                params.put("Accept", "application/json");
+                return params;
+            }
+        };
+        // One queue is kept per fragment and created only when the field is still null.
+        requestQueue = (requestQueue != null) ? requestQueue : v2.n_2.a(p0());
+        requestQueue.a(request);
+    }
+
+    /**
+     * Returns true only when an active network exists and reports itself connected.
+     */
+    public boolean isNetworkAvailable() {
+        ConnectivityManager conMgr = (ConnectivityManager) p0()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
+        return netInfo != null && netInfo.isConnected();
+    }
+
+    /**
+     * On retry: when online, the progress bar is shown and the notes reload unless P() is false.
+     * When still offline, only a toast is shown.
+     */
+    public void showNoInternetDialog() {
+        dialogHelper.show(I(R.string.noInternetText), new NoInternetDialog.RetryCallback() {
+            @Override
+            public void onRetry() {
+                if (isNetworkAvailable()) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    if (!P()) {
+                        return;
+                    }
+                    loadNotes();
+                } else {
+                    Toast.makeText(context, R.string.string_no_internet, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,64 @@
+package app.horoscope;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Handler;
+import android.os.Vibrator;
+import android.view.View;
+import android.widget.Toast;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.model.NotesModel;
+
+import adapters.NotesListAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * Deletes the note at the captured position 500 ms after the dialog button is pressed.
+ */
+public final class DeleteNoteClickListener implements DialogInterface.OnClickListener {
+    public final CounterSettings notesFragment;
+    public final ArrayList notes;
+    public final int position;
+    public final NotesListAdapter adapter;
+
+    public DeleteNoteClickListener(CounterSettings notesFragment, ArrayList notes, int position, NotesListAdapter adapter) {
+        this.notesFragment = notesFragment;
+        this.notes = notes;
+        this.position = position;
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                // The server delete is sent only when the note has an id. Removal from the list,
+                // the 100 ms vibration and the toast happen either way, and none of them wait for
+                // the reply.
+                if (((NotesModel) notes.get(position)).getId() != null) {
+                    String id = ((NotesModel) notes.get(position)).getId();
+                    DeleteNoteRequest request = new DeleteNoteRequest(notesFragment,
+                            new StringResponseListener(), new ErrorIgnoringListener(), id);
+                    // Reuses the fragment's queue, or creates one and stores it on the fragment so
+                    // later requests share it.
+                    u2.p_2 requestQueue = notesFragment.requestQueue;
+                    if (requestQueue == null) {
+                        requestQueue = v2.n_2.a(notesFragment.p0());
+                        notesFragment.requestQueue = requestQueue;
+                    }
+                    requestQueue.a(request);
+                }
+                notes.remove(position);
+                Vibrator vibrator = (Vibrator) notesFragment.p0().getSystemService(Context.VIBRATOR_SERVICE);
+                vibrator.vibrate(100);
+                notesFragment.deleteProgressBar.setVisibility(View.INVISIBLE);
+                adapter.notes = notes;
+                adapter.d();
+                Toast.makeText(notesFragment.p0(), R.string.string_note_deleted, Toast.LENGTH_SHORT).show();
+            }
+        }, 500);
+    }
+}

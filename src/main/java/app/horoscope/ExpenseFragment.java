@@ -1,0 +1,272 @@
+package app.horoscope;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.NotesAdapter;
+import app.ui.NoInternetDialog;
+import session.SessionManager;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.model.NotesModel;
+
+import j$.time.LocalDate;
+import j$.time.format.DateTimeFormatter;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Shows the expenses of one month at a time. The arrows step the selected month, and each step
+ * refetches from the get-expense endpoint with the month sent as "yyyy-MM".
+ */
+public class ExpenseFragment extends Fragment {
+
+    public LinearLayout expenseLayout, retryLayout;
+    public ProgressBar progressBar;
+    public RecyclerView expenseRecycler;
+    public RelativeLayout noDataLayout;
+    public ImageView previousMonthButton, nextMonthButton;
+    public u2.p_2 requestQueue;
+    public Button retryButton;
+    public SessionManager tokenStore;
+    public TextView monthLabel;
+    public ArrayList<NotesModel> expenses;
+    public Context context;
+    /**
+     * This is static and separate from CounterSettings.reloadState. A value of 1 makes the next
+     * load restart the host activity first, and a successful response resets it to 0.
+     */
+    public static int reloadState = 0;
+    public NotesAdapter expenseAdapter;
+    public NoInternetDialog dialogHelper;
+    /**
+     * This starts at the day the fragment is created. Only its year and month reach the label and
+     * the request.
+     */
+    public LocalDate selectedMonth = LocalDate.now();
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle saveInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_expense, container, false);
+        context = container.getContext();
+
+        // tokenStore stays null when v() is null. updateMonthLabel below saves through tokenStore,
+        // so it has to be set before that call.
+        if (v() != null) {
+            tokenStore = new SessionManager(v());
+        }
+        dialogHelper = new NoInternetDialog(context);
+        expenseLayout = view.findViewById(R.id.linNote);
+        progressBar = view.findViewById(R.id.progressBar);
+        expenseRecycler = view.findViewById(R.id.notesRecycler);
+        previousMonthButton = view.findViewById(R.id.ivPreviousMonth);
+        nextMonthButton = view.findViewById(R.id.ivNextMonth);
+        monthLabel = view.findViewById(R.id.tvCurrentMonth);
+        noDataLayout = view.findViewById(R.id.relNoData);
+        retryLayout = view.findViewById(R.id.linTryAgain);
+        retryButton = view.findViewById(R.id.btnRetry);
+        updateMonthLabel(selectedMonth);
+
+        expenseLayout.setOnClickListener(new AddExpenseClickListener(this));
+        retryButton.setOnClickListener(new AddExpenseClickListener2(this));
+        nextMonthButton.setOnClickListener(new NextMonthClickListener2(this));
+        previousMonthButton.setOnClickListener(new PreviousMonthClickListener2(this));
+        return view;
+    }
+
+    @Override
+    public void f0() {
+        e0_3 = true;
+        // When offline, or when P() is false, the progress bar is hidden. When v() is null, the
+        // method returns and leaves the bar untouched.
+        if (isNetworkAvailable()) {
+            if (v() == null) {
+                return;
+            }
+            if (P()) {
+                progressBar.setVisibility(View.VISIBLE);
+                String month = formatMonth(selectedMonth);
+                loadExpenses(month);
+                return;
+            }
+        }
+        progressBar.setVisibility(View.INVISIBLE);
+    }
+
+    public void loadExpenses(String date) {
+        if (reloadState == 1) {
+            progressBar.setVisibility(View.VISIBLE);
+            // restarts the host activity without transition animations
+            if (v() != null) {
+                v().overridePendingTransition(0, 0);
+                v().finish();
+                v().overridePendingTransition(0, 0);
+                startActivity(v().getIntent());
+                v().overridePendingTransition(0, 0);
+            }
+        }
+        expenses = new ArrayList<>();
+
+        v2.l_2 request = new v2.l_2(1, "https://api-host.example/api/get-expense",
+                new u2.q_2.b_2() {
+                    @Override
+                    public void d(Object result) {
+                        String response = (String) result;
+                        try {
+                            // The arrows are re-enabled here, in the parse-failure path and in the
+                            // error path, so they stay disabled only while a request is pending.
+                            reloadState = 0;
+                            expenseRecycler.setVisibility(View.VISIBLE);
+                            retryLayout.setVisibility(View.GONE);
+                            nextMonthButton.setEnabled(true);
+                            previousMonthButton.setEnabled(true);
+                            progressBar.setVisibility(View.INVISIBLE);
+                            JSONObject json = new JSONObject(response);
+                            // This expects data.calExpense. A missing key or field throws
+                            // JSONException, and the previous adapter then stays in place.
+                            JSONArray jsonArray = json.getJSONObject("data").getJSONArray("calExpense");
+                            for (int i = 0; i < jsonArray.length(); i++) {
+                                NotesModel model = new NotesModel();
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                model.setDescription(jsonObject.getString("description"));
+                                model.setId(jsonObject.getString("id"));
+                                model.setAmount(jsonObject.getString("amount"));
+                                model.setDate(jsonObject.getString("date"));
+                                model.setCreated_at(jsonObject.getString("created_at"));
+                                expenses.add(model);
+                            }
+
+                            // An empty month shows the no-data layout, and an empty adapter is
+                            // still installed below.
+                            if (jsonArray.length() == 0) {
+                                progressBar.setVisibility(View.GONE);
+                                noDataLayout.setVisibility(View.VISIBLE);
+                            } else {
+                                noDataLayout.setVisibility(View.INVISIBLE);
+                            }
+
+                            expenseAdapter = new NotesAdapter(context, expenses);
+                            expenseAdapter.itemClickListener = new NoteItemClickListener(this);
+                            // The list is reversed after the adapter is built, and the same list
+                            // object is assigned again below. As a result, the last entry in the
+                            // response is shown first.
+                            Collections.reverse(expenses);
+                            expenseRecycler.setLayoutManager(new LinearLayoutManager(1));
+                            expenseRecycler.setAdapter(expenseAdapter);
+                            expenseAdapter.notes = expenses;
+                            expenseAdapter.d();
+                        } catch (JSONException e) {
+                            nextMonthButton.setEnabled(true);
+                            previousMonthButton.setEnabled(true);
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new u2.q_2.a_2() {
+                    @Override
+                    public void e(u2.u_2 error) {
+                        nextMonthButton.setEnabled(true);
+                        previousMonthButton.setEnabled(true);
+                        progressBar.setVisibility(View.GONE);
+                        expenseRecycler.setVisibility(View.GONE);
+                        retryLayout.setVisibility(View.VISIBLE);
+                    }
+                }) {
+            @Override
+            public Map<String, String> j() throws u2.a_2 {
+                HashMap<String, String> params = new HashMap<>();
+                params.put("Authorization", "Bearer " + tokenStore.getToken());
+                params.put("Accept", "application/json");
+                return params;
+            }
+
+            @Override
+            public Map<String, String> k() throws u2.a_2 {
+                HashMap<String, String> params = new HashMap<>();
+                // The month string comes from formatMonth, with a four-digit year and a two-digit
+                // month separated by a hyphen.
+                params.put("date",date);
+                return params;
+            }
+        };
+        // When no queue exists yet and v() is null, the request is built but never sent.
+        if (requestQueue == null) {
+            if (v() == null) {
+                return;
+            }
+            requestQueue = v2.n_2.a(v());
+        }
+        requestQueue.a(request);
+    }
+
+    /**
+     * Returns false when v() is null, so callers treat that state the same as being offline.
+     */
+    public boolean isNetworkAvailable() {
+        if (v() != null) {
+            ConnectivityManager conMgr = (ConnectivityManager)
+                    v().getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
+            return netInfo != null && netInfo.isConnected();
+        }
+        return false;
+    }
+
+    public void showNoInternetDialog() {
+        // Retry reloads the currently selected month, not the one the fragment started with.
+        dialogHelper.show(I(R.string.noInternetText), new NoInternetDialog.RetryCallback() {
+            @Override
+            public void onRetry() {
+                if (isNetworkAvailable()) {
+                    progressBar.setVisibility(View.VISIBLE);
+                    String month = formatMonth(selectedMonth);
+                    loadExpenses(month);
+                } else {
+                    Toast.makeText(context, I(R.string.noInternetText), Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    /**
+     * The month name comes from the default locale, followed by the four-digit year. The same text
+     * is shown in the label, saved through tokenStore and returned.
+     */
+    public String updateMonthLabel(LocalDate date) {
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern("MMMM yyyy");
+        String formattedMonth = formatter.format(date);
+        monthLabel.setText(formattedMonth);
+        tokenStore.saveMonth(formattedMonth);
+        return formattedMonth;
+    }
+
+    /**
+     * The month is zero-padded, so the third month comes out as "03" after the year and a hyphen.
+     */
+    public String formatMonth(LocalDate date) {
+        return DateTimeFormatter.ofPattern("yyyy-MM").format(date);
+    }
+}

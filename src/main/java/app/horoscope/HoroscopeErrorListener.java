@@ -1,0 +1,23 @@
+package app.horoscope;
+
+import android.util.Log;
+import android.view.View;
+
+public final class HoroscopeErrorListener implements u2.q_2.a_2 {
+    public final TodaysHoroscopeFragment owner;
+
+    @Override
+    public final void e(u2.u_2 error) {
+        // A failed request hides the content and shows the error view instead of leaving old text
+        // visible.
+        this.owner.binding.contentLayout.setVisibility(View.GONE);
+        this.owner.showErrorView();
+        String message = error.getLocalizedMessage();
+        Log.e("a", "horrors erorr: " + message);
+    }
+
+    public HoroscopeErrorListener(TodaysHoroscopeFragment outer) {
+        super();
+        this.owner = outer;
+    }
+}

@@ -1,0 +1,26 @@
+package app.horoscope;
+
+import android.view.View;
+
+import utils.AppConstants;
+
+ /**
+  * On a failed request, hides the loading view and the content and shows the error state. The back
+  * button stays visible so the screen can still be left.
+  */
+ public final class HoroscopeErrorListener2 implements u2.q_2.a_2 {
+    public final MonthlyHoroscopeFragment fragment;
+
+    public HoroscopeErrorListener2(MonthlyHoroscopeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void e(u2.u_2 error) {
+        AppConstants.log("CheckApiHoro", "Err: ", error.toString());
+        fragment.binding.loadingView.setVisibility(View.GONE);
+        fragment.showErrorState();
+        fragment.binding.contentView.setVisibility(View.INVISIBLE);
+        fragment.binding.header.backBtn.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,41 @@
+package app.horoscope;
+
+import android.view.View;
+
+import androidx.core.widget.NestedScrollView;
+
+import a4.AppConstants;
+
+/**
+ * Fetches the next feed page when the scroll view reaches its bottom.
+ */
+public final class PagingScrollListener implements NestedScrollView.c_2 {
+    public final FeedFragment fragment;
+
+
+    public PagingScrollListener(FeedFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(NestedScrollView nestedScrollView, int i) {
+        // Loads the next page once the list is scrolled to its end
+        if (i == nestedScrollView.getChildAt(0).getMeasuredHeight() - nestedScrollView.getMeasuredHeight()) {
+            // currentPage advances only when online. The fetch below still runs offline whenever
+            // nextPageUrl is set.
+            if (fragment.isNetworkAvailable()) {
+                fragment.currentPage++;
+            }
+            fragment.binding.loadMoreProgress.setVisibility(View.VISIBLE);
+            // A null nextPageUrl means no further page, so the spinner shown just above is hidden
+            // again.
+            if ((fragment.nextPageUrl != null)) {
+                AppConstants.log("CheckPageURL", "Inside", fragment.currentPage + " -> " + fragment.totalFeeds + " -> " + fragment.nextPageUrl);
+                fragment.fetchFeeds(fragment.currentPage, fragment.totalFeeds, false);
+            } else {
+                fragment.binding.loadMoreProgress.setVisibility(View.GONE);
+                AppConstants.log("CheckPageURL", "Api Not Call", fragment.currentPage + " -> " + fragment.totalFeeds + " -> " + fragment.nextPageUrl);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.horoscope;
+
+import android.view.View;
+
+public final class RetryErrorListener implements u2.q_2.a_2 {
+    public final CalendarFragment owner;
+
+    public RetryErrorListener(CalendarFragment owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Every request error, whatever its cause, hides the content and shows the no-internet view.
+     */
+    @Override
+    public void e(u2.u_2 error) {
+        owner.binding.progressBar.setVisibility(View.GONE);
+        owner.binding.contentView.setVisibility(View.GONE);
+        owner.binding.noInternetView.layout.setVisibility(View.VISIBLE);
+    }
+}

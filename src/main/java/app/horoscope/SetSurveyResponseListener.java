@@ -1,0 +1,21 @@
+package app.horoscope;
+
+import utils.AppConstants;
+
+/**
+ * Only logs the id and status that were sent. The response body is ignored.
+ */
+public final class SetSurveyResponseListener implements u2.q_2.b_2 {
+    public final int surveyId;
+    public final String status;
+
+    public SetSurveyResponseListener(int surveyId, String status) {
+        this.surveyId = surveyId;
+        this.status = status;
+    }
+
+    @Override
+    public void d(Object s) {
+        AppConstants.log("CheckHoroscopeApiCall", "Set Api Called", surveyId + " ->>> " + status);
+    }
+}

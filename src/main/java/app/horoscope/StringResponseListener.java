@@ -1,0 +1,16 @@
+package app.horoscope;
+
+/**
+ * A response listener that ignores the response.
+ */
+public final class StringResponseListener implements u2.q_2.b_2 {
+    public StringResponseListener() {}
+
+    /**
+     * The response is cast to String and then dropped; any other type throws ClassCastException.
+     */
+    @Override
+    public final void d(Object obj) {
+        String str = (String) obj;
+    }
+}

@@ -1,0 +1,20 @@
+package app.horoscope;
+
+import android.view.View;
+
+public final class SurveyBackClickListener implements View.OnClickListener
+{
+    public final HoroscopeFragment fragment;
+
+    public SurveyBackClickListener(HoroscopeFragment fragment){
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // When fragment.v() returns null, the click does nothing.
+        if (fragment.v()!=null){
+            fragment.v().h0().V();
+        }
+    }
+}

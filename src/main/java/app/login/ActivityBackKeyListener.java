@@ -1,0 +1,31 @@
+package app.login;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import ic.f;
+
+/**
+ * Activity-Back KeyListener<br>
+ */
+public final class ActivityBackKeyListener implements DialogInterface.OnKeyListener {
+
+    public final VerifyPhoneFragment fragment;
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        f.e(dialog, "dialog");
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog.dismiss();
+            fragment.n0().finish();
+        }
+
+        return true;
+    }
+
+    public ActivityBackKeyListener(VerifyPhoneFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,28 @@
+package app.login;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import ic.f;
+
+public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
+
+    public final MobileLoginFragment fragment;
+
+    public DialogBackKeyListener(MobileLoginFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        f.e(dialog, "dialog");
+
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            dialog.dismiss();
+            fragment.n0().finish();
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,30 @@
+package app.login;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import com.android.volley.Response;
+
+import callbacks.DefaultErrorListener;
+import o2.l_2;
+
+/**
+ * GenerateOTPForMobile Request
+ */
+public final class GenerateOtpRequest extends l_2 {
+
+    public final String phoneNumber;
+
+    @Override
+    public final Map<String, String> l() {
+        Map<String, String> map = new HashMap<>();
+        map.put("phone", phoneNumber);
+        map.put("source", "m");
+        return map;
+    }
+
+    public GenerateOtpRequest(String phoneNumber, Response.Listener listener) {
+        super(1, "https://api.example/api/m1/generate-otp", listener, DefaultErrorListener.INSTANCE);
+        this.phoneNumber = phoneNumber;
+    }
+}

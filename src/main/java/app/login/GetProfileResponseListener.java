@@ -1,0 +1,63 @@
+package app.login;
+
+import android.os.Handler;
+import android.util.Log;
+import android.widget.Toast;
+
+import com.android.volley.Response;
+import com.google.gson.Gson;
+import com.elnevo.hindicalender.kotlin.datamodel.DataProfile;
+import com.elnevo.hindicalender.kotlin.datamodel.GetMyProfileResponse;
+
+import app.ui.MandirAdapter;
+import callbacks.DelayedTask;
+import ic.f;
+import kotlin.reflect.KProperty;
+
+/**
+ * get-profile-response listener<br>
+ */
+public final class GetProfileResponseListener implements Response.Listener {
+
+    public final VerifyPhoneFragment fragment;
+
+    @Override
+    public final void onResponse(Object obj) {
+        String str = (String) obj;
+        VerifyPhoneFragment fragment = this.fragment;
+        KProperty<Object>[] properties = VerifyPhoneFragment.propertyRefs;
+        f.e(fragment, "this$0");
+
+        Gson gson = new Gson();
+        GetMyProfileResponse getMyProfileResponse = gson.fromJson(str.toString(), GetMyProfileResponse.class);
+        try {
+            if (!getMyProfileResponse.getData().isEmpty()) {
+                fragment.getSessionManager().setName(((DataProfile) getMyProfileResponse.getData().get(0)).getName());
+                fragment.getSessionManager().setEmail(((DataProfile) getMyProfileResponse.getData().get(0)).getEmail());
+
+                fragment.getSessionManager().saveLoginState();
+                fragment.getSessionManager().saveProfileState();
+
+                MandirAdapter.isPendingReload = false;
+
+                new Handler().postDelayed(new DelayedTask(fragment, 1), 1000L);
+            } else {
+                fragment.attemptCount = 0;
+                if (fragment.M() && fragment.y() != null) {
+                    Toast toast = Toast.makeText(fragment.o0(), "profile response null", Toast.LENGTH_SHORT);
+                    toast.show();
+                }
+            }
+            Log.d("TAG", f.h("Checking Generate OTP Json Object -> ", getMyProfileResponse));
+        } catch (NullPointerException e) {
+            e.printStackTrace();
+        } catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+
+    public GetProfileResponseListener(VerifyPhoneFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,33 @@
+package app.login;
+
+import android.support.v4.media.StringBuilders;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.AuthorizationError;
+
+import net.ResponseCallbacks;
+
+import requests.TextRequest;
+
+public final class ProfileRequest extends TextRequest {
+    public final VerifyPhoneFragment fragment;
+
+    public ProfileRequest(VerifyPhoneFragment verifyPhoneFragment, ResponseCallbacks.ResponseListener responseListener, ResponseCallbacks.FailureListener errorListener) {
+        super(1, "https://service.example/api/get-my-profile", responseListener, errorListener);
+        this.fragment = verifyPhoneFragment;
+    }
+
+    @Override
+    public final Map<String, String> getHeaders() throws AuthorizationError {
+        HashMap hashMap = new HashMap();
+        // The token is read each time headers are built, so a request always carries the session
+        // manager's current token. The server is asked for JSON.
+        StringBuilder authorization = StringBuilders.create("Bearer ");
+        authorization.append(this.fragment.getSessionManager().getToken());
+        hashMap.put("Authorization", authorization.toString());
+        hashMap.put("Accept", "application/json");
+        return hashMap;
+    }
+}

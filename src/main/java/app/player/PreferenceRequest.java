@@ -1,0 +1,47 @@
+package app.player;
+
+import ad.AuthHeaderHelper;
+import be.SessionManager;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Builds the preference request. The caller's moduleName is sent as module_id, while the module
+ * parameter is fixed.
+ */
+public final class PreferenceRequest extends v2.l_2 {
+   public final StoriesPlayerFragment fragment;
+   public final String moduleName;
+
+   public PreferenceRequest(StoriesPlayerFragment fragment, String moduleName, u2.q_2.b_2 responseListener) {
+      super(1, "https://backend.example/api/get-mypreference", responseListener, app.geeta.RequestErrorListener.INSTANCE);
+      this.fragment = fragment;
+      this.moduleName = moduleName;
+   }
+
+   @Override
+   public final Map<String, String> j() throws u2.a_2 {
+      Map<String, String> headers = new HashMap<>();
+      // Without an auth token no Authorization header is sent. Accept is sent in both cases.
+      if (this.fragment.sessionManagerJava.getAuthToken() != null) {
+         StringBuilder bearer = (new StringBuilder()).append("Bearer ");
+         SessionManager sessionManager = this.fragment.sessionManagerJava;
+         AuthHeaderHelper.addAuthHeader(sessionManager, bearer, headers, "Authorization");
+      }
+
+      headers.put("Accept", "application/json");
+      return headers;
+   }
+
+   @Override
+   public final Map<String, String> k() {
+      Map<String, String> params = new HashMap<>();
+      params.put("lang", "calendar_main");
+      params.put("module", "StoriesAudio");
+      // String.valueOf turns a null moduleName into the text "null" instead of leaving the
+      // parameter out.
+      params.put("module_id", String.valueOf(this.moduleName));
+      return params;
+   }
+}

@@ -1,0 +1,24 @@
+package app.reminder.ui;
+
+import com.elnevo.hindicalender.kotlin.datamodel.Call;
+
+/**
+ * Behaves exactly like CallObserver: the Call's details and date end up on the held fragment.
+ */
+public final class CallObserverAlt extends ic.g_2 implements hc.l_2 {
+    public final ChooseReminderFragment fragment;
+
+    public CallObserverAlt(ChooseReminderFragment reminderFragment) {
+        super();
+        this.fragment = reminderFragment;
+    }
+
+    @Override
+    public final Object f(Object p1) {
+        Call call = (Call) p1;
+        ic.f.e(call, "callback");
+        ChooseReminderFragment.updateFromCall(fragment, call);
+
+        return yb.g_2.a;
+    }
+}

@@ -1,0 +1,25 @@
+package app.reminder.ui;
+
+import android.view.View;
+
+import common.Intrinsics;
+
+public final class FocusLostHideListener implements View.OnFocusChangeListener {
+
+    public final AddReminderSheet owner;
+
+    public FocusLostHideListener(AddReminderSheet owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onFocusChange(View v, boolean hasFocus) {
+        AddReminderSheet this$0 = this.owner;
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        // Only losing focus hides the keyboard for that view; gaining focus does nothing.
+        if (!hasFocus) {
+            Intrinsics.checkNotNullExpressionValue(v, "v");
+            this$0.hideKeyboard(v);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.screens;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.ArrayList;
+
+public final class DisabledItemAdapter extends ArrayAdapter<String> {
+    public final ArrayList<String> items;
+
+    public DisabledItemAdapter(ArrayList<String> arrayList, Context context) {
+        super(context, 17367049, arrayList);
+        this.items = arrayList;
+    }
+
+    @Override
+    public final boolean areAllItemsEnabled() {
+        // Returning false makes the list consult isEnabled for each row.
+        return false;
+    }
+
+    @Override
+    public final View getDropDownView(int position, View convertView, ViewGroup parent) {
+        lb.e_2.h(parent, "parent");
+        View dropDownView = super.getDropDownView(position, convertView, parent);
+        // Styling applies only to TextView rows; other views are returned unchanged.
+        if (dropDownView instanceof TextView) {
+            // Position 0 gets a different colour from every other row.
+            if (position == 0) {
+                ((TextView) dropDownView).setTextColor(f0.a_2.b(parent.getContext(), 17170432));
+            } else {
+                ((TextView) dropDownView).setTextColor(f0.a_2.b(parent.getContext(), 17170444));
+            }
+            ((TextView) dropDownView).setTextAlignment(4);
+        }
+        lb.e_2.g(dropDownView, "view");
+        return dropDownView;
+    }
+
+    @Override
+    public final boolean isEnabled(int position) {
+        // Enabled state depends on the item text tested against ":False".
+        return !rf.l_2.C(String.valueOf(this.items.get(position)), ":False");
+    }
+}

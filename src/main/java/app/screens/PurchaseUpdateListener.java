@@ -1,0 +1,46 @@
+package app.screens;
+
+import android.app.Activity;
+import android.util.Log;
+import android.view.Window;
+
+import java.util.List;
+
+public final class PurchaseUpdateListener implements r2.j_2 {
+    public final SubscriptionFragment owner;
+
+    public PurchaseUpdateListener(SubscriptionFragment subscriptionFragment) {
+        this.owner = subscriptionFragment;
+    }
+
+    @Override
+    public final void r(r2.f billingResult, List list) {
+        String str;
+        SubscriptionFragment fragment = this.owner;
+        int i = SubscriptionFragment.TAG_INDEX;
+        lb.e_2.h(fragment, "this$0");
+        lb.e_2.h(billingResult, "billingResult");
+        // Skips the window change when the fragment has no activity.
+        Activity activity = fragment.getActivity();
+        if (activity != null) {
+            Window window = activity.getWindow();
+            if (window != null) {
+                window.setSoftInputMode(3);
+            }
+        }
+        int i2 = billingResult.a;
+        // Code 0 adds received purchases to pendingItems; they accumulate across calls and are not
+        // cleared here.
+        if (i2 == 0) {
+            if (list != null) {
+                fragment.pendingItems.addAll(list);
+            }
+            str = "OnPurchaseUpadatedListener OK, Billing Result = " + billingResult + "  & purchases = " + fragment.pendingItems;
+        } else if (i2 == 1) {
+            str = "OnPurchaseUpadatedListener USER_CANCELED, Billing Result = " + billingResult + "  & purchases = " + list;
+        } else {
+            str = "OnPurchaseUpadatedListener ELSE, Billing Result = " + billingResult + "  & purchases = " + list;
+        }
+        Log.d("TAG", str);
+    }
+}

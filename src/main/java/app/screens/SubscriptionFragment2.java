@@ -1,0 +1,377 @@
+package app.screens;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ui.actions.BackClickListener;
+import app.ui.actions.SwitchClickListener;
+import ad.AuthHeaderHelper;
+import be.SessionManager;
+import d0.MapUtils;
+import app.callback.PlanErrorListener;
+import app.ads.ApiCallback;
+import listeners.DownloadClickListener;
+import listeners.ProfileClickListener;
+import binding.HeaderBinding;
+import binding.SubscriptionBinding;
+import re.BaseBindingFragment;
+import app.dispatch.HistoryErrorCallback;
+import app.dispatch.SubscriptionStatusCallback;
+import app.datastore.CallbackDispatcher;
+
+import com.google.android.material.button.MaterialButton;
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.activity.AppClass;
+import com.elnevo.hindicalender.kotlin.datamodel.DataPlanBySubscription;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Screen that shows the user's subscription. It requests the history on open, can fetch one plan
+ * or one subscription by id, and switches between loading, content and no-internet states.
+ */
+public final class SubscriptionFragment2 extends BaseBindingFragment<SubscriptionBinding> {
+    public u2.p_2 requestQueue;
+    public int selectedPlanId;
+    public Integer pendingPlanId;
+    public String subscriptionFor;
+    public SessionManager sessionManager;
+    public Integer planId;
+    public LinkedHashMap cache;
+    public final ye.g_2 binding;
+    public String planTitle;
+    public String planDuration;
+    public final ArrayList plans;
+    public final ArrayList subscriptions;
+    public final ArrayList descriptions;
+
+    public SubscriptionFragment2() {
+        this.cache = new LinkedHashMap<>();
+
+        // Inflates the layout and binds its views on first use.
+        final class SubscriptionViewCreator extends jf.g_2 implements if_.a_2 {
+            @Override
+            public final Object c() {
+                View view = SubscriptionFragment2.this.C().inflate(R.layout.fragment_my_subscription, null, false);
+                // missingId is moved to each id just before its lookup, so the exception below
+                // names the first absent view.
+                int missingId = R.id.btnActiveUnActive;
+                // btnActiveUnActive, card, tvGetShubhCalendar, tvNoInternetText, tvPlus and
+                // tvShubhCalendarPlus are only checked for presence; they are not stored in the
+                // binding.
+                if ((MaterialButton) f4.f.f(view, R.id.btnActiveUnActive) != null) {
+                    missingId = R.id.btnNoInternet;
+                    CardView btnNoInternet = (CardView) f4.f.f(view, R.id.btnNoInternet);
+                    if (btnNoInternet != null) {
+                        missingId = R.id.btn_retry;
+                        Button btnRetry = (Button) f4.f.f(view, R.id.btn_retry);
+                        if (btnRetry != null) {
+                            missingId = R.id.card;
+                            if ((CardView) f4.f.f(view, R.id.card) != null) {
+                                missingId = R.id.constraintAllContent;
+                                ConstraintLayout constraintAllContent = (ConstraintLayout) f4.f.f(view,
+                                        R.id.constraintAllContent);
+                                if (constraintAllContent != null) {
+                                    missingId = R.id.header;
+                                    View headerView = f4.f.f(view, R.id.header);
+                                    if (headerView != null) {
+                                        HeaderBinding header = HeaderBinding.bind(headerView);
+                                        missingId = R.id.ivBanner;
+                                        ImageView ivBanner = (ImageView) f4.f.f(view, R.id.ivBanner);
+                                        if (ivBanner != null) {
+                                            missingId = R.id.ivDownload;
+                                            ImageView ivDownload = (ImageView) f4.f.f(view, R.id.ivDownload);
+                                            if (ivDownload != null) {
+                                                missingId = R.id.progressBar;
+                                                ProgressBar progressBar = (ProgressBar) f4.f.f(view,
+                                                        R.id.progressBar);
+                                                if (progressBar != null) {
+                                                    missingId = R.id.rvDetailsPlan;
+                                                    RecyclerView rvDetailsPlan = (RecyclerView) f4.f.f(view,
+                                                            R.id.rvDetailsPlan);
+                                                    if (rvDetailsPlan != null) {
+                                                        missingId = R.id.tvExpiry;
+                                                        TextView tvExpiry = (TextView) f4.f.f(view, R.id.tvExpiry);
+                                                        if (tvExpiry != null) {
+                                                            missingId = R.id.tvGetShubhCalendar;
+                                                            if ((TextView) f4.f.f(view, R.id.tvGetShubhCalendar)
+                                                                    != null) {
+                                                                missingId = R.id.tvNoInternetText;
+                                                                if ((TextView) f4.f.f(view, R.id.tvNoInternetText)
+                                                                        != null) {
+                                                                    missingId = R.id.tvPlus;
+                                                                    if ((TextView) f4.f.f(view, R.id.tvPlus) != null) {
+                                                                        missingId = R.id.tvShubhCalendarPlus;
+                                                                        if ((LinearLayout) f4.f.f(view,
+                                                                                R.id.tvShubhCalendarPlus) != null) {
+                                                                            missingId = R.id.tvViewInvoice;
+                                                                            TextView tvViewInvoice = (TextView) f4.f.f(
+                                                                                    view, R.id.tvViewInvoice);
+                                                                            if (tvViewInvoice != null) {
+                                                                                return new SubscriptionBinding(
+                                                                                        (ConstraintLayout) view,
+                                                                                        btnNoInternet, btnRetry,
+                                                                                        constraintAllContent, header,
+                                                                                        ivBanner, ivDownload,
+                                                                                        progressBar, rvDetailsPlan,
+                                                                                        tvExpiry, tvViewInvoice);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                String resourceName = view.getResources().getResourceName(missingId);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            public SubscriptionViewCreator() {
+                super(0);
+            }
+        }
+
+        SubscriptionViewCreator viewCreator = new SubscriptionViewCreator();
+        this.binding = new ye.g_2<>(viewCreator);
+        // Title and duration start as empty strings, not null.
+        this.planTitle = "";
+        this.planDuration = "";
+        this.plans = new ArrayList<>();
+        this.subscriptions = new ArrayList<>();
+        this.descriptions = new ArrayList<>();
+    }
+
+    /**
+     * Collects the description of every subscription whose subscription_for matches planCheck
+     * under rf.h_2.t, then passes PlanDetailsUpdater to withContextIfAttached.
+     */
+    public final void updateUI(String planCheck) {
+        Log.d("TAG", "updateUI: planCheckrrr 1 = " + this.subscriptions);
+        Log.d("TAG", "updateUI: planCheckrrr 2 = " + planCheck);
+        if (!this.subscriptions.isEmpty()) {
+            for (DataPlanBySubscription subscription : (ArrayList<DataPlanBySubscription>) this.subscriptions) {
+                if (rf.h_2.t(subscription.getSubscription_for(), planCheck, true)) {
+                    // Matches are appended to descriptions without clearing it first, so two calls
+                    // with the same planCheck add the same descriptions twice.
+                    this.descriptions.add(subscription.getDescription());
+                }
+            }
+        }
+        // This is reached even when no description matched or the subscription list is empty.
+        withContextIfAttached(new PlanDetailsUpdater(this));
+    }
+
+    @Override
+    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // sessionManager has to be assigned before fetchSubscriptionHistory, because the request's
+        // header method reads it.
+        this.sessionManager = new SessionManager(this.p0());
+        getBinding().header.titleText.setText(this.I(R.string.my_subscription));
+        getBinding().header.actionButton.setVisibility(View.GONE);
+        // Opening the screen starts with the history request, which also shows the progress bar.
+        this.fetchSubscriptionHistory();
+        return super.W(inflater, container, savedInstanceState);
+    }
+
+    @Override
+    public final void clearCache() {
+        this.cache.clear();
+    }
+
+    @Override
+    public final void navigateBack() {
+        o0().h0().V();
+    }
+
+    /**
+     * Requests a single subscription by selectedPlanId. Unlike the other two requests, it takes
+     * its queue from v2.n_2.a(v()) on each call instead of requestQueue, and it leaves the visible
+     * panels unchanged.
+     */
+    public final void fetchSubscription() {
+        ApiCallback onResponse = new ApiCallback(this, 1);
+        SubscriptionStatusCallback onError = new SubscriptionStatusCallback(this, 3);
+        v2.l_2 stringRequest = new v2.l_2(1, "https://app-backend.example/api/cal-subscription-by-id", onResponse,
+                onError) {
+            @Override
+            public final Map<String, String> j() throws u2.a_2 {
+                HashMap<String, String> headers = new HashMap<>();
+                // Sends the bearer token only when the user is signed in.
+                if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
+                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
+                    AuthHeaderHelper.addAuthHeader(SubscriptionFragment2.this.sessionManager, builder, headers,
+                            "Authorization");
+                }
+                headers.put("Accept", "application/json");
+                return headers;
+            }
+
+            @Override
+            public final Map<String, String> k() throws u2.a_2 {
+                Map<String, String> map = new HashMap<>();
+                map.put("lang", "calendar_main");
+                // selectedPlanId is read when this map is built, not when the request is created.
+                // A value of 7 is sent as "7", and 0 is sent as "0" rather than left out.
+                map.put("id", String.valueOf(SubscriptionFragment2.this.selectedPlanId));
+                return map;
+            }
+        };
+        v2.n_2.a(this.v()).a(stringRequest);
+    }
+
+    /**
+     * Requests one plan by the given id and shows the progress bar once the request is queued.
+     */
+    public final void fetchPlanById(int id) {
+        CallbackDispatcher onResponse = new CallbackDispatcher(this);
+        PlanErrorListener onError = new PlanErrorListener(this);
+        v2.l_2 stringRequest = new v2.l_2(1, "https://app-backend.example/api/get-plan-by-id", onResponse, onError) {
+            @Override
+            public final Map<String, String> j() throws u2.a_2 {
+                HashMap<String, String> headers = new HashMap<>();
+                if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
+                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
+                    AuthHeaderHelper.addAuthHeader(SubscriptionFragment2.this.sessionManager, builder, headers,
+                            "Authorization");
+                }
+                headers.put("Accept", "application/json");
+                return headers;
+            }
+
+            @Override
+            public final Map<String, String> k() {
+                Map<String, String> map = new HashMap<>();
+                map.put("lang", "calendar_main");
+                // For example, fetchPlanById(3) sends lang and id "3", while fetchPlanById(0)
+                // sends only lang.
+                int planIdValue = id;
+                // A zero id asks for no particular plan.
+                if (planIdValue != 0) {
+                    map.put("id", String.valueOf(planIdValue));
+                }
+                return map;
+            }
+        };
+        u2.p_2 queue = this.requestQueue;
+        if (queue == null) {
+            queue = v2.n_2.a(AppClass.appContext);
+            this.requestQueue = queue;
+        }
+        queue.a(stringRequest);
+        this.showProgress();
+    }
+
+    /**
+     * Requests the subscription history. The body is fixed, so every call asks for the same
+     * subscription_for value.
+     */
+    public final void fetchSubscriptionHistory() {
+        HistoryErrorCallback onResponse = new HistoryErrorCallback(this, 3);
+        HistoryErrorListener onError = new HistoryErrorListener(this, 0);
+        v2.l_2 stringRequest = new v2.l_2(1, "https://app-backend.example/api/cal-subscription-history", onResponse,
+                onError) {
+            @Override
+            public final Map<String, String> j() throws u2.a_2 {
+                HashMap<String, String> headers = new HashMap<>();
+                if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
+                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
+                    AuthHeaderHelper.addAuthHeader(SubscriptionFragment2.this.sessionManager, builder, headers,
+                            "Authorization");
+                }
+                headers.put("Accept", "application/json");
+                return headers;
+            }
+
+            @Override
+            public final Map<String, String> k() {
+                return MapUtils.of("lang", "calendar_main", "subscription_for", "Almerex");
+            }
+        };
+        // The queue is created once and then reused, the same as in fetchPlanById.
+        u2.p_2 queue = this.requestQueue;
+        if (queue == null) {
+            queue = v2.n_2.a(AppClass.appContext);
+            this.requestQueue = queue;
+        }
+        queue.a(stringRequest);
+        this.showProgress();
+    }
+
+    /**
+     * Runs the action with p0() only when P() is true and x() is not null. Otherwise the action is
+     * dropped, not kept for later.
+     */
+    public final void withContextIfAttached(if_.l_2<? super Context, ye.i_2> action) {
+        if (this.P() && this.x() != null) {
+            action.a(this.p0());
+        }
+    }
+
+    @Override
+    public final SubscriptionBinding getBinding() {
+        return (SubscriptionBinding) this.binding.a();
+    }
+
+    /**
+     * Error state: hides the progress bar and the content and shows the retry card.
+     */
+    public final void showPlans() {
+        getBinding().progressBar.setVisibility(View.GONE);
+        getBinding().btnNoInternet.setVisibility(View.VISIBLE);
+        getBinding().constraintAllContent.setVisibility(View.GONE);
+    }
+
+    /**
+     * Loading state: only the progress bar stays visible.
+     */
+    public final void showProgress() {
+        getBinding().progressBar.setVisibility(View.VISIBLE);
+        getBinding().btnNoInternet.setVisibility(View.GONE);
+        getBinding().constraintAllContent.setVisibility(View.GONE);
+    }
+
+    @Override
+    public final void V(Bundle savedInstanceState) {
+        super.V(savedInstanceState);
+    }
+
+    @Override
+    public final void Y() {
+        super.Y();
+        this.cache.clear();
+    }
+
+    @Override
+    public final void j0(View view, Bundle savedInstanceState) {
+        // Wires four click targets: back, retry, view invoice and download.
+        getBinding().header.backButton.setOnClickListener(new BackClickListener(this, 3));
+        getBinding().btnRetry.setOnClickListener(new ProfileClickListener(this, 1));
+        getBinding().tvViewInvoice.setOnClickListener(new SwitchClickListener(this, 2));
+        getBinding().ivDownload.setOnClickListener(new DownloadClickListener(this, 1));
+    }
+}

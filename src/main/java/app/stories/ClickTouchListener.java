@@ -1,0 +1,20 @@
+package app.stories;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+public final class ClickTouchListener implements View.OnTouchListener {
+    public static final ClickTouchListener INSTANCE = new ClickTouchListener();
+
+
+    /**
+     * Consumes every touch event and calls performClick on each one, not only on release.
+     */
+    @Override
+    public final boolean onTouch(View view, MotionEvent motionEvent) {
+        int viewType = CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
+        view.performClick();
+        motionEvent.getAction();
+        return true;
+    }
+}

@@ -1,0 +1,39 @@
+package app.stories;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import if_.p_2;
+
+import java.util.Map;
+
+/**
+ * Click handler for a category's view-all button. It passes the entry's key and the holder's
+ * position read at click time to onCategoryClick.
+ */
+public final class ParentClickListener implements View.OnClickListener {
+
+    public final CategoryAdapter owner;
+    public final Map.Entry entry;
+    public final CategoryAdapter.CategoryViewHolder holder;
+
+
+    public ParentClickListener(CategoryAdapter nestedStoriesAdapter, Map.Entry entry, CategoryAdapter.CategoryViewHolder categoryViewHolder) {
+        this.owner = nestedStoriesAdapter;
+        this.entry = entry;
+        this.holder = categoryViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CategoryAdapter nestedStoriesAdapter = this.owner;
+
+        Map.Entry entry = this.entry;
+        RecyclerView.b0 viewHolder = this.holder;
+        lb.e_2.h(nestedStoriesAdapter, "this$0");
+        lb.e_2.h(entry, "$parentModel");
+        lb.e_2.h(viewHolder, "this$1");
+        ((p_2) nestedStoriesAdapter.onCategoryClick).d(entry.getKey(), viewHolder.g());
+    }
+}

@@ -1,0 +1,346 @@
+package app.stories;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.audio.ui.PoojaSoundsCallback;
+
+import binding.StoriesBinding;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.activity.AppClass;
+import com.elnevo.hindicalender.kotlin.datamodel.DataLink;
+import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
+import com.elnevo.hindicalender.kotlin.datamodel.ResultTotal;
+
+import constants.AppConstants;
+
+import app.callback.q_2;
+
+import app.dispatch.DispatchingCallback;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import app.player.MyStoriesFragment;
+import app.player.StoriesPlayerFragment;
+
+import session.SessionManager;
+
+import u2.p_2;
+
+/**
+ * Adapter for the sounds of one type. Instances are kept per type in
+ * MyStoriesFragment.adapterCache, and CategoryAdapter.f replaces sounds, storyIds and
+ * sessionManager each time it binds the owning row.
+ */
+public final class SoundAdapter extends RecyclerView.e_2 {
+    public final if_.p_2<String, Integer, ye.i_2> onSoundPlay;
+    public final if_.p_2<String, Integer, ye.i_2> onSoundSelect;
+
+    public SessionManager sessionManager;
+
+    /**
+     * Static, so all SoundAdapter instances compare against the same selection when drawing the
+     * playing state. Starts empty, so no row counts as current until selectAndNotifyChildAdapter
+     * runs.
+     */
+    public static String currentSoundId = "";
+    public static DataSound currentSound;
+    /**
+     * The sound selected before the current one, kept so its row can be redrawn when the selection
+     * moves.
+     */
+    public static DataSound previousSound;
+    /**
+     * Created on the first fetch and reused for later ones.
+     */
+    public p_2 requestQueue;
+    public List<DataSound> sounds = new ArrayList<>();
+    public ArrayList<String> storyIds;
+
+
+    public SoundAdapter(if_.p_2<? super String, ? super Integer, ye.i_2> onSoundPlay, if_.p_2<? super String, ? super Integer, ye.i_2> onSoundselect) {
+        this.onSoundPlay = (if_.p_2<String, Integer, ye.i_2>) onSoundPlay;
+        this.onSoundSelect = (if_.p_2<String, Integer, ye.i_2>) onSoundselect;
+    }
+
+
+    public final class SoundViewHolder extends RecyclerView.b0 {
+        public final StoriesBinding binding;
+
+        public SoundViewHolder(StoriesBinding storiesbinding) {
+            super(storiesbinding.root);
+            binding = storiesbinding;
+        }
+    }
+
+
+
+    /**
+     * Throws when sessionManager was never assigned. CategoryAdapter.f sets it, so rows must not
+     * be bound or clicked before that.
+     */
+    public final SessionManager getSessionManager() {
+        SessionManager manager = this.sessionManager;
+        if (manager != null) {
+            return manager;
+        }
+        lb.e_2.y("sessionManagerJava");
+        throw null;
+    }
+
+
+    @Override
+    public final RecyclerView.b0 g(ViewGroup parent,
+                                   int view2) {
+        lb.e_2.h(parent, "parent");
+        StoriesBinding inflate = StoriesBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
+        return new SoundViewHolder(inflate);
+    }
+
+    @Override
+    public final void f(RecyclerView.b0 viewHolder, int i2) {
+        SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
+        DataSound dataSound = this.sounds.get(i2);
+        lb.e_2.h(dataSound, "dataSound");
+        Log.d("TAG", "bind: childKaModelCheck  = " + dataSound);
+        Log.d("TAG", "bind: notifyPosition = " + soundViewHolder.g());
+        soundViewHolder.binding.storiesText.setText(dataSound.getName());
+        com.bumptech.glide.b_2.g(AppClass.appContext).k(AppConstants.IMAGE_BASE_URL + dataSound.getImage()).v(soundViewHolder.binding.storiesImage);
+        // Every branch sets all four views because holders are recycled and would otherwise keep
+        // another row's lock state. Subscribers see every sound unlocked; others see the overlay,
+        // lock and 0.7 alpha only on sounds whose subscription matches "1".
+        if (getSessionManager().isSubscribed()) {
+            AppConstants.logDebug("LogCheckerrrr", "UNLocked", "");
+            soundViewHolder.binding.foregroundOverlay.setVisibility(View.GONE);
+            soundViewHolder.binding.lockImage.setVisibility(View.GONE);
+            soundViewHolder.binding.playPauseImage.setVisibility(View.VISIBLE);
+            soundViewHolder.binding.imageCard.setAlpha(1.0F);
+        } else {
+            AppConstants.logDebug("LogCheckerrrr", "Locked", "");
+            if (rf.h_2.t(dataSound.getSubscription(), "1", true)) {
+                soundViewHolder.binding.foregroundOverlay.setVisibility(View.VISIBLE);
+                soundViewHolder.binding.lockImage.setVisibility(View.VISIBLE);
+                soundViewHolder.binding.imageCard.setAlpha(0.7F);
+                soundViewHolder.binding.playPauseImage.setVisibility(View.GONE);
+            } else {
+                soundViewHolder.binding.foregroundOverlay.setVisibility(View.GONE);
+                soundViewHolder.binding.lockImage.setVisibility(View.GONE);
+                soundViewHolder.binding.imageCard.setAlpha(1.0F);
+                soundViewHolder.binding.playPauseImage.setVisibility(View.VISIBLE);
+            }
+        }
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
+        ArrayList totals = MyStoriesFragment.cachedList;
+        // Every cached total is scanned. When several module ids match, the last match's total
+        // ends up in the text.
+        if (totals.size() > 0) {
+            int size = totals.size();
+            for (int i = 0; i < size; i++) {
+                String id = dataSound.getId();
+                ArrayList cachedList = MyStoriesFragment.cachedList;
+                if (rf.h_2.t(id, ((ResultTotal) cachedList.get(i)).getModule_id(), true)) {
+                    Log.d("TAG",
+                            android.support.v4.media.b_2.c("bind:  totalCountEqualityCheckDiff = ")
+                            .append(dataSound.getId()).append("  -->  ")
+                            .append(((ResultTotal) cachedList.get(i)).getModule_id()).toString());
+                    soundViewHolder.binding.listeningText.setText(android.support.v4.media.b_2.c("Listening now ")
+                            .append(((ResultTotal) cachedList.get(i)).getTotal()).toString());
+                } else {
+                    Log.d("TAG", "bind:  totalCountEqualityCheck Id not match");
+                }
+            }
+        } else {
+            Log.d("TAG", "bind:  totalCountEqualityCheck Arraylist Empty");
+        }
+        // Only the selected sound's row checks the player. That row shows the equalizer and
+        // ic_play_outline only when StoriesPlayerFragment.exoPlayer exists and its u() check
+        // passes. All other rows hide the equalizer and get ic_pause_outline.
+        boolean isCurrentSound = lb.e_2.a(currentSoundId, dataSound.getId());
+        int imageResource = R.drawable.ic_pause_outline;
+        ImageView playPauseImage;
+        if (isCurrentSound) {
+            StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
+            if (StoriesPlayerFragment.exoPlayer != null) {
+                Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 1");
+                q_2 exoPlayer = StoriesPlayerFragment.exoPlayer;
+                if (exoPlayer != null && ((d6.f) exoPlayer).u()) {
+                    Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 2");
+                    soundViewHolder.binding.equalizer.a();
+                    soundViewHolder.binding.equalizer.setVisibility(View.VISIBLE);
+                    playPauseImage = soundViewHolder.binding.playPauseImage;
+                    imageResource = R.drawable.ic_play_outline;
+                } else {
+                    Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 3");
+                    soundViewHolder.binding.equalizer.setVisibility(View.GONE);
+                    playPauseImage = soundViewHolder.binding.playPauseImage;
+                }
+            } else {
+                Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 4");
+                soundViewHolder.binding.equalizer.setVisibility(View.GONE);
+                playPauseImage = soundViewHolder.binding.playPauseImage;
+            }
+        } else {
+            Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 4");
+            soundViewHolder.binding.equalizer.setVisibility(View.GONE);
+            playPauseImage = soundViewHolder.binding.playPauseImage;
+        }
+        playPauseImage.setImageResource(imageResource);
+        View itemView = soundViewHolder.z;
+        // Replaced on every bind so the listener always carries the sound now at this position.
+        itemView.setOnClickListener(new SubscriptionClickListener(this, dataSound, soundViewHolder));
+        // The last item triggers loading of the next page of this type
+        if (soundViewHolder.g() == a() - 1) {
+            List links = MyStoriesFragment.storiesByType.get(dataSound.getType());
+            Log.d("TAG", "bind: checkLinkData = " + links);
+            if (links != null && ze.m_2.W(links, links.size() - 1) != null) {
+                // The URL of the last stored link is requested next; fetchLinks appends the type
+                // to it.
+                String url = ((DataLink) links.get(links.size() - 1)).getUrl();
+                if (url != null) {
+                    StringBuilder builder = android.support.v4.media.b_2.c("callAlmerexGeetaDetails: TotalSize Before = ");
+                    List loaded = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
+                    Log.d("TAG", builder.append(loaded != null ? Integer.valueOf(loaded.size()) : null).toString());
+                    fetchLinks(this, url, dataSound.getType(), soundViewHolder.binding);
+                }
+            }
+        }
+        View retryView = soundViewHolder.binding.retryCard;
+        // Retry repeats the same last-link request as the paging above.
+        retryView.setOnClickListener(new SoundSelectListener(dataSound, this, soundViewHolder));
+    }
+
+    @Override
+    public final int a() {
+        return this.sounds.size();
+    }
+
+    /**
+     * Makes dataSound the current sound and redraws its row. When the selection changed, the
+     * previous sound's row is redrawn too so it drops its playing state.
+     */
+    public final void selectAndNotifyChildAdapter(DataSound dataSound) {
+        DataSound dataSound3;
+        StringBuilder sb;
+        DataSound dataSound4;
+        currentSoundId = dataSound.getId();
+        currentSound = dataSound;
+        Log.d("TAG", "selectAndNotifyChildAdapter: Block 1");
+        if (!lb.e_2.a(previousSound, currentSound)) {
+            Log.d("TAG", "selectAndNotifyChildAdapter: Block 4");
+            if (previousSound != null) {
+                StringBuilder builder = android.support.v4.media.b_2.c("selectAndNotifyChildAdapter: Block 5  current = ");
+                DataSound dataSound6 = currentSound;
+                StringBuilder builder2 = builder.append(dataSound6 != null ? dataSound6.getName() : null).append("  -->  previous = ");
+                DataSound dataSound7 = previousSound;
+                a3.k_2.c(builder2, dataSound7 != null ? dataSound7.getName() : null, "TAG");
+                DataSound dataSound8 = previousSound;
+                if (dataSound8 != null) {
+                    updateChildAdapter(dataSound8);
+                }
+            }
+            if (currentSound != null) {
+                sb = android.support.v4.media.b_2.c("selectAndNotifyChildAdapter: Block 6  current = ");
+                dataSound3 = currentSound;
+                StringBuilder builder3 = sb.append(dataSound3 != null ? dataSound3.getName() : null).append("  -->  previous = ");
+                dataSound4 = previousSound;
+                a3.k_2.c(builder3, dataSound4 != null ? dataSound4.getName() : null, "TAG");
+                dataSound3 = currentSound;
+                if (dataSound3 != null) {
+                    updateChildAdapter(dataSound3);
+                }
+            } else {
+                return;
+            }
+        } else {
+            Log.d("TAG", "selectAndNotifyChildAdapter: Block 2");
+            if (currentSound != null) {
+                sb = android.support.v4.media.b_2.c("selectAndNotifyChildAdapter: Block 3  current = ");
+                dataSound3 = currentSound;
+                StringBuilder builder4 = sb.append(dataSound3 != null ? dataSound3.getName() : null).append("  -->  previous = ");
+                dataSound4 = previousSound;
+                a3.k_2.c(builder4, dataSound4 != null ? dataSound4.getName() : null, "TAG");
+                dataSound3 = currentSound;
+                if (dataSound3 != null) {
+                    updateChildAdapter(dataSound3);
+                }
+            } else {
+                return;
+            }
+        }
+        // Stored last, so the next call can redraw this row as the previous one.
+        previousSound = dataSound;
+    }
+    /**
+     * Redraws one sound's row in the adapter cached for its type. The row is found with indexOf in
+     * that type's storiesData list, so it depends on DataSound equality.
+     */
+    public final void updateChildAdapter(DataSound dataSound) {
+        String str;
+        Context context = AppClass.appContext;
+        lb.e_2.g(context, "context");
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
+        lb.e_2.g(sharedPreferences, "context.getSharedPrefere\u2026e), Context.MODE_PRIVATE)");
+        Set<String> stringSet2 = sharedPreferences.getStringSet("PreferenceForStories", new HashSet<>());
+        // Story ids are re-read from preferences on every call, so later preference changes are
+        // picked up.
+        this.storyIds = stringSet2 != null ? (ArrayList) ze.m_2.m0(stringSet2) : null;
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
+        RecyclerView.e_2 adapter = MyStoriesFragment.adapterCache.get(dataSound.getType());
+        List list = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
+        Integer valueOf = list != null ? Integer.valueOf(list.indexOf(dataSound)) : null;
+        if (valueOf != null) {
+            if (adapter != null) {
+                adapter.e(valueOf.intValue());
+                str = "updateChildAdapter: CheckKrkrkrWithType Block 1 = index = " + valueOf + "  --> DataSound = " + dataSound.getType();
+            } else {
+                str = "updateChildAdapter: CheckKrkrkr Block 1 = index = " + valueOf + "  --> recycler null";
+            }
+        } else {
+            str = "updateChildAdapter: CheckKrkrkr Block 2 = index = " + valueOf;
+        }
+        Log.d("TAG", str);
+    }
+
+    /**
+     * Queues a request for str + "&type=" + str2, so str must already carry a query string.
+     * Example: "list?page=2" with type "Katha" gives "list?page=2&type=Katha".
+     */
+    public static final void fetchLinks(SoundAdapter soundAdapter, String str, String str2, StoriesBinding storiesbinding) {
+        Objects.requireNonNull(soundAdapter);
+        String str3 = str + "&type=" + str2;
+        PoojaSoundsCallback coroutineImpl = new PoojaSoundsCallback(soundAdapter, storiesbinding, 2);
+        DispatchingCallback dispatchingCallback = new DispatchingCallback(soundAdapter, storiesbinding, 3);
+        AuthenticatedRequest authenticatedRequest = new AuthenticatedRequest(soundAdapter, str3, coroutineImpl, dispatchingCallback);
+        p_2 queue = soundAdapter.requestQueue;
+        if (queue == null) {
+            queue = v2.n_2.a(AppClass.appContext);
+            soundAdapter.requestQueue = queue;
+        }
+        // The loading indicator is shown right after queueing; both callbacks receive the same
+        // binding.
+        queue.a(authenticatedRequest);
+        soundAdapter.hideProgress(storiesbinding);
+    }
+
+    // Swaps the retry view for the loading indicator unless it is already shown
+    public final void hideProgress(StoriesBinding storiesbinding) {
+        View progressBar = storiesbinding.progressBarLoading;
+        lb.e_2.g(progressBar, "binding.progressBarLoading");
+        if (!(progressBar.getVisibility() == 0)) {
+            storiesbinding.retryCard.setVisibility(View.GONE);
+            storiesbinding.progressBarLoading.setVisibility(View.VISIBLE);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.stories;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
+
+/**
+ * Click handler for a SoundAdapter2 row. It passes the sound itself and the holder's position read
+ * at click time to clickListener, with no subscription check.
+ */
+public final class SoundItemClickListener implements View.OnClickListener {
+
+    public final SoundAdapter2 adapter;
+    public final DataSound sound;
+    public final SoundAdapter2.SoundViewHolder holder;
+
+
+    public SoundItemClickListener(SoundAdapter2 soundAdapter2, DataSound dataSound, SoundAdapter2.SoundViewHolder soundViewHolder) {
+        this.adapter = soundAdapter2;
+        this.sound = dataSound;
+        this.holder = soundViewHolder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SoundAdapter2 soundAdapter2 = this.adapter;
+        DataSound dataSound = this.sound;
+        RecyclerView.b0 viewHolder = this.holder;
+        lb.e_2.h(soundAdapter2, "this$0");
+        lb.e_2.h(dataSound, "$dataSound");
+        lb.e_2.h(viewHolder, "this$1");
+        soundAdapter2.clickListener.d(dataSound, viewHolder.g());
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.ContactUS;
+
+import u2.Request;
+import u2.RequestError;
+
+public final class ContactErrorListener implements Request.ErrorListener {
+
+    public final ContactUS contactUs;
+
+    public ContactErrorListener(ContactUS contactUs) {
+        this.contactUs = contactUs;
+    }
+
+    @Override
+    public final void onErrorResponse(RequestError error) {
+        this.contactUs.progressBar.setVisibility(View.GONE);
+        this.contactUs.finish();
+        error.printStackTrace();
+        Toast.makeText(this.contactUs.getApplicationContext(), R.string.internet, Toast.LENGTH_SHORT).show();
+    }
+}

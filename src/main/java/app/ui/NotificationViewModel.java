@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.app.Application;
+import android.app.NotificationManager;
+
+import a4.AppConstants;
+
+import adapters.MandirSoundsAdapter;
+import adapters.PlaylistAdapter;
+
+import le.NotificationStore;
+
+public final class NotificationViewModel extends androidx.lifecycle.b_2 {
+
+
+    public NotificationViewModel(Application application) {
+        super(application);
+    }
+
+    @Override
+    public final void c() {
+        NotificationManager notificationManager = MandirSoundsAdapter.notificationManager;
+        if (notificationManager != null) {
+            notificationManager.cancelAll();
+        }
+        NotificationManager notificationManager2 = PlaylistAdapter.notificationManager;
+        if (notificationManager2 != null) {
+            notificationManager2.cancelAll();
+        }
+        NotificationStore.Companion companion = NotificationStore.companion;
+        NotificationStore notificationStore = NotificationStore.store;
+        AppConstants.n("Clearrrred", "Notification Cleared", "");
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.calendar2.MandirFragment;
+
+// Image load listener A
+public final class ThumbLoadListenerA implements j3.g_2<Drawable> {
+    /**
+     * With a Drawable result it hides both spinners and the retry card, so retry is offered only
+     * after an error.
+     */
+    @Override
+    public final void b(Drawable resource) {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.GONE);
+    }
+
+    /**
+     * With an error it hides the spinners but shows the retry card, whose click handler is set in
+     * selectMandir.
+     */
+    @Override
+    public final void c(t2.r_2 error) {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.VISIBLE);
+    }
+}

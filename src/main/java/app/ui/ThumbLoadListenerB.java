@@ -1,0 +1,31 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.calendar2.MandirFragment;
+
+// Image load listener B
+public final class ThumbLoadListenerB implements j3.g_2<Drawable> {
+    /**
+     * With a Drawable result it hides both spinners and the retry card; only the error path shows
+     * retry.
+     */
+    @Override
+    public final void b(Drawable resource) {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.GONE);
+    }
+
+    /**
+     * With an error the spinners go and the retry card appears, behaving exactly like
+     * ThumbLoadListenerA.
+     */
+    @Override
+    public final void c(t2.r_2 error) {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.calendar2.MandirFragment;
+
+// Image load listener C
+public final class ThumbLoadListenerC implements j3.g_2<Drawable> {
+    public ThumbLoadListenerC() {
+    }
+
+    /**
+     * With a Drawable result it hides both spinners and the retry card. This is the listener used
+     * for position 0.
+     */
+    @Override
+    public final void b(Drawable resource) {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.GONE);
+    }
+
+    /**
+     * With an error it hides the spinners and shows the retry card, matching the other thumbnail
+     * listeners.
+     */
+    @Override
+    public final void c(t2.r_2 error) {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.VISIBLE);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
+import app.calendar2.MandirFragment;
+
+/**
+ * Same handling as ThumbLoadListenerA, used when the stored random index is loaded.
+ */
+public final class ThumbLoadListenerE implements j3.g_2<Drawable> {
+    @Override
+    public final void b(Drawable resource) {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.GONE);
+    }
+
+    /**
+     * With an error it shows the retry card after hiding both spinners, the same as the success
+     * path otherwise.
+     */
+    @Override
+    public final void c(t2.r_2 error) {
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.VISIBLE);
+    }
+}

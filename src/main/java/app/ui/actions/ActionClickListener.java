@@ -1,0 +1,164 @@
+package app.ui.actions;
+
+import android.content.Intent;
+import android.os.Handler;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.login.LoginManager;
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.activity.LoginActivity;
+import com.elnevo.hindicalender.java.activity.MainActivity;
+import com.elnevo.hindicalender.kotlin.modules.for_whole_module.activity.MyProfileActivity;
+
+import app.almerex.ReadAlmerexGeetaFragment;
+import app.almerex.AlmerexPlayerFragment;
+
+import app.screens.SubscriptionFragment;
+
+import app.horoscope.MandirFragment;
+
+import app.player.StoriesPlayerFragment;
+import app.player.MyStoriesFragment;
+
+import app.dispatch.SubscriptionStatusCallback;
+
+import app.globals.AppGlobals;
+
+import app.common.AppConstants;
+
+import app.tasks.DelayedTask;
+
+import listeners.SessionRequest;
+
+/**
+ * action picks the branch, and target must have the type that branch casts to.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final Object target;
+
+    public ActionClickListener(Object obj, int action) {
+        this.action = action;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                // The new parameters are derived from the player's current ones with b(3) and e()
+                // applied. Nothing happens when q0 is null.
+                com.google.android.exoplayer2.ui.c_2.i_2 textAdapter = (com.google.android.exoplayer2.ui.c_2.i_2) this.target;
+                d6.w1_2 player = textAdapter.this$0$.q0;
+                if (player != null) {
+                    z7.t_2 parameters = player.N();
+                    textAdapter.this$0$.q0.O(parameters.b().b(3).e().a());
+                    textAdapter.this$0$.L0.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                // Mirrors the previous-entry branch: it steps forward, and the index wraps from
+                // the last entry back to 0.
+                MandirFragment mandirFragment2 = (MandirFragment) this.target;
+                MainActivity.mainHelper.hide();
+                AppConstants.log("CheckLeftRightera", "Block 1", "");
+                mandirFragment2.showStartAartiText();
+                mandirFragment2.releasePlayers();
+                if (mandirFragment2.isNetworkConnected()) {
+                    if (SystemClock.elapsedRealtime() - 0L < 1000L) {
+                        return;
+                    }
+                    ++mandirFragment2.currentIndex;
+                    // Wrap around to the first god
+                    if (mandirFragment2.currentIndex == MandirFragment.godsList.size()) {
+                        mandirFragment2.currentIndex = 0;
+                    }
+                    mandirFragment2.playlistManager.moveTo(mandirFragment2.currentIndex);
+                    MandirFragment.clearBellAnimations();
+                    AppConstants.log("ClickedPoszzz Before", "", mandirFragment2.currentIndex);
+                    // nextSubscribedIndex only runs when the login state is not 1, and always
+                    // after moveTo has received the index.
+                    if (mandirFragment2.sessionManager.getLoginState() != 1) {
+                        mandirFragment2.nextSubscribedIndex();
+                    }
+                    mandirFragment2.showCurrentGod();
+                    MandirFragment.resetUi();
+                    MainActivity.mainHelper.hide();
+                    mandirFragment2.showPlayPauseButton();
+                    AppConstants.log("CheckClickEventtt", "onNextAartiClick", mandirFragment2.currentIndex);
+                    return;
+                } else {
+                    mandirFragment2.showNoInternetDialog(mandirFragment2.H().getString(R.string.noInternetText));
+                    return;
+                }
+            case 2:
+                // At login state 1, the like status is synced when online. Offline, the toast
+                // appears only if P() is true and x() is non-null.
+                ReadAlmerexGeetaFragment readbhagwatgeetaFragment = (ReadAlmerexGeetaFragment) this.target;
+                if (readbhagwatgeetaFragment.getSessionManager().getLoginState() == 1) {
+                    if (readbhagwatgeetaFragment.isNetworkAvailable()) {
+                        readbhagwatgeetaFragment.syncLikeStatus();
+                    } else if (readbhagwatgeetaFragment.P() && readbhagwatgeetaFragment.x() != null) {
+                        Toast.makeText(readbhagwatgeetaFragment.p0(), "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें", Toast.LENGTH_SHORT).show();
+                    }
+                } else {
+                    // The tag is set before the launch, so it is already in place while
+                    // LoginActivity runs.
+                    AppGlobals.loginRequestTag = "ListOfReadAlmerexGeetaFragmentLoginRequired";
+                    readbhagwatgeetaFragment.activityLauncher.a(new Intent(readbhagwatgeetaFragment.o0(), LoginActivity.class));
+                }
+                return;
+            case 3:
+                // Logout order: the saved god is reset to 0 and the list refreshed, the progress
+                // view is shown, and every player reachable through a static instance is stopped.
+                // Only after that is the session cleared. Each instance is null when its screen
+                // does not exist, hence the checks.
+                MyProfileActivity myProfileActivity2 = (MyProfileActivity) this.target;
+                myProfileActivity2.permanentSession.saveGod(0);
+                RecyclerView.e_2 godAdapter2 = MandirFragment.godsAdapter;
+                if (godAdapter2 != null) {
+                    godAdapter2.d();
+                }
+                myProfileActivity2.binding.progressView.setVisibility(0);
+                MandirFragment mandirFragment3 = MandirFragment.instance;
+                if (mandirFragment3 != null) {
+                    mandirFragment3.stopPlaylistPlayers();
+                }
+                StoriesPlayerFragment storiesPlayerFragment = StoriesPlayerFragment.instance;
+                if (storiesPlayerFragment != null) {
+                    storiesPlayerFragment.releasePlayer();
+                }
+                AlmerexPlayerFragment almerexPlayerFragment = AlmerexPlayerFragment.instance;
+                if (almerexPlayerFragment != null) {
+                    almerexPlayerFragment.releasePlayer();
+                }
+                MyStoriesFragment myStoriesFragment = MyStoriesFragment.instance;
+                if (myStoriesFragment != null) {
+                    myStoriesFragment.stopBannerPlayback();
+                }
+                if (MainActivity.mainHelper != null) {
+                    MainActivity.mainHelper.hide();
+                }
+                LoginManager.b().e();
+                w3.a_2.N.d(null);
+                // The session request carries SubscriptionStatusCallback action 2. DelayedTask
+                // action 2 runs one second later on the looper of the clicking thread.
+                SubscriptionStatusCallback statusCallback = new SubscriptionStatusCallback(myProfileActivity2, 2);
+                SessionRequest sessionRequest = new SessionRequest(myProfileActivity2, statusCallback);
+                v2.n_2.a(myProfileActivity2).a(sessionRequest);
+                new Handler().postDelayed(new DelayedTask(myProfileActivity2, 2), 1000L);
+                return;
+            default:
+                // Any action of 4 or more goes to openPaymentOrLogin.
+                SubscriptionFragment subscriptionFragment2 = (SubscriptionFragment) this.target;
+                subscriptionFragment2.openPaymentOrLogin();
+                return;
+        }
+    }
+}

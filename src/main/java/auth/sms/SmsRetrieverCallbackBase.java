@@ -1,0 +1,3 @@
+package auth.sms;
+
+public abstract class SmsRetrieverCallbackBase extends SmsRetrieverCallbackStub {}

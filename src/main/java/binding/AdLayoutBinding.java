@@ -1,0 +1,39 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util.TextNormalizer;
+import com.elnevo.hindicalender.R;
+
+public final class AdLayoutBinding implements z1.a_2 {
+    public final ConstraintLayout rootView;
+    public final FrameLayout adLayout;
+
+    public AdLayoutBinding(ConstraintLayout rootView, FrameLayout adLayout) {
+        this.rootView = rootView;
+        this.adLayout = adLayout;
+    }
+
+    /**
+     * Only adLayout is required. The root must be a ConstraintLayout or the cast below throws.
+     */
+    public static AdLayoutBinding bind(View rootView) {
+        int id = R.id.adLayout;
+        FrameLayout layout = (FrameLayout) TextNormalizer.findViewByIdRecursive(rootView, id);
+        if (layout != null) {
+            return new AdLayoutBinding((ConstraintLayout) rootView, layout);
+        }
+        // This is reached only when adLayout is absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+    @Override
+    public final View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,113 @@
+package binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.util.TextNormalizer;
+import com.elnevo.hindicalender.R;
+
+import es.claucookie.miniequalizerlibrary.EqualizerView;
+
+/**
+ * Binds one item row. Every looked-up view must exist, or bind throws.
+ */
+public final class AdhyayItemBinding implements z1.a_2 {
+    public final ConstraintLayout rootView;
+    public final FrameLayout adFrame;
+    public final AppCompatButton btnListen;
+    public final AppCompatButton btnRead;
+    public final CardView cardContent;
+    public final EqualizerView equalizerView;
+    public final ImageView ivAdhyayDone;
+    public final ImageView ivPic;
+    public final TextView tvAdhyay;
+    public final TextView tvAdhyayValue;
+    public final TextView tvTime;
+
+    public AdhyayItemBinding(ConstraintLayout rootView, FrameLayout adFrame, AppCompatButton btnListen, AppCompatButton btnRead, CardView cardContent, EqualizerView equalizerView, ImageView ivAdhyayDone, ImageView ivPic, TextView tvAdhyay, TextView tvAdhyayValue, TextView tvTime) {
+        this.rootView = rootView;
+        this.adFrame = adFrame;
+        this.btnListen = btnListen;
+        this.btnRead = btnRead;
+        this.cardContent = cardContent;
+        this.equalizerView = equalizerView;
+        this.ivAdhyayDone = ivAdhyayDone;
+        this.ivPic = ivPic;
+        this.tvAdhyay = tvAdhyay;
+        this.tvAdhyayValue = tvAdhyayValue;
+        this.tvTime = tvTime;
+    }
+
+
+    public static AdhyayItemBinding bind(View rootView) {
+        // Lookups run in a fixed order, and id is updated before each one. When several views are
+        // missing, only the first in this order is reported.
+        int id = R.id.adFrame;
+        FrameLayout frame = (FrameLayout) TextNormalizer.findViewByIdRecursive(rootView, id);
+        if (frame != null) {
+            id = R.id.btnListen;
+            AppCompatButton button = (AppCompatButton) TextNormalizer.findViewByIdRecursive(rootView, id);
+            if (button != null) {
+                id = R.id.btnRead;
+                AppCompatButton button1 = (AppCompatButton) TextNormalizer.findViewByIdRecursive(rootView, id);
+                if (button1 != null) {
+                    id = R.id.cardContent;
+                    CardView cardContent = (CardView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                    if (cardContent != null) {
+                        // cardPic is required, but it isn't passed to the constructor or kept in a
+                        // field.
+                        id = R.id.cardPic;
+                        CardView cardPic = (CardView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                        if (cardPic != null) {
+                            id = R.id.equalizer_view;
+                            // This EqualizerView comes from the miniequalizerlibrary package.
+                            // StoriesBinding uses a different class with the same simple name.
+                            EqualizerView equalizer = (EqualizerView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                            if (equalizer != null) {
+                                id = R.id.ivAdhyayDone;
+                                ImageView adhyayDone = (ImageView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                                if (adhyayDone != null) {
+                                    id = R.id.ivPic;
+                                    ImageView pic = (ImageView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                                    if (pic != null) {
+                                        id = R.id.tvAdhyay;
+                                        TextView adhyay = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                                        if (adhyay != null) {
+                                            id = R.id.tvAdhyayValue;
+                                            TextView adhyayValue = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                                            if (adhyayValue != null) {
+                                                id = R.id.tvTime;
+                                                TextView time = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                                                if (time != null) {
+                                                    // The root is cast to ConstraintLayout. A layout
+                                                    // with a different root type throws here.
+                                                    return new AdhyayItemBinding((ConstraintLayout) rootView, frame, button, button1, cardContent, equalizer, adhyayDone, pic, adhyay, adhyayValue, time);
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // id still holds the lookup that returned null, so the message names that view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+
+    @Override
+    public final View c() {
+        return this.rootView;
+    }
+}

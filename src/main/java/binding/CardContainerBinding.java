@@ -1,0 +1,26 @@
+package binding;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.cardview.widget.CardView;
+
+import ui.ViewRootBinding;
+
+/**
+ * Pairs a RelativeLayout root with one CardView. Both are stored without checks.
+ */
+public final class CardContainerBinding implements ViewRootBinding {
+    public final RelativeLayout root;
+    public final CardView card;
+
+    @Override
+    public final View getRoot() {
+        return this.root;
+    }
+
+    public CardContainerBinding(RelativeLayout relativeLayout, CardView cardView) {
+        this.root = relativeLayout;
+        this.card = cardView;
+    }
+}

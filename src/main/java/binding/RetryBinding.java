@@ -1,0 +1,49 @@
+package binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import app.util.TextNormalizer;
+import com.elnevo.hindicalender.R;
+
+public final class RetryBinding implements z1.a_2 {
+    public final RelativeLayout rootView;
+    public final Button retryButton;
+    public final LinearLayout linearLayout;
+
+    public RetryBinding(RelativeLayout rootView, Button retryButton, LinearLayout linearLayout) {
+        this.rootView = rootView;
+        this.retryButton = retryButton;
+        this.linearLayout = linearLayout;
+    }
+
+    public static RetryBinding bind(View rootView) {
+        // id is updated before each lookup, so a failure reports the first missing view.
+        int id = R.id.btnRetry;
+        Button button = (Button) TextNormalizer.findViewByIdRecursive(rootView, id);
+        if (button != null) {
+            id = R.id.linTryAgain;
+            LinearLayout layout = (LinearLayout) TextNormalizer.findViewByIdRecursive(rootView, id);
+            if (layout != null) {
+                // tvSlowInternet must exist for binding to succeed, but it isn't kept.
+                id = R.id.tvSlowInternet;
+                TextView text = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                if (text != null) {
+                    // The root must be a RelativeLayout or this cast throws.
+                    return new RetryBinding((RelativeLayout) rootView, button, layout);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+    @Override
+    public final View c() {
+        return this.rootView;
+    }
+}

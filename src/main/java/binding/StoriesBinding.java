@@ -1,0 +1,138 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+
+import app.util.TextNormalizer;
+import com.elnevo.hindicalender.R;
+
+import eu.gsottbauer.equalizerview.EqualizerView;
+
+/**
+ * Binds the stories layout. Thirteen views plus rlImage must all be present.
+ */
+public final class StoriesBinding implements z1.a_2 {
+    public final RelativeLayout rootView;
+    public final CardView cardImage;
+    public final EqualizerView equalizerView;
+    public final FrameLayout frame;
+    public final View ivForgroundColor;
+    public final ImageView ivPlayPause;
+    public final ImageView ivStories;
+    public final ImageView ivStoriesLock;
+    public final ProgressBar progressBarLoading;
+    public final CardView retryCardEnd;
+    public final CardView storiesCardView;
+    public final TextView tvListening;
+    public final TextView tvStories;
+    public final View view2;
+
+    public StoriesBinding(RelativeLayout rootView, CardView cardImage, EqualizerView equalizerView, FrameLayout frame, View ivForgroundColor, ImageView ivPlayPause, ImageView ivStories, ImageView ivStoriesLock, ProgressBar progressBarLoading, CardView retryCardEnd, CardView storiesCardView, TextView tvListening, TextView tvStories, View view2) {
+        this.rootView = rootView;
+        this.cardImage = cardImage;
+        this.equalizerView = equalizerView;
+        this.frame = frame;
+        this.ivForgroundColor = ivForgroundColor;
+        this.ivPlayPause = ivPlayPause;
+        this.ivStories = ivStories;
+        this.ivStoriesLock = ivStoriesLock;
+        this.progressBarLoading = progressBarLoading;
+        this.retryCardEnd = retryCardEnd;
+        this.storiesCardView = storiesCardView;
+        this.tvListening = tvListening;
+        this.tvStories = tvStories;
+        this.view2 = view2;
+    }
+
+    public static StoriesBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // attachToRoot is false, so the caller must add the returned root to parent itself. parent
+        // only supplies layout parameters.
+        View root = inflater.inflate(R.layout.stories_layout, parent, false);
+        // id is updated before each lookup, so when several views are missing, only the first in
+        // this order is reported.
+        int id = R.id.cardImage;
+        CardView cardView = (CardView) TextNormalizer.findViewByIdRecursive(root, id);
+        if (cardView != null) {
+            id = R.id.equalizer_view;
+            // This EqualizerView is the eu.gsottbauer class, not the one used in
+            // AdhyayItemBinding.
+            EqualizerView equalizer = (EqualizerView) TextNormalizer.findViewByIdRecursive(root, id);
+            if (equalizer != null) {
+                id = R.id.frame;
+                FrameLayout frameLayout = (FrameLayout) TextNormalizer.findViewByIdRecursive(root, id);
+                if (frameLayout != null) {
+                    id = R.id.ivForgroundColor;
+                    // Typed as a plain View, so no cast is needed.
+                    View viewForegroundColor = TextNormalizer.findViewByIdRecursive(root, id);
+                    if (viewForegroundColor != null) {
+                        id = R.id.ivPlayPause;
+                        ImageView imageViewPlayPause = (ImageView) TextNormalizer.findViewByIdRecursive(root, id);
+                        if (imageViewPlayPause != null) {
+                            id = R.id.ivStories;
+                            ImageView imageViewStories = (ImageView) TextNormalizer.findViewByIdRecursive(root, id);
+                            if (imageViewStories != null) {
+                                id = R.id.ivStoriesLock;
+                                ImageView imageViewStoriesLock = (ImageView) TextNormalizer.findViewByIdRecursive(root, id);
+                                if (imageViewStoriesLock != null) {
+                                    id = R.id.progressBarLoading;
+                                    ProgressBar progressBar = (ProgressBar) TextNormalizer.findViewByIdRecursive(root, id);
+                                    if (progressBar != null) {
+                                        id = R.id.retryCardEnd;
+                                        CardView cardView2 = (CardView) TextNormalizer.findViewByIdRecursive(root, id);
+                                        if (cardView2 != null) {
+                                            id = R.id.rlImage;
+                                            // rlImage is required, but it isn't passed to the
+                                            // constructor or kept.
+                                            RelativeLayout rlImage = (RelativeLayout) TextNormalizer.findViewByIdRecursive(root, id);
+                                            if (rlImage != null) {
+                                                id = R.id.storiesCardView;
+                                                CardView storiesCardView = (CardView) TextNormalizer.findViewByIdRecursive(root, id);
+                                                if (storiesCardView != null) {
+                                                    id = R.id.tvListening;
+                                                    TextView listeningText = (TextView) TextNormalizer.findViewByIdRecursive(root, id);
+                                                    if (listeningText != null) {
+                                                        id = R.id.tvStories;
+                                                        TextView storiesText = (TextView) TextNormalizer.findViewByIdRecursive(root, id);
+                                                        if (storiesText != null) {
+                                                            id = R.id.viewz;
+                                                            // The view found at R.id.viewz is stored in the
+                                                            // field view2.
+                                                            View viewz = TextNormalizer.findViewByIdRecursive(root, id);
+                                                            if (viewz != null) {
+                                                                // The inflated root must be a RelativeLayout or this
+                                                                // cast throws.
+                                                                return new StoriesBinding((RelativeLayout) root, cardView, equalizer, frameLayout, viewForegroundColor, imageViewPlayPause, imageViewStories, imageViewStoriesLock, progressBar, cardView2, storiesCardView, listeningText, storiesText, viewz);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Resources come from the inflated root, not from parent, which may be null.
+        String missingId = root.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+
+
+    @Override
+    public final View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,24 @@
+package binding;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.RelativeLayout;
+
+/**
+ * Built only through the constructor. c() returns the RelativeLayout root, not the WebView.
+ */
+public final class WebViewBinding implements z1.a_2 {
+    public final RelativeLayout rootView;
+    public final WebView webView;
+
+
+    public WebViewBinding(RelativeLayout rootView, WebView webView) {
+        this.rootView = rootView;
+        this.webView = webView;
+    }
+
+    @Override
+    public final View c() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,138 @@
+package com.elnevo.hindicalender.java.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.model.MandirSoundsModel;
+
+import app.callback.AudioPlayer;
+import app.callback.AudioPlayerBuilder;
+
+import java.util.ArrayList;
+
+import binding.RecyclerBinding;
+
+import app.calendar.handlers.PlaylistPlayerListener;
+import app.calendar.handlers.CloseClickListener;
+import app.calendar.handlers.MandirSoundsCache;
+
+import audio.AudioAttributesConfig;
+
+import config.AppConstants;
+
+import adapters.PlaylistAdapter;
+
+import views.ViewLookup;
+
+/**
+ * Lists the cached mandir sounds and hosts one audio player that is shared by every instance of
+ * this screen.
+ */
+public class PlayListActivity extends AppCompatActivity {
+
+    public RecyclerBinding binding;
+
+    public FirebaseAnalytics analytics;
+    /**
+     * These fields are static, so they outlive the activity. The player is reused when the screen
+     * is reopened, and the view fields are replaced on each onCreate.
+     */
+    public static AudioPlayer player;
+    public static StyledPlayerView playerView;
+    public static TextView aartiNameView;
+    public static LinearLayout seekbarLayout;
+    public ArrayList<MandirSoundsModel> aartis;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Inflate the layout and look up every view the binding needs
+        View root = getLayoutInflater().inflate(R.layout.activity_playlist, null, false);
+        // missingId tracks the lookup in progress, so the exception names the first absent view.
+        int missingId = R.id.gods_aarti_recycler;
+        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.gods_aarti_recycler);
+        if (recyclerView != null) {
+            missingId = R.id.playlistAartiName;
+            if ((TextView) ViewLookup.findChildViewById(root, R.id.playlistAartiName) != null) {
+                missingId = R.id.playlistBackBtn;
+                ImageView backButton = (ImageView) ViewLookup.findChildViewById(root, R.id.playlistBackBtn);
+                if (backButton != null) {
+                    missingId = R.id.playlistExoPlayer;
+                    if ((StyledPlayerView) ViewLookup.findChildViewById(root, R.id.playlistExoPlayer) != null) {
+                        RelativeLayout rootLayout = (RelativeLayout) root;
+                        binding = new RecyclerBinding(rootLayout, recyclerView, backButton);
+                        setContentView(rootLayout);
+
+                        aartiNameView = findViewById(R.id.playlistAartiName);
+                        playerView = findViewById(R.id.playlistExoPlayer);
+                        // seekbar_layout is not among the checked views, so this returns null if
+                        // the layout lacks it.
+                        seekbarLayout = findViewById(R.id.seekbar_layout);
+                        ImageView backBtn = findViewById(R.id.playlistBackBtn);
+
+                        analytics = FirebaseAnalytics.getInstance(this);
+
+                        // The player is built and given its listener only once. Reopening the
+                        // screen reuses it, so listeners do not stack up.
+                        if (player == null) {
+                            player = (AudioPlayer) new AudioPlayerBuilder.Builder(this)
+                                    .build();
+                            player.addListener(new PlaylistPlayerListener(this));
+                        }
+                        AudioAttributesConfig audioAttributes = new AudioAttributesConfig(
+                                2,
+                                0,
+                                1,
+                                1,
+                                0
+                        );
+                        // Applied on every onCreate, including when an existing player is reused.
+                        player.setAudioAttributes(audioAttributes);
+                        // Attaches the shared player to this instance's new view.
+                        playerView.setPlayer(player);
+
+                        // If the player already has queued items, the controls and the title are
+                        // shown. Otherwise both stay hidden until something is queued.
+                        if (player.getItemCount() > 0) {
+                            AppConstants.logDebug("CheckVisiiizzz", "IF", player.getItemCount());
+                            playerView.showController();
+                            playerView.setVisibility(View.VISIBLE);
+                            aartiNameView.setVisibility(View.VISIBLE);
+                        } else {
+                            AppConstants.logDebug("CheckVisiiizzz", "ELSE", player.getItemCount());
+                            aartiNameView.setVisibility(View.GONE);
+                            playerView.setVisibility(View.GONE);
+                            playerView.hideController();
+                        }
+
+                        binding.image.setOnClickListener(new CloseClickListener(this));
+
+                        // Holds the same list object as the cache, not a copy.
+                        aartis = MandirSoundsCache.mandirSounds;
+                        RecyclerView.LayoutManager manager = new LinearLayoutManager(1);
+                        binding.recyclerView.setLayoutManager(manager);
+                        PlaylistAdapter adapter = new PlaylistAdapter(this, aartis);
+                        binding.recyclerView.setAdapter(adapter);
+                        return;
+                    }
+                }
+            }
+        }
+        // Reached only when a required view lookup returned null.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+}

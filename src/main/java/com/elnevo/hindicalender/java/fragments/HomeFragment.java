@@ -1,0 +1,849 @@
+package com.elnevo.hindicalender.java.fragments;
+
+import android.annotation.SuppressLint;
+import android.app.Dialog;
+import android.content.ContentValues;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RatingBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.p_2;
+import androidx.fragment.app.r0_2;
+import androidx.fragment.app.v_2;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import session.SessionManager;
+
+import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.activity.HolidaysActivity;
+import com.elnevo.hindicalender.java.activity.LoginActivity;
+import com.elnevo.hindicalender.java.activity.MuhuratActivity;
+import com.elnevo.hindicalender.java.activity.NotesActivity;
+import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
+import com.elnevo.hindicalender.java.hub.MainActivity;
+import com.elnevo.hindicalender.java.model.FeedsModel;
+import com.elnevo.hindicalender.java.model.HomeModel;
+
+import app.almerex.GeetaFragment;
+import app.player.MyStoriesFragment;
+import app.horoscope.CalendarFragment;
+import app.horoscope.HoroscopeFragment;
+import app.horoscope.MandirFragment;
+import app.horoscope.HomeAdCallback;
+import app.horoscope.HomeAdLoadListener;
+import app.horoscope.EmptyAdLoadListener;
+import app.horoscope.VideoReadyCallback;
+import app.horoscope.DismissDialogClickListener;
+import app.horoscope.HomeFragmentToggleListener;
+import app.horoscope.OpenFeedClickListener;
+import app.horoscope.CloseClickListener;
+
+import adapters.HomeAdapter;
+import calendar.db.CalendarDatabase;
+import constants.AppConstants;
+import globals.AppGlobals;
+import g8.j_2;
+import u2.q_2;
+import u2.u_2;
+import u9.d30;
+import u9.e30;
+import u9.j00;
+import u9.y80;
+import v2.l_2;
+import v2.n_2;
+
+import n8.f0_2;
+import n8.i_2;
+import n8.m_2;
+import n8.o3_2;
+import n8.o_2;
+import n8.t2_2;
+import n8.w2_2;
+import n8.x2_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
+
+    public FeedsModel latestFeed;
+    public ImageView latestFeedImage;
+    public TextView latestFeedTitle;
+    public u2.p_2 requestQueue;
+    public CalendarDatabase dbHelper;
+    public SessionManager sessionManager;
+    public u8.b_2 nativeAd;
+    public RecyclerView homeRecycler;
+    public ArrayList<FeedsModel> cachedFeeds =new ArrayList<>();
+    public ArrayList<FeedsModel> latestFeeds =new ArrayList<>();
+    public Dialog closeDialog;
+    public NativeAdView nativeAdView;
+    public TextView yesButton;
+    public TextView noButton;
+    public FrameLayout nativeAdContainer;
+    public RelativeLayout feedsLayout;
+    public Button retryButton;
+    public ProgressBar retryProgressBar;
+    public q8.a_2 interstitialAd;
+    public static int adClickCount = 0;
+    public ArrayList<HomeModel> homeItems =new ArrayList<>();
+
+    public static void saveUpdatedFeeds(HomeFragment homeFragment) {
+        for (int i = 0; i < homeFragment.latestFeeds.size(); i++) {
+            // Updates only entries whose updated_at differs, ignoring case, from the cached entry
+            // at the same index. Nothing is written unless both latestFeeds and cachedFeeds are
+            // non-empty.
+            if(homeFragment.latestFeeds !=null&&homeFragment.cachedFeeds!=null &&  homeFragment.latestFeeds.size()>0 &&  homeFragment.cachedFeeds.size()>0&& (  homeFragment.cachedFeeds.size()>=i &&!homeFragment.latestFeeds.get(i).getUpdated_at().equalsIgnoreCase( homeFragment.cachedFeeds.get(i).getUpdated_at())  ) ) {
+                String id = homeFragment.latestFeeds.get(i).getId();
+                String title = homeFragment.latestFeeds.get(i).getTitle();
+                String image = homeFragment.latestFeeds.get(i).getImage();
+                String updatedAt = homeFragment.latestFeeds.get(i).getUpdated_at();
+                // A writable database is opened for each changed entry and closed right after its
+                // single update, which targets the LastFeeds row whose last_feeds_id equals the
+                // feed id.
+                SQLiteDatabase writableDatabase = homeFragment.dbHelper.getWritableDatabase();
+                ContentValues values = new ContentValues();
+                values.put("last_feeds", title);
+                values.put("last_feeds_image", image);
+                values.put("updatedAt", updatedAt);
+                writableDatabase.update("LastFeeds", values, "last_feeds_id = ?", new String[]{String.valueOf(id)});
+                writableDatabase.close();
+            }
+        }
+    }
+
+    /**
+     * Unlike the other navigation helpers, this one does not check h0().H before committing. It
+     * uses g(...) with a trailing 1 instead of h(...).
+     */
+    public final void showCalendarFragment() {
+        AppConstants.debugLog("CheckInterrrrzzz",v()!=null?"GetActivity NOT Null":"GetActivity Null","");
+        FragmentManager fragmentManager = v().h0();
+        a_2 transaction = new a_2(fragmentManager);
+
+        CalendarFragment storiesListFragment = new CalendarFragment();
+        transaction.g(R.id.storiesListContainer, storiesListFragment, "NewCalendarFragment", 1);
+        transaction.d(null);
+
+        transaction.e();
+
+    }
+
+    public final void loadFeedsFromDb() {
+        ArrayList<FeedsModel> savedFeeds;
+        Cursor cursor = null;
+        try {
+            savedFeeds = new ArrayList<>();
+            // Columns are read by position: 1 is title, 2 is image, 3 is id and 4 is updated_at.
+            // Changing the LastFeeds column order changes what lands in each field.
+            cursor = dbHelper.getWritableDatabase().rawQuery("SELECT * FROM LastFeeds", null);
+            if (cursor != null && cursor.moveToFirst()) {
+                do {
+                    FeedsModel model = new FeedsModel();
+                    model.setTitle(cursor.getString(1));
+                    model.setImage(cursor.getString(2));
+                    model.setId(cursor.getString(3));
+                    model.setUpdated_at(cursor.getString(4));
+                    savedFeeds.add(model);
+                } while (cursor.moveToNext());
+            }
+        } catch (Exception e) {
+            Log.e("a", "getLastFeedsFromDb Exp: " + e.getMessage());
+            savedFeeds = new ArrayList<>();
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
+        }
+
+        // cachedFeeds is cleared only when rows were read, so an empty table leaves the previous
+        // cache in place. Title and image are set on every pass, so the last row read is the one
+        // left on screen.
+        if (savedFeeds.size() != 0) {
+            cachedFeeds.clear();
+            for (int i = 0; i < savedFeeds.size(); i++) {
+                latestFeed = new FeedsModel();
+                latestFeed.setTitle(savedFeeds.get(i).getTitle());
+                latestFeed.setImage(savedFeeds.get(i).getImage());
+                latestFeed.setUpdated_at(savedFeeds.get(i).getUpdated_at());
+                latestFeed.setId(savedFeeds.get(i).getId());
+                latestFeedTitle.setText(latestFeed.getTitle());
+                if (v() != null && latestFeed != null)
+                    com.bumptech.glide.b_2.h(v())
+                            .k(AppConstants.IMAGE_BASE_URL + latestFeed.getImage())
+                            .v(latestFeedImage);
+                cachedFeeds.add(latestFeed);
+            }
+        }
+
+        // Exactly one of the retry button or the feeds layout ends up visible, and the progress
+        // bar is always hidden once the database has been read.
+        if (savedFeeds.size() == 0) {
+            Log.d("a", "hitApisss If 4: ");
+            retryProgressBar.setVisibility(View.GONE);
+            feedsLayout.setVisibility(View.GONE);
+            retryButton.setVisibility(View.VISIBLE);
+        } else {
+            Log.d("a", "hitApisss If 5: ");
+            feedsLayout.setVisibility(View.VISIBLE);
+            retryButton.setVisibility(View.GONE);
+            retryProgressBar.setVisibility(View.GONE);
+        }
+    }
+
+    public final void showHoroscopeFragment() {
+        // Nothing is committed while h0().H is true.
+        if (!v().h0().H) {
+            FragmentManager fragmentManager = v().h0();
+            r0_2 transaction = new a_2(fragmentManager);
+            HoroscopeFragment horoscopeFragment = new HoroscopeFragment();
+            transaction.h(R.id.storiesListContainer, horoscopeFragment, "HoroscopeFragment");
+            transaction.d(null);
+            transaction.e();
+        }
+    }
+
+
+    /**
+     * Positions follow the order in which homeItems is filled in W: 0 mandir, 1 calendar, 2 geeta,
+     * 3 games, 4 horoscope, 5 stories, 6 holidays, 7 pooja, 8 notes, 9 muhurat. Reordering either
+     * place without the other opens the wrong screen. An unmatched position does nothing.
+     */
+    public final void openHomeItem(int position) {
+        if (position == 0) {
+            showMandirFragment();
+        }
+
+        if (position == 1) {
+            showCalendarFragment();
+        }
+        if (position == 2) {
+            if (!v().h0().H) {
+                FragmentManager fragmentManager = v().h0();
+                a_2 transaction = new a_2(fragmentManager);
+                GeetaFragment geetaFragment = new GeetaFragment();
+                transaction.h(R.id.storiesListContainer, geetaFragment, "GeetaFragment");
+                transaction.d(null);
+                transaction.e();
+            }
+        }
+        if (position == 3) {
+            Intent intent = new Intent(v(), MainActivity.class);
+            z0(intent);
+        }
+        if (position == 4) {
+            showHoroscopeFragment();
+        }
+        if (position == 5) {
+            if (!v().h0().H) {
+                FragmentManager fragmentManager = v().h0();
+                a_2 transaction = new a_2(fragmentManager);
+                MyStoriesFragment myStoriesFragment = new MyStoriesFragment();
+                transaction.h(R.id.storiesListContainer, myStoriesFragment, "StoriesFragment");
+                transaction.d(null);
+                transaction.e();
+            }
+        }
+        if (position == 6) {
+            Intent intent = new Intent(v(), HolidaysActivity.class);
+            z0(intent);
+        }
+        if (position == 7) {
+            Intent intent = new Intent(v(), PoojaEtcActivity.class);
+            z0(intent);
+        }
+        if (position == 8) {
+            // AppGlobals.source is set before the login check, so it is already "notes" whether
+            // NotesActivity or LoginActivity opens.
+            AppGlobals.source = "notes";
+            if (sessionManager.getLoginStatus() == 1) {
+                Intent intent = new Intent(v(), NotesActivity.class);
+                z0(intent);
+            } else {
+                Intent intent = new Intent(v(), LoginActivity.class);
+                z0(intent);
+            }
+
+        }
+
+        // Positions 9 and 10 both open MuhuratActivity.
+        if (position == 9) {
+            Intent intent = new Intent(v(), MuhuratActivity.class);
+            z0(intent);
+        }
+        if (position == 10) {
+            Intent intent = new Intent(v(), MuhuratActivity.class);
+            z0(intent);
+        }
+    }
+
+
+    /**
+     * On success the loaded ad is kept in interstitialAd. On failure the field is reset to null,
+     * which makes onHomeItemClicked open the item directly and request a new ad.
+     */
+    public final void loadInterstitialAd() {
+        g8.e_2 adRequest = new g8.e_2(new g8.e_2.a_2());
+        AppConstants.debugLog("AddderCHECK", "BLOOOCK 1", "");
+        q8.a_2.a(v(), AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest,
+                new q8.b_2() {
+                    @Override
+                    public final void j(Object loadedAd) {
+                        q8.a_2 ad = (q8.a_2) loadedAd;
+                        AppConstants.debugLog("AddderCHECK", "BLOOOCK 2", "");
+                        interstitialAd = ad;
+                    }
+
+                    @Override
+                    public final void g(j_2 loadAdError) {
+                        interstitialAd = null;
+                        AppConstants.debugLog("AddderCHECK", "BLOOOCK 3", "");
+                    }
+                });
+    }
+
+    /**
+     * Mandir goes into storiesPlayerContainer, while the other screens opened here go into
+     * storiesListContainer.
+     */
+    public final void showMandirFragment() {
+        if (!v().h0().H) {
+            FragmentManager fragmentManager = v().h0();
+            r0_2 transaction = new a_2(fragmentManager);
+            MandirFragment mandirFragment = new MandirFragment();
+            transaction.h(R.id.storiesPlayerContainer, mandirFragment, "MandirFragment");
+            transaction.d(null);
+            transaction.e();
+        }
+    }
+
+
+    @Override
+    public final View W(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view = inflater.inflate(R.layout.fragment_home, container, false);
+        if (v() != null) {
+            AppGlobals.context = v();
+            AppGlobals.initialize();
+
+
+            latestFeedTitle = view.findViewById(R.id.tvLatestFeed);
+            homeRecycler = view.findViewById(R.id.homeRecycler);
+            latestFeedImage = view.findViewById(R.id.ivLatestImage);
+            TextView viewMore = view.findViewById(R.id.tvViewMore);
+            feedsLayout = view.findViewById(R.id.relFeeds);
+            retryButton = view.findViewById(R.id.btnRetry);
+            retryProgressBar = view.findViewById(R.id.retryProgressBar);
+
+            // The close dialog is built once per view creation and then reused by every call of
+            // the j0 callback.
+            closeDialog = new Dialog(v());
+            closeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            closeDialog.setContentView(R.layout.app_close_dialog);
+            closeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+            Window window = closeDialog.getWindow();
+            window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
+            WindowManager.LayoutParams layoutParams = window.getAttributes();
+            layoutParams.gravity = Gravity.CENTER;
+            window.setAttributes(layoutParams);
+            // Not cancelable, so only the yes and no buttons wired in j0 can close it.
+            closeDialog.setCancelable(false);
+
+            // Initialize dialog views
+            yesButton = closeDialog.findViewById(R.id.tvYes);
+            noButton = closeDialog.findViewById(R.id.tvNo);
+            nativeAdContainer = closeDialog.findViewById(R.id.nativeAdContainer);
+
+
+            // dbHelper and sessionManager are used unconditionally further down, so they must be
+            // assigned here before the fetch scheduling runs.
+            if (v() != null) {
+                dbHelper = new CalendarDatabase(v());
+                dbHelper.getWritableDatabase();
+
+                sessionManager = new SessionManager(v());
+                ImageView userImage = v().findViewById(R.id.user_profile);
+
+                homeRecycler.setLayoutManager(new GridLayoutManager(v(),2));
+
+                HomeAdapter adapter=new HomeAdapter(v(),new ArrayList<>(),this);
+                homeRecycler.setAdapter(adapter);
+
+
+            }
+
+            if (v() != null) {
+                v_2 activity = v();
+                String adUnitId = AppConstants.NATIVE_AD_UNIT_ID;
+                // Fails with "context cannot be null" before any loader is built when activity is
+                // null.
+                i4.a_2.p(activity, "context cannot be null");
+                m_2 clientApi = o_2.f.b;
+                j00 adapterCreator = new j00();
+                f0_2 adLoaderBuilder = (f0_2) new i_2(clientApi, activity, adUnitId, adapterCreator).d(activity, false);
+                HomeAdLoadListener adLoadListener = new HomeAdLoadListener(this);
+                try {
+                    // A listener failure is only logged. The loader is still built, but without
+                    // that listener.
+                    adLoaderBuilder.N3(new e30(adLoadListener));
+                } catch (RemoteException e) {
+                    y80.h("Failed to add google native ad listener", e);
+                }
+                EmptyAdLoadListener adListener = new EmptyAdLoadListener();
+                try {
+                    adLoaderBuilder.h2(new o3_2(adListener));
+                } catch (RemoteException e) {
+                    y80.h("Failed to set AdListener.", e);
+                }
+                g8.d_2 adLoader;
+                try {
+                    adLoader = new g8.d_2(activity, adLoaderBuilder.c());
+                } catch (RemoteException e) {
+                    // If building fails, the loader falls back to one wrapping an empty x2_2, so
+                    // adLoader is never null when a() is called below.
+                    y80.e("Failed to build AdLoader.", e);
+                    x2_2 emptyLoader = new x2_2();
+                    adLoader = new g8.d_2(activity, new w2_2(emptyLoader));
+                }
+
+                adLoader.a(new g8.e_2(new g8.e_2.a_2()));
+            } else {
+                AppConstants.debugLog("CheckLoggg", "GetActivity Null", "");
+            }
+
+
+            loadInterstitialAd();
+
+
+            // A stored value of 0 means no fetch time has been saved yet. The next time is saved
+            // and committed before the request goes out, so even a failed fetch waits the full
+            // window, and the error path falls back to the database.
+            if (sessionManager.sharedPreferences.getLong(SessionManager.KEY_NEXT_FETCH_TIME, 0) == 0) {
+                Calendar calendar = Calendar.getInstance();
+                calendar.add(Calendar.HOUR_OF_DAY, 2);
+                sessionManager.editor.putLong(SessionManager.KEY_NEXT_FETCH_TIME, calendar.getTimeInMillis());
+                sessionManager.editor.commit();
+                fetchLatestFeed();
+                AppConstants.debugLog("MenuVisibleHomeee", "IF", "");
+                Log.d("a", "hitApisss If: ");
+            } else {
+                AppConstants.debugLog("MenuVisibleHomeee", "ELSE", "");
+
+                // Despite its name, this holds the saved next-fetch time. The network is hit only
+                // once the current time is past it. For example, a fetch at 10:00 schedules 12:00,
+                // and opening the screen at 11:30 loads from the database.
+                long currentTimeMillis = sessionManager.sharedPreferences.getLong(SessionManager.KEY_NEXT_FETCH_TIME, 0);
+                Date scheduleDate = new Date(currentTimeMillis);
+                Calendar calendar = Calendar.getInstance();
+                long updatedTime = calendar.getTimeInMillis();
+                Date date2 = new Date(updatedTime);
+                if (date2.after(scheduleDate)) {
+                    calendar = Calendar.getInstance();
+                    calendar.add(Calendar.HOUR_OF_DAY, 2);
+                    sessionManager.editor.putLong(SessionManager.KEY_NEXT_FETCH_TIME, calendar.getTimeInMillis());
+                    sessionManager.editor.commit();
+                    fetchLatestFeed();
+                    AppConstants.debugLog("MenuVisibleHomeee", "DATE CROSSED", "");
+                } else {
+                    AppConstants.debugLog("MenuVisibleHomeee", "DATE NOT CROSSED", "");
+                    loadFeedsFromDb();
+                }
+            }
+
+            retryButton.setOnClickListener(new HomeFragmentToggleListener(this));
+
+
+
+            if(v()!=null){
+                homeRecycler.setLayoutManager(new GridLayoutManager(v(),2));
+                HomeAdapter emptyAdapter=new HomeAdapter(v(),new ArrayList<>(),this);
+                homeRecycler.setAdapter(emptyAdapter);
+                // The ten entries must stay in the order openHomeItem expects, one per position 0
+                // to 9.
+                if(v()!=null){
+                    homeItems.add(new HomeModel(R.drawable.mandir_new,v().getString(R.string.strings_mandir)));
+                    homeItems.add(new HomeModel(R.drawable.calendar_new,v().getString(R.string.strings_calendar)));
+                    homeItems.add(new HomeModel(R.drawable.ic_geeta,v().getString(R.string.geeta)));
+                    homeItems.add(new HomeModel(R.drawable.gamesicon,v().getString(R.string.games)));
+                    homeItems.add(new HomeModel(R.drawable.horoscope_new,v().getString(R.string.strings_rashifal)));
+                    homeItems.add(new HomeModel(R.drawable.ic_stories,v().getString(R.string.string_stories)));
+                    homeItems.add(new HomeModel(R.drawable.holiday,v().getString(R.string.strings_holidays)));
+                    homeItems.add(new HomeModel(R.drawable.puja,v().getString(R.string.strings_pooja)));
+                    homeItems.add(new HomeModel(R.drawable.notes_new,v().getString(R.string.strings_notes)));
+                    homeItems.add(new HomeModel(R.drawable.muhurat_new,v().getString(R.string.muhurat)));
+
+                    homeRecycler.setLayoutManager(new GridLayoutManager(v(),2));
+                    HomeAdapter homeAdapter=new HomeAdapter(v(),homeItems,this);
+                    homeRecycler.setAdapter(homeAdapter);
+                }
+            }
+
+            feedsLayout.setOnClickListener(new OpenFeedClickListener(this));
+        }
+        return view;
+    }
+
+
+    @SuppressLint("RestrictedApi")
+    @Override
+    public final void j0(View view, Bundle savedInstanceState)  {
+        // Each invocation of the callback rewires yes/no, shows the close dialog, and then decides
+        // whether to fill nativeAdContainer.
+        if (v() != null) {
+            v().G.a(K(), new androidx.activity.i_2(true) {
+                @Override
+                public final void a() {
+                    if (HomeFragment.this.v() != null) {
+                        yesButton.setOnClickListener(new CloseClickListener(HomeFragment.this));
+                        noButton.setOnClickListener(new DismissDialogClickListener(HomeFragment.this));
+                        if (closeDialog.getWindow() != null)
+                            closeDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+                        closeDialog.show();
+                        if (closeDialog.isShowing()) {
+                            // The native ad is shown only when both nativeAdView and nativeAd are
+                            // set and the user is not subscribed. In every other case the
+                            // container is hidden.
+                            if (nativeAdView != null && nativeAd != null) {
+                                AppConstants.debugLog("CheckkNativeees", "Block 1", "");
+                                if (!sessionManager.isSubscribed()) {
+                                    AppConstants.debugLog("CheckkNativeees", "Block 2", "");
+                                    nativeAdContainer.setVisibility(View.VISIBLE);
+                                    u8.b_2 adData = nativeAd;
+                                    NativeAdView adView = nativeAdView;
+                                    // The asset views are registered on adView before their
+                                    // contents are filled, because each check below reads them
+                                    // back through the getters.
+                                    MediaView mediaView = adView.findViewById(R.id.ad_media);
+                                    adView.setMediaView(mediaView);
+                                    adView.setHeadlineView(adView.findViewById(R.id.adTitle));
+                                    adView.setCallToActionView(adView.findViewById(R.id.adInstallBtn));
+                                    adView.setIconView(adView.findViewById(R.id.ad_app_icon));
+                                    adView.setStoreView(adView.findViewById(R.id.ad_store));
+                                    adView.setStarRatingView(adView.findViewById(R.id.my_rating_bar));
+                                    adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
+
+                                    TextView ratingInNumber = adView.findViewById(R.id.tvRatingInNumber);
+
+                                    if (adView.getHeadlineView() != null && adData.d() != null)
+                                        ((TextView) adView.getHeadlineView()).setText(adData.d());
+
+
+                                    if (adView.getMediaView() != null && adData.e() != null)
+                                        adView.getMediaView().setMediaContent(adData.e());
+
+
+
+                                    if (adView.getCallToActionView() != null && adData.c() != null) {
+                                        adView.getCallToActionView().setVisibility(View.VISIBLE);
+                                        ((Button) adView.getCallToActionView()).setText(adData.c());
+                                    }
+
+                                    if (adView.getIconView() != null) {
+                                        if (((d30) adData).c != null) {
+                                            ((ImageView) adView.getIconView()).setImageDrawable(
+                                                    (((d30) adData).c.b));
+                                            adView.getIconView().setVisibility(View.VISIBLE);
+                                        }
+                                    }
+
+
+                                    if (adView.getPriceView() != null && adData.f() != null) {
+                                        adView.getPriceView().setVisibility(View.VISIBLE);
+                                        ((TextView) adView.getPriceView()).setText(adData.f());
+                                    }
+
+                                    // When store or rating data is missing, the view is hidden by
+                                    // id, so a value from an earlier showing does not remain
+                                    // visible.
+                                    if (adView.getStoreView() != null && adData.h() != null) {
+                                        adView.getStoreView().setVisibility(View.VISIBLE);
+                                        ((TextView) adView.getStoreView()).setText(adData.h());
+                                    } else
+                                        adView.findViewById(R.id.ad_store).setVisibility(View.GONE);
+
+                                    if (adView.getStarRatingView() != null && adData.g() != null) {
+                                        ((RatingBar) adView.getStarRatingView())
+                                                .setRating(adData.g().floatValue());
+                                        // The rating is shown both as stars and as a number. For
+                                        // example, 4.5 fills four and a half stars and shows
+                                        // "4.5".
+                                        ratingInNumber.setText(String.valueOf(adData.g().floatValue()));
+                                        adView.getStarRatingView().setVisibility(View.VISIBLE);
+                                    } else
+                                        adView.findViewById(R.id.my_rating_bar).setVisibility(View.GONE);
+
+
+                                    // setNativeAd is called only after every asset view has been
+                                    // registered and filled.
+                                    adView.setNativeAd(adData);
+                                    // Get the video controller for the ad.
+                                    g8.o_2 vc = ((t2_2) adData.e()).a();
+
+                                    if (vc.a()) {
+                                        vc.b(new VideoReadyCallback());
+                                    } else {
+                                        Log.d("TAG", ": KyaVideoAiHai No");
+                                    }
+                                    // The container is emptied first because this runs on every
+                                    // invocation. Adding adView while it is still attached here
+                                    // would give it a second parent and throw.
+                                    nativeAdContainer.removeAllViews();
+                                    nativeAdContainer.addView(adView);
+                                } else {
+                                    AppConstants.debugLog("CheckkNativeees", "Block 3", "");
+                                    nativeAdContainer.setVisibility(View.GONE);
+                                }
+                            } else {
+                                AppConstants.debugLog("CheckkNativeees", "Block 4", "");
+                                nativeAdContainer.setVisibility(View.GONE);
+                            }
+                        }
+
+                        Log.d("TAG", ": backPressCheckBYDev = HomeFragment backpress");
+                    }
+                }
+            });
+        }
+    }
+
+    @Override
+    public final void V(Bundle savedInstanceState) {
+        super.V(savedInstanceState);
+        loadInterstitialAd();
+    }
+
+    /**
+     * Only the first element of "data" is used. A missing key or an empty array throws
+     * JSONException, and the catch falls back to loadFeedsFromDb.
+     */
+    public final void fetchLatestFeed() {
+        l_2 postRequest = new l_2(0, "https://feeds.example/api/get-feed-last/calendar_main",
+                new q_2.b_2() {
+                    @Override
+                    public final void d(Object result) {
+                        String response = (String) result;
+                        try {
+                            // Any successful response switches the layout from loading to showing,
+                            // even if parsing then fails and the database fallback runs.
+                            retryButton.setVisibility(View.GONE);
+                            feedsLayout.setVisibility(View.VISIBLE);
+                            retryProgressBar.setVisibility(View.GONE);
+
+                            latestFeeds.clear();
+                            JSONObject jsonObject = new JSONObject(response);
+
+                            JSONArray jsonArray = jsonObject.getJSONArray("data");
+                            jsonObject = jsonArray.getJSONObject(0);
+                            FeedsModel feed = new FeedsModel();
+                            feed.setTitle(jsonObject.getString("title"));
+                            feed.setSummary(jsonObject.getString("summary"));
+                            feed.setDescription(jsonObject.getString("description"));
+                            feed.setThumb(jsonObject.getString("thumb"));
+                            feed.setImage(jsonObject.getString("image"));
+                            feed.setId(jsonObject.getString("id"));
+                            feed.setUpdated_at(jsonObject.getString("updated_at"));
+
+
+                            latestFeedTitle.setText(feed.getTitle());
+                            if (HomeFragment.this.v() != null)
+                                com.bumptech.glide.b_2.h(HomeFragment.this.v())
+                                        .k(AppConstants.IMAGE_BASE_URL + feed.getImage())
+                                        .v(latestFeedImage);
+
+                            latestFeeds.add(feed);
+                            // The feed is inserted first, then saveUpdatedFeeds compares it
+                            // against cachedFeeds at the same index and rewrites the matching row
+                            // when updated_at differs.
+                            dbHelper.insertLastFeed(feed.getTitle(),
+                                    feed.getImage(),
+                                    feed.getId(),
+                                    feed.getUpdated_at());
+                            saveUpdatedFeeds(HomeFragment.this);
+
+                        } catch (JSONException e) {
+                            loadFeedsFromDb();
+                            e.printStackTrace();
+                        }
+                    }
+                },
+                new q_2.a_2() {
+                    @Override
+                    public final void e(u_2 error) {
+                        loadFeedsFromDb();
+                    }
+                }) {
+            /**
+             * Passing some request headers
+             * */
+            @Override
+            public final Map<String, String> j() throws u2.a_2 {
+                HashMap<String, String> headers = new HashMap<String, String>();
+
+                // The Authorization header is sent only when a token exists. Accept is always
+                // sent.
+                if (sessionManager.getToken() != null)
+                    headers.put("Authorization", "Bearer " + sessionManager.getToken());
+                headers.put("Accept", "application/json");
+                return headers;
+            }
+
+        };
+        // The queue is created lazily and reused. Without v() the method returns before anything
+        // is queued, so the loading state below is never shown.
+        if (requestQueue == null) {
+            if (v() == null) return;
+            requestQueue = n_2.a(v());
+        }
+
+        requestQueue.a(postRequest);
+        // The loading state is set after queuing, and the response or error callbacks replace it.
+        retryButton.setVisibility(View.GONE);
+        feedsLayout.setVisibility(View.GONE);
+        retryProgressBar.setVisibility(View.VISIBLE);
+    }
+
+    public final boolean isNetworkAvailable() {
+        // With no v(), this reports offline without querying connectivity.
+        if (v() == null)
+            return false;
+
+        ConnectivityManager connectivityManager
+                = (ConnectivityManager) v().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
+        return activeNetworkInfo != null && activeNetworkInfo.isConnected();
+    }
+
+    public final void showNoInternetDialog() {
+        if (v() == null) return;
+
+        final Dialog dialog = new Dialog(v());
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setContentView(R.layout.custom_dialog);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+
+        Button btn = dialog.findViewById(R.id.btn_retry);
+        btn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dialog.dismiss();
+                // While still offline, retry opens a fresh copy of this dialog, so the user stays
+                // in the dialog loop until connected or until back is pressed.
+                if (isNetworkAvailable()) {
+                    retryProgressBar.setVisibility(View.VISIBLE);
+                    feedsLayout.setVisibility(View.VISIBLE);
+                    retryButton.setVisibility(View.GONE);
+                    fetchLatestFeed();
+                } else {
+                    showNoInternetDialog();
+                }
+
+
+            }
+        });
+
+        // Returning true consumes every key. Back dismisses the dialog and also finishes v(), so
+        // the screen cannot be left without a connection.
+        dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
+            @Override
+            public boolean onKey(DialogInterface arg0, int keyCode,
+                                 KeyEvent event) {
+
+                if (keyCode == KeyEvent.KEYCODE_BACK) {
+                    dialog.dismiss();
+                    if (v() != null)
+                        v().finish();
+                }
+                return true;
+            }
+        });
+
+
+        // Not shown while v() is finishing.
+        if (v() != null && !v().isFinishing()) {
+            dialog.show();
+        }
+    }
+
+    @Override
+    public final void onHomeItemClicked(int position) {
+        // Subscribers skip the ad logic entirely, and adClickCount is left untouched.
+        if (sessionManager.isSubscribed()) {
+            AppConstants.debugLog("CheckClikkked", "ELSE", "");
+            openHomeItem(position);
+            return; // Exit the method early if the user is subscribed
+        }
+
+        AppConstants.debugLog("CheckClikkked", "IF", "");
+
+        // AD_CLICK_INTERVAL must be positive, because zero would make the modulo throw. With an
+        // interval of 3, the counter goes 0 (ad shown, becomes 1), 2, 3, then 3 % 3 is 0, so the
+        // next ad is shown.
+        if (adClickCount % AppConstants.AD_CLICK_INTERVAL == 0) {
+            // adClickCount is static, so the count is shared by every HomeFragment instance for
+            // the life of the process.
+            adClickCount = 0;
+            AppConstants.debugLog("CheckAdLoaddd", "Block A: ", adClickCount);
+
+            if (interstitialAd != null) {
+                AppConstants.debugLog("CheckIntttter", "IF", "");
+                // The ++ inside this log call is what advances the counter after an ad is shown.
+                // Removing the call would leave it at 0, and an ad would be attempted on every
+                // click.
+                AppConstants.debugLog("CheckAdLoaddd", "Ad Showed", ++adClickCount);
+
+                // The item is not opened here. HomeAdCallback receives the position instead.
+                interstitialAd.d(v());
+                interstitialAd.b(new HomeAdCallback(HomeFragment.this, position));
+            } else {
+                // With no ad loaded, the counter stays at 0, so the next click tries to show an ad
+                // again while a new one loads.
+                loadInterstitialAd();
+                openHomeItem(position);
+                AppConstants.debugLog("CheckIntttter", "ELSE", "");
+            }
+        } else {
+            adClickCount++;
+            AppConstants.debugLog("CheckAdLoaddd", "Block B: ", adClickCount);
+            openHomeItem(position);
+        }
+    }
+
+
+}

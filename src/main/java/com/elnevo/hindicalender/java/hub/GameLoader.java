@@ -1,0 +1,123 @@
+package com.elnevo.hindicalender.java.hub;
+
+import config.AppConstants;
+import session.SessionManager;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.google.gson.internal.b_2;
+import com.elnevo.hindicalender.R;
+
+import g8.e_2;
+import g8.j_2;
+import q8.a_2;
+
+/**
+ * Full-screen WebView for the link passed in the "WEB_PASSING" extra, with an interstitial on back
+ * unless the user is ad-free.
+ */
+public class GameLoader extends AppCompatActivity {
+
+    public WebView webView;
+    public ProgressBar progressBar;
+    public SessionManager adManager;
+    public a_2 interstitialAd;
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_game_loader);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        adManager = new SessionManager(this);
+        b_2.b(this, new EmptyCallback());
+        e_2.a_2 builder = new e_2.a_2();
+        e_2 adRequest1 = new e_2(builder);
+        a_2.a(this, AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest1, new q8.b_2() {
+            @Override
+            public void g(j_2 loadAdError) {
+                // The field stays null until loading succeeds, so an early back press falls
+                // through to WebView history.
+                interstitialAd = null;
+            }
+
+            @Override
+            public void j(Object interstitialAd1) {
+                interstitialAd = (a_2) interstitialAd1;
+            }
+        });
+
+        // Null if the launching intent did not supply the extra.
+        String loadLink = getIntent().getStringExtra("WEB_PASSING");
+
+
+        progressBar =  findViewById(R.id.progressBarGame);
+        progressBar.setVisibility(View.VISIBLE);
+
+        webView =  findViewById(R.id.web);
+        webView.loadUrl(loadLink);
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setAppCacheEnabled(true);
+
+        webView.setWebViewClient(new WebViewClient(){
+            public void onPageFinished (WebView view, String url)
+            {
+                // Hidden on the first finished page and never shown again for later navigation.
+                progressBar.setVisibility(View.GONE);
+                super.onPageFinished(view, url);
+            }
+        });
+
+
+        ConnectivityManager  connManager;
+        connManager = (ConnectivityManager) getApplicationContext().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo mWifi = connManager.getActiveNetworkInfo();
+        boolean checkInternet;
+        checkInternet = mWifi != null && mWifi.isConnectedOrConnecting();
+        // The page load has already been started, but the activity is replaced by the offline
+        // screen.
+        if (checkInternet != true) {
+            Intent intent = new Intent(GameLoader.this, No_internet.class);
+            startActivity(intent);
+            finish();
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (!adManager.isAdFree()) {
+            // With an interstitial held, leaving is deferred to the callback and WebView history
+            // is skipped.
+            if (interstitialAd != null) {
+                interstitialAd.d(this);
+                interstitialAd.b(new android.support.v4.media.a_2() {
+                    @Override
+                    public void f() {
+                        GameLoader.super.onBackPressed();
+                    }
+                });
+            }else {
+                if (webView.canGoBack()){
+                    webView.goBack();
+                }else {
+                    super.onBackPressed();
+                }
+            }
+        }else {
+            // Ad-free users leave directly, without stepping back through WebView history.
+            finish();
+        }
+    }
+}

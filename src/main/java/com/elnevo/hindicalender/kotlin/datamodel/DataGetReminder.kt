@@ -1,0 +1,6 @@
+package com.elnevo.hindicalender.kotlin.datamodel
+
+data class DataGetReminder(
+    val calReminder: List<CalReminder>,
+    val user_id: Int
+)
