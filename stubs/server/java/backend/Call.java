@@ -181,6 +181,7 @@ final class Call {
 
     /** Ends a call with an error status and {"success": false, "message": ...}. */
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final int status;
 
         Fail(int status, String message) {

@@ -120,14 +120,20 @@ final class Store {
         return lastOtps.get(phone);
     }
 
-    /** How many users have listened to (have an activity row for) module/moduleId. */
-    int listeners(String module, String moduleId) {
-        int n = 0;
+    List<User> allUsers() {
+        return new ArrayList<>(byLogin.values());
+    }
+
+    /** How many users have an activity row (have listened) for each module_id of module. */
+    Map<String, Integer> listeners(String module) {
+        Map<String, Integer> out = new LinkedHashMap<>();
         for (User u : new ArrayList<>(byLogin.values())) {
-            if (u.activity.containsKey(module + "|" + moduleId)) {
-                n++;
+            for (JsonObject row : u.activity.values()) {
+                if (module.equals(row.get("module").getAsString())) {
+                    out.merge(row.get("module_id").getAsString(), 1, Integer::sum);
+                }
             }
         }
-        return n;
+        return out;
     }
 }
