@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.java.model.MuhuratHeadingModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import td.HeadingClickListener2;
+import listeners.HeadingClickListener2;
 
 import app.horoscope.MuhuratFragment;
 

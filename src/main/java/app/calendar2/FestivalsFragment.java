@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarDatabaseHelper;
 import app.calendar.FestivalsListTypeToken;
-import app.listeners.HeadingClickListener;
+import listeners.HeadingClickListener;
 import app.session.SessionManager;
 import app.ui.FestivalHeadingAdapter;
 import app.ui.FestivalsAdapter;
@@ -425,7 +425,7 @@ public class FestivalsFragment extends Fragment {
             headingAdapter.setSelectedPosition(-1);
             headingAdapter.clickListener = new HeadingClickListener() {
                 @Override
-                public void onItemClick(int pos, View v) {
+                public void onHeadingClick(int pos, View v) {
                     if (v.getId() == R.id.tvHolidayHeading) {
                         allTab.setBackgroundResource(R.drawable.button_back);
                         headingAdapter.setSelectedPosition(pos);

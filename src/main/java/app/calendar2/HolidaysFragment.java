@@ -33,7 +33,7 @@ import com.elnevo.hindicalender.java.model.HolidaysModel;
 
 import app.calendar.CalendarDatabaseHelper;
 import app.calendar.HolidaysListTypeToken;
-import app.listener.HeadingClickListener;
+import listeners.HeadingClickListener;
 import app.session.SessionManager;
 import app.ui.HolidaysAdapter;
 import app.ui.HolidaysHeadingAdapter;
@@ -297,7 +297,7 @@ public class HolidaysFragment extends Fragment {
 
         // position indexes searchResults, the same list handed to the adapter, so each chip and
         // its filter text stay aligned.
-        headingAdapter.clickListener = new HeadingClickListener() {
+        headingAdapter.headingListener = new HeadingClickListener() {
             @Override
             public void onHeadingClick(int position, View view) {
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarDatabaseHelper;
-import app.listeners.MuhuratHeadingListener;
+import app.listener.MuhuratHeadingListener;
 import app.session.SessionManager;
 import app.ui.MuhuratAdapter;
 import app.ui.MuhuratHeadingAdapter;

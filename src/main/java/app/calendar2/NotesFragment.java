@@ -238,7 +238,7 @@ public class NotesFragment extends Fragment {
                 Log.d("a","checkkii jsonLength: "+jsonArray.length());
                 Log.d("a","checkkii jsonString: "+jsonArray.toString());
                 NotesAdapter2 adapter = new NotesAdapter2(fragment.context, notes);
-                adapter.clickListener = new NoteItemClickListener(this, adapter);
+                adapter.listener = new NoteItemClickListener(this, adapter);
                 // Reversed after parsing, so the server order A, B, C is displayed as C, B, A. The
                 // adapter and the click listeners share this list, so click positions match the
                 // displayed order.

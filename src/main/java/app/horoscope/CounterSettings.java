@@ -146,7 +146,7 @@ public class CounterSettings extends Fragment {
                     }
 
                     NotesListAdapter adapter = new NotesListAdapter(context, notes);
-                    adapter.itemClickListener = new NoteListItemListener(this, adapter);
+                    adapter.listener = new NoteListItemListener(this, adapter);
                     // The list is reversed in place after the adapter is built, and the same list
                     // object is assigned to the adapter again below. As a result, the last entry
                     // in the response is shown first.

@@ -169,7 +169,7 @@ public class ExpenseFragment extends Fragment {
                             }
 
                             expenseAdapter = new NotesAdapter(context, expenses);
-                            expenseAdapter.itemClickListener = new NoteItemClickListener(this);
+                            expenseAdapter.listener = new NoteItemClickListener(this);
                             // The list is reversed after the adapter is built, and the same list
                             // object is assigned again below. As a result, the last entry in the
                             // response is shown first.

@@ -531,7 +531,7 @@ public class FestivalsFragment extends Fragment {
         headingAdapter = new FestivalHeadingAdapter(context, headings);
         // An index of -1 means no heading is selected.
         headingAdapter.setSelectedIndex(-1);
-        headingAdapter.onItemClickListener = new HeadingClickListener() {
+        headingAdapter.listener = new HeadingClickListener() {
             @Override
             public void onHeadingClick(int position, View view) {
 

@@ -530,9 +530,9 @@ public class HolidaysFragment extends Fragment {
             // Selected index -1 means no heading is highlighted.
             headingAdapter = new HeadingsAdapter(v(), headings);
             headingAdapter.setSelectedIndex(-1);
-            headingAdapter.clickListener = new HeadingClickListener() {
+            headingAdapter.headingClickListener = new HeadingClickListener() {
                 @Override
-                public void onItemClick(int position, View view) {
+                public void onHeadingClick(int position, View view) {
                     if (view.getId() == R.id.tvHolidayHeading) {
                         titleView.setBackgroundResource(R.drawable.button_back);
                         headingAdapter.setSelectedIndex(position);

@@ -240,7 +240,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
 
                 if (v() != null) {
                     HoroScopeAdapter horoScopeAdapter = new HoroScopeAdapter(v(), items);
-                    horoScopeAdapter.onItemClickListener = new ItemsHolder(this, items);
+                    horoScopeAdapter.listener = new ItemsHolder(this, items);
                     binding.homeRecycler.setLayoutManager(new GridLayoutManager(v(), 3));
                     binding.homeRecycler.setAdapter(horoScopeAdapter);
                 }

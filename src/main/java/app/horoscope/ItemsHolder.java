@@ -2,12 +2,12 @@ package app.horoscope;
 
 import java.util.ArrayList;
 
-import callbacks.ListEntry;
+import listeners.HoroScopeClickListener;
 
 /**
- * Pairs a horoscope fragment with a raw list for the ListEntry callback.
+ * Pairs a horoscope fragment with a raw list for the HoroScopeClickListener callback.
  */
-public final class ItemsHolder implements ListEntry {
+public final class ItemsHolder implements HoroScopeClickListener {
     public final ArrayList items;
     public final HoroscopeFragment fragment;
 

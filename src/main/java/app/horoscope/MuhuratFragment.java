@@ -254,7 +254,7 @@ public class MuhuratFragment extends Fragment {
         if (mainHeadings.size() > 0) {
             filterByCategory(mainHeadings.get(0).getMuhuratHeading());
         }
-        headingAdapter.onHeadingClickListener = new HeadingClickListener2() {
+        headingAdapter.headingClickListener = new HeadingClickListener2() {
             @Override
             public void onHeadingClick(int position) {
                 filterByCategory(mainHeadings.get(position).getMuhuratHeading());

@@ -9,7 +9,7 @@ import com.elnevo.hindicalender.java.activity.EditExpenseActivity;
 import com.elnevo.hindicalender.java.model.NotesModel;
 
 import adapters.NotesAdapter;
-import listeners.ItemClickListener;
+import listeners.NoteClickListener;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Handles taps inside a note row: the edit heading opens EditExpenseActivity, the delete icon asks
  * for confirmation. Both need network.
  */
-public final class NoteItemClickListener implements ItemClickListener {
+public final class NoteItemClickListener implements NoteClickListener {
     public final ExpenseFragment.NotesHost owner;
 
     public NoteItemClickListener(ExpenseFragment.NotesHost owner) {

@@ -12,13 +12,13 @@ import com.elnevo.hindicalender.java.model.NotesModel;
 
 import java.util.ArrayList;
 
-import listeners.RecyclerItemClickListener;
+import listeners.NoteClickListener;
 
 /**
  * Handles taps on a note row's edit heading and delete icon. Both need the network, otherwise a
  * no-internet dialog is shown. Other view IDs are ignored.
  */
-public final class NoteItemClickListener2 implements RecyclerItemClickListener {
+public final class NoteItemClickListener2 implements NoteClickListener {
     public final CounterSettings.NoteCallback adapterHolder;
     public final NotesListAdapter adapter;
 

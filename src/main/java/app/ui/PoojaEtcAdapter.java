@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 
 import java.util.ArrayList;
 
-import hb.PoojaClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Grid of poojas with name and image. Taps reach itemListener through the holder.
@@ -28,7 +28,7 @@ public final class PoojaEtcAdapter extends RecyclerView.e_2 {
      * Read at click time, not when the holder is created, so it may be assigned after rows exist
      * but must be set before a tap.
      */
-    public PoojaClickListener itemListener;
+    public ItemClickListener itemListener;
 
     public PoojaEtcAdapter(Context context, ArrayList<PoojaEtcModel> poojas) {
         this.context = context;
@@ -74,8 +74,8 @@ public final class PoojaEtcAdapter extends RecyclerView.e_2 {
         }
 
         @Override public void onClick(View v) {
-            // Passes g() to onPoojaClick.
-            itemListener.onPoojaClick(g());
+            // Passes g() to onItemClick.
+            itemListener.onItemClick(g());
         }
     }
 }

@@ -4,7 +4,7 @@ import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 
 import java.util.ArrayList;
 
-import app.listeners.ItemClickListener;
+import listeners.ItemClickListener;
 import app.utils.AppConstants;
 
 // Handles taps on the top chalisa items

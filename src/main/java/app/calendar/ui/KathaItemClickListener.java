@@ -8,12 +8,12 @@ import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 
 import java.util.ArrayList;
 
-import app.listener.OnItemClickListener;
+import listeners.ItemClickListener;
 
 /**
  * Same as PoojaItemClickListener except that it sets selected type 3.
  */
-public final class KathaItemClickListener implements OnItemClickListener {
+public final class KathaItemClickListener implements ItemClickListener {
     public final KathaListSuccessListener parent;
     public final ArrayList items;
 

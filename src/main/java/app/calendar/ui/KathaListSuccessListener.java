@@ -54,7 +54,7 @@ public final class KathaListSuccessListener implements n2.q.b_2 {
             // An empty "data" array still sets an adapter, which then has no items.
             activity.binding.kathaRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             PoojaEtcAdapter adapter = new PoojaEtcAdapter(activity, items);
-            adapter.onItemClickListener = new KathaItemClickListener(this, items);
+            adapter.itemListener = new KathaItemClickListener(this, items);
             activity.binding.kathaRecycler.setAdapter(adapter);
             // Next, load the top kathas
             o2.l_2 request = new o2.l_2(0, "https://appserver.example/api/m1/get-top-kathas/calendar_main",

@@ -55,7 +55,7 @@ public final class PoojaListSuccessListener implements n2.q.b_2 {
             // An empty "data" array still sets an adapter, which then has no items.
             activity.binding.poojaRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             PoojaEtcAdapter adapter = new PoojaEtcAdapter(activity, items);
-            adapter.onItemClickListener = new PoojaItemClickListener(PoojaListSuccessListener.this, items);
+            adapter.itemListener = new PoojaItemClickListener(PoojaListSuccessListener.this, items);
             activity.binding.poojaRecycler.setAdapter(adapter);
             // Next, load the top mantras
             o2.l_2 request = new o2.l_2(0, "https://appserver.example/api/m1/get-top-mantras/calendar_main",

@@ -293,7 +293,7 @@ public class PoojaEtcActivity extends AppCompatActivity {
                   new LinearLayoutManager(PoojaEtcActivity.this, LinearLayoutManager.HORIZONTAL,
                       false));
               PoojaAdapter poojaAdapter = new PoojaAdapter(PoojaEtcActivity.this, arrayList);
-              poojaAdapter.onItemClickListener = new PoojaItemClickListener(this, arrayList);
+              poojaAdapter.itemClickListener = new PoojaItemClickListener(this, arrayList);
               PoojaEtcActivity.this.binding.poojaRecycler.setAdapter(poojaAdapter);
 
               PoojaEtcActivity poojaEtcActivity = PoojaEtcActivity.this;

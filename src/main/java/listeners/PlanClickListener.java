@@ -1,0 +1,5 @@
+package listeners;
+
+/** Listener of app.ui.PlansAdapter; the adapter reads its PlanListCallback fields. */
+public interface PlanClickListener {
+}
