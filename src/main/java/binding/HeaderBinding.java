@@ -17,12 +17,21 @@ public final class HeaderBinding implements z1.a_2 {
     public final ConstraintLayout clHeaderBack;
     public final View divider;
     public final TextView tvHeader;
+    // other names the callers read for the same views
+    public final ConstraintLayout backButton;
+    public final ConstraintLayout ivBack;
+    public final TextView tvTitle;
+    public final TextView titleText;
 
     public HeaderBinding(ConstraintLayout rootView, ConstraintLayout clHeaderBack, View divider, TextView tvHeader) {
         this.rootView = rootView;
         this.clHeaderBack = clHeaderBack;
         this.divider = divider;
         this.tvHeader = tvHeader;
+        this.backButton = clHeaderBack;
+        this.ivBack = clHeaderBack;
+        this.tvTitle = tvHeader;
+        this.titleText = tvHeader;
     }
 
     public static HeaderBinding bind(View rootView) {

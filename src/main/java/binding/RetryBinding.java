@@ -13,11 +13,20 @@ public final class RetryBinding implements z1.a_2 {
     public final RelativeLayout rootView;
     public final Button retryButton;
     public final LinearLayout linearLayout;
+    // other names the callers read for the same views
+    public final RelativeLayout noInternetLayout;
+    public final RelativeLayout noInternetView;
+    public final Button btnRetry;
+    public final LinearLayout tryAgainLayout;
 
     public RetryBinding(RelativeLayout rootView, Button retryButton, LinearLayout linearLayout) {
         this.rootView = rootView;
         this.retryButton = retryButton;
         this.linearLayout = linearLayout;
+        this.noInternetLayout = rootView;
+        this.noInternetView = rootView;
+        this.btnRetry = retryButton;
+        this.tryAgainLayout = linearLayout;
     }
 
     public static RetryBinding bind(View rootView) {

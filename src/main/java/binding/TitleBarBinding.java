@@ -21,6 +21,12 @@ public final class TitleBarBinding implements ViewRootBinding {
     public final ImageView backBtn;
     public final ImageView shareBtn;
     public final TextView titleName;
+    // other names the callers read for the same views
+    public final ImageView ivBack;
+    public final ImageView backButton;
+    public final ImageView shareButton;
+    public final TextView tvTitle;
+    public final TextView titleText;
 
     /**
      * Checks backBtn, reminder, share_it and title_name in that order, and reports the first one
@@ -118,5 +124,10 @@ public final class TitleBarBinding implements ViewRootBinding {
         this.backBtn = imageView;
         this.shareBtn = imageView2;
         this.titleName = textView;
+        this.ivBack = imageView;
+        this.backButton = imageView;
+        this.shareButton = imageView2;
+        this.tvTitle = textView;
+        this.titleText = textView;
     }
 }

@@ -1,0 +1,101 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewpager.widget.ViewPager;
+import com.elnevo.hindicalender.R;
+import com.google.android.material.tabs.TabLayout;
+
+public final class ActivityNotesBinding implements ViewBinding {
+    @NonNull
+    public final RelativeLayout rootView;
+    @NonNull
+    public final Button retryButton;
+    @NonNull
+    public final LinearLayout linTryAgain;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final TitleBarBinding toolbar;
+    @NonNull
+    public final ViewPager viewPager;
+
+    public ActivityNotesBinding(@NonNull RelativeLayout rootView, @NonNull Button retryButton, @NonNull LinearLayout linTryAgain, @NonNull TabLayout tabLayout, @NonNull TitleBarBinding toolbar, @NonNull ViewPager viewPager) {
+        this.rootView = rootView;
+        this.retryButton = retryButton;
+        this.linTryAgain = linTryAgain;
+        this.tabLayout = tabLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    @NonNull
+    public RelativeLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityNotesBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityNotesBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_notes, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityNotesBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.btnRetry;
+            Button retryButton = ViewBindings.findChildViewById(rootView, id);
+            if (retryButton == null) {
+                break missingId;
+            }
+            id = R.id.linTryAgain;
+            LinearLayout linTryAgain = ViewBindings.findChildViewById(rootView, id);
+            if (linTryAgain == null) {
+                break missingId;
+            }
+            id = R.id.tabLayout;
+            TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.tool;
+            View toolbarView = ViewBindings.findChildViewById(rootView, id);
+            if (toolbarView == null) {
+                break missingId;
+            }
+            TitleBarBinding toolbar = TitleBarBinding.bind(toolbarView);
+            id = R.id.tvSlowInternet;
+            TextView view_tvSlowInternet = ViewBindings.findChildViewById(rootView, id);
+            if (view_tvSlowInternet == null) {
+                break missingId;
+            }
+            id = R.id.viewPager2;
+            ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new ActivityNotesBinding((RelativeLayout) rootView, retryButton, linTryAgain, tabLayout, toolbar, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
