@@ -1,0 +1,40 @@
+// Stand-in for Facebook Login (facebook-core / facebook-login): there is no Facebook app or
+// network here. A login button click ends in the registered callback's onCancel; Graph requests
+// answer with an error; there is never a current access token.
+package com.facebook;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+
+import org.json.JSONObject;
+
+public class GraphRequest {
+    private final Callback callback;
+    private Bundle parameters;
+
+    public GraphRequest(AccessToken accessToken, String graphPath, Bundle parameters, HttpMethod httpMethod, Callback callback) {
+        this.parameters = parameters;
+        this.callback = callback;
+    }
+
+    public static GraphRequest newMeRequest(AccessToken accessToken, GraphJSONObjectCallback callback) {
+        return new GraphRequest(accessToken, "me", null, HttpMethod.GET,
+                response -> { if (callback != null) callback.onCompleted(null, response); });
+    }
+
+    public void setParameters(Bundle parameters) { this.parameters = parameters; }
+
+    public void executeAsync() {
+        GraphResponse response = new GraphResponse(new FacebookRequestError("No Facebook network here"));
+        new Handler(Looper.getMainLooper()).post(() -> { if (callback != null) callback.onCompleted(response); });
+    }
+
+    public interface Callback {
+        void onCompleted(GraphResponse response);
+    }
+
+    public interface GraphJSONObjectCallback {
+        void onCompleted(JSONObject object, GraphResponse response);
+    }
+}
