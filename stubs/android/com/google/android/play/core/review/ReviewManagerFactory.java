@@ -1,0 +1,9 @@
+// Stand-in for Play in-app review (com.google.android.play:review): there is no Play Store here;
+// the app only creates the manager.
+package com.google.android.play.core.review;
+
+import android.content.Context;
+
+public class ReviewManagerFactory {
+    public static ReviewManager create(Context context) { return new ReviewManager() {}; }
+}
