@@ -1,17 +1,17 @@
 package app.horoscope;
 
-import g8.c_2;
-import g8.j_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 /**
  * An empty implementation of the ad load listener to ignore ad loading events.
  */
-public final class EmptyAdLoadListener extends c_2 {
+public final class EmptyAdLoadListener extends AdListener {
     public EmptyAdLoadListener() {}
 
     /**
      * Load failures are ignored; nothing reports them or retries.
      */
     @Override
-    public final void c(j_2 loadAdError) {}
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {}
 }

@@ -1,12 +1,15 @@
 package app.horoscope;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.elnevo.hindicalender.java.fragments.HomeFragment;
 
 /**
  * Interstitial ad callback that continues with the clicked home item
  * once the ad is dismissed or fails to show.
  */
-public final class HomeAdCallback extends android.support.v4.media.a_2 {
+public final class HomeAdCallback extends FullScreenContentCallback {
 
     /** A final reference to the HomeFragment. */
     public final HomeFragment fragment;
@@ -19,7 +22,7 @@ public final class HomeAdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void e() {
+    public final void onAdClicked() {
     }
 
     /**
@@ -27,7 +30,7 @@ public final class HomeAdCallback extends android.support.v4.media.a_2 {
      * ad first.
      */
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         HomeFragment homeFragment = this.fragment;
         homeFragment.loadInterstitialAd();
         homeFragment.onHomeItemClicked(this.position);
@@ -38,17 +41,17 @@ public final class HomeAdCallback extends android.support.v4.media.a_2 {
      * No new ad is loaded on this path, so interstitialAd stays null until loaded elsewhere.
      */
     @Override
-    public final void h(g8.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         HomeFragment homeFragment = this.fragment;
         homeFragment.onHomeItemClicked(this.position);
         homeFragment.interstitialAd = null;
     }
 
     @Override
-    public final void i() {
+    public final void onAdImpression() {
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
     }
 }

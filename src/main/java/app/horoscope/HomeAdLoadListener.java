@@ -1,5 +1,6 @@
 package app.horoscope;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.fragments.HomeFragment;
@@ -9,7 +10,7 @@ import a4.AppConstants;
 /**
  * Stores the loaded native ad in the home fragment and inflates a view for it.
  */
-public final class HomeAdLoadListener implements u8.b_2.c_2 {
+public final class HomeAdLoadListener implements NativeAd.OnNativeAdLoadedListener {
 
     public final HomeFragment fragment;
 
@@ -18,7 +19,7 @@ public final class HomeAdLoadListener implements u8.b_2.c_2 {
     }
 
     @Override
-    public void e(u8.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         HomeFragment homeFragment = this.fragment;
         // When v() returns null the ad is neither stored nor given a view, so it is lost.
         if (homeFragment.v() != null) {

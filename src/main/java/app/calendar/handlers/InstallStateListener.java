@@ -1,9 +1,11 @@
 package app.calendar.handlers;
 
+import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
-public final class InstallStateListener implements wb.a_2 {
+public final class InstallStateListener implements InstallStateUpdatedListener {
    public final MainActivity activity;
 
    public InstallStateListener(MainActivity activity) {
@@ -11,20 +13,19 @@ public final class InstallStateListener implements wb.a_2 {
    }
 
     @Override
-    public final void a(Object o) {
-    InstallState state = (InstallState) o;
+    public final void onStateUpdate(InstallState state) {
     // 11: update downloaded, 4: update installed
-    if (state.c() == 11) {
+    if (state.installStatus() == 11) {
         // Both branches do nothing when the activity has no updateManager; any other state code is
         // ignored.
-        sb.b_2 updateManager = activity.updateManager;
+        AppUpdateManager updateManager = activity.updateManager;
         if (updateManager != null) {
-            updateManager.a();
+            updateManager.completeUpdate();
         }
-    } else if (state.c() == 4) {
-        sb.b_2 updateManager = activity.updateManager;
+    } else if (state.installStatus() == 4) {
+        AppUpdateManager updateManager = activity.updateManager;
         if (updateManager != null) {
-            updateManager.c(activity.installStateListener);
+            updateManager.unregisterListener(activity.installStateListener);
         }
     }
 }

@@ -16,35 +16,16 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import session.SessionManager;
 
-import ads.AdError;
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
 
-import appopen.AppOpenAd;
-import appopen.AppOpenAdLoadTask;
-
-import validation.Validator;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Calendar;
 import java.util.Date;
-
-import adclient.AdManager;
-import adclient.AdManagerFactory;
-import adclient.AdRequestParcelFactory;
-import adclient.AdSizeParcel;
-import adclient.AppOpenManagerCall;
-import adclient.ClientApi;
-import adclient.ClientSettings;
-import adclient.InternalAdRequest;
-import adclient.OrientationParcel;
-
-import adinternal.AdExecutors;
-import adinternal.AdFlag;
-import adinternal.AdFlags;
-import adinternal.AdLog;
-import adinternal.AdapterCreator;
-import adinternal.AppOpenLoadCallbackWrapper;
-import adinternal.LoadFlags;
 
 /**
  * Tracks the started activity and shows an app open ad when the process returns to the foreground,
@@ -66,7 +47,7 @@ public class AppClass extends Application implements Application.ActivityLifecyc
 
         prefs = new SessionManager(appContext);
         registerActivityLifecycleCallbacks(this);
-        com.google.gson.internal.b_2.b(this, new InitListener());
+        MobileAds.initialize(this, new InitListener());
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         // Must be set before any activity starts, because onActivityStarted and onMoveToForeground
         // both read it.
@@ -151,14 +132,13 @@ public class AppClass extends Application implements Application.ActivityLifecyc
             // Only one load runs at a time, and no load starts while an unexpired ad is held.
             if (!loading && !isAdAvailable()) {
                 loading = true;
-                AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-                AdRequest request = new AdRequest(builder);
+                AdRequest request = new AdRequest.Builder().build();
                 String adUnitId = AppConstants.AD_UNIT_ID;
                 AppOpenAd.AppOpenAdLoadCallback callback = new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public final void onAdLoaded(Object obj) {
+                    public final void onAdLoaded(AppOpenAd loadedAd) {
                         AppOpenAdManager appOpenAdManager = AppOpenAdManager.this;
-                        appOpenAdManager.ad = (AppOpenAd) obj;
+                        appOpenAdManager.ad = loadedAd;
                         appOpenAdManager.loading = false;
                         // Load time starts the four-hour expiry checked in isAdAvailable.
                         appOpenAdManager.loadTime = new Date().getTime();
@@ -170,35 +150,7 @@ public class AppClass extends Application implements Application.ActivityLifecyc
                         AppOpenAdManager.this.loading = false;
                     }
                 };
-                Validator.checkNotNull(context, "Context cannot be null.");
-                Validator.checkNotNull(adUnitId, "adUnitId cannot be null.");
-                Validator.checkMainThread("#008 Must be called on the main UI thread.");
-                AdFlags.initialize(context);
-                // Load on the background executor when both flags allow it.
-                if ((Boolean) LoadFlags.BACKGROUND_LOAD.get()) {
-                    AdFlag flag = AdFlags.BACKGROUND_LOADING;
-                    if ((Boolean) ClientSettings.INSTANCE.flags.get(flag)) {
-                        AdExecutors.BACKGROUND.execute(new AppOpenAdLoadTask(context, adUnitId, request, callback));
-                        return;
-                    }
-                }
-                InternalAdRequest internalRequest = request.internalRequest;
-                AdapterCreator adapterCreator = new AdapterCreator();
-                AdRequestParcelFactory parcelFactory = AdRequestParcelFactory.INSTANCE;
-                try {
-                    AdSizeParcel adSize = AdSizeParcel.forAppOpen();
-                    AdManagerFactory factory = ClientApi.INSTANCE.managerFactory;
-                    AdManager manager = (AdManager) new AppOpenManagerCall(factory, context, adSize, adUnitId, adapterCreator).call(context, false);
-                    OrientationParcel orientation = new OrientationParcel(1);
-                    // With no manager, no load is started.
-                    if (manager != null) {
-                        manager.setOrientation(orientation);
-                        manager.setLoadCallback(new AppOpenLoadCallbackWrapper(callback, adUnitId));
-                        manager.loadAd(parcelFactory.create(context, internalRequest));
-                    }
-                } catch (RemoteException e) {
-                    AdLog.error("#007 Could not call remote method.", e);
-                }
+                AppOpenAd.load(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, callback);
             }
         }
 
@@ -227,9 +179,9 @@ public class AppClass extends Application implements Application.ActivityLifecyc
                 // Set before show so that both dismissal and show failure clear the state and
                 // preload the next ad.
                 ad.setFullScreenContentCallback(
-                        new android.support.v4.media.a_2() {
+                        new FullScreenContentCallback() {
                             @Override
-                            public void f() {
+                            public void onAdDismissedFullScreenContent() {
                                 // Set the reference to null so isAdAvailable() returns false.
                                 ad = null;
                                 showing = false;
@@ -239,7 +191,7 @@ public class AppClass extends Application implements Application.ActivityLifecyc
                             }
 
                             @Override
-                            public void h(AdError adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 // Set the reference to null so isAdAvailable() returns false.
                                 ad = null;
                                 showing = false;
@@ -249,7 +201,7 @@ public class AppClass extends Application implements Application.ActivityLifecyc
                             }
 
                             @Override
-                            public void k() {
+                            public void onAdShowedFullScreenContent() {
                             }
                         });
                 // Set before show so that foreground events arriving during the ad return early.

@@ -41,6 +41,10 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.billingclient.api.Purchase;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.elnevo.hindicalender.R;
@@ -52,7 +56,6 @@ import com.razorpay.PaymentResultWithDataListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g.q_2;
 
 import app.global.AppGlobals;
 
@@ -60,13 +63,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import n8.o2_2;
 
 import binding.ActivityMainBinding;
 
-import app.di.b_2;
-import app.di.d_2;
-import app.di.p_2;
 
 import app.ui.NotificationViewModel;
 import app.ui.MiniPlayerSnackbar;
@@ -89,7 +88,6 @@ import te.s_2;
 import te.w_2;
 import app.session.SessionManager;
 
-import xb.a_2;
 
 /**
  * Main screen that owns the banner ad, the in-app update check, the review prompt and the payment
@@ -115,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
 
     public boolean bannerLoading;
 
-    public b_2 updateManager;
+    public AppUpdateManager updateManager;
     public InstallStateListener installStateListener;
     public CountDownTimer timer;
 
@@ -282,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         adContainer = findViewById(R.id.ad_view_container);
         mainHelper = new MiniPlayerSnackbar(binding.snackbarCoordinatorLayout, MainActivity.this);
         analytics = FirebaseAnalytics.getInstance(this);
-        o2_2.b().c(this, null);
+        MobileAds.initialize(this);
         AudienceNetworkAds.initialize(getApplicationContext());
         // FLAG_SECURE blocks screenshots and shows this window blank in the recent-apps view and
         // on non-secure displays.
@@ -298,7 +296,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         myClass.appContext = MainActivity.this;
         myClass.activity = MainActivity.this;
         Context applicationContext = getApplicationContext();
-        new a_2(applicationContext != null ? applicationContext : MainActivity.this);
+        ReviewManagerFactory.create(applicationContext != null ? applicationContext : MainActivity.this);
         new Handler(Looper.getMainLooper());
 
         myClass.sessionManager = new app.review.SessionManager(this);
@@ -343,24 +341,11 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
 
         timer = (new AdLoadTimer()).start();
 
-        // The update component is created once and shared
-        Context appContext = getApplicationContext();
-        p_2 component;
-        // Locking on d_2.class makes the null check and the assignment one step, so concurrent
-        // first callers build only one component.
-        synchronized (d_2.class) {
-            if (d_2.z == null) {
-                // Falls back to appContext when it has no application context of its own.
-                Context moduleContext = appContext.getApplicationContext();
-                d_2.z = new p_2(new q_2(moduleContext != null ? moduleContext : appContext));
-            }
-            component = d_2.z;
-        }
-        updateManager = (b_2) component.b.zza_3();
+        updateManager = AppUpdateManagerFactory.create(getApplicationContext());
         installStateListener = new InstallStateListener(this);
         // Paired with the removal in onStop.
-        updateManager.b(installStateListener);
-        updateManager.d().g(new UpdateCheckListener(this, 2));
+        updateManager.registerListener(installStateListener);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(this, 2));
         binding.reminder.setOnClickListener(new SubscriptionFragment(this, 1));
     }
 
@@ -497,7 +482,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
                     break;
                 default:
                     Toast.makeText(getApplicationContext(), getString(R.string.string_update_failed), Toast.LENGTH_LONG).show();
-                    updateManager.d().g(new UpdateCheckListener(this, 2));
+                    updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(this, 2));
             }
         }
     }
@@ -508,7 +493,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         // updateManager is assigned at the end of onCreate and may not be set if onCreate stopped
         // early.
         if (updateManager != null)
-            updateManager.c(installStateListener);
+            updateManager.unregisterListener(installStateListener);
     }
 
 

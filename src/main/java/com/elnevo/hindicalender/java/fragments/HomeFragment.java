@@ -58,6 +58,13 @@ import app.horoscope.CalendarFragment;
 import app.horoscope.HoroscopeFragment;
 import app.horoscope.MandirFragment;
 import app.horoscope.HomeAdCallback;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.horoscope.HomeAdLoadListener;
 import app.horoscope.EmptyAdLoadListener;
 import app.horoscope.VideoReadyCallback;
@@ -70,24 +77,11 @@ import adapters.HomeAdapter;
 import calendar.db.CalendarDatabase;
 import constants.AppConstants;
 import globals.AppGlobals;
-import g8.j_2;
 import u2.q_2;
 import u2.u_2;
-import u9.d30;
-import u9.e30;
-import u9.j00;
-import u9.y80;
 import v2.l_2;
 import v2.n_2;
 
-import n8.f0_2;
-import n8.i_2;
-import n8.m_2;
-import n8.o3_2;
-import n8.o_2;
-import n8.t2_2;
-import n8.w2_2;
-import n8.x2_2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -107,7 +101,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     public u2.p_2 requestQueue;
     public CalendarDatabase dbHelper;
     public SessionManager sessionManager;
-    public u8.b_2 nativeAd;
+    public NativeAd nativeAd;
     public RecyclerView homeRecycler;
     public ArrayList<FeedsModel> cachedFeeds =new ArrayList<>();
     public ArrayList<FeedsModel> latestFeeds =new ArrayList<>();
@@ -119,7 +113,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     public RelativeLayout feedsLayout;
     public Button retryButton;
     public ProgressBar retryProgressBar;
-    public q8.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static int adClickCount = 0;
     public ArrayList<HomeModel> homeItems =new ArrayList<>();
 
@@ -318,19 +312,18 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
      * which makes onHomeItemClicked open the item directly and request a new ad.
      */
     public final void loadInterstitialAd() {
-        g8.e_2 adRequest = new g8.e_2(new g8.e_2.a_2());
+        AdRequest adRequest = new AdRequest.Builder().build();
         AppConstants.debugLog("AddderCHECK", "BLOOOCK 1", "");
-        q8.a_2.a(v(), AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest,
-                new q8.b_2() {
+        InterstitialAd.load(v(), AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest,
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public final void j(Object loadedAd) {
-                        q8.a_2 ad = (q8.a_2) loadedAd;
+                    public final void onAdLoaded(InterstitialAd ad) {
                         AppConstants.debugLog("AddderCHECK", "BLOOOCK 2", "");
                         interstitialAd = ad;
                     }
 
                     @Override
-                    public final void g(j_2 loadAdError) {
+                    public final void onAdFailedToLoad(LoadAdError loadAdError) {
                         interstitialAd = null;
                         AppConstants.debugLog("AddderCHECK", "BLOOOCK 3", "");
                     }
@@ -413,36 +406,13 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                 String adUnitId = AppConstants.NATIVE_AD_UNIT_ID;
                 // Fails with "context cannot be null" before any loader is built when activity is
                 // null.
-                i4.a_2.p(activity, "context cannot be null");
-                m_2 clientApi = o_2.f.b;
-                j00 adapterCreator = new j00();
-                f0_2 adLoaderBuilder = (f0_2) new i_2(clientApi, activity, adUnitId, adapterCreator).d(activity, false);
                 HomeAdLoadListener adLoadListener = new HomeAdLoadListener(this);
-                try {
-                    // A listener failure is only logged. The loader is still built, but without
-                    // that listener.
-                    adLoaderBuilder.N3(new e30(adLoadListener));
-                } catch (RemoteException e) {
-                    y80.h("Failed to add google native ad listener", e);
-                }
                 EmptyAdLoadListener adListener = new EmptyAdLoadListener();
-                try {
-                    adLoaderBuilder.h2(new o3_2(adListener));
-                } catch (RemoteException e) {
-                    y80.h("Failed to set AdListener.", e);
-                }
-                g8.d_2 adLoader;
-                try {
-                    adLoader = new g8.d_2(activity, adLoaderBuilder.c());
-                } catch (RemoteException e) {
-                    // If building fails, the loader falls back to one wrapping an empty x2_2, so
-                    // adLoader is never null when a() is called below.
-                    y80.e("Failed to build AdLoader.", e);
-                    x2_2 emptyLoader = new x2_2();
-                    adLoader = new g8.d_2(activity, new w2_2(emptyLoader));
-                }
-
-                adLoader.a(new g8.e_2(new g8.e_2.a_2()));
+                AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
+                        .forNativeAd(adLoadListener)
+                        .withAdListener(adListener)
+                        .build();
+                adLoader.loadAd(new AdRequest.Builder().build());
             } else {
                 AppConstants.debugLog("CheckLoggg", "GetActivity Null", "");
             }
@@ -545,7 +515,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                                 if (!sessionManager.isSubscribed()) {
                                     AppConstants.debugLog("CheckkNativeees", "Block 2", "");
                                     nativeAdContainer.setVisibility(View.VISIBLE);
-                                    u8.b_2 adData = nativeAd;
+                                    NativeAd adData = nativeAd;
                                     NativeAdView adView = nativeAdView;
                                     // The asset views are registered on adView before their
                                     // contents are filled, because each check below reads them
@@ -561,50 +531,50 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
 
                                     TextView ratingInNumber = adView.findViewById(R.id.tvRatingInNumber);
 
-                                    if (adView.getHeadlineView() != null && adData.d() != null)
-                                        ((TextView) adView.getHeadlineView()).setText(adData.d());
+                                    if (adView.getHeadlineView() != null && adData.getHeadline() != null)
+                                        ((TextView) adView.getHeadlineView()).setText(adData.getHeadline());
 
 
-                                    if (adView.getMediaView() != null && adData.e() != null)
-                                        adView.getMediaView().setMediaContent(adData.e());
+                                    if (adView.getMediaView() != null && adData.getMediaContent() != null)
+                                        adView.getMediaView().setMediaContent(adData.getMediaContent());
 
 
 
-                                    if (adView.getCallToActionView() != null && adData.c() != null) {
+                                    if (adView.getCallToActionView() != null && adData.getCallToAction() != null) {
                                         adView.getCallToActionView().setVisibility(View.VISIBLE);
-                                        ((Button) adView.getCallToActionView()).setText(adData.c());
+                                        ((Button) adView.getCallToActionView()).setText(adData.getCallToAction());
                                     }
 
                                     if (adView.getIconView() != null) {
-                                        if (((d30) adData).c != null) {
+                                        if (adData.getIcon() != null) {
                                             ((ImageView) adView.getIconView()).setImageDrawable(
-                                                    (((d30) adData).c.b));
+                                                    (adData.getIcon().getDrawable()));
                                             adView.getIconView().setVisibility(View.VISIBLE);
                                         }
                                     }
 
 
-                                    if (adView.getPriceView() != null && adData.f() != null) {
+                                    if (adView.getPriceView() != null && adData.getPrice() != null) {
                                         adView.getPriceView().setVisibility(View.VISIBLE);
-                                        ((TextView) adView.getPriceView()).setText(adData.f());
+                                        ((TextView) adView.getPriceView()).setText(adData.getPrice());
                                     }
 
                                     // When store or rating data is missing, the view is hidden by
                                     // id, so a value from an earlier showing does not remain
                                     // visible.
-                                    if (adView.getStoreView() != null && adData.h() != null) {
+                                    if (adView.getStoreView() != null && adData.getStore() != null) {
                                         adView.getStoreView().setVisibility(View.VISIBLE);
-                                        ((TextView) adView.getStoreView()).setText(adData.h());
+                                        ((TextView) adView.getStoreView()).setText(adData.getStore());
                                     } else
                                         adView.findViewById(R.id.ad_store).setVisibility(View.GONE);
 
-                                    if (adView.getStarRatingView() != null && adData.g() != null) {
+                                    if (adView.getStarRatingView() != null && adData.getStarRating() != null) {
                                         ((RatingBar) adView.getStarRatingView())
-                                                .setRating(adData.g().floatValue());
+                                                .setRating(adData.getStarRating().floatValue());
                                         // The rating is shown both as stars and as a number. For
                                         // example, 4.5 fills four and a half stars and shows
                                         // "4.5".
-                                        ratingInNumber.setText(String.valueOf(adData.g().floatValue()));
+                                        ratingInNumber.setText(String.valueOf(adData.getStarRating().floatValue()));
                                         adView.getStarRatingView().setVisibility(View.VISIBLE);
                                     } else
                                         adView.findViewById(R.id.my_rating_bar).setVisibility(View.GONE);
@@ -614,10 +584,10 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                                     // registered and filled.
                                     adView.setNativeAd(adData);
                                     // Get the video controller for the ad.
-                                    g8.o_2 vc = ((t2_2) adData.e()).a();
+                                    VideoController vc = adData.getMediaContent().getVideoController();
 
-                                    if (vc.a()) {
-                                        vc.b(new VideoReadyCallback());
+                                    if (vc.hasVideoContent()) {
+                                        vc.setVideoLifecycleCallbacks(new VideoReadyCallback());
                                     } else {
                                         Log.d("TAG", ": KyaVideoAiHai No");
                                     }
@@ -829,8 +799,8 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                 AppConstants.debugLog("CheckAdLoaddd", "Ad Showed", ++adClickCount);
 
                 // The item is not opened here. HomeAdCallback receives the position instead.
-                interstitialAd.d(v());
-                interstitialAd.b(new HomeAdCallback(HomeFragment.this, position));
+                interstitialAd.show(v());
+                interstitialAd.setFullScreenContentCallback(new HomeAdCallback(HomeFragment.this, position));
             } else {
                 // With no ad loaded, the counter stays at 0, so the next click tries to show an ad
                 // again while a new one loads.
