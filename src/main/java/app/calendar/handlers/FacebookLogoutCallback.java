@@ -1,8 +1,10 @@
 package app.calendar.handlers;
 
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 
-public final class FacebookLogoutCallback implements w3.a0_2.b_2 {
+public final class FacebookLogoutCallback implements GraphRequest.Callback {
 
     public FacebookLogoutCallback() {}
 
@@ -10,7 +12,7 @@ public final class FacebookLogoutCallback implements w3.a0_2.b_2 {
      * Runs LoginManager.b().e() whatever the permissions response contains.
      */
     @Override
-    public void a(w3.e0_2 response) {
-        LoginManager.b().e();
+    public void onCompleted(GraphResponse response) {
+        LoginManager.getInstance().logOut();
     }
 }

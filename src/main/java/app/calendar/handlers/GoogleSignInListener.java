@@ -2,11 +2,15 @@ package app.calendar.handlers;
 
 import android.widget.Toast;
 
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.LoginActivity;
 
-public final class GoogleSignInListener implements na.d_2<ic.e_2> {
+public final class GoogleSignInListener implements OnCompleteListener<AuthResult> {
    public final LoginActivity activity;
 
    public GoogleSignInListener(LoginActivity activity) {
@@ -14,21 +18,16 @@ public final class GoogleSignInListener implements na.d_2<ic.e_2> {
    }
 
     @Override
-    public final void b(na.i_2<ic.e_2> task) {
-    if (task.p()) {
+    public final void onComplete(Task<AuthResult> task) {
+    if (task.isSuccessful()) {
         // The session is marked logged in before the account is read, so a null account still logs
         // in and shows the success toast.
         activity.sessionManager.setLoggedIn();
-        e9.o_2 googleSign = e9.o_2.a(activity);
-        GoogleSignInAccount result = null;
-        // The account field is read while holding the lock of the shared googleSign object.
-        synchronized (googleSign) {
-            result = googleSign.b;
-        }
+        GoogleSignInAccount result = GoogleSignIn.getLastSignedInAccount(activity);
         if (result != null) {
-            String email = result.C;
-            String fullName = result.D;
-            String photo = result.E.toString();
+            String email = result.getEmail();
+            String fullName = result.getDisplayName();
+            String photo = result.getPhotoUrl().toString();
 
             // Same preference keys as FacebookProfileCallback; each value is committed before the
             // next is written.
@@ -48,7 +47,7 @@ public final class GoogleSignInListener implements na.d_2<ic.e_2> {
                 activity.getString(R.string.strings_login_success),
                 Toast.LENGTH_SHORT).show();
     } else {
-        Toast.makeText(activity, "Failed " + task.k(), Toast.LENGTH_LONG).show();
+        Toast.makeText(activity, "Failed " + task.getException(), Toast.LENGTH_LONG).show();
     }
 }
 

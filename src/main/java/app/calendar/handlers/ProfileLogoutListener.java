@@ -2,8 +2,11 @@ package app.calendar.handlers;
 
 import android.accounts.Account;
 
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
 import com.elnevo.hindicalender.java.activity.ProfileActivity;
 
 import java.util.ArrayList;
@@ -28,37 +31,10 @@ public final class ProfileLogoutListener implements u2.q_2.b_2 {
         String response1 = (String) response;
 
         activity.prefs.clear();
-        new w3.a0_2(w3.a_2.a(), "/me/permissions/", null, w3.f0_2.DELETE,
-                new FacebookLogoutCallback()).d();
+        new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE,
+                new FacebookLogoutCallback()).executeAsync();
         // Sign out of Google with options copied from the default sign-in options
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.J;
-        new HashSet<>();
-        new HashMap<>();
-        Objects.requireNonNull(defaultOptions, "null reference");
-        // Scopes are copied into a new set so removing or adding entries leaves defaultOptions
-        // untouched.
-        HashSet scopes = new HashSet<>(defaultOptions.A);
-        boolean serverAuthCodeRequested = defaultOptions.D;
-        boolean forceCodeForRefreshToken = defaultOptions.E;
-        boolean idTokenRequested = defaultOptions.C;
-        String serverClientId = defaultOptions.F;
-        Account account = defaultOptions.B;
-        String hostedDomain = defaultOptions.G;
-        Map<Integer, e9.a_2> extensions = GoogleSignInOptions.H(defaultOptions.H);
-        String logSessionId = defaultOptions.I;
-        // M is dropped only when N is also present; L is added when an ID token is requested and
-        // there is no account or any scope remains.
-        if (scopes.contains(GoogleSignInOptions.N)) {
-            Scope scope = GoogleSignInOptions.M;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        if (idTokenRequested && (account == null || !scopes.isEmpty())) {
-            scopes.add(GoogleSignInOptions.L);
-        }
-        GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, idTokenRequested,
-                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
-        new d9.a_2(activity, gso).f();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
+        GoogleSignIn.getClient(activity, gso).signOut();
     }
 }

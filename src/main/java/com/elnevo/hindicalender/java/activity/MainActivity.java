@@ -41,6 +41,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.android.billingclient.api.Purchase;
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.AdView;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
@@ -94,7 +97,7 @@ import app.session.SessionManager;
  * callbacks. Payment outcomes are handed to PaymentViewModel as data plus a flag rather than
  * handled here.
  */
-public class MainActivity extends AppCompatActivity implements PaymentResultWithDataListener, ExternalWalletListener, r2.j_2 {
+public class MainActivity extends AppCompatActivity implements PaymentResultWithDataListener, ExternalWalletListener, PurchasesUpdatedListener {
 
     public ActivityMainBinding binding;
     public static String pendingMessage = "";
@@ -266,7 +269,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         AppConstants.log("CheckBillerz", "", "");
 
         // Billing setup starts here, before appPrefs is assigned a few steps later.
-        r2.b_2 billingConnector = new r2.c_2(true, this, this);
+        BillingClient billingConnector = BillingClient.newBuilder(this).enablePendingPurchases().setListener(this).build();
         BillingSetupListener listener = new BillingSetupListener(this, billingConnector);
         montharyPurchase(billingConnector, listener);
         appPrefs = new SessionManager(this);
@@ -370,8 +373,8 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
     };
 
 
-    private void montharyPurchase(r2.b_2 billingConnector, BillingSetupListener listener) {
-        billingConnector.d(listener);
+    private void montharyPurchase(BillingClient billingConnector, BillingSetupListener listener) {
+        billingConnector.startConnection(listener);
 
     }
 
@@ -509,7 +512,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
     }
 
     @Override
-    public final void r(r2.f billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
 
     }
 }

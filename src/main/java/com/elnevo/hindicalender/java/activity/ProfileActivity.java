@@ -175,7 +175,7 @@ public class ProfileActivity extends AppCompatActivity {
                             MandirFragment.godsAdapter.d();
                         }
                         binding.progressBar.setVisibility(View.VISIBLE);
-                        LoginManager.getInstance().e();
+                        LoginManager.getInstance().logOut();
                         SessionCleaner.clear(null);
                         ProfileLogoutRequest profileLogoutRequest = new ProfileLogoutRequest(ProfileActivity.this, new ProfileLogoutListener(ProfileActivity.this), new NoOpErrorListener());
                         Volley.newRequestQueue(ProfileActivity.this).add(profileLogoutRequest);

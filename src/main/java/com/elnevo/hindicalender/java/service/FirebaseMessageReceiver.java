@@ -21,7 +21,7 @@ import com.elnevo.hindicalender.java.activity.FeedsDetailActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.model.NotificationModel;
 
-import app.ads.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
 import e0.NotificationBuilder;
 
@@ -40,7 +40,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
     // Handles an incoming push message: shows a notification and stores it in the local list.
     @Override
-    public final void d(RemoteMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Views may only be changed on the main thread, so the red dot update is posted to the
         // main looper.
         Handler handler = new Handler(Looper.getMainLooper());
