@@ -196,7 +196,7 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         String image = feed.getImage();
         // With no image, the image view is not touched.
         if (feed.getImage() != null) {
-            com.bumptech.glide.b_2.g(this.context).k(AppConstants.imageBaseUrl + image).v(((FeedViewHolder) holder).imageView);
+            com.bumptech.glide.Glide.with(this.context).k(AppConstants.imageBaseUrl + image).v(((FeedViewHolder) holder).imageView);
         }
     }
 

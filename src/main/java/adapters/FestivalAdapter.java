@@ -103,7 +103,7 @@ public final class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             festivalViewHolder.statesView.setText(Html.fromHtml(festivalObj.getAbout()));
 
             // Load image using Glide
-            ((com.bumptech.glide.h_2) com.bumptech.glide.b_2.g(context).k(AppConstants.IMAGE_BASE_URL + festivalObj.getImage()).d(a3.n_2.c)).v(festivalViewHolder.iconView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).k(AppConstants.IMAGE_BASE_URL + festivalObj.getImage()).d(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).v(festivalViewHolder.iconView);
 
         } else if (viewType == 1) {
             AdViewHolder adViewHolder = (AdViewHolder) holder;

@@ -102,7 +102,7 @@ public final class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The weekday is the English enum name in capitals, such as MONDAY.
             String dayTxt = LocalDate.parse(date).getDayOfWeek().name();
             holidayHolder.dayText.setText(dayTxt);
-            Glide.with(context).load(AppConstants.imageBaseUrl + model.getImage()).d(a3.n_2.c).into(holidayHolder.imageView);
+            Glide.with(context).load(AppConstants.imageBaseUrl + model.getImage()).d(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(holidayHolder.imageView);
 
             // A state holding the text "null", in any case, is treated as no state.
             if (!model.getState().equalsIgnoreCase("null")) {

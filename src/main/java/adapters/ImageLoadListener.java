@@ -10,7 +10,7 @@ import app.horoscope.MandirFragment;
  * Both callbacks hide the fragment-wide spinner and the row spinner, so neither stays visible once
  * the load ends.
  */
-public final class ImageLoadListener implements q3.f<Drawable> {
+public final class ImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final MandirSoundsAdapter.MandirViewHolder holder;
     public ImageLoadListener(MandirSoundsAdapter.MandirViewHolder holder) {
         this.holder = holder;

@@ -84,7 +84,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
         MandirSoundsModel model = mandirSounds.get(position);
         mandirHolder.nameText.setText(model.getGod_name());
 
-        te.s_2.d().e(AppConstants.imageBaseUrl + model.getThumb())
+        com.squareup.picasso.Picasso.get().e(AppConstants.imageBaseUrl + model.getThumb())
                 .b(mandirHolder.thumbImage, null);
 
         // These helpers are only created on bind, and MandirClickListener reads them from the

@@ -117,7 +117,7 @@ public final class MandirSoundsAdapter extends RecyclerView.Adapter {
                         .k(AppConstants.IMAGE_BASE_URL + model.getThumb())
                         .w(new ImageLoadListener(holder))
                         .v(holder.thumb);
-        holder.lockIcon.setColorFilter(f0.a_2.b(context, R.color.white));
+        holder.lockIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white));
 
         // Status 1 unlocks every item. Otherwise only items whose subscription value is "1", in
         // any letter case, show the lock at half opacity. getSubscription() must not return null

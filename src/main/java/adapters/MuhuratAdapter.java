@@ -92,7 +92,7 @@ public final class MuhuratAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                 }
             }
             MuhuratModel muhuratModel = this.muhurats.get(i);
-            StringBuilder builder = android.support.v4.media.b_2.c("muhuratAdapter ok:  -> ");
+            StringBuilder builder = new StringBuilder("muhuratAdapter ok:  -> ");
             builder.append(this.muhurats.toString());
             Log.d(tag, builder.toString());
             String date = muhuratModel.getDate();
@@ -172,7 +172,7 @@ public final class MuhuratAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     public final void updateList(ArrayList<MuhuratModel> list) {
         // The list is kept by reference, so later changes to it show up here.
         this.muhurats = list;
-        StringBuilder builder = android.support.v4.media.b_2.c("muhuratAdapterrrs update:  -> ");
+        StringBuilder builder = new StringBuilder("muhuratAdapterrrs update:  -> ");
         builder.append(this.muhurats.toString());
         builder.append(" -> ");
         builder.append(list);

@@ -98,7 +98,7 @@ public final class MuhuratHeadingAdapter extends RecyclerView.e_2 {
     public final void f(RecyclerView.b0 holder, @SuppressLint("RecyclerView") int i) {
         HeadingViewHolder headingViewHolder = (HeadingViewHolder) holder;
         MuhuratHeadingModel muhuratHeadingModel = this.headings.get(i);
-        StringBuilder builder = android.support.v4.media.b_2.c("checkkkText check: ");
+        StringBuilder builder = new StringBuilder("checkkkText check: ");
         builder.append(muhuratHeadingModel.getMuhuratHeading());
         builder.append(" -> ");
         builder.append(this.headings.toString());
@@ -107,12 +107,12 @@ public final class MuhuratHeadingAdapter extends RecyclerView.e_2 {
         // Both branches set background and text colour, because a recycled holder would otherwise
         // keep the previous highlight.
         if (this.selectedPosition == i) {
-            Log.d("a", android.support.v4.media.b_2.c("checkinggggg If: ").append(this.selectedPosition).append(" -> ").append(i).toString());
+            Log.d("a", new StringBuilder("checkinggggg If: ").append(this.selectedPosition).append(" -> ").append(i).toString());
             headingViewHolder.headingText.setBackgroundResource(R.drawable.holidays_shape);
             headingViewHolder.headingText.setTextColor(this.context.getResources().getColor(R.color.white));
             return;
         }
-        Log.d("a", android.support.v4.media.b_2.c("checkinggggg Else: ").append(this.selectedPosition).append(" -> ").append(i).toString());
+        Log.d("a", new StringBuilder("checkinggggg Else: ").append(this.selectedPosition).append(" -> ").append(i).toString());
         headingViewHolder.headingText.setBackgroundResource(R.drawable.muhurat_shape);
         headingViewHolder.headingText.setTextColor(this.context.getResources().getColor(R.color.black));
     }

@@ -76,7 +76,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         }
 
         if (mandirSoundObj.getImage() != null) {
-            com.bumptech.glide.b_2.g(context).k(AppConstants.IMAGE_BASE_URL + mandirSoundObj.getImage()).v(playlistViewHolder.godImage);
+            com.bumptech.glide.Glide.with(context).k(AppConstants.IMAGE_BASE_URL + mandirSoundObj.getImage()).v(playlistViewHolder.godImage);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.util.TextNormalizer;
 import com.elnevo.hindicalender.R;
 
-public final class AdLayoutBinding implements z1.a_2 {
+public final class AdLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout adLayout;
 

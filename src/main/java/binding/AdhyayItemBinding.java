@@ -17,7 +17,7 @@ import es.claucookie.miniequalizerlibrary.EqualizerView;
 /**
  * Binds one item row. Every looked-up view must exist, or bind throws.
  */
-public final class AdhyayItemBinding implements z1.a_2 {
+public final class AdhyayItemBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout adFrame;
     public final AppCompatButton btnListen;

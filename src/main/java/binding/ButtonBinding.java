@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 /**
  * Built only through the constructor. c() returns the RelativeLayout root, not the button.
  */
-public final class ButtonBinding implements z1.a_2 {
+public final class ButtonBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final Button word;
 

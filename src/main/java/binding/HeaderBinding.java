@@ -12,7 +12,7 @@ import com.elnevo.hindicalender.R;
 /**
  * Binds the header layout. The root must be a ConstraintLayout.
  */
-public final class HeaderBinding implements z1.a_2 {
+public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ConstraintLayout clHeaderBack;
     public final View divider;

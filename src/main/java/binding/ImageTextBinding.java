@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Built only through the constructor. The caller supplies the root and both child views.
  */
-public final class ImageTextBinding implements z1.a_2 {
+public final class ImageTextBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final ImageView image;
     public final TextView text;

@@ -14,7 +14,7 @@ import com.google.android.gms.common.SignInButton;
  * Built only through the constructor. facebookLoginButton, googleSignInButton and loginButton are
  * three distinct widget types. c() returns the RelativeLayout root.
  */
-public final class LoginBinding implements z1.a_2 {
+public final class LoginBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final LoginButton facebookLoginButton;
     public final SignInButton googleSignInButton;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Built only through the constructor from the caller's views. c() returns the RelativeLayout root,
  * not the RecyclerView or the image.
  */
-public final class RecyclerBinding implements z1.a_2 {
+public final class RecyclerBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final RecyclerView fontRecycler;
     public final ImageView imageView;

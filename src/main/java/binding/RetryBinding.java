@@ -9,7 +9,7 @@ import android.widget.TextView;
 import app.util.TextNormalizer;
 import com.elnevo.hindicalender.R;
 
-public final class RetryBinding implements z1.a_2 {
+public final class RetryBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final Button retryButton;
     public final LinearLayout linearLayout;

@@ -19,7 +19,7 @@ import eu.gsottbauer.equalizerview.EqualizerView;
 /**
  * Binds the stories layout. Thirteen views plus rlImage must all be present.
  */
-public final class StoriesBinding implements z1.a_2 {
+public final class StoriesBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final CardView cardImage;
     public final EqualizerView equalizerView;

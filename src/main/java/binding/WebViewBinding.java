@@ -7,7 +7,7 @@ import android.widget.RelativeLayout;
 /**
  * Built only through the constructor. c() returns the RelativeLayout root, not the WebView.
  */
-public final class WebViewBinding implements z1.a_2 {
+public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final WebView webView;
 

@@ -12,11 +12,11 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.login.VerifyPhoneFragment;
-import app.network.ConnectionError;
-import app.network.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.NetworkResponse;
 import app.network.Request;
-import app.network.RequestError;
-import app.network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 import app.reminder.PastReminderFragment;
 import app.screens.SubscriptionFragment2;
 import app.tasks.TaskContinuation;
@@ -33,7 +33,7 @@ public final class ApiCallback implements TaskContinuation, Request.ResponseList
     public final Object target;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(VolleyError requestError) {
         switch (this.kind) {
             case 2: {
                 PastReminderFragment fragment = (PastReminderFragment) this.target;
@@ -45,7 +45,7 @@ public final class ApiCallback implements TaskContinuation, Request.ResponseList
                 if (requestError.networkResponse == null) {
                     if (Objects.equals(requestError.getClass(), TimeoutError.class)) {
                         message = "Request timeout";
-                    } else if (Objects.equals(requestError.getClass(), ConnectionError.class)) {
+                    } else if (Objects.equals(requestError.getClass(), NoConnectionError.class)) {
                         message = "Failed to connect server";
                     } else {
                         message = "Unknown error";
@@ -69,7 +69,7 @@ public final class ApiCallback implements TaskContinuation, Request.ResponseList
                     fragment.getBinding().contentLayout.setVisibility(View.VISIBLE);
                 }
                 if (networkResponse == null && !Objects.equals(requestError.getClass(), TimeoutError.class)) {
-                    Objects.equals(requestError.getClass(), ConnectionError.class);
+                    Objects.equals(requestError.getClass(), NoConnectionError.class);
                 }
                 requestError.printStackTrace();
                 return;

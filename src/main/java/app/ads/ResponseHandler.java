@@ -17,11 +17,11 @@ import org.json.JSONException;
 
 import app.almerex.GeetaFragment;
 import app.collections.ListUtils;
-import app.network.ConnectionError;
-import app.network.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.NetworkResponse;
 import app.network.Request;
-import app.network.RequestError;
-import app.network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 import app.session.SessionManager;
 import app.tasks.SuccessListener;
 
@@ -33,13 +33,13 @@ public final class ResponseHandler implements SuccessListener, Request.ErrorList
     public final Object target;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onError(VolleyError requestError) {
         // Loading is hidden on every error, before the error type is looked at.
         MyPlayerActivity activity = (MyPlayerActivity) this.target;
         NetworkResponse networkResponse = requestError.networkResponse;
         activity.hideLoading();
         if (networkResponse == null && !Objects.equals(requestError.getClass(), TimeoutError.class)) {
-            Objects.equals(requestError.getClass(), ConnectionError.class);
+            Objects.equals(requestError.getClass(), NoConnectionError.class);
         }
         requestError.printStackTrace();
     }

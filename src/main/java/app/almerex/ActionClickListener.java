@@ -39,14 +39,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (AlmerexPlayerFragment.player == null) {
                     fragment.initPlayer();
                 }
-                if (ze.m_2.W(AlmerexPlayerFragment.almerexList, 0) != null) {
+                if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexList, 0) != null) {
                     fragment.playAlmerex((Almerex) AlmerexPlayerFragment.almerexList.get(0));
                 }
                 return;
             }
             case 1: {
                 MobileLoginFragment fragment = (MobileLoginFragment) this.target;
-                String phone = rf.l_2.X(fragment.getBinding().phoneInput.getText().toString()).toString();
+                String phone = kotlin.text.StringsKt.trim(fragment.getBinding().phoneInput.getText().toString()).toString();
                 boolean valid = false;
                 // Input needs at least 10 characters and a match with Patterns.PHONE. Empty input
                 // gets the "required" message, anything else the "invalid" one.
@@ -62,7 +62,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         androidx.fragment.app.p_2 verifyFragment = new VerifyPhoneFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("phoneNumber",
-                                rf.l_2.X(fragment.getBinding().phoneInput.getText().toString()).toString());
+                                kotlin.text.StringsKt.trim(fragment.getBinding().phoneInput.getText().toString()).toString());
                         // VerifyPhoneFragment must read the number under the key "phoneNumber".
                         verifyFragment.t0(bundle);
                         FragmentManager manager = fragment.o0().h0();
@@ -82,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 activity.snooze(30);
                 Dialog dialog = activity.dialog;
                 if (dialog == null) {
-                    lb.e_2.y("dialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();
@@ -114,7 +114,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         SessionManagerJava session = fragment.sessionManagerJava;
                         if (session == null) {
-                            lb.e_2.y("sessionManagerJava");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                             throw null;
                         }
                         if (session.getLoginStatus() == 1) {

@@ -68,7 +68,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
 
     @Override
     public final void T(j2_2 timeline, int reason) {
-        lb.e_2.h(timeline, "timeline");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeline, "timeline");
         // T only logs these counts and changes no state.
         Log.d("AlmerexPlayerFragmentDiff", "onTimelineChanged: timeLineperiodCount = " + timeline.k());
         Log.d("AlmerexPlayerFragmentDiff", "onTimelineChanged: timeLinewindowCount = " + timeline.r());
@@ -156,7 +156,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
 
     @Override
     public final void Y(w1_2 player, w1_2.b_2 events) {
-        lb.e_2.h(player, "player");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
         // Everything below runs only when events.a(1) holds, which the log labels as a media item
         // transition.
         if (events.a(1)) {
@@ -182,7 +182,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                 int finalExoPlayer = mPmediaItemPosition.intValue();
                 // An index counts as usable only if W returns non-null for it. Every get() on this
                 // position below depends on this check running first.
-                isValidPosition = ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, finalExoPlayer) != null;
+                isValidPosition = kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, finalExoPlayer) != null;
             }
             if(isValidPosition) {
                 Integer finalMPmediaItemPosition = mPmediaItemPosition;
@@ -198,7 +198,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                 if(sessionManagerJava == null) {
                     // y is followed by throw null, so a missing sessionManagerJava always ends in
                     // a NullPointerException instead of skipping analytics.
-                    lb.e_2.y("sessionManagerJava");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                     throw null;
                 } else {
                     // The event name is always "AlmerexModule"; only the bundle key separates
@@ -224,13 +224,13 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
             }
             // The parent is always element 0 of the current list, refreshed even when the current
             // position was not usable.
-            boolean hasFirstItem = ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, 0) != null;
+            boolean hasFirstItem = kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, 0) != null;
             if (hasFirstItem) {
                 fragment.getPlayerViewModel().updateParentAlmerex(AlmerexPlayerFragment.almerexPlayerList.get(0));
             }
 
-            // The UI is refreshed only when lb.e_2.a holds for the dummy list and the player list.
-            if(lb.e_2.a(AlmerexPlayerFragment.dummyAlmerexList, AlmerexPlayerFragment.almerexPlayerList)) {
+            // The UI is refreshed only when kotlin.jvm.internal.Intrinsics.areEqual holds for the dummy list and the player list.
+            if(kotlin.jvm.internal.Intrinsics.areEqual(AlmerexPlayerFragment.dummyAlmerexList, AlmerexPlayerFragment.almerexPlayerList)) {
                 fragment.updateUIWithPosition();
             }
         }
@@ -246,7 +246,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
         boolean isValidPosition = false;
         if(num != null) {
             int finalExoPlayer = num.intValue();
-            isValidPosition = ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, finalExoPlayer) != null;
+            isValidPosition = kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, finalExoPlayer) != null;
         }
         if (isValidPosition) {
             Integer finalExoPlayer = num;
@@ -272,7 +272,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                 Log.d("AlmerexPlayerFragmentDiff", "onIsPlayingChanged: Block 2  ===>> isLoading = "+isPlaying);
             }
         }
-        boolean hasFirstItem = ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, 0) != null;
+        boolean hasFirstItem = kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, 0) != null;
         if (hasFirstItem) {
             fragment.getPlayerViewModel().updateParentAlmerex(AlmerexPlayerFragment.almerexPlayerList.get(0));
         }
@@ -280,8 +280,8 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
 
     @Override
     public final void e0(w1_2.d_2 oldPosition, w1_2.d_2 newPosition, int reason) {
-        lb.e_2.h(oldPosition, "oldPosition");
-        lb.e_2.h(newPosition, "newPosition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPosition, "newPosition");
         // Reason 1 is only logged.
         if (reason == 1) {
             Log.d("AlmerexPlayerFragmentDiff", "onPositionDiscontinuityDiff: TestingPlayerModule --> DISCONTINUITY_REASON_SEEK = "+reason);
@@ -291,12 +291,12 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
         if (reason == 0) {
             int oldMediaItemPosition = oldPosition.A;
 
-            boolean isValidPosition = ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, oldMediaItemPosition) != null;
+            boolean isValidPosition = kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, oldMediaItemPosition) != null;
             if (isValidPosition) {
                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: positionExoStateEnd -->>>  oldMediaItemPosition = " + oldMediaItemPosition);
                 KotlinSessionManager sessionManagerKotlin = fragment.sessionManagerKotlin;
                 if (sessionManagerKotlin == null) {
-                    lb.e_2.y("sessionManagerKotlin");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerKotlin");
                     throw null;
                 } else {
                     sessionManagerKotlin.addListenedId(AlmerexPlayerFragment.almerexPlayerList
@@ -345,14 +345,14 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                         boolean isValidPosition = false;
                         if(num != null) {
                             int finalExoPlayer = num.intValue();
-                            isValidPosition = ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, finalExoPlayer) != null;
+                            isValidPosition = kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, finalExoPlayer) != null;
                         }
                         if (isValidPosition) {
                             Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: positionExoStateEnd insde state end ELSE -->>>  exoPosition = " + num);
                             KotlinSessionManager sessionManagerKotlin = fragment.sessionManagerKotlin;
 
                             if (sessionManagerKotlin == null) {
-                                lb.e_2.y("sessionManagerKotlin");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerKotlin");
                                 throw null;
                             }
 
@@ -362,14 +362,14 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                         }
                         KotlinSessionManager listenedSessionManager = fragment.sessionManagerKotlin;
                         if (listenedSessionManager == null) {
-                            lb.e_2.y("sessionManagerKotlin");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerKotlin");
                             throw null;
                         }
 
                         Set<String> set = listenedSessionManager.getListenedIds();
                         // A null set leaves listenedList null, which fails the check for every
                         // item.
-                        List listenedList = set != null ? ze.m_2.m0(set) : null;
+                        List listenedList = set != null ? kotlin.collections.CollectionsKt.toList(set) : null;
                         Iterator<Almerex> iterator = AlmerexPlayerFragment.almerexPlayerList.iterator();
                         // every item of the current chapter has to be in the listened set
                         boolean allListened = true;
@@ -389,11 +389,11 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                         if (allListened) {
                             Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: StatedEndingCheck = All Song Listened ");
 
-                            if (ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, 0) != null) {
+                            if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, 0) != null) {
                                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: StatedEndingCheck = Saved Preference of parent ");
                                 KotlinSessionManager parentSessionManager = fragment.sessionManagerKotlin;
                                 if (parentSessionManager == null) {
-                                    lb.e_2.y("sessionManagerKotlin");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerKotlin");
                                     throw null;
                                 }
 
@@ -403,7 +403,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                                 fragment.getPlayerViewModel().markParentCompleted(AlmerexPlayerFragment.almerexPlayerList.get(0));
                                 SessionManager sessionManagerJava = fragment.sessionManagerJava;
                                 if(sessionManagerJava == null) {
-                                    lb.e_2.y("sessionManagerJava");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                                     throw null;
                                 } else {
                                     if(sessionManagerJava.getLoginStatus() == 1) {
@@ -413,9 +413,9 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                                         SaveParentRequest request = new SaveParentRequest(playerFragment, id, listener);
                                         // The request queue is created on first use and cached on
                                         // the fragment, so later saves reuse it.
-                                        u2.p_2 requestQueue = playerFragment.requestQueue;
+                                        com.android.volley.RequestQueue requestQueue = playerFragment.requestQueue;
                                         if (requestQueue == null) {
-                                            requestQueue = v2.n_2.a(AppClass.appContext);
+                                            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
                                             playerFragment.requestQueue = requestQueue;
                                         }
                                         requestQueue.a(request);
@@ -431,21 +431,21 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                         int lastIndex = AlmerexPlayerFragment.almerexPlayerList.size() - 1;
                         if (num != null && num.intValue() == lastIndex) {
                             Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: whyArraylistChanging --> Going to get next adhyay because it is finished!");
-                            if (ze.m_2.W(AlmerexPlayerFragment.dummyAlmerexList, 0) != null) {
+                            if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.dummyAlmerexList, 0) != null) {
                                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: whyArraylistChanging --> almerexDummyArraylist = " + ((Almerex) AlmerexPlayerFragment.dummyAlmerexList.get(0)).getChapter());
                             }
-                            if (ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, 0) != null) {
+                            if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, 0) != null) {
                                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: whyArraylistChanging --> almerexPlayerArraylist = " + AlmerexPlayerFragment.almerexPlayerList.get(0).getChapter());
                             }
                             // move on to the chapter after the current one, if there is one
                             AlmerexPlayerFragment playerFragment = fragment;
                             // X returning -1 means currentChapter was not found. Then, as when no
                             // next chapter exists, nothing is loaded.
-                            int currentChapterIndex = ze.m_2.X(AlmerexPlayerFragment.chapterList, AlmerexPlayerFragment.currentChapter);
+                            int currentChapterIndex = kotlin.collections.CollectionsKt.indexOf(AlmerexPlayerFragment.chapterList, AlmerexPlayerFragment.currentChapter);
                             Log.d("TAG", "getNextCurrentChapter: whyArraylistChanging --> currentChapter = currentChapterIndex " + currentChapterIndex);
                             if (currentChapterIndex != -1) {
                                 int nextChapterIndex = currentChapterIndex + 1;
-                                if (ze.m_2.W(AlmerexPlayerFragment.chapterList, nextChapterIndex) != null) {
+                                if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.chapterList, nextChapterIndex) != null) {
                                     AlmerexPlayerFragment.currentChapter = AlmerexPlayerFragment.chapterList.get(nextChapterIndex);
                                     Log.d("AlmerexPlayerFragmentDiff", "getNextCurrentChapter: whyArraylistChanging --> currentChapter = previousChapter = "
                                             + AlmerexPlayerFragment.chapterList.get(currentChapterIndex) + " -->> getNextCurrentChapter "

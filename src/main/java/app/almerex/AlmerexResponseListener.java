@@ -12,7 +12,7 @@ import app.config.AppConstants;
 
 import org.json.JSONException;
 
-public final class AlmerexResponseListener implements u2.q_2.b_2 {
+public final class AlmerexResponseListener implements com.android.volley.Response.Listener {
     public final ReadAlmerexGeetaFragment fragment;
     public final String almerexId;
 

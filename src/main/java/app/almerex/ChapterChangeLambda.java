@@ -6,8 +6,8 @@ import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
  * Same shape as ChapterSelectLambda, but it calls changeChapter instead.
  */
 public final class ChapterChangeLambda
-  extends jf.g_2
-  implements if_.l_2
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function1
 {
   public final AlmerexPlayerFragment fragment;
 
@@ -21,8 +21,8 @@ public final class ChapterChangeLambda
   public final Object a(Object object)
   {
     Almerex almerex = (Almerex)object;
-    lb.e_2.h(almerex, "almerex");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
     this.fragment.changeChapter(almerex);
-    return ye.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

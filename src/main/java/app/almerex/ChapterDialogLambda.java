@@ -8,8 +8,8 @@ import com.elnevo.hindicalender.kotlin.datamodel.Chapter;
  * fragment passed in.
  */
 public final class ChapterDialogLambda
-  extends jf.g_2
-  implements if_.q_2<Almerex, Chapter, Integer, ye.i_2>
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function3<Almerex, Chapter, Integer, kotlin.Unit>
 {
   public final GeetaFragment fragment;
 
@@ -25,8 +25,8 @@ public final class ChapterDialogLambda
     Almerex almerex = (Almerex)first;
     Chapter chapter = (Chapter)second;
     ((Number)third).intValue();
-    lb.e_2.h(almerex, "almerex");
-    lb.e_2.h(chapter, "chapter");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapter, "chapter");
     GeetaFragment.openChapter(this.fragment, almerex, chapter);
   }
 }

@@ -3,7 +3,7 @@ package app.almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Chapter;
 
-public final class ChapterSelectAction extends jf.g_2 implements if_.q_2<Almerex, Chapter, Integer, ye.i_2> {
+public final class ChapterSelectAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function3<Almerex, Chapter, Integer, kotlin.Unit> {
     public final GeetaFragment owner;
 
     /**
@@ -15,8 +15,8 @@ public final class ChapterSelectAction extends jf.g_2 implements if_.q_2<Almerex
         Almerex almerex = (Almerex) p0;
         Chapter chapter = (Chapter) p1;
         ((Number) p2).intValue();
-        lb.e_2.h(almerex, "almerex");
-        lb.e_2.h(chapter, "chapter");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapter, "chapter");
         GeetaFragment.filterByChapterAndListen(owner, almerex, chapter);
     }
 

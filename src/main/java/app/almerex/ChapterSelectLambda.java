@@ -7,8 +7,8 @@ import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
  * ClassCastException.
  */
 public final class ChapterSelectLambda
-  extends jf.g_2
-  implements if_.l_2
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function1
 {
   public final AlmerexPlayerFragment fragment;
 
@@ -22,8 +22,8 @@ public final class ChapterSelectLambda
   public final Object a(Object object)
   {
     Almerex almerex = (Almerex)object;
-    lb.e_2.h(almerex, "almerex");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
     this.fragment.selectChapter(almerex);
-    return ye.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -37,7 +37,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 }
                 // Plays only when the lookup at index 0 returns non-null, so an empty list does
                 // nothing.
-                if (ze.m_2.W(AlmerexPlayerFragment.almerexList, 0) != null) {
+                if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexList, 0) != null) {
                     fragment.playAlmerex((Almerex) AlmerexPlayerFragment.almerexList.get(0));
                 }
                 return;
@@ -64,7 +64,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 activity.snooze(60);
                 Dialog dialog = activity.dialog;
                 if (dialog == null) {
-                    lb.e_2.y("dialog");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("dialog");
                     throw null;
                 }
                 dialog.dismiss();

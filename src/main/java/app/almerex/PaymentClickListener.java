@@ -63,7 +63,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             JSONObject prefill = new JSONObject();
                             SessionManagerJava session = fragment.sessionManagerJava;
                             if (session == null) {
-                                lb.e_2.y("sessionManagerJava");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                                 throw null;
                             }
                             // Email and contact are each prefilled only when present and

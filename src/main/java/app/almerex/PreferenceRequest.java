@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.callback.BundleCreator;
-import app.mapping.MapUtils;
+import kotlin.collections.MapsKt;
 import app.network.AuthHeaderHelper;
 import app.session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -48,7 +48,7 @@ public final class PreferenceRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        Map params = MapUtils.createMap("lang", "calendar_main", "module", "AlmerexAudio");
+        Map params = MapsKt.mapOf(kotlin.TuplesKt.to("lang", "calendar_main"), kotlin.TuplesKt.to("module", "AlmerexAudio"));
         // moduleId is an int, so module_id is always numeric text, e.g. 42 becomes "42".
         params.put("module_id", String.valueOf(this.moduleId));
         return params;

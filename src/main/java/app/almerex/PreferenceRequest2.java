@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import app.auth.AuthHeaderHelper;
 import app.callback.DefaultErrorListener;
 import app.session.SessionManager;
-import app.util.MapUtils;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -24,7 +24,7 @@ public final class PreferenceRequest2 extends StringRequest {
     @Override
     public final Map<String, String> getParams() {
         // Sent as form fields. For example, moduleId 7 is sent as module_id "7".
-        Map<String, String> params = MapUtils.mapOf("lang", "calendar_main", "module", "Almerex");
+        Map<String, String> params = MapsKt.mapOf(kotlin.TuplesKt.to("lang", "calendar_main"), kotlin.TuplesKt.to("module", "Almerex"));
         params.put("module_id", String.valueOf(this.moduleId));
 
         return params;

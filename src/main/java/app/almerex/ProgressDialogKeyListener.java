@@ -19,13 +19,13 @@ public final class ProgressDialogKeyListener implements DialogInterface.OnKeyLis
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         ReadAlmerexGeetaFragment fragment = this.fragment;
         int defaultIndex = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
-        lb.e_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (i == 4) {
             Dialog dialog = fragment.shareDialog;
             if (dialog != null) {
                 dialog.dismiss();
             } else {
-                lb.e_2.y("shareDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shareDialog");
                 throw null;
             }
         }

@@ -2,7 +2,7 @@ package app.almerex;
 
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 
-public final class ReadAlmerexAction extends jf.g_2 implements if_.p_2 {
+public final class ReadAlmerexAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
     public final GeetaFragment owner;
 
     /**
@@ -13,9 +13,9 @@ public final class ReadAlmerexAction extends jf.g_2 implements if_.p_2 {
     public final Object d(Object p0, Object p1) {
         Almerex almerex = (Almerex) p0;
         ((Number) p1).intValue();
-        lb.e_2.h(almerex, "almerex");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
         owner.onItemClicked(almerex, "read", null);
-        return ye.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ReadAlmerexAction(GeetaFragment geetaFragment) {

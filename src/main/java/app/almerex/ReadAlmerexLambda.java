@@ -7,8 +7,8 @@ import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
  * "read" mode with no chapter.
  */
 public final class ReadAlmerexLambda
-  extends jf.g_2
-  implements if_.p_2
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function2
 {
   public final GeetaFragment fragment;
 
@@ -23,8 +23,8 @@ public final class ReadAlmerexLambda
   {
     Almerex almerex = (Almerex)first;
     ((Number)second).intValue();
-    lb.e_2.h(almerex, "almerex");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
     this.fragment.onItemClicked(almerex, "read", null);
-    return ye.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

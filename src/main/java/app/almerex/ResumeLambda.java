@@ -3,12 +3,12 @@ package app.almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 
 /**
- * Arity-2 callback. The Almerex is only passed to lb.e_2.h and the int is unboxed and dropped; it
+ * Arity-2 callback. The Almerex is only passed to kotlin.jvm.internal.Intrinsics.checkNotNullParameter and the int is unboxed and dropped; it
  * always calls resumeReading.
  */
 public final class ResumeLambda
-  extends jf.g_2
-  implements if_.p_2
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function2
 {
   public final GeetaFragment fragment;
 
@@ -23,8 +23,8 @@ public final class ResumeLambda
   {
     Almerex almerex = (Almerex)first;
     ((Number)second).intValue();
-    lb.e_2.h(almerex, "almerex");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
     this.fragment.resumeReading();
-    return ye.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

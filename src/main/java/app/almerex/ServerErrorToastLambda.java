@@ -8,8 +8,8 @@ import android.widget.Toast;
  * keeps no state, so one shared instance is reused.
  */
 public final class ServerErrorToastLambda
-  extends jf.g_2
-  implements if_.l_2
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function1
 {
   public static final ServerErrorToastLambda instance = new ServerErrorToastLambda();
 
@@ -22,8 +22,8 @@ public final class ServerErrorToastLambda
   public final Object a(Object object)
   {
     Context context = (Context)object;
-    lb.e_2.h(context, "$this$checkIfFragmentAttached");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
     Toast.makeText(context, "Server Error, Please try again later!", 0).show();
-    return ye.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

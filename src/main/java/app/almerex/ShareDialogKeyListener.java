@@ -19,14 +19,14 @@ public final class ShareDialogKeyListener implements DialogInterface.OnKeyListen
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
         AlmerexPlayerFragment fragment = this.fragment;
         AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
-        lb.e_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (i == 4) {
             Dialog dialog = fragment.shareDialog;
             if (dialog != null) {
                 dialog.dismiss();
             } else {
                 // With no shareDialog set, this path always throws.
-                lb.e_2.y("shareDialog");
+                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("shareDialog");
                 throw null;
             }
         }

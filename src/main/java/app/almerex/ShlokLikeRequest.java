@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.datastore.TransportBundleParser;
-import app.mapping.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * POST (method 1) to get-like for module "AlmerexShlok", keyed by the fragment's almerexId.
@@ -32,7 +32,7 @@ public final class ShlokLikeRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        Map params = MapUtils.createMap("lang", "calendar_main", "module", "AlmerexShlok");
+        Map params = MapsKt.mapOf(kotlin.TuplesKt.to("lang", "calendar_main"), kotlin.TuplesKt.to("module", "AlmerexShlok"));
         // almerexId is read when Volley builds the body, not when the request is constructed.
         params.put("module_id", String.valueOf(this.fragment.almerexId));
         return params;

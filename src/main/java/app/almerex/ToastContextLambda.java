@@ -8,8 +8,8 @@ import android.widget.Toast;
  * every call.
  */
 public final class ToastContextLambda
-  extends jf.g_2
-  implements if_.l_2
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function1
 {
   public static final ToastContextLambda instance = new ToastContextLambda();
 
@@ -22,9 +22,9 @@ public final class ToastContextLambda
   public final Object a(Object object)
   {
     Context context = (Context)object;
-    lb.e_2.h(context, "$this$checkIfFragmentAttached");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
     // Duration 0 is Toast.LENGTH_SHORT.
     Toast.makeText(context, "आपके पास दीमा इंटरनेट है", 0).show();
-    return ye.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

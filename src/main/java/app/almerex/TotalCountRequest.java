@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.mapping.MapUtils;
+import kotlin.collections.MapsKt;
 
 /**
  * POST to get-total for module "Almerex", with the same optional-bearer header rule as the like
@@ -32,7 +32,7 @@ public final class TotalCountRequest extends StringRequest {
 
     @Override
     public Map<String, String> getParams() {
-        Map params = MapUtils.createMap("lang", "calendar_main", "module", "Almerex");
+        Map params = MapsKt.mapOf(kotlin.TuplesKt.to("lang", "calendar_main"), kotlin.TuplesKt.to("module", "Almerex"));
         // This field holds the constructor's moduleName argument. A null value is sent as the text
         // "null", because String.valueOf(Object) returns that for null.
         params.put("module_id", String.valueOf(this.moduleId));

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.elnevo.hindicalender.R;
-import t1.ViewBinding;
-import y3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of item_reminder; each field is looked up once when the binding is created.
@@ -68,37 +68,37 @@ public final class ItemReminderBinding implements ViewBinding {
     // resource name.
     missingId: {
       id = R.id.ivDeleteButton;
-      ImageView ivDeleteButton = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivDeleteButton = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivDeleteButton == null) {
         break missingId;
       }
 
       id = R.id.ivDoneButton;
-      ImageView ivDoneButton = (ImageView) ViewFinder.findChildViewById(root, id);
+      ImageView ivDoneButton = (ImageView) ViewBindings.findChildViewById(root, id);
       if (ivDoneButton == null) {
         break missingId;
       }
 
       id = R.id.tvEdit;
-      TextView tvEdit = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvEdit = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvEdit == null) {
         break missingId;
       }
 
       id = R.id.tvName;
-      TextView tvName = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvName == null) {
         break missingId;
       }
 
       id = R.id.tvTimeAndDate;
-      TextView tvTimeAndDate = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvTimeAndDate = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvTimeAndDate == null) {
         break missingId;
       }
 
       id = R.id.tvType;
-      TextView tvType = (TextView) ViewFinder.findChildViewById(root, id);
+      TextView tvType = (TextView) ViewBindings.findChildViewById(root, id);
       if (tvType == null) {
         break missingId;
       }

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.elnevo.hindicalender.R;
-import t1.ViewBinding;
-import y3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class RetryLayoutBinding implements ViewBinding {
   @NonNull
@@ -44,19 +44,19 @@ public final class RetryLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btnRetry;
-      Button btnRetry = (Button) ViewFinder.findChildViewById(rootView, id);
+      Button btnRetry = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnRetry == null) {
         break missingId;
       }
 
       id = R.id.linTryAgain;
-      LinearLayout linTryAgain = (LinearLayout) ViewFinder.findChildViewById(rootView, id);
+      LinearLayout linTryAgain = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linTryAgain == null) {
         break missingId;
       }
 
       id = R.id.tvSlowInternet;
-      TextView tvSlowInternet = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView tvSlowInternet = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSlowInternet == null) {
         break missingId;
       }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.elnevo.hindicalender.R;
-import t1.ViewBinding;
-import y3.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 public final class ToolbarHeaderBinding implements ViewBinding {
   @NonNull
@@ -50,25 +50,25 @@ public final class ToolbarHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.reminder;
-      ImageView reminder = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView reminder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (reminder == null) {
         break missingId;
       }
 
       id = R.id.share_it;
-      ImageView shareIt = (ImageView) ViewFinder.findChildViewById(rootView, id);
+      ImageView shareIt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareIt == null) {
         break missingId;
       }
 
       id = R.id.title_name;
-      TextView titleName = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView titleName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleName == null) {
         break missingId;
       }

@@ -8,4 +8,4 @@ import java.util.ArrayList;
  * A named subclass keeps ArrayList<FestivalsModel> in its generic superclass signature, which can
  * be read at runtime.
  */
-public final class FestivalsListTypeToken extends xa.a_2<ArrayList<FestivalsModel>> {}
+public final class FestivalsListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<FestivalsModel>> {}

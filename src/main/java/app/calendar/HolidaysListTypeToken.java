@@ -8,4 +8,4 @@ import java.util.ArrayList;
  * A named subclass keeps ArrayList<HolidaysModel> in its generic superclass signature, which can
  * be read at runtime.
  */
-public final class HolidaysListTypeToken extends xa.a_2<ArrayList<HolidaysModel>> {}
+public final class HolidaysListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<HolidaysModel>> {}

@@ -8,4 +8,4 @@ import java.util.ArrayList;
  * A named subclass keeps ArrayList<MandirSoundsModel> in its generic superclass signature.
  * getMandirSounds passes its b field to Gson.
  */
-public final class MandirSoundsListTypeToken extends xa.a_2<ArrayList<MandirSoundsModel>> {}
+public final class MandirSoundsListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<MandirSoundsModel>> {}

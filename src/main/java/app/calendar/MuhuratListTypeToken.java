@@ -8,4 +8,4 @@ import java.util.ArrayList;
  * A named subclass keeps ArrayList<MuhuratModel> in its generic superclass signature. getMuhurat
  * passes its b field to Gson.
  */
-public final class MuhuratListTypeToken extends xa.a_2<ArrayList<MuhuratModel>> {}
+public final class MuhuratListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<MuhuratModel>> {}

@@ -105,7 +105,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
     public int soundId;
     public boolean isSoundLoaded;
     public ImageView diyaFlame, diyaImage, ladooImage, malaImage, waterImage, moreGodsButton;
-    public n2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public static int selectedGodId = 0;
     /**
      * currentIndex indexes MandirAdapter.currentSounds and PlaylistAdapter.playlist alike, so it
@@ -152,21 +152,21 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
         ErrorListener mandirErrorListener = new ErrorListener(this);
         String urlGetMandir = "https://api.example/api/m1/get-mandir/calendar_main";
 
-        n2.o_2 mandirStringRequest = new o2.l_2(0, urlGetMandir, responseListener, mandirErrorListener);
+        com.android.volley.Request mandirStringRequest = new com.android.volley.toolbox.StringRequest(0, urlGetMandir, responseListener, mandirErrorListener);
 
 
         // The queue is created on first use. If there is no queue yet and u() is null, the request
         // is never sent and the list stays empty.
         if (requestQueue == null) {
             if (u() != null) {
-                requestQueue = o2.n_2.a(u());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
                 requestQueue.a(mandirStringRequest);
             }
         } else {
             requestQueue.a(mandirStringRequest);
         }
         int socketTimeout = 20000;
-        n2.f policy = new n2.f(socketTimeout, 1, 1f);
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1f);
         mandirStringRequest.G = policy;
     }
 
@@ -273,7 +273,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             // playPauseReceiver is registered in a0() and unregistered in U().
             playPauseReceiver = new MediaActionReceiver(this);
             // playPauseListener listens for "snackbarPlayPause" and is removed with d() in W().
-            f1.a_2.a(u()).b(playPauseListener, new IntentFilter("snackbarPlayPause"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(u()).b(playPauseListener, new IntentFilter("snackbarPlayPause"));
             showAartiButton.setOnClickListener(new NavClickListener(this, 0));
             plusFrame.setOnClickListener(new SelectGodsClickListener(this, 0));
 
@@ -391,7 +391,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             tutorialStep = 0;
             if (u() != null) {
                 u().unregisterReceiver(networkReceiver);
-                f1.a_2.a(u()).d(playPauseListener);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(u()).d(playPauseListener);
 
             }
             a0 = true;
@@ -782,9 +782,9 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
     public final void loadGodImage(String image) {
         if (u() != null) {
 
-            com.bumptech.glide.b_2.f(u())
+            com.bumptech.glide.Glide.with(u())
                     .l("https://media.example/public/images/" + image)
-                    .w(new j3.g_2<Drawable>() {
+                    .w(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public void b(Drawable resource) {
                             retryCard.setVisibility(View.GONE);
@@ -794,7 +794,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                         }
 
                         @Override
-                        public void c(t2.r_2 e) {
+                        public void c(com.bumptech.glide.load.engine.GlideException e) {
                             if (u() != null) {
                                 leftRightProgressBar.setVisibility(View.GONE);
                                 Toast.makeText(u(), R.string.string_img_not_load, Toast.LENGTH_SHORT).show();

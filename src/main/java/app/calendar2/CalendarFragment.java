@@ -104,7 +104,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
     public TextView monthYearText, festivalName, festivalDate, holidayName, muhuratName, holidayDate, muhuratDate, panchangDate;
     public PhotoView calendarImage;
     public WebView panchangWebView;
-    public n2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public CardView cardAddNote, festivalCard, holidayCard, retryCard, panchangCard, muhuratCard;
     public ImageView festivalImage, holidayImage;
     public Button retryButton, previousButton, nextButton;
@@ -451,7 +451,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 retryCard.setVisibility(View.GONE);
 
                 if (u() != null) {
-                    com.bumptech.glide.b_2.f(u())
+                    com.bumptech.glide.Glide.with(u())
                             .l("https://img.datebook.example/public/images/" + holidayImageOK)
                             .v(holidayImage);
                 }
@@ -521,7 +521,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
 
                 festivalCard.setVisibility(View.VISIBLE);
                 if (u() != null) {
-                    com.bumptech.glide.b_2.f(u()).l("https://img.datebook.example/public/images/" + festivalImageOK)
+                    com.bumptech.glide.Glide.with(u()).l("https://img.datebook.example/public/images/" + festivalImageOK)
                             .v(festivalImage); // Load the actual image
                 }
                 break;
@@ -805,14 +805,14 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             if (calendarFragment.u() == null) {
                 return;
             }
-            com.bumptech.glide.i_2 glideManager = com.bumptech.glide.b_2.f(calendarFragment.u());
+            com.bumptech.glide.RequestManager glideManager = com.bumptech.glide.Glide.with(calendarFragment.u());
 
-            j3.h_2 timeoutOptions = new j3.h_2().j(y2.a_2.b, 30000);
+            com.bumptech.glide.request.RequestOptions timeoutOptions = new com.bumptech.glide.request.RequestOptions().j(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000);
             // The options are applied to the shared request manager while holding its monitor.
             synchronized (glideManager) {
                 glideManager.o(timeoutOptions);
             }
-            com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) glideManager.l("https://img.datebook.example/public/images/" + calendarFragment.imageUrlsByKey.get(calendarFragment.yearNumber + "-" + calendarFragment.englishMonths[calendarFragment.monthNumber].toLowerCase())).d(t2.l_2.a);
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) glideManager.l("https://img.datebook.example/public/images/" + calendarFragment.imageUrlsByKey.get(calendarFragment.yearNumber + "-" + calendarFragment.englishMonths[calendarFragment.monthNumber].toLowerCase())).d(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
             requestBuilder.w(new CalendarImageListener(calendarFragment)).v(calendarFragment.calendarImage);
             return;
         } else {
@@ -858,7 +858,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                             if (calendarFragment.u() == null) {
                                 return;
                             }
-                            com.bumptech.glide.b_2.f(calendarFragment.u())
+                            com.bumptech.glide.Glide.with(calendarFragment.u())
                                     .l("https://img.datebook.example/public/images/" + monthName)
                                     .w(new CalendarImageLoadListener(calendarFragment))
                                     .v(calendarFragment.calendarImage);
@@ -896,9 +896,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
     public final void fetchRecentFestival(String dateKey) {
             Log.d("a", "dateCheckerrrs festival: " + dateKey);
             // Make API call
-            o2.l_2 stringRequest = new o2.l_2(0,
+            com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
                     "https://api.datebook.example/api/m1/get-recent-festival/" + dateKey + "/calendar_main",
-                    new n2.q.b_2() {
+                    new com.android.volley.Response.Listener() {
                         @Override
                         public void c(Object result) {
                             String response = (String) result;
@@ -927,7 +927,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                                 festivalDate.setText(formattedDate);
 
                                 if (u() != null) {
-                                    com.bumptech.glide.b_2.f(u()).l("https://img.datebook.example/public/images/" + image)
+                                    com.bumptech.glide.Glide.with(u()).l("https://img.datebook.example/public/images/" + image)
                                             .v(festivalImage); // Load the actual image
                                 }
 
@@ -952,9 +952,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                             }
                         }
                     },
-                    new n2.q.a_2() {
+                    new com.android.volley.Response.ErrorListener() {
                         @Override
-                        public void b(n2.u_2 error) {
+                        public void b(com.android.volley.VolleyError error) {
                             if (error.w != null && error.w.b != null) {
                                 Log.d("a", "onErrorResponsez if: ");
 
@@ -981,7 +981,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 if (u() == null) {
                     return;
                 }
-                requestQueue = o2.n_2.a(u());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
             }
             requestQueue.a(stringRequest);
     }
@@ -993,9 +993,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
     public final void fetchRecentHoliday(String dateKey) {
         Log.d("a", "dateCheckerrrs holiday: " + dateKey);
         // Make API call
-        o2.l_2 stringRequest = new o2.l_2(0,
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
                 "https://api.datebook.example/api/m1/get-recent-holiday/" + dateKey + "/calendar_main",
-                new n2.q.b_2() {
+                new com.android.volley.Response.Listener() {
                     @Override
                     public void c(Object result) {
                         String response = (String) result;
@@ -1018,7 +1018,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                             holidayDate.setText(formattedDate1);
 
                             if (u() != null) {
-                                com.bumptech.glide.b_2.f(u()).l("https://img.datebook.example/public/images/" + image)
+                                com.bumptech.glide.Glide.with(u()).l("https://img.datebook.example/public/images/" + image)
                                         .v(holidayImage); // The actual image will be loaded here
                             }
 
@@ -1045,7 +1045,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             if (u() == null) {
                 return;
             }
-            requestQueue = o2.n_2.a(u());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
         }
         requestQueue.a(stringRequest);
     }
@@ -1055,9 +1055,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
      */
     public final void fetchRecentMuhurat(String dateKey) {
         // Make API call
-        o2.l_2 stringRequest = new o2.l_2(0,
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
                 "https://api.datebook.example/api/m1/get-recent-muhrat/" + dateKey + "/calendar_main",
-                new n2.q.b_2() {
+                new com.android.volley.Response.Listener() {
                     @Override
                     public void c(Object result) {
                         String response = (String) result;
@@ -1103,9 +1103,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                         }
                     }
                 },
-                new n2.q.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void b(n2.u_2 error) {
+                    public void b(com.android.volley.VolleyError error) {
                         muhuratProgress.setVisibility(View.GONE);
                     }
                 });
@@ -1115,7 +1115,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             if (u() == null) {
                 return;
             }
-            requestQueue = o2.n_2.a(u());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
         }
         requestQueue.a(stringRequest);
     }
@@ -1127,9 +1127,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
     public final void fetchRecentPanchang (String dateKey) {
         Log.d("a", "checkkkks pan: " + dateKey);
         if (dateKey != null) {
-            o2.l_2 stringRequest = new o2.l_2(0,
+            com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
                     "https://api.datebook.example/api/m1/get-recent-panchang/" + dateKey + "/calendar_main",
-                    new n2.q.b_2() {
+                    new com.android.volley.Response.Listener() {
                         @Override
                         public void c(Object result) {
                             String response = (String) result;
@@ -1190,7 +1190,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 if (u() == null) {
                     return;
                 }
-                requestQueue = o2.n_2.a(u());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
             }
             requestQueue.a(stringRequest);
         }
@@ -1327,7 +1327,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
         Log.d("a", "checkApiCalls imageCalendar: ");
         // The year is captured in a final local so the listener keeps the year that was requested.
         final int currentYear = yearNumber;
-        o2.l_2 stringRequest = new o2.l_2(0,
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
                 "https://api.datebook.example/api/m1/get-image-calendar-by-year/" + currentYear + "/calendar_main",
                 new CalendarResponseListener(calendarFragment, currentYear), new NoOpErrorListener());
 
@@ -1336,7 +1336,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             if (calendarFragment.u() == null) {
                 return;
             }
-            calendarFragment.requestQueue = o2.n_2.a(calendarFragment.u());
+            calendarFragment.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(calendarFragment.u());
         }
         calendarFragment.requestQueue.a(stringRequest);
     }

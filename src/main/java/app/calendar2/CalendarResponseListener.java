@@ -14,7 +14,7 @@ import prefs.AppPreferences;
  * Parses the image list for one year, records the first and last years from the message array,
  * then loads the calendar image.
  */
-public final class CalendarResponseListener implements n2.q.b_2 {
+public final class CalendarResponseListener implements com.android.volley.Response.Listener {
     public final CalendarFragment fragment;
     public final int year;
 

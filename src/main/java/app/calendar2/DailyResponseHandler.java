@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the daily horoscope body, a JSON string holding a "data" array.
  */
-public final class DailyResponseHandler implements n2.q.b_2 {
+public final class DailyResponseHandler implements com.android.volley.Response.Listener {
     public final DailyHoroscopeFragment fragment;
 
     public DailyResponseHandler (DailyHoroscopeFragment fragment) {

@@ -3,8 +3,8 @@ package app.calendar2;
 /**
  * Request failures are ignored here, and no view is changed.
  */
-public final class EmptyErrorListener implements n2.q.a_2 {
+public final class EmptyErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void b(n2.u_2 volleyError) {
+    public final void b(com.android.volley.VolleyError volleyError) {
     }
 }

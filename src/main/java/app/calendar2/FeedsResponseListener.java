@@ -18,7 +18,7 @@ import app.ui.FeedsAdapter;
  * Fills the owner's feed list from the response's data array and attaches the adapter. Uses
  * FeedsFragment's static views.
  */
-public final class FeedsResponseListener implements n2.q.b_2 {
+public final class FeedsResponseListener implements com.android.volley.Response.Listener {
     public final FeedsFragment owner;
 
     public FeedsResponseListener(FeedsFragment feedsFragment) {

@@ -3,8 +3,8 @@ package app.calendar2;
 /**
  * Ignores every holiday request error, so the holiday progress bar is left unchanged.
  */
-public final class HolidayErrorListener implements n2.q.a_2 {
+public final class HolidayErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void b(n2.u_2 error) {
+    public final void b(com.android.volley.VolleyError error) {
     }
 }

@@ -99,7 +99,7 @@ public class HolidaysFragment extends Fragment {
      */
     public int pendingApiCall = 1;
     public CalendarDatabaseHelper dbHelper;
-    public n2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
 
 
     /**
@@ -512,7 +512,7 @@ public class HolidaysFragment extends Fragment {
       */
      public final void fetchHolidays(String month) {
 
-         o2.l_2 jsonObjectRequest = new o2.l_2(0, "https://app-backend.example/api/m1/get-holidays-by-month/" + month + "/calendar_main", new n2.q.b_2() {
+         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, "https://app-backend.example/api/m1/get-holidays-by-month/" + month + "/calendar_main", new com.android.volley.Response.Listener() {
 
 
             @Override
@@ -629,9 +629,9 @@ public class HolidaysFragment extends Fragment {
                     progressBar.setVisibility(View.INVISIBLE);
                 }
             }
-        }, new n2.q.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public final void b(n2.u_2 error) {
+            public final void b(com.android.volley.VolleyError error) {
                 Log.d("a", "holidayysss error: " + error.toString());
 
                 nextMonthButton.setEnabled(true);
@@ -647,7 +647,7 @@ public class HolidaysFragment extends Fragment {
 
         // Created once on first use and reused for later requests.
         if (requestQueue == null) {
-            requestQueue = o2.n_2.a(requireContext());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
         }
         requestQueue.a(jsonObjectRequest);
 

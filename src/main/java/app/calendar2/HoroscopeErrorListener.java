@@ -2,7 +2,7 @@ package app.calendar2;
 
 import android.view.View;
 
-public final class HoroscopeErrorListener implements n2.q.a_2 {
+public final class HoroscopeErrorListener implements com.android.volley.Response.ErrorListener {
     public final MonthlyHoroscopeFragment owner;
 
     public HoroscopeErrorListener(MonthlyHoroscopeFragment owner) { this.owner = owner; }
@@ -12,7 +12,7 @@ public final class HoroscopeErrorListener implements n2.q.a_2 {
      * is shown.
      */
     @Override
-    public final void b(n2.u_2 e) {
+    public final void b(com.android.volley.VolleyError e) {
         owner.progressBar.setVisibility(View.INVISIBLE);
         owner.horoscopeText.setVisibility(View.INVISIBLE);
         owner.tryAgainLayout.setVisibility(View.VISIBLE);

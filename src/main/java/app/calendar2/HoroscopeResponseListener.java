@@ -9,7 +9,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class HoroscopeResponseListener implements n2.q.b_2 {
+public final class HoroscopeResponseListener implements com.android.volley.Response.Listener {
     public final MonthlyHoroscopeFragment owner;
 
     public HoroscopeResponseListener(MonthlyHoroscopeFragment owner) { this.owner = owner; }

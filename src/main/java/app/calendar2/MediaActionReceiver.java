@@ -45,12 +45,12 @@ public final class MediaActionReceiver extends BroadcastReceiver {
 
                     Intent mandirIntent = new Intent("mediaNotificationMandir");
                     if (fragment.u() != null) {
-                        f1.a_2.a(fragment.u()).c(mandirIntent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(mandirIntent);
                     }
 
                     Intent fromNotification = new Intent("mediaNotificationPlaylist");
                     if (fragment.u() != null) {
-                        f1.a_2.a(fragment.u()).c(fromNotification);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(fromNotification);
                     }
 
                     if (fragment.u() != null) {
@@ -99,12 +99,12 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                     if (MainActivity.isFirstLaunch) {
                         Intent mandirIntent = new Intent("mediaNotificationMandir");
                         if (fragment.u() != null) {
-                            f1.a_2.a(fragment.u()).c(mandirIntent);
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(mandirIntent);
                         }
                     } else {
                         Intent fromNotification = new Intent("mediaNotificationPlaylist");
                         if (fragment.u() != null) {
-                            f1.a_2.a(fragment.u()).c(fromNotification);
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(fromNotification);
                         }
                     }
 
@@ -152,7 +152,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                 try {
                     Intent mandirIntent = new Intent("mediaNotificationMandir");
                     if (fragment.u() != null) {
-                        f1.a_2.a(fragment.u()).c(mandirIntent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(mandirIntent);
                     }
 
                     // The index moves only when u() is non-null. Otherwise nothing happens after
@@ -172,7 +172,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                             );
                             // The track's image name is appended to the fixed base path and loaded
                             // into the snackbar image.
-                            vb.s.d()
+                            com.squareup.picasso.Picasso.get()
                                     .e("https://images.example/public/images/" +
                                             PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex).getImage())
                                     .b(MainActivity.snackbarImage, null);
@@ -204,7 +204,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                                     MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex).getPoojaName()
                             );
 
-                            vb.s.d()
+                            com.squareup.picasso.Picasso.get()
                                     .e("https://images.example/public/images/" +
                                             MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex).getImage())
                                     .b(MainActivity.snackbarImage, null);
@@ -227,7 +227,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                 try {
                     Intent previous = new Intent("mediaNotificationMandir");
                     if (fragment.u() != null) {
-                        f1.a_2.a(fragment.u()).c(previous);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(previous);
                     }
 
                     if (fragment.u() != null) {

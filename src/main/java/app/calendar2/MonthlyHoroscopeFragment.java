@@ -24,7 +24,7 @@ public class MonthlyHoroscopeFragment extends p_2 {
     public ProgressBar progressBar;
     public LinearLayout tryAgainLayout;
     public Button retryButton;
-    public n2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
 
     public String rashId;
     public String monthName;
@@ -73,16 +73,16 @@ public class MonthlyHoroscopeFragment extends p_2 {
         Log.d("a", "monthliesss data: " + yearNumber + " -> " + mMonth + " -> " + rashId);
 
         // Method 0 is a GET request.
-        o2.l_2 request =
-                new o2.l_2(0,
+        com.android.volley.toolbox.StringRequest request =
+                new com.android.volley.toolbox.StringRequest(0,
                         "https://app-host.example/api/m1/" + "get-horoscope-monthly-by-sign/" + yearNumber + "/" + mMonth + "/" + rashId + "/calendar_main",
                         new HoroscopeResponseListener(this),
                         new HoroscopeErrorListener(this));
         // The queue is created on first use and then reused, so repeated fetches and retries share
         // one queue.
-        n2.p_2 requestQueue = this.requestQueue;
+        com.android.volley.RequestQueue requestQueue = this.requestQueue;
         if (requestQueue == null) {
-            requestQueue = o2.n_2.a(o0());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(o0());
             this.requestQueue = requestQueue;
         }
         requestQueue.a(request);

@@ -61,7 +61,7 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
     public String selectedYearMonth,
             currentMonthKey;
     public Button retryButton;
-    public n2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public ImageView previousMonthButton, nextMonthButton;
     public ProgressBar progressBar;
     public LinearLayout tryAgainLayout, wholeLayout, startEndTimeLayout;
@@ -353,8 +353,8 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
 
         Log.d("a", "checkMonthhhh ok: " + selectedYearMonth);
 
-        o2.l_2 request = new o2.l_2(0, muhuratUrl,
-                (n2.q.b_2) response -> {
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, muhuratUrl,
+                (com.android.volley.Response.Listener) response -> {
                     String responseString = (String) response;
                     try {
                         progressBar.setVisibility(View.INVISIBLE);
@@ -447,7 +447,7 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
                         allFilterText.setBackgroundResource(R.drawable.holidays_shape);
                         progressBar.setVisibility(View.GONE);
                     }
-                }, (n2.q.a_2) error -> {
+                }, (com.android.volley.Response.ErrorListener) error -> {
             // The cache is left untouched; only the retry layout is shown.
             Log.d("a", "responsees error : " + error.toString());
             nextMonthButton.setEnabled(true);
@@ -459,7 +459,7 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
         // The queue is created on first use; with u() null the request is dropped.
         if (requestQueue == null) {
             if (u() == null) return;
-            requestQueue = o2.n_2.a(u());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
         }
         requestQueue.a(request);
     }

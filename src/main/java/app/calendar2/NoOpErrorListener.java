@@ -3,9 +3,9 @@ package app.calendar2;
 /**
  * Drops every request error, with no log and no retry.
  */
-public final class NoOpErrorListener implements n2.q.a_2 {
+public final class NoOpErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void b(n2.u_2 error) {
+    public final void b(com.android.volley.VolleyError error) {
         // Do nothing, just ignore the error
     }
 }

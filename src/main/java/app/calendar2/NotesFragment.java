@@ -58,7 +58,7 @@ public class NotesFragment extends Fragment {
      * Created on first use and reused after that. NoteDeleteListener queues its delete requests
      * here too and creates the queue if no fetch has run yet.
      */
-    public n2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     @Override
     public final void a0() {
         a0 = true;
@@ -95,11 +95,11 @@ public class NotesFragment extends Fragment {
         Log.d("a","checkkii OUT: ");
         // A new list on every fetch, so results from an earlier fetch are never appended to.
         ArrayList arrayList = new ArrayList();
-        o2.l_2 jsonObjectRequest = new o2.l_2(1,
+        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(1,
                 "https://notes-service.example/api/m1/get-notes",
-                new NotesResponseListener(NotesFragment.this, arrayList), new n2.q.a_2() {
+                new NotesResponseListener(NotesFragment.this, arrayList), new com.android.volley.Response.ErrorListener() {
             @Override
-            public final void b(n2.u_2 error) {
+            public final void b(com.android.volley.VolleyError error) {
                 // Any request failure hides the spinner and the list and shows the try-again
                 // layout.
                 Log.d("a","checkkii NotesErr: "+error.toString());
@@ -109,7 +109,7 @@ public class NotesFragment extends Fragment {
             }
         }) {
             @Override
-            public final Map<String, String> k() throws n2.a_2 {
+            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
                 // Every request sends the session token as a bearer credential and asks for JSON.
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Authorization", "Bearer "+session.getToken());
@@ -119,7 +119,7 @@ public class NotesFragment extends Fragment {
 
         };
         if (requestQueue == null){
-            requestQueue = o2.n_2.a(o0());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(o0());
         }
         requestQueue.a(jsonObjectRequest);
     }
@@ -193,7 +193,7 @@ public class NotesFragment extends Fragment {
      * Receives the notes response. Keeps the fragment and the list the fetch created so that item
      * clicks can index the same list.
      */
-    public static class NotesResponseListener implements n2.q.b_2 {
+    public static class NotesResponseListener implements com.android.volley.Response.Listener {
         final NotesFragment fragment;
         final ArrayList notes;
         NotesResponseListener(NotesFragment fragment, ArrayList arrayList) {

@@ -3,8 +3,8 @@ package app.calendar2;
 /**
  * Failures are dropped without any view change or logging.
  */
-public final class SilentErrorListener implements n2.q.a_2 {
+public final class SilentErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void b(n2.u_2 volleyError) {
+    public final void b(com.android.volley.VolleyError volleyError) {
     }
 }

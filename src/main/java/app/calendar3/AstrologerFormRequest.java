@@ -8,12 +8,12 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
-import n2.q;
+import com.android.volley.Response;
 
 public final class AstrologerFormRequest extends MultipartRequest {
     public final AstrologerFormFragment fragment;
 
-    public AstrologerFormRequest(AstrologerFormFragment fragment, q.b_2 listener, q.a_2 errorListener) {
+    public AstrologerFormRequest(AstrologerFormFragment fragment, Response.Listener listener, Response.ErrorListener errorListener) {
         super(listener, errorListener);
         this.fragment = fragment;
     }
@@ -26,11 +26,11 @@ public final class AstrologerFormRequest extends MultipartRequest {
     public final Map<String, FilePart> getFileParams() {
         HashMap<String, FilePart> params = new HashMap<>();
         File file = this.fragment.selectedFile;
-        ic.f.c(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
         String fileName = file.getName();
         AstrologerFormFragment formFragment = this.fragment;
         file = formFragment.selectedFile;
-        ic.f.c(file);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
         int size = (int)file.length();
         byte[] buffer = new byte[size];
         byte[] chunk = new byte[size];
@@ -56,7 +56,7 @@ public final class AstrologerFormRequest extends MultipartRequest {
                 cause = e;
                 throw e;
             } finally {
-                e4.g_2.i(fi, cause);
+                kotlin.io.CloseableKt.closeFinally(fi, cause);
             }
         } catch (IOException e) {
             e.printStackTrace();

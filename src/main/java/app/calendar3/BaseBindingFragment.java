@@ -16,10 +16,10 @@ import java.util.LinkedHashMap;
  * Base for fragments whose view is a binding root; subclasses supply the binding, the back-press
  * action and setupViews.
  */
-public abstract class BaseBindingFragment<B extends t1.a_2> extends p_2 {
+public abstract class BaseBindingFragment<B extends androidx.viewbinding.ViewBinding> extends p_2 {
     @Override
     public View T(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        ic.f.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Back presses go to onBackPressedAction while this callback is registered.
         this.n0().B.a(K(), new androidx.activity.d_2(true) {
             @Override
@@ -30,7 +30,7 @@ public abstract class BaseBindingFragment<B extends t1.a_2> extends p_2 {
         // getBinding must already return a binding here, because its root becomes the fragment's
         // view.
         final View view = getBinding().b();
-        ic.f.d(view, "binding.root");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(view, "binding.root");
         return view;
     }
 
@@ -44,7 +44,7 @@ public abstract class BaseBindingFragment<B extends t1.a_2> extends p_2 {
 
     @Override
     public final void R(final Context context) {
-        ic.f.e(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
         super.R(context);
         if (context instanceof Activity) {
             final u_2 activity = (u_2)context;

@@ -16,7 +16,7 @@ public final class DialogOption3Listener implements DialogInterface.OnClickListe
     public final void onClick(DialogInterface dialog, int which) {
         MyClass calendar = this.calendar;
         int initialState = MyClass.INITIAL_STATE;
-        ic.f.e(calendar, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "this$0");
 
         calendar.scheduleNextReview(3);
     }

@@ -8,17 +8,17 @@ import java.io.UnsupportedEncodingException;
 import java.util.Collections;
 import java.util.Map;
 
-import n2.l_2;
-import n2.n_2;
-import n2.o_2;
-import n2.q;
-import n2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.ParseError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Builds a multipart/form-data body: text parts from l(), file parts from getFileParams(), then
  * the closing boundary. Subclasses must override getFileParams, because this one throws.
  */
-public class MultipartRequest extends o_2 {
+public class MultipartRequest extends Request {
 
     /**
      * Fixed for the life of this request. Neither field values nor file bytes may contain it, or
@@ -26,10 +26,10 @@ public class MultipartRequest extends o_2 {
      */
     public final String boundary = "apiclient-" + System.currentTimeMillis();
 
-    public q.a_2 errorListener;
-    public q.b_2<l_2> callback;
+    public Response.ErrorListener errorListener;
+    public Response.Listener<NetworkResponse> callback;
 
-    public MultipartRequest(q.b_2 responseListener, q.a_2 errorListener){
+    public MultipartRequest(Response.Listener responseListener, Response.ErrorListener errorListener){
         super(1, "https://api.example/api/m1/add-astrologer" , errorListener);
         this.callback = responseListener;
         this.errorListener = errorListener;
@@ -42,7 +42,7 @@ public class MultipartRequest extends o_2 {
     }
 
     @Override
-    public final byte[] h() throws n2.a_2 {
+    public final byte[] h() throws com.android.volley.AuthFailureError {
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(bos);
@@ -74,24 +74,24 @@ public class MultipartRequest extends o_2 {
     }
 
     @Override
-    public final Map<String, String> k() throws n2.a_2 {
+    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
         return Collections.emptyMap();
     }
 
     @Override
-    public final q<l_2> s(l_2 response) {
+    public final Response<NetworkResponse> s(NetworkResponse response) {
         try {
             // A failure while building the cache entry becomes an error result instead of a thrown
             // exception.
-            n2.b_2.a_2 cacheEntry = o2.e_2.b(response);
+            com.android.volley.Cache.Entry cacheEntry = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
 
-            return new q<l_2>(response,cacheEntry);
+            return new Response<NetworkResponse>(response,cacheEntry);
         } catch (Exception e) {
-            return new q<>(new n_2(e));
+            return new Response<>(new ParseError(e));
         }
     }
 
-    public Map<String, FilePart> getFileParams() throws n2.a_2{
+    public Map<String, FilePart> getFileParams() throws com.android.volley.AuthFailureError{
         throw null;
     }
 
@@ -183,13 +183,13 @@ public class MultipartRequest extends o_2 {
      * Errors and responses go to the listeners passed to the constructor.
      */
     @Override
-    public final void d(u_2 error) {
+    public final void d(VolleyError error) {
         errorListener.b(error);
     }
 
     @Override
     public final void e(Object response) {
-        l_2 networkResponse = (l_2) response;
+        NetworkResponse networkResponse = (NetworkResponse) response;
         callback.c(networkResponse);
     }
 

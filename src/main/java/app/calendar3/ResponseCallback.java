@@ -13,8 +13,8 @@ import java.io.File;
 import java.nio.charset.Charset;
 import java.util.List;
 
-import n2.l_2;
-import n2.q;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -23,24 +23,24 @@ import org.json.JSONObject;
  * One callback class for two owners: c expects an AstrologerFormFragment and a expects a
  * ReminderFragment. Calling either with the other owner fails the cast.
  */
-public final class ResponseCallback implements q.b_2, androidx.lifecycle.q {
+public final class ResponseCallback implements Response.Listener, androidx.lifecycle.q {
     public final BaseBindingFragment<?> owner;
 
     @Override
     public final void c(Object response) {
         AstrologerFormFragment fragment = (AstrologerFormFragment)this.owner;
 
-        l_2 networkResponse = (l_2)response;
+        NetworkResponse networkResponse = (NetworkResponse)response;
         int noResult = AstrologerFormFragment.NO_RESULT;
-        ic.f.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         View progressBar = fragment.getBinding().h;
-        ic.f.d(progressBar, "binding.progressBar");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // Hidden before the body is parsed, so it goes away even when the body is not valid JSON.
         progressBar.setVisibility(8);
 
         byte[] data = networkResponse.b;
-        ic.f.d(data, "response.data");
-        Charset charset = qc.a_2.a;
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "response.data");
+        Charset charset = kotlin.text.Charsets.UTF_8;
         String body = new String(data, charset);
 
         try {
@@ -54,15 +54,15 @@ public final class ResponseCallback implements q.b_2, androidx.lifecycle.q {
                 Toast.makeText(fragment.o0(), message, 0).show();
                 File cacheDir = fragment.o0().getCacheDir();
                 File selectedFile = fragment.selectedFile;
-                ic.f.c(selectedFile);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(selectedFile);
                 // Only a file with the same name in the cache directory is removed; a selected
                 // file stored elsewhere stays in place.
                 File cachedFile = new File(cacheDir, selectedFile.getName());
-                Log.d("AstrologerFormLogs", ic.f.h("File name is ", cachedFile));
+                Log.d("AstrologerFormLogs", kotlin.jvm.internal.Intrinsics.stringPlus("File name is ", cachedFile));
 
                 // remove the cached copy of the uploaded document
                 if (cachedFile.exists()) {
-                    Log.d("AstrologerFormLogs", ic.f.h("Deleted file is ", Boolean.valueOf(cachedFile.delete())));
+                    Log.d("AstrologerFormLogs", kotlin.jvm.internal.Intrinsics.stringPlus("Deleted file is ", Boolean.valueOf(cachedFile.delete())));
                 }
             } else {
                 Log.i("Unexpected", message);
@@ -83,15 +83,15 @@ public final class ResponseCallback implements q.b_2, androidx.lifecycle.q {
 
         List reminders = (List)value;
         int fragmentId = ReminderFragment.DEFAULT_FRAGMENT_ID;
-        ic.f.e(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         PastReminderAdapter adapter = fragment.getTodaysAdapter();
-        ic.f.d(reminders, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(reminders, "it");
         adapter.getClass();
         // The list is replaced before refreshing, so the log line and the visibility checks below
         // see the new data.
         adapter.reminders = reminders;
         adapter.c();
-        Log.d("MySpecialLogs", ic.f.h("ReminderFragmentLogs --> onViewCreated --> readAllPastData past_reminder = ", reminders));
+        Log.d("MySpecialLogs", kotlin.jvm.internal.Intrinsics.stringPlus("ReminderFragmentLogs --> onViewCreated --> readAllPastData past_reminder = ", reminders));
 
         // An empty list hides the past-reminder section.
         if (reminders.isEmpty()) {

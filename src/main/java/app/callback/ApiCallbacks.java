@@ -7,7 +7,7 @@ import app.ads.MessageLock;
 import app.ads.MessageStore;
 import app.ads.MessageTask;
 import app.almerex.GeetaFragment;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import common.ListenerList;
 
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -20,11 +20,11 @@ import java.util.ArrayDeque;
 import java.util.Objects;
 import java.util.Set;
 
-import network.ErrorResponse;
-import network.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NetworkError;
 import network.Request;
-import network.RequestError;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 
 import org.json.JSONException;
 
@@ -141,7 +141,7 @@ public final class ApiCallbacks implements
 
                 }
                 Set<String> moduleIds = geetaFragment.getSessionManager().getModuleIds();
-                Log.d("MyGeetaFragLogs", "callGetMyPreference: checkingSessionManagerForAlmerexAudio = " + (moduleIds == null ? null : ListUtils.toList(moduleIds)));
+                Log.d("MyGeetaFragLogs", "callGetMyPreference: checkingSessionManagerForAlmerexAudio = " + (moduleIds == null ? null : CollectionsKt.toList(moduleIds)));
 
             } else {
 
@@ -161,11 +161,11 @@ public final class ApiCallbacks implements
       }
 
     @Override
-    public final void onRequestError(RequestError requestError) {
+    public final void onRequestError(VolleyError requestError) {
         // The progress indicator is hidden for every error type.
         MyPlayerActivity myPlayerActivity = (MyPlayerActivity) target;
         int playerState = MyPlayerActivity.playerState;
-        ErrorResponse errorResponse = requestError.response;
+        NetworkResponse errorResponse = requestError.response;
         myPlayerActivity.hideQuoteProgress();
         if (errorResponse == null && !Objects.equals(requestError.getClass(), TimeoutError.class)) {
             Objects.equals(requestError.getClass(), NetworkError.class);

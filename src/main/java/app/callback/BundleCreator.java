@@ -10,7 +10,7 @@ import java.util.Objects;
  * Stateless creators shared through the static instances. Type 0 restores BundledFlags and every
  * other type restores d6.l2_2.a_2. e() ignores type.
  */
-public final class BundleCreator implements d6.i_2.a_2, h7.f.a_2, u2.q_2.a_2 {
+public final class BundleCreator implements d6.i_2.a_2, h7.f.a_2, com.android.volley.Response.ErrorListener {
     public static final BundleCreator FLAGS_CREATOR = new BundleCreator(0);
     public static final BundleCreator SOURCE_CREATOR = new BundleCreator(1);
     public static final BundleCreator ERROR_LISTENER = new BundleCreator(2);
@@ -62,11 +62,11 @@ public final class BundleCreator implements d6.i_2.a_2, h7.f.a_2, u2.q_2.a_2 {
     }
 
     @Override
-    public final void e(u2.u_2 error) {
+    public final void e(com.android.volley.VolleyError error) {
         // Only logs the stack trace; no UI state changes here.
         GeetaChapterFragment.FragmentMarker varGeetaFragment = GeetaChapterFragment.marker;
-        if (error.z == null && !lb.e_2.a(error.getClass(), u2.t_2.class)) {
-            lb.e_2.a(error.getClass(), u2.m_2.class);
+        if (error.z == null && !kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
+            kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class);
         }
         error.printStackTrace();
     }

@@ -25,7 +25,7 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * `type` picks the branch and the payload's cast. A mismatched pair throws ClassCastException.
  */
-public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityResultCallback, u2.q_2.b_2 {
+public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityResultCallback, com.android.volley.Response.Listener {
     public final int type;
     public final Object payload;
 
@@ -48,7 +48,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
         GeetaFragment geetaFragment = (GeetaFragment) payload;
         ActivityResult activityResult = (ActivityResult) result;
         GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
-        lb.e_2.h(geetaFragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geetaFragment, "this$0");
         // -1 is RESULT_OK. Any other result code leaves the player untouched.
         if (activityResult.getResultCode() == -1) {
             MiniPlayerSnackbar helper = MainActivity.mainHelper;
@@ -87,7 +87,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
                 ReadAlmerexGeetaFragment readGeetaFragment = (ReadAlmerexGeetaFragment) payload;
                 String str = (String) response;
                 int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
-                lb.e_2.h(readGeetaFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readGeetaFragment, "this$0");
                 GetLikeResponse getLikeResponse = new Gson().fromJson(str.toString(), GetLikeResponse.class);
                 try {
                     if (false) {
@@ -97,7 +97,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
                     readGeetaFragment.likes.addAll(getLikeResponse.getData().getLike());
                     // The filled icon shows only when a first like exists and its status is not
                     // "0". An empty list gives the outline icon.
-                    if (!getLikeResponse.getData().getLike().isEmpty() && !lb.e_2.a(((Like) getLikeResponse.getData().getLike().get(0)).getStatus(), "0")) {
+                    if (!getLikeResponse.getData().getLike().isEmpty() && !kotlin.jvm.internal.Intrinsics.areEqual(((Like) getLikeResponse.getData().getLike().get(0)).getStatus(), "0")) {
                         readGeetaFragment.getBinding().likeIcon.setImageResource(R.drawable.like_fill);
                     } else {
                         readGeetaFragment.getBinding().likeIcon.setImageResource(R.drawable.icon_like);
@@ -111,7 +111,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
                 MyStoriesFragment myStoriesFragment = (MyStoriesFragment) payload;
                 String str2 = (String) response;
                 MyStoriesFragment.DateFormatter companion = MyStoriesFragment.instance;
-                lb.e_2.h(myStoriesFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myStoriesFragment, "this$0");
                 GetTotalResponse totalResponse = new Gson().fromJson(str2.toString(), GetTotalResponse.class);
                 try {
                     if (false) {

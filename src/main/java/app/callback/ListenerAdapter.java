@@ -11,7 +11,7 @@ import app.screens.SubscriptionFragment;
  * One class serves several callback interfaces. `type` picks the branch and what `payload` is cast
  * to, so a type paired with the wrong payload throws ClassCastException.
  */
-public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, u2.q_2.a_2 {
+public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, com.android.volley.Response.ErrorListener {
     public final int type;
     public final Object payload;
 
@@ -31,19 +31,19 @@ public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, u2.q_2.a_2
     }
 
     @Override
-    public final void e(u2.u_2 error) {
+    public final void e(com.android.volley.VolleyError error) {
         switch (type) {
             case 3:
                 ReadAlmerexGeetaFragment readGeetaFragment = (ReadAlmerexGeetaFragment) payload;
                 int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
-                lb.e_2.h(readGeetaFragment, "this$0");
-                u2.l_2 errorResponse = error.z;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readGeetaFragment, "this$0");
+                com.android.volley.NetworkResponse errorResponse = error.z;
                 // The selection and the quote spinner are reset before the error class is looked
                 // at, so the UI is restored for every error.
                 readGeetaFragment.selectedPosition = 13;
                 readGeetaFragment.hideQuoteProgress();
-                if (errorResponse == null && !lb.e_2.a(error.getClass(), u2.t_2.class)) {
-                    lb.e_2.a(error.getClass(), u2.m_2.class);
+                if (errorResponse == null && !kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
+                    kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class);
                 }
                 error.printStackTrace();
                 break;
@@ -52,17 +52,17 @@ public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, u2.q_2.a_2
             default:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) payload;
                 int i2 = SubscriptionFragment.TAG_INDEX;
-                lb.e_2.h(subscriptionFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Log.d("MyGeetaFragLogs", "Error is " + error);
                 subscriptionFragment.priceCache = 79;
                 subscriptionFragment.getBinding().loadingView.setVisibility(View.GONE);
                 subscriptionFragment.getBinding().buyButton.setVisibility(View.VISIBLE);
-                u2.l_2 errorResponse2 = error.z;
+                com.android.volley.NetworkResponse errorResponse2 = error.z;
                 String errorMessage;
                 // With no response, the message depends on the error class. A response with status
                 // 500 also shows a toast. Any other status only sets "Unknown error".
                 if (errorResponse2 == null) {
-                    if (lb.e_2.a(error.getClass(), u2.t_2.class)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
                         // Toasts appear only while P() is true and x() is non-null. Otherwise only
                         // the log message changes.
                         if (subscriptionFragment.P() && subscriptionFragment.x() != null) {
@@ -70,7 +70,7 @@ public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, u2.q_2.a_2
                             Toast.makeText(subscriptionFragment.p0(), "आपके पास दीमा इंटरनेट है", Toast.LENGTH_SHORT).show();
                         }
                         errorMessage = "Request timeout";
-                    } else if (lb.e_2.a(error.getClass(), u2.m_2.class)) {
+                    } else if (kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class)) {
                         if (subscriptionFragment.P() && subscriptionFragment.x() != null) {
                             subscriptionFragment.p0();
                             Toast.makeText(subscriptionFragment.p0(), "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें", Toast.LENGTH_SHORT).show();

@@ -14,7 +14,7 @@ import billing.BillingListener;
 import billing.BillingResult;
 import billing.ProductDetails;
 
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import common.ListenerList;
 
 import com.android.billingclient.api.Purchase;
@@ -24,11 +24,11 @@ import com.elnevo.hindicalender.java.customClasses.ScrollingTextView;
 import java.util.List;
 import java.util.Objects;
 
-import network.ErrorResponse;
-import network.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NetworkError;
 import network.Request;
-import network.RequestError;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 
 import reflection.Property;
 
@@ -65,7 +65,7 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
 
                 // getOrNull lets an empty selection or a null first item skip the query, so get(0)
                 // cannot fail.
-                if (ListUtils.getOrNull(paymentMethodFragment.selectedItems, 0) != null){
+                if (CollectionsKt.getOrNull(paymentMethodFragment.selectedItems, 0) != null){
                     ProductDetails productDetails = (ProductDetails) paymentMethodFragment.selectedItems.get(0);
                     try{
                         paymentMethodFragment.runIfAttached(new QueryPurchasesAction(productDetails,paymentMethodFragment));
@@ -80,7 +80,7 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
     }
 
     @Override
-    public final void onRequestError(RequestError requestError) {
+    public final void onRequestError(VolleyError requestError) {
         String str = "Failed to connect server";
         switch (this.kind) {
             case 1: {
@@ -99,7 +99,7 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
                 GeetaFragment geetaFragment = (GeetaFragment) target;
                 GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
                 Log.d("MyGeetaFragLogs", "Error is " + requestError);
-                ErrorResponse errorResponse = requestError.response;
+                NetworkResponse errorResponse = requestError.response;
                 geetaFragment.pendingPosition = 80;
                 geetaFragment.hideQuoteLoading();
                 // Errors are classified by exact class equality, so subclasses of TimeoutError or

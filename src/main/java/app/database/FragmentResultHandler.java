@@ -19,16 +19,16 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import com.elnevo.hindicalender.kotlin.AstrologerFormFragment;
 import com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment;
 
-import ic.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.List;
 
-import n2.l_2;
-import n2.m_2;
-import n2.t_2;
-import n2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * One class serves three callbacks. The type of target must match the method called, or the cast
  * throws ClassCastException.
  */
-public final class FragmentResultHandler implements n2.q.b_2, n2.q.a_2, androidx.lifecycle.q {
+public final class FragmentResultHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, androidx.lifecycle.q {
     public final Object target;
 
     public FragmentResultHandler(Object obj) {
@@ -50,9 +50,9 @@ public final class FragmentResultHandler implements n2.q.b_2, n2.q.a_2, androidx
         ReminderFragment reminderFragment = (ReminderFragment) this.target;
         List list = (List) obj;
         int fragmentId = ReminderFragment.DEFAULT_FRAGMENT_ID;
-        f.e(reminderFragment, "this$0");
+        Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
         FutureReminderAdapter upcomingAdapter = reminderFragment.getUpcomingAdapter();
-        f.d(list, "it");
+        Intrinsics.checkNotNullExpressionValue(list, "it");
         upcomingAdapter.reminders = list;
         upcomingAdapter.c();
         Log.d("MySpecialLogs", "ReminderFragmentLogs --> onViewCreated --> readAllData from Outside");
@@ -72,30 +72,30 @@ public final class FragmentResultHandler implements n2.q.b_2, n2.q.a_2, androidx
         }
     }
 
-    @Override // n2.q.a_2
-    public final void b(u_2 error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void b(VolleyError error) {
         AstrologerFormFragment astrologerFormFragment = (AstrologerFormFragment) this.target;
         int noResult = AstrologerFormFragment.NO_RESULT;
-        f.e(astrologerFormFragment, "this$0");
-        l_2 networkResponse = error.w;
+        Intrinsics.checkNotNullParameter(astrologerFormFragment, "this$0");
+        NetworkResponse networkResponse = error.w;
         String str = "Unknown error";
         // The progress bar is hidden first, so it is gone on every error path. The message is only
         // logged.
         View progressBar = astrologerFormFragment.getBinding().progressBar;
-        f.d(progressBar, "binding.progressBar");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         progressBar.setVisibility(8);
         // With no response, only the two error classes get a specific message. Any other class
         // keeps "Unknown error".
         if (networkResponse == null) {
-            if (f.b(error.getClass(), t_2.class)) {
+            if (Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
                 str = "Request timeout";
-            } else if (f.b(error.getClass(), m_2.class)) {
+            } else if (Intrinsics.areEqual(error.getClass(), NoConnectionError.class)) {
                 str = "Failed to connect server";
             }
         } else {
             byte[] data = networkResponse.b;
-            f.d(data, "networkResponse.data");
-            Charset charset = qc.a_2.a;
+            Intrinsics.checkNotNullExpressionValue(data, "networkResponse.data");
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // The body must be JSON with string "status" and "message". Otherwise JSONException is
             // caught and the message stays "Unknown error".
             try {
@@ -110,11 +110,11 @@ public final class FragmentResultHandler implements n2.q.b_2, n2.q.a_2, androidx
                 if (statusCode == 404) {
                     str = "Resource not found";
                 } else if (statusCode == 401) {
-                    str = f.h(string2, " Please login again");
+                    str = Intrinsics.stringPlus(string2, " Please login again");
                 } else if (statusCode == 400) {
-                    str = f.h(string2, " Check your inputs");
+                    str = Intrinsics.stringPlus(string2, " Check your inputs");
                 } else if (statusCode == 500) {
-                    str = f.h(string2, " Something is getting wrong");
+                    str = Intrinsics.stringPlus(string2, " Something is getting wrong");
                 }
             } catch (JSONException exception) {
                 exception.printStackTrace();
@@ -124,7 +124,7 @@ public final class FragmentResultHandler implements n2.q.b_2, n2.q.a_2, androidx
         error.printStackTrace();
     }
 
-    @Override // n2.q.b_2
+    @Override // com.android.volley.Response.Listener
     public final void c(Object obj) {
         MandirFragment mandirFragment = (MandirFragment) this.target;
         String str = (String) obj;
@@ -206,7 +206,7 @@ public final class FragmentResultHandler implements n2.q.b_2, n2.q.a_2, androidx
                 }
             }
         } catch (JSONException exception) {
-            Log.e("a", android.support.v4.media.d_2.c("getMandirApi Exp : ").append(exception.getMessage()).toString());
+            Log.e("a", new StringBuilder("getMandirApi Exp : ").append(exception.getMessage()).toString());
             exception.printStackTrace();
         }
     }

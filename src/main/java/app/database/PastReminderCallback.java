@@ -6,16 +6,16 @@ import app.reminder.ui.ChooseReminderFragment;
 
 import e8.i_2;
 
-import ic.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ScheduledFuture;
 
-import n2.l_2;
-import n2.m_2;
-import n2.t_2;
-import n2.u_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NoConnectionError;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
-public final class PastReminderCallback implements e8.d_2, n2.q.a_2 {
+public final class PastReminderCallback implements e8.d_2, com.android.volley.Response.ErrorListener {
     public final Object target;
 
     public PastReminderCallback(Object obj) {
@@ -27,29 +27,29 @@ public final class PastReminderCallback implements e8.d_2, n2.q.a_2 {
         ((ScheduledFuture) this.target).cancel(false);
     }
 
-    @Override // n2.q.a_2
-    public final void b(u_2 error) {
+    @Override // com.android.volley.Response.ErrorListener
+    public final void b(VolleyError error) {
         ChooseReminderFragment chooseReminderFragment = (ChooseReminderFragment) this.target;
         int fragmentId = ChooseReminderFragment.DEFAULT_FRAGMENT_ID;
-        f.e(chooseReminderFragment, "this$0");
-        Log.d("MySpecialLogs", f.h("Error is ", error));
+        Intrinsics.checkNotNullParameter(chooseReminderFragment, "this$0");
+        Log.d("MySpecialLogs", Intrinsics.stringPlus("Error is ", error));
         chooseReminderFragment.getBinding().progressBar.setVisibility(8);
-        l_2 networkResponse = error.w;
+        NetworkResponse networkResponse = error.w;
         String str = "Unknown error";
         // pendingCode is set to 65 on every error, before the error is classified.
         chooseReminderFragment.pendingCode = 65;
         // Only the two error classes without a response get a specific message. Any other class
         // keeps "Unknown error".
         if (networkResponse == null) {
-            if (f.b(error.getClass(), t_2.class)) {
+            if (Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
                 str = "Request timeout";
-            } else if (f.b(error.getClass(), m_2.class)) {
+            } else if (Intrinsics.areEqual(error.getClass(), NoConnectionError.class)) {
                 str = "Failed to connect server";
             }
         } else {
             Log.d("MySpecialLogs", "Error in Network Response of Past Reminder Api");
         }
-        Log.d("MySpecialLogs", f.h("Error Message is ", str));
+        Log.d("MySpecialLogs", Intrinsics.stringPlus("Error Message is ", str));
         error.printStackTrace();
     }
 }

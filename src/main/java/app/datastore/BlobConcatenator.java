@@ -12,10 +12,10 @@ import app.callback.PlaybackFailure;
 import app.libinfo.LibraryVersionComponents;
 import extractor.Extractor;
 import extractor.ExtractorRegistry;
-import network.NetworkError;
+import com.android.volley.NetworkError;
 import network.RequestCallbacks;
-import network.RequestError;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 import transport.Encoding;
 
 import java.lang.reflect.Constructor;
@@ -79,7 +79,7 @@ public final class BlobConcatenator implements SqlEventStore.Function, Bundleabl
   }
 
   @Override
-  public void onError(RequestError error) {
+  public void onError(VolleyError error) {
     AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
     if (error.response == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
       Objects.equals(error.getClass(), NetworkError.class);

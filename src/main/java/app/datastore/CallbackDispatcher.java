@@ -13,14 +13,14 @@ import app.player.NoConnectionRetryToastAction;
 import app.player.NoInternetToastAction;
 import app.player.ServerErrorToastAction;
 import app.screens.SubscriptionFragment2;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import events.DroppedEvent;
-import network.ErrorResponse;
-import network.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NetworkError;
 import network.Request;
-import network.RequestError;
-import network.TimeoutError;
-import runtime.KotlinChecks;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
+import kotlin.jvm.internal.Intrinsics;
 import util.Logger;
 import video.FrameReleaseHelper;
 
@@ -85,11 +85,11 @@ public final class CallbackDispatcher implements EventStore.Function, FrameRelea
             // subscriptions only grows here, so the UI is driven by whatever entry is first. That
             // entry can come from an earlier response.
             if (!planResponse.getData().isEmpty()) {
-                if (ListUtils.getOrNull(planResponse.getData(), 0) != null) {
+                if (CollectionsKt.getOrNull(planResponse.getData(), 0) != null) {
                     fragment.subscriptions.addAll(planResponse.getData());
                 }
 
-                if (ListUtils.getOrNull(fragment.subscriptions, 0) != null) {
+                if (CollectionsKt.getOrNull(fragment.subscriptions, 0) != null) {
                     fragment.updateUI(String.valueOf(((DataPlanBySubscription) fragment.subscriptions.get(0)).getSubscription_for()));
                 }
             }
@@ -101,11 +101,11 @@ public final class CallbackDispatcher implements EventStore.Function, FrameRelea
     }
 
     @Override
-    public final void onRequestError(RequestError error) {
+    public final void onRequestError(VolleyError error) {
         MyStoriesFragment fragment = (MyStoriesFragment) this.owner;
 
         Log.d("MyGeetaFragLogs", "Error is " + error);
-        ErrorResponse response = error.response;
+        NetworkResponse response = error.response;
         // These run for every error, before the error type is checked.
         fragment.savedPosition = 80;
         fragment.hideQuote();
@@ -114,10 +114,10 @@ public final class CallbackDispatcher implements EventStore.Function, FrameRelea
         if (response == null) {
             // The class must match exactly, so subclasses of TimeoutError or NetworkError count as
             // "Unknown error".
-            if (KotlinChecks.areEqual(error.getClass(), TimeoutError.class)) {
+            if (Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
                 fragment.runIfAttached(new NoInternetToastAction(fragment));
                 errorMessage = "Request timeout";
-            } else if (KotlinChecks.areEqual(error.getClass(), NetworkError.class)) {
+            } else if (Intrinsics.areEqual(error.getClass(), NetworkError.class)) {
                 fragment.runIfAttached(new NoConnectionRetryToastAction(fragment));
                 errorMessage = "Failed to connect server";
             } else {

@@ -19,13 +19,13 @@ import app.callback.SessionData;
 import app.player.MyStoriesFragment;
 import app.screens.FaqFragment;
 import app.stories.SoundAdapter;
-import collections.ListUtils;
-import network.ErrorResponse;
-import network.NetworkError;
+import kotlin.collections.CollectionsKt;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NetworkError;
 import network.Request;
-import network.RequestError;
-import network.TimeoutError;
-import runtime.KotlinChecks;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.TaskCompleteListener;
 import tasks.TaskResult;
 import util.ListenerList;
@@ -89,14 +89,14 @@ public final class FragmentCallback implements ListenerList.Event, TaskCompleteL
                             // index is never negative unless it overflows, which takes more than
                             // Integer.MAX_VALUE results.
                             if(index < 0) {
-                                KotlinChecks.throwIndexOverflow();
+                                Intrinsics.throwIndexOverflow();
                                 throw null;
                             }
 
                             String blockMessage;
                             // Status is compared with the string "1". Only those module ids are
                             // added to the session manager; other statuses are just logged.
-                            if(KotlinChecks.areEqual(result.getStatus(), "1")) {
+                            if(Intrinsics.areEqual(result.getStatus(), "1")) {
                                 geetaFragment.getSessionManager().addModule(result.getModule_id());
                                 blockMessage = "callGetMyPreference: Block 1 Almerex";
                             } else {
@@ -110,7 +110,7 @@ public final class FragmentCallback implements ListenerList.Event, TaskCompleteL
                         StringBuilder builder = (new StringBuilder()).append("callGetMyPreference: checkingSessionManagerForAlmerex = ");
                         Set<String> modules = geetaFragment.getSessionManager().getModules();
                         // If the session manager has no module set, the log shows "null".
-                        summary = builder.append(modules != null ? ListUtils.toList(modules) : null).toString();
+                        summary = builder.append(modules != null ? CollectionsKt.toList(modules) : null).toString();
                     } else {
                         summary = "callGetMyPreference: Block 3 Almerex";
                     }
@@ -233,14 +233,14 @@ public final class FragmentCallback implements ListenerList.Event, TaskCompleteL
     }
 
     @Override
-    public final void onRequestError(RequestError error) {
+    public final void onRequestError(VolleyError error) {
         ReadAlmerexGeetaFragment fragment = (ReadAlmerexGeetaFragment)this.owner;
-        ErrorResponse response = error.response;
+        NetworkResponse response = error.response;
         // These run for every error, whatever its type or response.
         fragment.selectedPosition = 12;
         fragment.hideQuoteProgress();
-        if (response == null && !KotlinChecks.areEqual(error.getClass(), TimeoutError.class)) {
-            KotlinChecks.areEqual(error.getClass(), NetworkError.class);
+        if (response == null && !Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
+            Intrinsics.areEqual(error.getClass(), NetworkError.class);
         }
 
         error.printStackTrace();

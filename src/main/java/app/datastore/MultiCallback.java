@@ -19,11 +19,11 @@ import app.callback.Player;
 import app.callback.SessionData;
 import app.login.VerifyPhoneFragment;
 import app.player.MyStoriesFragment;
-import network.ErrorResponse;
-import network.NetworkError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NetworkError;
 import network.RequestCallbacks;
-import network.RequestError;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 import reflect.PropertyRef;
 import util.ListenerSet;
 
@@ -94,10 +94,10 @@ public final class MultiCallback implements SqlEventStore.Function, ListenerSet.
   }
 
   @Override
-  public final void onError(RequestError volleyError) {
+  public final void onError(VolleyError volleyError) {
       GeetaFragment geetaFragment = (GeetaFragment) this.owner;
       GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
-      ErrorResponse errorResponse = volleyError.response;
+      NetworkResponse errorResponse = volleyError.response;
       geetaFragment.pendingPosition = 83;
       // The loading view is hidden for every error, whatever its class.
       geetaFragment.hideQuoteLoading();

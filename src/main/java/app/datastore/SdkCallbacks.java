@@ -10,10 +10,10 @@ import app.callback.PercentRating;
 import app.libinfo.LibraryVersionComponents;
 import app.player.StoriesPlayerFragment;
 import checks.Assertions;
-import network.NetworkError;
+import com.android.volley.NetworkError;
 import network.RequestCallbacks;
-import network.RequestError;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 
 import java.util.Objects;
 
@@ -43,7 +43,7 @@ public final class SdkCallbacks implements SqlEventStore.Function, Bundleable.Cr
     }
 
     @Override
-    public void onError(RequestError error) {
+    public void onError(VolleyError error) {
         StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
         if (error.response == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
             Objects.equals(error.getClass(), NetworkError.class);

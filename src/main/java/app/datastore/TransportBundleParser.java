@@ -16,10 +16,10 @@ import extractor.Extractor;
 import extractor.ExtractorDefaults;
 import extractor.ExtractorsFactory;
 import metadata.TagDecoder;
-import network.NetworkError;
+import com.android.volley.NetworkError;
 import network.RequestCallbacks;
-import network.RequestError;
-import network.TimeoutError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 import text.Cue;
 import text.CueList;
 import transport.Encoding;
@@ -98,7 +98,7 @@ public final class TransportBundleParser implements SqlEventStore.Function, Bund
   }
 
   @Override
-  public void onError(RequestError error) {
+  public void onError(VolleyError error) {
     int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
     if (error.response == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
       Objects.equals(error.getClass(), NetworkError.class);

@@ -10,16 +10,16 @@ import binding.StoriesBinding;
 
 import app.stories.SoundAdapter;
 
-import app.net.ApiResponse;
-import app.net.ConnectionError;
-import app.net.ErrorResponse;
-import app.net.RequestError;
-import app.net.RequestTimeoutError;
+import com.android.volley.Response;
+import com.android.volley.NoConnectionError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 
 /*
  * Handles several callbacks; kind selects the behaviour where it differs.
  */
-public final class DispatchingCallback implements TransactionRunner.Transaction, ListenerRegistry.ResponseListener, ApiResponse.ErrorListener {
+public final class DispatchingCallback implements TransactionRunner.Transaction, ListenerRegistry.ResponseListener, Response.ErrorListener {
     /**
      * kind only affects onResult, where 1 means activated and any other value means deactivated.
      * execute and onError do not look at it.
@@ -65,10 +65,10 @@ public final class DispatchingCallback implements TransactionRunner.Transaction,
      * <p> Hides the loading indicator, shows the retry card and prints the error. </p>
      */
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         final SoundAdapter adapter = (SoundAdapter) first;
         final StoriesBinding binding = (StoriesBinding) second;
-        ErrorResponse errorResponse = error.response;
+        NetworkResponse errorResponse = error.response;
         View progressBar = binding.progressBarLoading;
         boolean val = false;
         // 0 is View.VISIBLE and 8 is View.GONE. The retry card appears only if the loading bar was
@@ -80,8 +80,8 @@ public final class DispatchingCallback implements TransactionRunner.Transaction,
             binding.retryCard.setVisibility(0);
         }
         // The error type is checked, but the result is not used.
-        if (errorResponse == null && !error.getClass().equals(RequestTimeoutError.class)) {
-            error.getClass().equals(ConnectionError.class);
+        if (errorResponse == null && !error.getClass().equals(TimeoutError.class)) {
+            error.getClass().equals(NoConnectionError.class);
         }
         // Every error is printed, whether or not the views changed.
         error.printStackTrace();

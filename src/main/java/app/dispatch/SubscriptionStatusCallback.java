@@ -57,14 +57,14 @@ import java.util.regex.Pattern;
 
 import org.json.JSONException;
 
-import app.net.ApiResponse;
-import app.net.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * One owner object serves several callbacks. score, execute and onError always cast it to a fixed
  * type, and only onSuccess branches on kind.
  */
-public final class SubscriptionStatusCallback implements TransactionRunner.Transaction, CodecSelector.Scorer, ApiResponse.Listener, ApiResponse.ErrorListener {
+public final class SubscriptionStatusCallback implements TransactionRunner.Transaction, CodecSelector.Scorer, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object owner;
 
@@ -108,7 +108,7 @@ public final class SubscriptionStatusCallback implements TransactionRunner.Trans
     }
 
     @Override
-    public final void onError(RequestError error) {
+    public final void onError(VolleyError error) {
         SubscriptionFragment2 subscriptionFragment2 = (SubscriptionFragment2) this.owner;
         int requestCode = SubscriptionFragment2.REQUEST_CODE;
         // planId is set to 82 before showPlans, whatever the error. The error text is then logged

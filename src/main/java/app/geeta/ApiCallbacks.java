@@ -26,7 +26,7 @@ import org.json.JSONException;
 /**
  * One target object serves every interface; each method casts it to its own expected type.
  */
-public final class ApiCallbacks implements p.a_2, i6.m_2, u2.q_2.b_2, u2.q_2.a_2, androidx.activity.result.ActivityResultCallback {
+public final class ApiCallbacks implements p.a_2, i6.m_2, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
     public final Object target;
     public ApiCallbacks(Object target) {
         this.target = target;
@@ -106,7 +106,7 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, u2.q_2.b_2, u2.q_2.a_2
         }
     }
     @Override
-    public final void e(u2.u_2 error) {
+    public final void e(com.android.volley.VolleyError error) {
         PaymentMethodFragment fragment = (PaymentMethodFragment) this.target;
         int initialState = PaymentMethodFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -119,15 +119,15 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, u2.q_2.b_2, u2.q_2.a_2
         Log.d("MyGeetaFragLogs", "Error is " + error);
         // Set to 88 on every error, before classification.
         fragment.pendingId = 88;
-        u2.l_2 response = error.z;
+        com.android.volley.NetworkResponse response = error.z;
         String errMessage;
         if (response == null) {
             // Exact class match, as in GeetaFragment's handler, but here both a timeout and a
             // connection failure trigger a UI action.
-            if (Intrinsics.areEqual(error.getClass(), u2.t_2.class)) {
+            if (Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
                 fragment.runIfAttached(new TimeoutLambda(fragment));
                 errMessage = "Request timeout";
-            } else if (Intrinsics.areEqual(error.getClass(), u2.m_2.class)) {
+            } else if (Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class)) {
                 fragment.runIfAttached(new NetworkErrorLambda(fragment));
                 errMessage = "Failed to connect server";
             } else {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method casts target to the type it needs, so a wrong target throws ClassCastException only
  * when that method is called.
  */
-public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observer, u2.q_2.a_2, androidx.activity.result.ActivityResultCallback {
+public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observer, com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
     public final Object target;
     public FragmentCallbacks(Object target) {
         this.target = target;
@@ -57,8 +57,8 @@ public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observ
             fragment.lastSelectedAlmerex = almerex;
             // Positions are looked up in almerexPlayerList and passed through adjustIndexForAds
             // before they reach the adapter.
-            int currentPlaybackIndex = fragment.adjustIndexForAds(ze.m_2.X(AlmerexPlayerFragment.almerexPlayerList, almerex));
-            int previousPlaybackIndex = fragment.adjustIndexForAds(ze.m_2.X(AlmerexPlayerFragment.almerexPlayerList, fragment.lastAlmerex));
+            int currentPlaybackIndex = fragment.adjustIndexForAds(kotlin.collections.CollectionsKt.indexOf(AlmerexPlayerFragment.almerexPlayerList, almerex));
+            int previousPlaybackIndex = fragment.adjustIndexForAds(kotlin.collections.CollectionsKt.indexOf(AlmerexPlayerFragment.almerexPlayerList, fragment.lastAlmerex));
             // When the same item is selected again, only its row is refreshed; with no exoPlayer
             // the adapter receives null instead of a play state.
             if (Intrinsics.areEqual(fragment.lastSelectedAlmerex, fragment.lastAlmerex)) {
@@ -105,7 +105,7 @@ public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observ
         }
     }
     @Override
-    public final void e(u2.u_2 error) {
+    public final void e(com.android.volley.VolleyError error) {
         GeetaFragment fragment = (GeetaFragment) this.target;
         GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -113,16 +113,16 @@ public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observ
         // Set to 81 on every error, before the error type is examined.
         fragment.pendingPosition = 81;
         fragment.hideQuoteLoading();
-        u2.l_2 response = error.z;
+        com.android.volley.NetworkResponse response = error.z;
         String errMessage;
         // With no response attached, the exact error class decides the message; subclasses match
         // neither branch because getClass is compared.
         if (response == null) {
-            if (Intrinsics.areEqual(error.getClass(), u2.t_2.class)) {
+            if (Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
                 // Only a timeout shows a toast here; a connection failure is logged only.
                 fragment.runIfAttached(ToastContextLambda.instance);
                 errMessage = "Request timeout";
-            } else if (Intrinsics.areEqual(error.getClass(), u2.m_2.class)) {
+            } else if (Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class)) {
                 errMessage = "Failed to connect server";
             } else {
                 errMessage = "Unknown error";

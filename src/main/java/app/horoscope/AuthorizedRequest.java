@@ -3,9 +3,9 @@ package app.horoscope;
 import java.util.HashMap;
 import java.util.Map;
 
-import volley.AuthFailureError;
-import volley.Response;
-import volley.toolbox.StringRequest;
+import com.android.volley.AuthFailureError;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GET request (method 0) that reads the bearer token from the monthly fragment's adapter.
@@ -24,8 +24,8 @@ public final class AuthorizedRequest extends StringRequest {
         HashMap<String, String> hashMap = new HashMap<>();
         // With no token, the Authorization header is left out and only Accept is sent.
         if (monthlyHoroscopeFragment.adapter.getToken() != null) {
-            StringBuilder sb = android.support.v4.media.b_2.c("Bearer ");
-            androidx.recyclerview.widget.b_2.h(monthlyHoroscopeFragment.adapter, sb, hashMap, "Authorization");
+            StringBuilder sb = new StringBuilder("Bearer ");
+            hashMap.put("Authorization", sb.append(monthlyHoroscopeFragment.adapter.getToken()).toString());
         }
         // JSON is always requested, whether or not a token exists.
         hashMap.put("Accept", "application/json");

@@ -101,7 +101,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
     public ArrayList<CalendarModel> calendarModels = new ArrayList<>();
     public ArrayList<VratModel> vratModels = new ArrayList<>();
     public Bundle savedBundle = new Bundle();
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public DatabaseHelper dbHelper;
     public AppPreferences prefs;
     public FragmentNewCalendarBinding binding;
@@ -157,8 +157,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
     public final void loadFestival(boolean ok) {
         Log.d("a", "dateCheckerrrs festival: " + yearMonthKey);
         String url = "https://api.service.example/api/get-recent-festival/" + yearMonthKey + "/calendar_main";
-        v2.l_2 strRequest = new v2.l_2(0, url,
-                new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest strRequest = new com.android.volley.toolbox.StringRequest(0, url,
+                new com.android.volley.Response.Listener() {
                     @Override
                     public final void d(Object response) {
                         String str = (String) response;
@@ -212,15 +212,15 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                         }
                     }
                 },
-                new u2.q_2.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public final void e(u2.u_2 err) {
+                    public final void e(com.android.volley.VolleyError err) {
                         hideFestivalHolidayCards();
                         binding.cardRetryLayout.cardRetry.setVisibility(View.VISIBLE);
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws u2.a_2 {
+            public Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 if (prefs.getToken() != null) {
                     params.put("Authorization", "Bearer " + prefs.getToken());
@@ -236,7 +236,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             if (v() == null) {
                 return;
             }
-            requestQueue = v2.n_2.a(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
         requestQueue.a(strRequest);
 
@@ -250,8 +250,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         String url = "https://api.service.example/api/get-recent-holiday/" + yearMonthKey + "/calendar_main";
 
 
-        v2.l_2 strRequest = new v2.l_2(0, url,
-                new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest strRequest = new com.android.volley.toolbox.StringRequest(0, url,
+                new com.android.volley.Response.Listener() {
                     @Override
                     public final void d(Object response) {
                         String str = (String) response;
@@ -302,9 +302,9 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
 
                     }
                 },
-                new u2.q_2.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public final void e(u2.u_2 err) {
+                    public final void e(com.android.volley.VolleyError err) {
                         binding.cardRetryLayout.cardRetry.setVisibility(View.VISIBLE);
                         hideHolidayCards();
 
@@ -312,7 +312,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws u2.a_2 {
+            public Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 if (prefs.getToken() != null) {
                     params.put("Authorization", "Bearer " + prefs.getToken());
@@ -326,7 +326,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             if (v() == null) {
                 return;
             }
-            requestQueue = v2.n_2.a(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
         requestQueue.a(strRequest);
 
@@ -336,8 +336,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
     public final void loadMuhurat(boolean ok) {
         AppConstants.log("BooleanCheckerz", "BooleanLog: ", ok);
         String url = "https://api.service.example/api/get-recent-muhrat/" + yearMonthKey + "/calendar_main";
-        v2.l_2 strRequest = new v2.l_2(0, url,
-                new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest strRequest = new com.android.volley.toolbox.StringRequest(0, url,
+                new com.android.volley.Response.Listener() {
                     @Override
                     public final void d(Object response) {
                         String str = (String) response;
@@ -384,9 +384,9 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
 
                     }
                 },
-                new u2.q_2.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public final void e(u2.u_2 err) {
+                    public final void e(com.android.volley.VolleyError err) {
 
                         {
                             binding.cardMuhurat.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws u2.a_2 {
+            public Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 if (prefs.getToken() != null) {
                     params.put("Authorization", "Bearer " + prefs.getToken());
@@ -412,7 +412,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             if (v() == null) {
                 return;
             }
-            requestQueue = v2.n_2.a(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
         requestQueue.a(strRequest);
         binding.muhuratProgressbar.setVisibility(View.VISIBLE);
@@ -429,7 +429,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                 if (v() == null) {
                     return;
                 }
-                requestQueue = v2.n_2.a(v());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
             }
             requestQueue.a(request);
             binding.panchangProgressBar.setVisibility(View.VISIBLE);
@@ -642,144 +642,144 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         bindViews:
         {
             missingId = R.id.buySubscription;
-            CardView buySubscription = (CardView) f4.f.f(root, missingId);
+            CardView buySubscription = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (buySubscription == null) break bindViews;
             missingId = R.id.cardAddNote;
-            CardView cardAddNote = (CardView) f4.f.f(root, missingId);
+            CardView cardAddNote = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cardAddNote == null) break bindViews;
             missingId = R.id.cardFestival;
-            CardView cardFestival = (CardView) f4.f.f(root, missingId);
+            CardView cardFestival = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cardFestival == null) break bindViews;
             missingId = R.id.cardHolidays;
-            CardView cardHolidays = (CardView) f4.f.f(root, missingId);
+            CardView cardHolidays = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cardHolidays == null) break bindViews;
             missingId = R.id.cardMuhurat;
-            CardView cardMuhurat = (CardView) f4.f.f(root, missingId);
+            CardView cardMuhurat = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cardMuhurat == null) break bindViews;
             missingId = R.id.cardPanchang;
-            CardView cardPanchang = (CardView) f4.f.f(root, missingId);
+            CardView cardPanchang = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cardPanchang == null) break bindViews;
             missingId = R.id.cardRetryLayout;
-            View cardRetryLayout = f4.f.f(root, missingId);
+            View cardRetryLayout = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (cardRetryLayout == null) break bindViews;
-            CardView cardRetry = (CardView) f4.f.f(cardRetryLayout, R.id.cardRetry);
+            CardView cardRetry = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(cardRetryLayout, R.id.cardRetry);
             if (cardRetry == null) {
                 throw new NullPointerException("Missing required view with ID: "
                         .concat(cardRetryLayout.getResources().getResourceName(R.id.cardRetry)));
             }
             CardRetryBinding retryBinding = new CardRetryBinding((RelativeLayout) cardRetryLayout, cardRetry);
             missingId = R.id.dash;
-            if ((TextView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.dash2;
-            if ((TextView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.dash4;
-            if ((TextView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.dashh;
-            if ((TextView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.festivalProgressbar;
-            ProgressBar festivalProgressbar = (ProgressBar) f4.f.f(root, missingId);
+            ProgressBar festivalProgressbar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (festivalProgressbar == null) break bindViews;
             missingId = R.id.header;
-            View header = f4.f.f(root, missingId);
+            View header = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (header == null) break bindViews;
             HeaderBinding headerBinding = HeaderBinding.bind(header);
             missingId = R.id.holidayProgressbar;
-            ProgressBar holidayProgressbar = (ProgressBar) f4.f.f(root, missingId);
+            ProgressBar holidayProgressbar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (holidayProgressbar == null) break bindViews;
             missingId = R.id.ivCalendar;
-            PhotoView ivCalendar = (PhotoView) f4.f.f(root, missingId);
+            PhotoView ivCalendar = (PhotoView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivCalendar == null) break bindViews;
             missingId = R.id.ivFestival;
-            CircleImageView ivFestival = (CircleImageView) f4.f.f(root, missingId);
+            CircleImageView ivFestival = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivFestival == null) break bindViews;
             missingId = R.id.ivHoliday;
-            CircleImageView ivHoliday = (CircleImageView) f4.f.f(root, missingId);
+            CircleImageView ivHoliday = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivHoliday == null) break bindViews;
             missingId = R.id.ivMuhurat;
-            if ((CircleImageView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.ivNextMonth;
-            Button ivNextMonth = (Button) f4.f.f(root, missingId);
+            Button ivNextMonth = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivNextMonth == null) break bindViews;
             missingId = R.id.ivPreviousMonth;
-            Button ivPreviousMonth = (Button) f4.f.f(root, missingId);
+            Button ivPreviousMonth = (Button) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (ivPreviousMonth == null) break bindViews;
             missingId = R.id.linAddNote;
-            if ((LinearLayout) f4.f.f(root, missingId) == null) break bindViews;
+            if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.monthYearTV;
-            TextView monthYearTV = (TextView) f4.f.f(root, missingId);
+            TextView monthYearTV = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (monthYearTV == null) break bindViews;
             missingId = R.id.mu2;
-            if ((TextView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.muhuratProgressbar;
-            ProgressBar muhuratProgressbar = (ProgressBar) f4.f.f(root, missingId);
+            ProgressBar muhuratProgressbar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (muhuratProgressbar == null) break bindViews;
             missingId = R.id.nativeAdContainer;
-            FrameLayout nativeAdContainer = (FrameLayout) f4.f.f(root, missingId);
+            FrameLayout nativeAdContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (nativeAdContainer == null) break bindViews;
             missingId = R.id.noInternet;
-            View noInternet = f4.f.f(root, missingId);
+            View noInternet = androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (noInternet == null) break bindViews;
             NoInternetBinding noInternetBinding = NoInternetBinding.bind(noInternet);
             missingId = R.id.panchangProgressBar;
-            ProgressBar panchangProgressBar = (ProgressBar) f4.f.f(root, missingId);
+            ProgressBar panchangProgressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (panchangProgressBar == null) break bindViews;
             missingId = R.id.panchangRetryBtn;
-            if ((Button) f4.f.f(root, missingId) == null) break bindViews;
+            if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) f4.f.f(root, missingId);
+            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (progressBar == null) break bindViews;
             missingId = R.id.rel;
-            if ((RelativeLayout) f4.f.f(root, missingId) == null) break bindViews;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.relFestival;
-            if ((RelativeLayout) f4.f.f(root, missingId) == null) break bindViews;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.relHolidays;
-            RelativeLayout relHolidays = (RelativeLayout) f4.f.f(root, missingId);
+            RelativeLayout relHolidays = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (relHolidays == null) break bindViews;
             missingId = R.id.relz;
-            if ((RelativeLayout) f4.f.f(root, missingId) == null) break bindViews;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.relz2;
-            if ((RelativeLayout) f4.f.f(root, missingId) == null) break bindViews;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.relzz;
-            if ((RelativeLayout) f4.f.f(root, missingId) == null) break bindViews;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.rightArrow1;
-            if ((ImageView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.rightArrow2;
-            if ((ImageView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.rightArrow4;
-            if ((ImageView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.rightArrows;
-            if ((ImageView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.scroll;
-            NestedScrollView scroll = (NestedScrollView) f4.f.f(root, missingId);
+            NestedScrollView scroll = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (scroll == null) break bindViews;
             missingId = R.id.tvFestivalDate;
-            TextView tvFestivalDate = (TextView) f4.f.f(root, missingId);
+            TextView tvFestivalDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvFestivalDate == null) break bindViews;
             missingId = R.id.tvFestivalName;
-            TextView tvFestivalName = (TextView) f4.f.f(root, missingId);
+            TextView tvFestivalName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvFestivalName == null) break bindViews;
             missingId = R.id.tvHolidayDate;
-            TextView tvHolidayDate = (TextView) f4.f.f(root, missingId);
+            TextView tvHolidayDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvHolidayDate == null) break bindViews;
             missingId = R.id.tvHolidayName;
-            TextView tvHolidayName = (TextView) f4.f.f(root, missingId);
+            TextView tvHolidayName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvHolidayName == null) break bindViews;
             missingId = R.id.tvMuhuratDate;
-            TextView tvMuhuratDate = (TextView) f4.f.f(root, missingId);
+            TextView tvMuhuratDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvMuhuratDate == null) break bindViews;
             missingId = R.id.tvMuhuratName;
-            TextView tvMuhuratName = (TextView) f4.f.f(root, missingId);
+            TextView tvMuhuratName = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvMuhuratName == null) break bindViews;
             missingId = R.id.tvPanchangDate;
-            TextView tvPanchangDate = (TextView) f4.f.f(root, missingId);
+            TextView tvPanchangDate = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvPanchangDate == null) break bindViews;
             missingId = R.id.tvPanchangName;
-            if ((TextView) f4.f.f(root, missingId) == null) break bindViews;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId) == null) break bindViews;
             missingId = R.id.tvSubscription;
-            TextView tvSubscription = (TextView) f4.f.f(root, missingId);
+            TextView tvSubscription = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (tvSubscription == null) break bindViews;
             missingId = R.id.webView;
-            WebView webView = (WebView) f4.f.f(root, missingId);
+            WebView webView = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(root, missingId);
             if (webView == null) break bindViews;
 
             binding = new FragmentNewCalendarBinding((RelativeLayout) root, buySubscription, cardAddNote,
@@ -1106,7 +1106,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                 if (calendarModel != null && v() != null) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     AppConstants.log("CheckCalllzzz", "Next 1", calendarModel.getImage());
-                    com.bumptech.glide.Glide.with(v()).load(AppConstants.IMAGE_BASE_URL + calendarModel.getImage()).w(new q3.f<Drawable>() {
+                    com.bumptech.glide.Glide.with(v()).load(AppConstants.IMAGE_BASE_URL + calendarModel.getImage()).w(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
                         public final void a(Object resource) {
                             binding.progressBar.setVisibility(View.GONE);
@@ -1390,8 +1390,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
     public final void loadCalendarImages(int year) {
         Log.d("a", "checkApiCalls imageCalendar: ");
         String url = "https://api.service.example/api/get-image-calendar-by-year/" + year + "/calendar_main";
-        v2.l_2 strRequest = new v2.l_2(0, url,
-                new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest strRequest = new com.android.volley.toolbox.StringRequest(0, url,
+                new com.android.volley.Response.Listener() {
                     @Override
                     public final void d(Object response) {
                         String str = (String) response;
@@ -1471,16 +1471,16 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
 
                     }
                 },
-                new u2.q_2.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public final void e(u2.u_2 err) {
+                    public final void e(com.android.volley.VolleyError err) {
                         binding.progressBar.setVisibility(View.GONE);
                         AppConstants.log("CalendarCheckerzzz", "ERR: ", err.toString());
 
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws u2.a_2 {
+            public Map<String, String> j() throws com.android.volley.AuthFailureError {
                 Map<String, String> params = new HashMap<>();
 
                 if (prefs.getToken() != null) {
@@ -1495,7 +1495,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             if (v() == null) {
                 return;
             }
-            requestQueue = v2.n_2.a(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
 
 

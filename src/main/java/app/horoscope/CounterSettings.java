@@ -53,7 +53,7 @@ public class CounterSettings extends Fragment {
      * This is created on the first load and then reused. DeleteNoteClickListener also reuses this
      * field, or fills it if it is still null.
      */
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public SessionManager tokenStore;
     public Context context;
     public NoInternetDialog dialogHelper;
@@ -110,7 +110,7 @@ public class CounterSettings extends Fragment {
         // Each call gets its own list, so a reply only ever fills the list of the request that
         // produced it.
         ArrayList<NotesModel> notes = new ArrayList<>();
-        v2.l_2 request = new v2.l_2(1, "https://api-host.example/api/get-notes", new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://api-host.example/api/get-notes", new com.android.volley.Response.Listener() {
             @Override
             public void d(Object result) {
                 String response = (String) result;
@@ -159,9 +159,9 @@ public class CounterSettings extends Fragment {
                     e.printStackTrace();
                 }
             }
-        }, new u2.q_2.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void e(u2.u_2 error) {
+            public void e(com.android.volley.VolleyError error) {
                 // Any request error shows the retry layout, whatever its cause.
                 progressBar.setVisibility(View.GONE);
                 notesRecycler.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class CounterSettings extends Fragment {
             }
         }) {
             @Override
-            public Map<String, String> j() throws u2.a_2 {
+            public Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("Authorization", "Bearer " + tokenStore.getToken());
                 params.put("Accept", "application/json");
@@ -177,7 +177,7 @@ public class CounterSettings extends Fragment {
             }
         };
         // One queue is kept per fragment and created only when the field is still null.
-        requestQueue = (requestQueue != null) ? requestQueue : v2.n_2.a(p0());
+        requestQueue = (requestQueue != null) ? requestQueue : com.android.volley.toolbox.Volley.newRequestQueue(p0());
         requestQueue.a(request);
     }
 

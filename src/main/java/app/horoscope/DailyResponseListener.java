@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class DailyResponseListener implements u2.q_2.b_2 {
+public final class DailyResponseListener implements com.android.volley.Response.Listener {
 
     public final TodaysHoroscopeFragment owner;
     public DailyResponseListener(TodaysHoroscopeFragment todaysHoroscopeFragment) {

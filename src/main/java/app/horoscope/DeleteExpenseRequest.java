@@ -7,24 +7,23 @@ import java.util.Map;
  * Deletes one expense by id. The Authorization header is built from "Bearer " and
  * account.tokenStore, and the request body carries only the id.
  */
-public final class DeleteExpenseRequest extends v2.StringRequest
+public final class DeleteExpenseRequest extends com.android.volley.toolbox.StringRequest
 {
 	public final ExpenseFragment account;
 	public final String expenseId;
 	
 	@Override
-	public final Map<String, String> j() throws u2.AuthFailureError
+	public final Map<String, String> j() throws com.android.volley.AuthFailureError
 	{
 		HashMap<String, String> map = new HashMap<>();
-		final StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
-		androidx.recyclerview.widget.b_2.h(account.tokenStore, builder, map,
-				"Authorization");
+		final StringBuilder builder = new StringBuilder("Bearer ");
+		map.put("Authorization", builder.append(account.tokenStore.getToken()).toString());
 		map.put("Accept", "application/json");
 		return map;
 	}
 	
 	public DeleteExpenseRequest(final ExpenseFragment account,
-								final u2.Response.Listener responseListener, final u2.Response.ErrorListener errorListener,
+								final com.android.volley.Response.Listener responseListener, final com.android.volley.Response.ErrorListener errorListener,
 								final String expenseId)
 	{
 		// Method code 1 is the same one the feed request in FeedFragment uses. The endpoint is
@@ -37,7 +36,7 @@ public final class DeleteExpenseRequest extends v2.StringRequest
 	
 	@Override
 	public final Map<String, String> k()
-			throws u2.AuthFailureError
+			throws com.android.volley.AuthFailureError
 	{
 		HashMap<String, String> map = new HashMap<>();
 		map.put("id", expenseId);

@@ -44,9 +44,9 @@ public final class DeleteNoteClickListener implements DialogInterface.OnClickLis
                             new StringResponseListener(), new ErrorIgnoringListener(), id);
                     // Reuses the fragment's queue, or creates one and stores it on the fragment so
                     // later requests share it.
-                    u2.p_2 requestQueue = notesFragment.requestQueue;
+                    com.android.volley.RequestQueue requestQueue = notesFragment.requestQueue;
                     if (requestQueue == null) {
-                        requestQueue = v2.n_2.a(notesFragment.p0());
+                        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(notesFragment.p0());
                         notesFragment.requestQueue = requestQueue;
                     }
                     requestQueue.a(request);

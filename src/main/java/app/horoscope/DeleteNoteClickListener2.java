@@ -44,12 +44,12 @@ public final class DeleteNoteClickListener2 implements DialogInterface.OnClickLi
                     String id = notes.get(position).getId();
                     DeleteExpenseRequest request = new DeleteExpenseRequest(expenseFragment, new ResponseStringListener(), new EmptyErrorListener(), id);
                     // The request queue is created lazily on first use
-                    u2.p_2 requestQueue = expenseFragment.requestQueue;
+                    com.android.volley.RequestQueue requestQueue = expenseFragment.requestQueue;
                     // The queue is created on first use. If v() is null at that point, the request
                     // is dropped, but the local removal below still happens.
                     if (requestQueue == null) {
                         if (expenseFragment.v() != null) {
-                            requestQueue = v2.n_2.a(expenseFragment.v());
+                            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(expenseFragment.v());
                             expenseFragment.requestQueue = requestQueue;
                             requestQueue.a(request);
                         }

@@ -49,7 +49,7 @@ public class ExpenseFragment extends Fragment {
     public RecyclerView expenseRecycler;
     public RelativeLayout noDataLayout;
     public ImageView previousMonthButton, nextMonthButton;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public Button retryButton;
     public SessionManager tokenStore;
     public TextView monthLabel;
@@ -130,8 +130,8 @@ public class ExpenseFragment extends Fragment {
         }
         expenses = new ArrayList<>();
 
-        v2.l_2 request = new v2.l_2(1, "https://api-host.example/api/get-expense",
-                new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://api-host.example/api/get-expense",
+                new com.android.volley.Response.Listener() {
                     @Override
                     public void d(Object result) {
                         String response = (String) result;
@@ -185,9 +185,9 @@ public class ExpenseFragment extends Fragment {
                         }
                     }
                 },
-                new u2.q_2.a_2() {
+                new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void e(u2.u_2 error) {
+                    public void e(com.android.volley.VolleyError error) {
                         nextMonthButton.setEnabled(true);
                         previousMonthButton.setEnabled(true);
                         progressBar.setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public class ExpenseFragment extends Fragment {
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws u2.a_2 {
+            public Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("Authorization", "Bearer " + tokenStore.getToken());
                 params.put("Accept", "application/json");
@@ -204,7 +204,7 @@ public class ExpenseFragment extends Fragment {
             }
 
             @Override
-            public Map<String, String> k() throws u2.a_2 {
+            public Map<String, String> k() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 // The month string comes from formatMonth, with a four-digit year and a two-digit
                 // month separated by a hyphen.
@@ -217,7 +217,7 @@ public class ExpenseFragment extends Fragment {
             if (v() == null) {
                 return;
             }
-            requestQueue = v2.n_2.a(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
         requestQueue.a(request);
     }

@@ -79,7 +79,7 @@ public class FeedFragment extends Fragment
 	 * cleared after each dismissal or show error.
 	 */
 	public static q8.InterstitialAd interstitialAd;
-	public u2.RequestQueue requestQueue;
+	public com.android.volley.RequestQueue requestQueue;
 	/**
 	 * Redraws the whole list on the local "notifyWholeApp" broadcast.
 	 */
@@ -196,7 +196,7 @@ public class FeedFragment extends Fragment
 									binding.feed.titleName.setText(R.string.strings_feeds);
 									this.feedsRecycler = binding.feedsRecycler;
 									quotes = H().getStringArray(R.array.quotes);
-									h1.LocalBroadcastManager.getInstance(this.p0())
+									androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.p0())
 											.registerReceiver(notifyReceiver, new IntentFilter("notifyWholeApp"));
 									final FragmentActivity activity = this.v();
 									final ArrayList<FeedsData> feeds = new ArrayList<>();
@@ -327,8 +327,8 @@ public class FeedFragment extends Fragment
 			nextPageUrl = "https://app-backend.example/api/get-feeds-paginate";
 			AppConstants.log("CheckFeedOkk", "ELSE", nextPageUrl);
 		}
-		final v2.StringRequest stringRequest = new v2.StringRequest(1, nextPageUrl,
-				new u2.Response.Listener<String>()
+		final com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, nextPageUrl,
+				new com.android.volley.Response.Listener<String>()
 				{
 					@Override
 					public final void onResponse(final String s)
@@ -381,10 +381,10 @@ public class FeedFragment extends Fragment
 							ex.printStackTrace();
 						}
 					}
-				}, new u2.Response.ErrorListener()
+				}, new com.android.volley.Response.ErrorListener()
 		{
 			@Override
-			public final void onErrorResponse(final u2.VolleyError volleyError)
+			public final void onErrorResponse(final com.android.volley.VolleyError volleyError)
 			{
 				if (firstPage)
 				{
@@ -399,15 +399,14 @@ public class FeedFragment extends Fragment
 		})
 		{
 			@Override
-			public final Map<String, String> j() throws u2.AuthFailureError
+			public final Map<String, String> j() throws com.android.volley.AuthFailureError
 			{
 				final HashMap<String, String> hashMap = new HashMap<>();
 				// Without a token, only the Accept header is sent.
 				if (sessionManager.getToken() != null)
 				{
-					final StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
-					androidx.recyclerview.widget.b_2.h(sessionManager,
-							builder, hashMap, "Authorization");
+					final StringBuilder builder = new StringBuilder("Bearer ");
+					hashMap.put("Authorization", builder.append(sessionManager.getToken()).toString());
 				}
 				hashMap.put("Accept", "application/json");
 				return hashMap;
@@ -415,12 +414,12 @@ public class FeedFragment extends Fragment
 		};
 		// The queue is created on first use and then kept. While v() returns null, no request is
 		// sent.
-		final u2.RequestQueue requestQueue = this.requestQueue;
+		final com.android.volley.RequestQueue requestQueue = this.requestQueue;
 		if (requestQueue == null)
 		{
 			if (this.v() != null)
 			{
-				(this.requestQueue = v2.Volley.newRequestQueue(this.v())).add(stringRequest);
+				(this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.v())).add(stringRequest);
 				String s;
 				if (firstPage)
 				{

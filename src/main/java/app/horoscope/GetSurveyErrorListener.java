@@ -3,10 +3,10 @@ package app.horoscope;
 /**
  * A failed survey fetch leaves the list unchanged and shows no message.
  */
-public final class GetSurveyErrorListener implements u2.q_2.a_2 {
+public final class GetSurveyErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public void e(u2.u_2 error) {
+    public void e(com.android.volley.VolleyError error) {
 
     }
 }

@@ -80,7 +80,7 @@ public class HolidaysFragment extends Fragment {
     public String monthKey;
     public q8.a_2 interstitialAd;
     public int adCounter;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     /**
      * Static, so it is shared by every instance for the life of the process. Only the first
      * maybeShowInterstitial call in the process shows an ad at once.
@@ -244,7 +244,7 @@ public class HolidaysFragment extends Fragment {
      */
     public final void fetchHolidaysForMonth(String month) {
         final String url = "https://app-backend.example/api/" + "get-holidays-by-month/" + month + "/calendar_main";
-        v2.l_2 stringRequest = new v2.l_2(0, url, new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new com.android.volley.Response.Listener() {
             @Override
             public final void d(Object o) {
                 String response = (String) o;
@@ -333,9 +333,9 @@ public class HolidaysFragment extends Fragment {
                     previousMonth.setEnabled(true);
                 }
             }
-        }, new u2.q_2.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public final void e(u2.u_2 error) {
+            public final void e(com.android.volley.VolleyError error) {
                 showNoInternetCard(HolidaysFragment.this);
                 Log.d("a", "holidayysss error: "+error.toString());
                 nextMonth.setEnabled(true);
@@ -346,11 +346,11 @@ public class HolidaysFragment extends Fragment {
             }
         }) {
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> map = new HashMap<>();
                 if (prefs.getToken() != null) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
-                    androidx.recyclerview.widget.b_2.h(prefs, builder, map, "Authorization");
+                    StringBuilder builder = new StringBuilder("Bearer ");
+                    map.put("Authorization", builder.append(prefs.getToken()).toString());
                 }
                 map.put("Accept", "application/json");
                 return map;
@@ -359,7 +359,7 @@ public class HolidaysFragment extends Fragment {
 
         // The queue is created once and reused for every later fetch in this fragment.
         if (requestQueue == null) {
-            requestQueue = v2.n_2.a(p0());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(p0());
         }
         requestQueue.a(stringRequest);
         showRandomQuote();

@@ -3,11 +3,11 @@ package app.horoscope;
 import android.util.Log;
 import android.view.View;
 
-public final class HoroscopeErrorListener implements u2.q_2.a_2 {
+public final class HoroscopeErrorListener implements com.android.volley.Response.ErrorListener {
     public final TodaysHoroscopeFragment owner;
 
     @Override
-    public final void e(u2.u_2 error) {
+    public final void e(com.android.volley.VolleyError error) {
         // A failed request hides the content and shows the error view instead of leaving old text
         // visible.
         this.owner.binding.contentLayout.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import utils.AppConstants;
   * On a failed request, hides the loading view and the content and shows the error state. The back
   * button stays visible so the screen can still be left.
   */
- public final class HoroscopeErrorListener2 implements u2.q_2.a_2 {
+ public final class HoroscopeErrorListener2 implements com.android.volley.Response.ErrorListener {
     public final MonthlyHoroscopeFragment fragment;
 
     public HoroscopeErrorListener2(MonthlyHoroscopeFragment fragment) {
@@ -16,7 +16,7 @@ import utils.AppConstants;
     }
 
     @Override
-    public void e(u2.u_2 error) {
+    public void e(com.android.volley.VolleyError error) {
         AppConstants.log("CheckApiHoro", "Err: ", error.toString());
         fragment.binding.loadingView.setVisibility(View.GONE);
         fragment.showErrorState();

@@ -76,7 +76,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
                 }
             });
     public Calendar targetCalendar;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public SessionManager sessionManager;
     public boolean dateCrossed;
     public int zodiacIndex;
@@ -115,75 +115,75 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
         missingId:
         {
             id = R.id.btn_showRashi;
-            Button btnShowRashi = (Button) f4.f.f(view, id);
+            Button btnShowRashi = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (btnShowRashi == null) {
                 break missingId;
             }
             id = R.id.et_datePicker;
-            EditText etDatePicker = (EditText) f4.f.f(view, id);
+            EditText etDatePicker = (EditText) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (etDatePicker == null) {
                 break missingId;
             }
             id = R.id.header;
-            View headerView = f4.f.f(view, id);
+            View headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (headerView == null) {
                 break missingId;
             }
             TitleBarBinding header = TitleBarBinding.bind(headerView);
             id = R.id.homeRecycler;
-            RecyclerView homeRecycler = (RecyclerView) f4.f.f(view, id);
+            RecyclerView homeRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (homeRecycler == null) {
                 break missingId;
             }
             id = R.id.ivCrossNo;
-            if ((ImageView) f4.f.f(view, id) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.ivCrossRound;
-            ImageView ivCrossRound = (ImageView) f4.f.f(view, id);
+            ImageView ivCrossRound = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (ivCrossRound == null) {
                 break missingId;
             }
             id = R.id.ivCrossYes;
-            if ((ImageView) f4.f.f(view, id) == null) {
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.no;
-            if ((TextView) f4.f.f(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             id = R.id.relNo;
-            RelativeLayout relNo = (RelativeLayout) f4.f.f(view, id);
+            RelativeLayout relNo = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (relNo == null) {
                 break missingId;
             }
             id = R.id.relYes;
-            RelativeLayout relYes = (RelativeLayout) f4.f.f(view, id);
+            RelativeLayout relYes = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (relYes == null) {
                 break missingId;
             }
             id = R.id.surveyCard;
-            CardView surveyCard = (CardView) f4.f.f(view, id);
+            CardView surveyCard = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (surveyCard == null) {
                 break missingId;
             }
             id = R.id.tabRecycler;
-            RecyclerView tabRecycler = (RecyclerView) f4.f.f(view, id);
+            RecyclerView tabRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tabRecycler == null) {
                 break missingId;
             }
             id = R.id.tvSurvey;
-            TextView tvSurvey = (TextView) f4.f.f(view, id);
+            TextView tvSurvey = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tvSurvey == null) {
                 break missingId;
             }
             id = R.id.tvThanks;
-            TextView tvThanks = (TextView) f4.f.f(view, id);
+            TextView tvThanks = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id);
             if (tvThanks == null) {
                 break missingId;
             }
             id = R.id.yes;
-            if ((TextView) f4.f.f(view, id) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, id) == null) {
                 break missingId;
             }
             // Built only after every check passed, so later code relies on all binding fields
@@ -498,7 +498,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
      * the list, and v0 refetches only while it is empty.
      */
     public final void fetchSurveys() {
-        v2.l_2 request = new v2.l_2(1, "https://api-host.example/api/get-survey", new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://api-host.example/api/get-survey", new com.android.volley.Response.Listener() {
             @Override
             public final void d(Object response) {
                 String s = (String) response;
@@ -527,23 +527,23 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
             }
         }, new GetSurveyErrorListener()) {
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
-                HashMap map = a1.a_2.c("Accept", "application/json");
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+                HashMap map = kotlin.collections.MapsKt.hashMapOf(kotlin.TuplesKt.to("Accept", "application/json"));
                 if (sessionManager.getLoginState() == 1) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
-                    androidx.recyclerview.widget.b_2.h(sessionManager, builder, map, "Authorization");
+                    StringBuilder builder = new StringBuilder("Bearer ");
+                    map.put("Authorization", builder.append(sessionManager.getToken()).toString());
                 }
                 return map;
             }
         };
         // The queue is created once and cached. With no queue and no v(), the request is dropped
         // silently.
-        u2.p_2 queue = requestQueue;
+        com.android.volley.RequestQueue queue = requestQueue;
         if (queue == null) {
             if (v() == null) {
                 return;
             }
-            queue = v2.n_2.a(v());
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(v());
             requestQueue = queue;
         }
         queue.a(request);
@@ -551,20 +551,20 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
 
     public final void submitSurvey(int surveyId, String status) {
         AppConstants.log("CheckSurveyz", "", surveyId + " -> " + status);
-        v2.l_2 request = new v2.l_2(1, "https://api-host.example/api/set-survey",
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://api-host.example/api/set-survey",
                 new SetSurveyResponseListener(surveyId, status), new SetSurveyErrorListener()) {
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
-                HashMap map = a1.a_2.c("Accept", "application/json");
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+                HashMap map = kotlin.collections.MapsKt.hashMapOf(kotlin.TuplesKt.to("Accept", "application/json"));
                 if (sessionManager.getLoginState() == 1) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
-                    androidx.recyclerview.widget.b_2.h(sessionManager, builder, map, "Authorization");
+                    StringBuilder builder = new StringBuilder("Bearer ");
+                    map.put("Authorization", builder.append(sessionManager.getToken()).toString());
                 }
                 return map;
             }
 
             @Override
-            public final Map<String, String> k() throws u2.a_2 {
+            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
                 AppConstants.log("Horoos", "", surveyId);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("survey_id", String.valueOf(surveyId));
@@ -572,12 +572,12 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
                 return map;
             }
         };
-        u2.p_2 queue = requestQueue;
+        com.android.volley.RequestQueue queue = requestQueue;
         if (queue == null) {
             if (v() == null) {
                 return;
             }
-            queue = v2.n_2.a(v());
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(v());
             requestQueue = queue;
         }
         queue.a(request);

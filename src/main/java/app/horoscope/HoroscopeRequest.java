@@ -3,11 +3,11 @@ package app.horoscope;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class HoroscopeRequest extends v2.l_2 {
+public final class HoroscopeRequest extends com.android.volley.toolbox.StringRequest {
     public final TodaysHoroscopeFragment owner;
 
     @Override
-    public final Map<String, String> j() throws u2.a_2 {
+    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
         HashMap<String, String> params = new HashMap<>();
         // The header is added only for a non-null token; an empty token still sends "Bearer "
         // alone.
@@ -19,7 +19,7 @@ public final class HoroscopeRequest extends v2.l_2 {
         return params;
     }
 
-    public HoroscopeRequest(TodaysHoroscopeFragment owner, String url, u2.q_2.b_2 listener, u2.q_2.a_2 errorListener) {
+    public HoroscopeRequest(TodaysHoroscopeFragment owner, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(0, url, listener, errorListener);
         this.owner = owner;
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 import app.utils.AppConstants;
 
-public final class HoroscopeResponseListener implements u2.q_2.b_2 {
+public final class HoroscopeResponseListener implements com.android.volley.Response.Listener {
     public final MonthlyHoroscopeFragment owner;
 
     @Override

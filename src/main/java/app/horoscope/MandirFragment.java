@@ -92,7 +92,7 @@ import binding.FragmentMandirBinding;
 import be.SessionManager;
 import calendar.db.CalendarDatabase;
 import calendar.db.MandirSoundListType;
-import app.util.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import g8.AdError;
 import g8.AdRequest;
 import g8.LoadAdError;
@@ -105,13 +105,13 @@ import pg.CircleShape;
 import q8.InterstitialAd;
 import q8.InterstitialAdLoadCallback;
 import qg.ViewTarget;
-import u2.AuthFailureError;
-import u2.DefaultRetryPolicy;
-import u2.Request;
-import u2.RequestQueue;
-import u2.Response;
-import v2.StringRequest;
-import v2.Volley;
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -1590,7 +1590,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
         }
     }
 
-    public static final class ThumbVisibilityListener implements q3.f<Drawable> {
+    public static final class ThumbVisibilityListener implements com.bumptech.glide.request.RequestListener<Drawable> {
         @Override
         public final void a(Drawable resource) {
             adCard.setVisibility(GONE);
@@ -1602,7 +1602,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
         }
     }
 
-    public static final class ThumbVisibilityListenerAlt implements q3.f<Drawable> {
+    public static final class ThumbVisibilityListenerAlt implements com.bumptech.glide.request.RequestListener<Drawable> {
         @Override
         public final void a(Drawable resource) {
             adCard.setVisibility(GONE);

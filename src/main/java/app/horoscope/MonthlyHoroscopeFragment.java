@@ -42,7 +42,7 @@ import java.util.Random;
  */
 public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
 
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public MonthlyHoroscopeBinding binding;
     public SessionManager adapter;
     public String monthName, zodiacId;
@@ -63,27 +63,27 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
         View view = inflater.inflate(R.layout.fragment_monthly_horoscope, container, false);
         // Look up every required child view; the id of the first missing one is reported below
         int i = R.id.container;
-        LinearLayout container1 = (LinearLayout) f4.f.f(view, R.id.container);
+        LinearLayout container1 = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
         if (container1 != null) {
             i = R.id.ivSpeechSound;
-            ImageView ivSpeechSound = (ImageView) f4.f.f(view, R.id.ivSpeechSound);
+            ImageView ivSpeechSound = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSpeechSound);
             if (ivSpeechSound != null) {
                 i = R.id.noInternet;
-                View noInternet = f4.f.f(view, R.id.noInternet);
+                View noInternet = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.noInternet);
                 if (noInternet != null) {
                     RetryBinding retryBinding = RetryBinding.bind(noInternet);
                     i = R.id.quotes;
-                    View quotesView = f4.f.f(view, R.id.quotes);
+                    View quotesView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quotes);
                     if (quotesView != null) {
                         QuoteDialogBinding quoteDialogBinding = QuoteDialogBinding.bind(quotesView);
                         i = R.id.relSpeech;
-                        RelativeLayout relSpeech = (RelativeLayout) f4.f.f(view, R.id.relSpeech);
+                        RelativeLayout relSpeech = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relSpeech);
                         if (relSpeech != null) {
                             i = R.id.scroll;
-                            ScrollView scroll = (ScrollView) f4.f.f(view, R.id.scroll);
+                            ScrollView scroll = (ScrollView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll);
                             if (scroll != null) {
                                 i = R.id.tvMonthlyHoroscope;
-                                TextView tvMonthlyHoroscope = (TextView) f4.f.f(view, R.id.tvMonthlyHoroscope);
+                                TextView tvMonthlyHoroscope = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvMonthlyHoroscope);
                                 if (tvMonthlyHoroscope != null) {
                                     binding = new MonthlyHoroscopeBinding((RelativeLayout) view, container1, ivSpeechSound, retryBinding, quoteDialogBinding, relSpeech, tvMonthlyHoroscope);
 
@@ -165,7 +165,7 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
         // The queue is created on the first fetch and reused afterwards, so retries add to the
         // same queue.
         if (requestQueue == null) {
-            requestQueue = v2.n_2.a(p0());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(p0());
             requestQueue.a(stringRequest);
             ((TextView) binding.quotesBinding.quotes).setText(quotes[random.nextInt(quotes.length)]);
             showQuoteCard();

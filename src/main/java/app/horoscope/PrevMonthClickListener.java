@@ -136,7 +136,7 @@ public final class PrevMonthClickListener implements View.OnClickListener
 									fragment.v())
 							.k(AppConstants.imageBaseUrl +
 									calendarModel.getImage())
-							.w(new q3.f<Drawable>()
+							.w(new com.bumptech.glide.request.RequestListener<Drawable>()
 							{
 								@Override
 								public final void a(

@@ -24,7 +24,7 @@ public final class PreviousDateClickListener implements View.OnClickListener
             if (fragment.dayOffset==4){
                 fragment.dayOffset = 0;
                 // Logged after the reset, so this always prints 0.
-                StringBuilder message = android.support.v4.media.b_2.c("counterrrr NextIF: ");
+                StringBuilder message = new StringBuilder("counterrrr NextIF: ");
                 message.append(fragment.dayOffset);
                 Log.d("a", message.toString());
                 fragment.loadInterstitialAd();

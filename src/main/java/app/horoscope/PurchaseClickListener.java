@@ -56,7 +56,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 Toast.makeText(calendarFragment.v(), "Product Id is null", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(calendarFragment.v(), android.support.v4.media.b_2.c("Product Id is nullll ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(calendarFragment.v(), new StringBuilder("Product Id is nullll ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

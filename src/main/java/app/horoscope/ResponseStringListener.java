@@ -3,7 +3,7 @@ package app.horoscope;
 /**
  * Ignores the response after casting it to String; non-String input throws.
  */
-public final class ResponseStringListener implements u2.q_2.b_2 {
+public final class ResponseStringListener implements com.android.volley.Response.Listener {
     public ResponseStringListener() {}
 
     @Override

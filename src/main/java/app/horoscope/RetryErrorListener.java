@@ -2,7 +2,7 @@ package app.horoscope;
 
 import android.view.View;
 
-public final class RetryErrorListener implements u2.q_2.a_2 {
+public final class RetryErrorListener implements com.android.volley.Response.ErrorListener {
     public final CalendarFragment owner;
 
     public RetryErrorListener(CalendarFragment owner) {
@@ -13,7 +13,7 @@ public final class RetryErrorListener implements u2.q_2.a_2 {
      * Every request error, whatever its cause, hides the content and shows the no-internet view.
      */
     @Override
-    public void e(u2.u_2 error) {
+    public void e(com.android.volley.VolleyError error) {
         owner.binding.progressBar.setVisibility(View.GONE);
         owner.binding.contentView.setVisibility(View.GONE);
         owner.binding.noInternetView.layout.setVisibility(View.VISIBLE);

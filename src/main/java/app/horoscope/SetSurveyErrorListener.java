@@ -3,9 +3,9 @@ package app.horoscope;
 /**
  * A failed set-survey request is ignored: nothing is shown or retried.
  */
-public final class SetSurveyErrorListener implements u2.q_2.a_2 {
+public final class SetSurveyErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public void e(u2.u_2 error) {
+    public void e(com.android.volley.VolleyError error) {
 
     }
 }

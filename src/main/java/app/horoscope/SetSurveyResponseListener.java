@@ -5,7 +5,7 @@ import utils.AppConstants;
 /**
  * Only logs the id and status that were sent. The response body is ignored.
  */
-public final class SetSurveyResponseListener implements u2.q_2.b_2 {
+public final class SetSurveyResponseListener implements com.android.volley.Response.Listener {
     public final int surveyId;
     public final String status;
 

@@ -3,7 +3,7 @@ package app.horoscope;
 /**
  * A response listener that ignores the response.
  */
-public final class StringResponseListener implements u2.q_2.b_2 {
+public final class StringResponseListener implements com.android.volley.Response.Listener {
     public StringResponseListener() {}
 
     /**

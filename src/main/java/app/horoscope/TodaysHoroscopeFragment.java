@@ -28,7 +28,7 @@ import be.SessionManager;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity;
-import app.util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 import binding.FragmentTodaysHoroscopeBinding;
 import binding.QuoteDialogBinding;
 import binding.RetryBinding;
@@ -59,7 +59,7 @@ public class TodaysHoroscopeFragment
     public FragmentTodaysHoroscopeBinding binding;
     public String[] quotes;
     public Random random = new Random();
-    public u2.p_2 request;
+    public com.android.volley.RequestQueue request;
     public SessionManager session;
     public static boolean speaking = false;
     public static TextView horoscopeText;
@@ -192,27 +192,27 @@ public class TodaysHoroscopeFragment
         // viewId always holds the view being looked up, so the exception names the first required
         // view that is missing.
         int viewId = R.id.container;
-        LinearLayout linearLayout = (LinearLayout) ViewFinder.findChildViewById(view, R.id.container);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.container);
         if (linearLayout != null) {
             viewId = R.id.ivSpeechSound;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(view, R.id.ivSpeechSound);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivSpeechSound);
             if (imageView != null) {
                 viewId = R.id.noInternet;
-                View view2 = ViewFinder.findChildViewById(view, R.id.noInternet);
+                View view2 = ViewBindings.findChildViewById(view, R.id.noInternet);
                 if (view2 != null) {
                     RetryBinding retryBinding = RetryBinding.bind(view2);
                     viewId = R.id.quotes;
-                    View view3 = ViewFinder.findChildViewById(view, R.id.quotes);
+                    View view3 = ViewBindings.findChildViewById(view, R.id.quotes);
                     if (view3 != null) {
                         QuoteDialogBinding quoteDialogBinding = QuoteDialogBinding.bind(view3);
                         viewId = R.id.relSpeech;
-                        RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.findChildViewById(view, R.id.relSpeech);
+                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relSpeech);
                         if (relativeLayout != null) {
                             viewId = R.id.scroll;
-                            NestedScrollView nestedScrollView = (NestedScrollView) ViewFinder.findChildViewById(view, R.id.scroll);
+                            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, R.id.scroll);
                             if (nestedScrollView != null) {
                                 viewId = R.id.tvTodaysHoroscope;
-                                TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.tvTodaysHoroscope);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTodaysHoroscope);
                                 if (textView != null) {
                                     binding = new FragmentTodaysHoroscopeBinding((RelativeLayout)view, linearLayout, imageView, retryBinding, quoteDialogBinding, relativeLayout, nestedScrollView, textView);
                                     // session stays null when v() is null here.
@@ -254,7 +254,7 @@ public class TodaysHoroscopeFragment
                                         // Without arguments, zodiacId stays null and goes
                                         // unchanged into the request built by loadHoroscope.
                                         zodiacId = bundle2.getString("rashId");
-                                        message = android.support.v4.media.b_2.c("checkdataRashiii okz: ").append(zodiacId)
+                                        message = new StringBuilder("checkdataRashiii okz: ").append(zodiacId)
                                                 .append(" -> ").append((Object) null).toString();
                                     } else {
                                         message = "checkdataRashiii okzELSE";
@@ -405,7 +405,7 @@ public class TodaysHoroscopeFragment
             {
                 return;
             }
-            request = v2.n_2.a(v());
+            request = com.android.volley.toolbox.Volley.newRequestQueue(v());
             request.a(horoscopeRequest);
             ((TextView)binding.quoteLayout.quotes).setText(quotes[random.nextInt(quotes.length)]);
             showProgress();

@@ -29,10 +29,10 @@ import binding.QuoteDialogBinding;
 import binding.RetryBinding;
 import binding.WeeklyHoroscopeBinding;
 import network.UrlHelper;
-import volley.AuthFailureError;
-import volley.RequestQueue;
-import volley.toolbox.StringRequest;
-import volley.toolbox.Volley;
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import j$.time.DayOfWeek;
 import j$.time.LocalDate;

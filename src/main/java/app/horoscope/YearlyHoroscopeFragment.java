@@ -50,7 +50,7 @@ import session.SessionManager;
 public class YearlyHoroscopeFragment extends p_2 {
 
     public SessionManager session;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public LocalDate currentDate=LocalDate.now();
     public YearlyHoroscopeBinding binding;
     public String rashId;
@@ -165,7 +165,7 @@ public class YearlyHoroscopeFragment extends p_2 {
         // null and the text "null" goes into the path.
         String url = "https://horoscope-service.example/api/" + "get-horoscope-yearly-by-sign/" + year + "/" + rashId + "/calendar_main";
 
-        v2.l_2 stringRequest=new v2.l_2(0, url, new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest stringRequest=new com.android.volley.toolbox.StringRequest(0, url, new com.android.volley.Response.Listener() {
             @Override
             public void d(Object o) {
                 String response = (String) o;
@@ -206,9 +206,9 @@ public class YearlyHoroscopeFragment extends p_2 {
                     e.printStackTrace();
                 }
             }
-        }, new u2.q_2.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void e(u2.u_2 error) {
+            public void e(com.android.volley.VolleyError error) {
                 binding.container.setVisibility(View.GONE);
                 showContent();
                 binding.tvYearlyHoroscope.setVisibility(View.INVISIBLE);
@@ -234,7 +234,7 @@ public class YearlyHoroscopeFragment extends p_2 {
             if (v() == null) {
                 return;
             } else {
-                requestQueue = v2.n_2.a(v());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
             }
             requestQueue.a(stringRequest);
             // quotes must be non-empty, because nextInt(0) throws IllegalArgumentException.
@@ -264,34 +264,34 @@ public class YearlyHoroscopeFragment extends p_2 {
         View view= C().inflate(R.layout.fragment_yearly_horoscope,null,false);
         // Each required child is looked up in turn; the first one missing is reported by id
         int id = R.id.container;
-        LinearLayout containerLayout = (LinearLayout) f4.f.f(view, R.id.container);
+        LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
         if (containerLayout != null)
         {
             id = R.id.ivSpeechSound;
-            ImageView ivSpeechSound = (ImageView) f4.f.f(view, R.id.ivSpeechSound);
+            ImageView ivSpeechSound = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSpeechSound);
             if (ivSpeechSound != null)
             {
                 id = R.id.noInternet;
-                View noInternetView = f4.f.f(view, R.id.noInternet);
+                View noInternetView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.noInternet);
                 if (noInternetView != null)
                 {
                     RetryBinding retryBinding=RetryBinding.bind(noInternetView);
 
                     id = R.id.quotes;
-                    View quotesView = f4.f.f(view, R.id.quotes);
+                    View quotesView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quotes);
                     if (quotesView != null)
                     {
                         QuoteDialogBinding binding1=QuoteDialogBinding.bind(quotesView);
 
                         id = R.id.relSpeech;
-                        RelativeLayout relSpeech = (RelativeLayout) f4.f.f(view, R.id.relSpeech);
+                        RelativeLayout relSpeech = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relSpeech);
                         if (relSpeech != null)
                         {
                             id = R.id.scroll;
-                            if (f4.f.f(view, R.id.scroll) != null)
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll) != null)
                             {
                                 id = R.id.tvYearlyHoroscope;
-                                TextView tvYearlyHoroscope = (TextView) f4.f.f(view, R.id.tvYearlyHoroscope);
+                                TextView tvYearlyHoroscope = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvYearlyHoroscope);
                                 if (tvYearlyHoroscope != null)
                                 {
 

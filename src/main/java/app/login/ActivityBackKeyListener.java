@@ -3,7 +3,7 @@ package app.login;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import ic.f;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity-Back KeyListener<br>
@@ -14,7 +14,7 @@ public final class ActivityBackKeyListener implements DialogInterface.OnKeyListe
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        f.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();

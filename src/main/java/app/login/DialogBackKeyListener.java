@@ -3,7 +3,7 @@ package app.login;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import ic.f;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DialogBackKeyListener implements DialogInterface.OnKeyListener {
 
@@ -16,7 +16,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
 
     @Override
     public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
-        f.e(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();

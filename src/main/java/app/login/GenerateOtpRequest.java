@@ -6,12 +6,12 @@ import java.util.Map;
 import com.android.volley.Response;
 
 import callbacks.DefaultErrorListener;
-import o2.l_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GenerateOTPForMobile Request
  */
-public final class GenerateOtpRequest extends l_2 {
+public final class GenerateOtpRequest extends StringRequest {
 
     public final String phoneNumber;
 

@@ -5,20 +5,20 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-import ic.f;
-import o2.l_2;
+import kotlin.jvm.internal.Intrinsics;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GetMyProfile request<br>
  */
-public final class GetProfileRequest extends l_2 {
+public final class GetProfileRequest extends StringRequest {
 
     public final VerifyPhoneFragment fragment;
 
     @Override
-    public final Map<String, String> k() throws n2.a_2 {
+    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
         Map<String, String> map = new HashMap<>();
-        map.put("Authorization", f.h("Bearer ", this.fragment.getSessionManager().getToken()));
+        map.put("Authorization", Intrinsics.stringPlus("Bearer ", this.fragment.getSessionManager().getToken()));
         map.put("Accept", "application/json");
         return map;
     }

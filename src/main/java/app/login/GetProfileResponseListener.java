@@ -11,7 +11,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.GetMyProfileResponse;
 
 import app.ui.MandirAdapter;
 import callbacks.DelayedTask;
-import ic.f;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KProperty;
 
 /**
@@ -26,7 +26,7 @@ public final class GetProfileResponseListener implements Response.Listener {
         String str = (String) obj;
         VerifyPhoneFragment fragment = this.fragment;
         KProperty<Object>[] properties = VerifyPhoneFragment.propertyRefs;
-        f.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         Gson gson = new Gson();
         GetMyProfileResponse getMyProfileResponse = gson.fromJson(str.toString(), GetMyProfileResponse.class);
@@ -48,7 +48,7 @@ public final class GetProfileResponseListener implements Response.Listener {
                     toast.show();
                 }
             }
-            Log.d("TAG", f.h("Checking Generate OTP Json Object -> ", getMyProfileResponse));
+            Log.d("TAG", Intrinsics.stringPlus("Checking Generate OTP Json Object -> ", getMyProfileResponse));
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception exception) {

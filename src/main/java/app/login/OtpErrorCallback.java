@@ -3,7 +3,7 @@ package app.login;
 import android.content.Context;
 import android.widget.Toast;
 
-import ic.f;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -19,7 +19,7 @@ public final class OtpErrorCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Context context = (Context)object;
-        f.e(context, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         Context context2 = context;
         CharSequence charSequence = "Error occured! Please resend the OTP";
         int n = 0;

@@ -24,7 +24,7 @@ public final class ProfileRequest extends TextRequest {
         HashMap hashMap = new HashMap();
         // The token is read each time headers are built, so a request always carries the session
         // manager's current token. The server is asked for JSON.
-        StringBuilder authorization = StringBuilders.create("Bearer ");
+        StringBuilder authorization = new StringBuilder("Bearer ");
         authorization.append(this.fragment.getSessionManager().getToken());
         hashMap.put("Authorization", authorization.toString());
         hashMap.put("Accept", "application/json");

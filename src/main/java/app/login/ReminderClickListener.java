@@ -7,7 +7,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.PostActionAddReminder;
 import com.elnevo.hindicalender.kotlin.datamodel.PostActionEditReminder;
 
 import app.calendar3.BaseBindingFragment;
-import ic.f;
+import kotlin.jvm.internal.Intrinsics;
 import app.reminder.ui.ChooseReminderFragment;
 
 /**
@@ -29,7 +29,7 @@ public final class ReminderClickListener implements View.OnClickListener {
         switch(type) {
             case 0: {
                 VerifyPhoneFragment fragment = (VerifyPhoneFragment)owner;
-                f.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.getDialog()
                         .dismiss();
                 if (fragment.isNetworkAvailable()) {
@@ -47,32 +47,32 @@ public final class ReminderClickListener implements View.OnClickListener {
             default: {
                 ChooseReminderFragment fragment = (ChooseReminderFragment)owner;
                 int mode = ChooseReminderFragment.DEFAULT_MODE;
-                f.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.details = fragment.getBinding().detailsInput.getText().toString();
                 Integer extraInt3 = fragment.extraInt3;
-                f.c(extraInt3);
+                Intrinsics.checkNotNull(extraInt3);
                 if (extraInt3.intValue() == 0) {
                     String rDate = fragment.date;
-                    f.c(rDate);
+                    Intrinsics.checkNotNull(rDate);
                     String rTime = fragment.currentTime;
-                    f.c(rTime);
+                    Intrinsics.checkNotNull(rTime);
                     String rDetails = fragment.details;
-                    f.c(rDetails);
+                    Intrinsics.checkNotNull(rDetails);
                     Integer reminderType = fragment.reminderType;
-                    f.c(reminderType);
+                    Intrinsics.checkNotNull(reminderType);
                     int reminderTypeValue = reminderType.intValue();
                     fragment.addReminderAction = new PostActionAddReminder(rDate, rTime, rDetails, reminderTypeValue);
                     fragment.addReminder(fragment.addReminderAction);
                 } else {
                     String rDate = fragment.date;
-                    f.c(rDate);
+                    Intrinsics.checkNotNull(rDate);
                     String rTime = fragment.currentTime;
-                    f.c(rTime);
+                    Intrinsics.checkNotNull(rTime);
                     String rDetails = fragment.details;
-                    f.c(rDetails);
+                    Intrinsics.checkNotNull(rDetails);
                     String rId = String.valueOf(fragment.extraInt3);
                     Integer reminderType = fragment.reminderType;
-                    f.c(reminderType);
+                    Intrinsics.checkNotNull(reminderType);
                     int reminderTypeValue = reminderType.intValue();
                     fragment.editReminderAction = new PostActionEditReminder(rDate, rTime, rDetails, rId, reminderTypeValue);
                     fragment.editReminder(fragment.editReminderAction);

@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import com.elnevo.hindicalender.R;
 
-import ic.f;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +23,7 @@ public final class RetryDialogShower extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object object) {
         Context context = ((Context) object);
-        f.e(context, "$this$checkIfFragmentAttached");
+        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
 
         // set dialog
         MobileLoginFragment fragment = this.fragment;
@@ -37,7 +37,7 @@ public final class RetryDialogShower extends Lambda implements Function1 {
         // set window-background
         Window window = this.fragment.getDialog()
                 .getWindow();
-        f.c(window);
+        Intrinsics.checkNotNull(window);
         ColorDrawable colorDrawable =
                 new ColorDrawable(Color.TRANSPARENT);
         window.setBackgroundDrawable(colorDrawable);
@@ -45,7 +45,7 @@ public final class RetryDialogShower extends Lambda implements Function1 {
         // get retry-button
         Button btnRetry = (Button) this.fragment.getDialog()
                 .findViewById(R.id.btn_retry);
-        f.d(btnRetry, "dialog.findViewById(R.id.btn_retry)");
+        Intrinsics.checkNotNullExpressionValue(btnRetry, "dialog.findViewById(R.id.btn_retry)");
 
         // set retry clickListener
         btnRetry.setOnClickListener(new MultiClickListener(this.fragment, 1));

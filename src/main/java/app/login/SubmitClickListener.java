@@ -2,7 +2,7 @@ package app.login;
 
 import android.view.View;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import properties.DelegatedProperty;
 
@@ -17,7 +17,7 @@ public final class SubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VerifyPhoneFragment verifyPhoneFragment = this.fragment;
         DelegatedProperty<Object>[] delegatedProperties = VerifyPhoneFragment.PROPERTIES;
-        NullChecks.checkParameterNotNull(verifyPhoneFragment, "this$0");
+        Intrinsics.checkNotNullParameter(verifyPhoneFragment, "this$0");
         // Does nothing without a phone number.
         if (verifyPhoneFragment.phoneNumber != null) {
             // With no network it shows the retry dialog instead of requesting a code.

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemPlanBinding;
 
-import collections.ListConversions;
+import kotlin.collections.CollectionsKt;
 
 import com.bumptech.glide.Glide;
 import com.elnevo.hindicalender.R;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import text.SpannedExtensionsKt;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rows come straight from plans. After that list is replaced or changed, a notify call is needed
@@ -61,15 +61,15 @@ public final class PlanAdapter extends RecyclerView.Adapter {
         // view. The order is card, ivBanner, rvDetailsPlan, tvPrice.
         int missingId = R.id.card;
         // card only has to exist; it is not stored in the binding.
-        if ((CardView) ViewLookup.findChildView(view, R.id.card) != null) {
+        if ((CardView) ViewBindings.findChildViewById(view, R.id.card) != null) {
             missingId = R.id.ivBanner;
-            ImageView ivBanner = (ImageView) ViewLookup.findChildView(view, R.id.ivBanner);
+            ImageView ivBanner = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBanner);
             if (ivBanner != null) {
                 missingId = R.id.rvDetailsPlan;
-                RecyclerView rvDetailsPlan = (RecyclerView) ViewLookup.findChildView(view, R.id.rvDetailsPlan);
+                RecyclerView rvDetailsPlan = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvDetailsPlan);
                 if (rvDetailsPlan != null) {
                     missingId = R.id.tvPrice;
-                    TextView tvPrice = (TextView) ViewLookup.findChildView(view, R.id.tvPrice);
+                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tvPrice);
                     if (tvPrice != null) {
                         // The root is cast to ConstraintLayout, so any other root type in
                         // item_plan throws ClassCastException.
@@ -131,7 +131,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
                 binding.rvDetailsPlan.setHasFixedSize(false);
                 // details is set after setAdapter, so the notify call is what makes these rows
                 // appear.
-                planDetailsAdapter.details = ListConversions.toMutableList(detailListchagningVeiw);
+                planDetailsAdapter.details = CollectionsKt.toMutableList(detailListchagningVeiw);
                 planDetailsAdapter.notifyDataSetChanged();
             }
 

@@ -18,7 +18,7 @@ import java.util.List;
 
 import text.SpannedExtensionsKt;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Rows come straight from details. After that list is replaced, notifyDataSetChanged must follow.
@@ -46,10 +46,10 @@ public final class PlanDetailsAdapter extends RecyclerView.Adapter {
         // missingId holds the id being looked up, so the exception names the first absent view.
         // The order is ivDiamond, then tvDetails.
         int missingId = R.id.ivDiamond;
-        ImageView ivDiamond = (ImageView) ViewLookup.findChildView(view, R.id.ivDiamond);
+        ImageView ivDiamond = (ImageView) ViewBindings.findChildViewById(view, R.id.ivDiamond);
         if (ivDiamond != null) {
             missingId = R.id.tvDetails;
-            TextView tvDetails = (TextView) ViewLookup.findChildView(view, R.id.tvDetails);
+            TextView tvDetails = (TextView) ViewBindings.findChildViewById(view, R.id.tvDetails);
             if (tvDetails != null) {
                 // The root is cast to ConstraintLayout, so any other root type in
                 // item_plan_details throws ClassCastException.

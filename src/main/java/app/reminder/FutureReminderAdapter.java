@@ -12,27 +12,27 @@ import com.elnevo.hindicalender.kotlin.datamodel.DataFutureReminder;
 
 import app.binding.ItemReminderBinding;
 
-import hc.q;
+import kotlin.jvm.functions.Function3;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import yb.g_2;
+import kotlin.Unit;
 
 public final class FutureReminderAdapter extends RecyclerView.e_2 {
 
     /**
      * Both edit and delete clicks arrive here with the clicked view, holder.g() and the reminder.
      */
-    public final q<View, Integer, DataFutureReminder, g_2> clickCallback;
+    public final Function3<View, Integer, DataFutureReminder, Unit> clickCallback;
 
     public FutureReminderAdapter(
             final Context context,
-            final q<? super View, ? super Integer, ? super DataFutureReminder, g_2> clickCallback
+            final Function3<? super View, ? super Integer, ? super DataFutureReminder, Unit> clickCallback
     ) {
         super();
         this.context = context;
-        this.clickCallback = (q<View, Integer, DataFutureReminder, g_2>) clickCallback;
+        this.clickCallback = (Function3<View, Integer, DataFutureReminder, Unit>) clickCallback;
         // The list starts empty. Callers replace or mutate the public reminders field, and the row
         // count follows it.
         this.reminders = new ArrayList<>();

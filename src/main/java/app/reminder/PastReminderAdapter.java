@@ -12,28 +12,28 @@ import com.elnevo.hindicalender.kotlin.datamodel.DataPastReminder;
 
 import app.binding.ItemReminderBinding;
 
-import hc.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import yb.g_2;
+import kotlin.Unit;
 
 public final class PastReminderAdapter extends RecyclerView.e_2 {
 
-    public final l_2<DataPastReminder, g_2> clickCallback;
+    public final Function1<DataPastReminder, Unit> clickCallback;
 
    /**
     * The list starts empty. Callers replace or mutate reminders, and the row count follows it.
     */
    public PastReminderAdapter(
            final Context context,
-           final l_2<? super DataPastReminder, g_2> clickCallback
+           final Function1<? super DataPastReminder, Unit> clickCallback
    ) {
        super();
        this.context = context;
        this.reminders = new ArrayList<>();
-       this.clickCallback = (l_2<DataPastReminder, g_2>) clickCallback;
+       this.clickCallback = (Function1<DataPastReminder, Unit>) clickCallback;
    }
 
     public List<DataPastReminder> reminders;

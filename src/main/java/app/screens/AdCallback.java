@@ -90,12 +90,12 @@ public final class AdCallback extends android.support.v4.media.a_2 {
             String str2 = subscriptionFragment2.lockSource;
             if (str2 != null) {
                 FragmentManager manager = subscriptionFragment2.requireActivity().getSupportFragmentManager();
-                ye.e_2[] pairs = new ye.e_2[1];
+                kotlin.Pair[] pairs = new kotlin.Pair[1];
                 Integer resultCode = 111;
-                pairs[0] = new ye.e_2<>("bundleKey", resultCode);
+                pairs[0] = new kotlin.Pair<>("bundleKey", resultCode);
                 // Sent under the lockSource key with bundleKey=111, so the screen that asked can
                 // react.
-                manager.setFragmentResult(str2, sb.d_2.a(pairs));
+                manager.setFragmentResult(str2, androidx.core.os.BundleKt.bundleOf(pairs));
             }
         } else {
             subscriptionFragment.loadRewardedAd();

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class BillingSetupAction extends jf.g_2 implements if_.l_2 {
+public final class BillingSetupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final PaymentMethodFragment owner;
 
     @Override
     public final Object a(Object context) {
         Context context2 = (Context) context;
-        lb.e_2.h(context2, "$this$checkIfFragmentAttached");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$this$checkIfFragmentAttached");
         PaymentMethodFragment owner = this.owner;
         r2.b_2.a_2 builder = r2.b_2.b(context2);
         builder.a = true;
@@ -24,7 +24,7 @@ public final class BillingSetupAction extends jf.g_2 implements if_.l_2 {
         PaymentMethodFragment paymentMethodFragment = this.owner;
         // The listener holds the new client so it can query subscriptions once setup reports back.
         billingClient2.d(new SubscriptionQueryListener(billingClient, paymentMethodFragment));
-        return ye.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public BillingSetupAction(PaymentMethodFragment paymentMethodFragment) {

@@ -20,17 +20,17 @@ public final class CharCounterWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        lb.e_2.h(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
-        lb.e_2.h(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
     }
 
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
-        lb.e_2.h(s, "s");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(s, "s");
         // Shows the length against a 250 limit, e.g. 12 characters give "12/250".
         this.host.getBinding().counterText.setText(s.length() + "/250");
         // Turns red at 250 or more characters, gray below that.

@@ -24,25 +24,25 @@ public final class DisabledItemAdapter extends ArrayAdapter<String> {
 
     @Override
     public final View getDropDownView(int position, View convertView, ViewGroup parent) {
-        lb.e_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View dropDownView = super.getDropDownView(position, convertView, parent);
         // Styling applies only to TextView rows; other views are returned unchanged.
         if (dropDownView instanceof TextView) {
             // Position 0 gets a different colour from every other row.
             if (position == 0) {
-                ((TextView) dropDownView).setTextColor(f0.a_2.b(parent.getContext(), 17170432));
+                ((TextView) dropDownView).setTextColor(androidx.core.content.ContextCompat.getColor(parent.getContext(), 17170432));
             } else {
-                ((TextView) dropDownView).setTextColor(f0.a_2.b(parent.getContext(), 17170444));
+                ((TextView) dropDownView).setTextColor(androidx.core.content.ContextCompat.getColor(parent.getContext(), 17170444));
             }
             ((TextView) dropDownView).setTextAlignment(4);
         }
-        lb.e_2.g(dropDownView, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(dropDownView, "view");
         return dropDownView;
     }
 
     @Override
     public final boolean isEnabled(int position) {
         // Enabled state depends on the item text tested against ":False".
-        return !rf.l_2.C(String.valueOf(this.items.get(position)), ":False");
+        return !kotlin.text.StringsKt.contains(String.valueOf(this.items.get(position)), ":False");
     }
 }

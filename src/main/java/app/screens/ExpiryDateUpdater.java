@@ -6,7 +6,7 @@ import android.text.Spanned;
 
 import a4.AppConstants;
 import app.plans.PlanDetailsAdapter;
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.SubscriptionHistory;
 
@@ -15,7 +15,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-public final class ExpiryDateUpdater extends jf.g_2 implements if_.l_2 {
+public final class ExpiryDateUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubscriptionDetailsFragment owner;
 
     public ExpiryDateUpdater(SubscriptionDetailsFragment owner) {
@@ -24,11 +24,11 @@ public final class ExpiryDateUpdater extends jf.g_2 implements if_.l_2 {
     }
 
     private void a(Context var1) throws ParseException {
-        lb.e_2.h(var1, "$this$checkIfFragmentAttached");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var1, "$this$checkIfFragmentAttached");
         List var4 = this.owner.plans;
         SubscriptionHistory var5;
         Date var6;
-        if (ze.m_2.W(var4, 0) != null) {
+        if (kotlin.collections.CollectionsKt.getOrNull(var4, 0) != null) {
             var5 = (SubscriptionHistory) this.owner.plans.get(0);
             var6 = (new SimpleDateFormat("yyyy-MM-dd")).parse(var5.getEnd_date());
             String var3 = (new SimpleDateFormat("dd MMM yyyy")).format(var6);
@@ -39,15 +39,15 @@ public final class ExpiryDateUpdater extends jf.g_2 implements if_.l_2 {
             AppConstants.log("CheckTheId", "ok", this.owner.selectedPlanId);
         }
 
-        b_2.c(var1).c(var1).k(AppConstants.bannerImage).v(this.owner.getBinding().planImage);
+        Glide.with(var1).c(var1).k(AppConstants.bannerImage).v(this.owner.getBinding().planImage);
         var4 = this.owner.descriptions;
-        if (ze.m_2.W(var4, 0) != null) {
+        if (kotlin.collections.CollectionsKt.getOrNull(var4, 0) != null) {
             PlanDetailsAdapter var7 = new PlanDetailsAdapter();
             this.owner.getBinding().planDetailsList.setAdapter(var7);
             this.owner.getBinding().planDetailsList.setHasFixedSize(false);
             Spanned var8 = Html.fromHtml((String) this.owner.descriptions.get(0));
-            lb.e_2.g(var8, "fromHtml");
-            var7.details = jf.t_2.b(rf.l_2.R(var8, new String[]{","}, 0, 6));
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var8, "fromHtml");
+            var7.details = kotlin.jvm.internal.TypeIntrinsics.asMutableList(kotlin.text.StringsKt.split$default(var8, new String[]{","}, 0, 6));
             var7.d();
         }
 
@@ -60,7 +60,7 @@ public final class ExpiryDateUpdater extends jf.g_2 implements if_.l_2 {
         } catch (ParseException e) {
             throw ExpiryDateUpdater.<RuntimeException>sneakyThrow(e);
         }
-        return ye.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     // Rethrows the parse error unchanged without declaring it

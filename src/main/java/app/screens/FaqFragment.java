@@ -44,12 +44,12 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
     public Integer selectedPosition;
     public ExpandableListView faqList;
     public FaqExpandableListAdapter faqAdapter;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     /**
      * Emptied both by clearCache and by Y().
      */
     public LinkedHashMap cache;
-    public final ye.g_2 binding;
+    public final kotlin.Lazy binding;
     public ArrayList titleList;
     public int lastGroup;
 
@@ -57,7 +57,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
         this.cache = new LinkedHashMap<>();
 
         // Inflates the layout and binds its views on first use.
-        final class FaqViewCreator extends jf.g_2 implements if_.a_2 {
+        final class FaqViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object c() {
                 View view = FaqFragment.this.C()
@@ -65,35 +65,35 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
                 // missingId is moved to each id just before its lookup, so when a lookup fails the
                 // exception below names the first absent view rather than a later one.
                 int missingId = R.id.btnNoInternet;
-                CardView btnNoInternet = (CardView) f4.f.f(view, R.id.btnNoInternet);
+                CardView btnNoInternet = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnNoInternet);
                 if (btnNoInternet != null) {
                     missingId = R.id.btn_retry;
-                    Button btnRetry = (Button) f4.f.f(view, R.id.btn_retry);
+                    Button btnRetry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_retry);
                     if (btnRetry != null) {
                         missingId = R.id.expendableList;
-                        ExpandableListView expendableList = (ExpandableListView) f4.f.f(view,
+                        ExpandableListView expendableList = (ExpandableListView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                 R.id.expendableList);
                         if (expendableList != null) {
                             missingId = R.id.header;
-                            View headerView = f4.f.f(view, R.id.header);
+                            View headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header);
                             if (headerView != null) {
                                 HeaderBinding header = HeaderBinding.bind(headerView);
                                 missingId = R.id.mainContent;
-                                ConstraintLayout mainContent = (ConstraintLayout) f4.f.f(view,
+                                ConstraintLayout mainContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.mainContent);
                                 if (mainContent != null) {
                                     missingId = R.id.progressBar;
-                                    ProgressBar progressBar = (ProgressBar) f4.f.f(view,
+                                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                             R.id.progressBar);
                                     if (progressBar != null) {
                                         missingId = R.id.tvChooseQuery;
                                         // tvChooseQuery, tvNeedHelp and tvNoInternetText are only
                                         // checked for presence; they are not kept in the binding.
-                                        if ((TextView) f4.f.f(view, R.id.tvChooseQuery) != null) {
+                                        if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvChooseQuery) != null) {
                                             missingId = R.id.tvNeedHelp;
-                                            if ((TextView) f4.f.f(view, R.id.tvNeedHelp) != null) {
+                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvNeedHelp) != null) {
                                                 missingId = R.id.tvNoInternetText;
-                                                if ((TextView) f4.f.f(view, R.id.tvNoInternetText) != null) {
+                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvNoInternetText) != null) {
                                                     return new FaqBinding((ConstraintLayout) view, btnNoInternet,
                                                             btnRetry, expendableList, header, mainContent,
                                                             progressBar);
@@ -118,7 +118,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
         }
 
         FaqViewCreator viewCreator = new FaqViewCreator();
-        this.binding = new ye.g_2<>(viewCreator);
+        this.binding = new kotlin.Lazy<>(viewCreator);
         this.titleList = new ArrayList<>();
         // Starts at -1, which is not a valid group position.
         this.lastGroup = -1;
@@ -200,13 +200,13 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
     public final void loadFaqs() {
         FragmentCallback onResponse = new FragmentCallback(this, 5);
         CallbackDispatcher onError = new CallbackDispatcher(this, 4);
-        v2.l_2 stringRequest = new v2.l_2(1, "https://app-backend.example/api/get-faqs", onResponse, onError) {
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/get-faqs", onResponse, onError) {
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 // Sends the bearer token only when the user is signed in.
                 if (FaqFragment.this.sessionManager.getToken() != null) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
+                    StringBuilder builder = new StringBuilder("Bearer ");
                     AuthHeaderHelper.addAuthHeader(FaqFragment.this.sessionManager, builder, headers,
                             "Authorization");
                 }
@@ -225,9 +225,9 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
         };
         // The queue is built on the first load and kept in the field, so a retry reuses the same
         // queue.
-        u2.p_2 queue = this.requestQueue;
+        com.android.volley.RequestQueue queue = this.requestQueue;
         if (queue == null) {
-            queue = v2.n_2.a(AppClass.appContext);
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             this.requestQueue = queue;
         }
         queue.a(stringRequest);

@@ -3,13 +3,13 @@ package app.screens;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FeedbackRequest extends v2.l_2 {
+public final class FeedbackRequest extends com.android.volley.toolbox.StringRequest {
     public final String name;
     public final String email;
     public final String type;
     public final String message;
 
-    public FeedbackRequest(String name, String email, String type, String message, u2.q_2.b_2 responseListener, u2.q_2.a_2 errorListener) {
+    public FeedbackRequest(String name, String email, String type, String message, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
         super(1, "https://app.example/api/add-feedback", responseListener, errorListener);
         this.name = name;
         this.email = email;

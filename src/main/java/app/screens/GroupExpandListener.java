@@ -13,7 +13,7 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
     public final void onGroupExpand(int i) {
         FaqFragment fragment = this.owner;
         int i2 = FaqFragment.DEFAULT_INDEX;
-        lb.e_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 means no group has been opened yet.
         int i3 = fragment.expandedGroup;
         // Keep only one group open at a time

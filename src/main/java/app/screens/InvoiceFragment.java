@@ -22,17 +22,17 @@ import java.util.LinkedHashMap;
 public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
     public LinkedHashMap cache;
     public String path = "";
-    public final ye.g_2 binding;
+    public final kotlin.Lazy binding;
 
     public InvoiceFragment() {
         this.cache = new LinkedHashMap<>();
 
         // Inflates the layout and binds its web view on first use.
-        final class InvoiceViewCreator extends jf.g_2 implements if_.a_2 {
+        final class InvoiceViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object c() {
                 View view = InvoiceFragment.this.C().inflate(R.layout.fragment_invoice, null, false);
-                WebView webview = (WebView) f4.f.f(view, R.id.webview);
+                WebView webview = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview);
                 if (webview == null) {
                     String resourceName = view.getResources().getResourceName(R.id.webview);
                     throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -46,7 +46,7 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
         }
 
         InvoiceViewCreator viewCreator = new InvoiceViewCreator();
-        this.binding = new ye.g_2<>(viewCreator);
+        this.binding = new kotlin.Lazy<>(viewCreator);
     }
 
     @Override

@@ -60,7 +60,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     // Read by the listeners of this screen to make sure the class is initialized
     public static final int INIT_MARKER;
     public AlertDialog.Builder alertDialogBuilder;
-    public final ye.g_2 binding;
+    public final kotlin.Lazy binding;
     public final ArrayList checkBoxes;
     public Handler handler;
     public ArrayList selectedItems;
@@ -69,7 +69,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     public m0_2 razorpayPaymentData;
     public r2.b_2 billingClient;
     public Purchase lastPurchase;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public LinkedHashMap pendingRequests;
     public SessionManager sessionManager;
     public Integer planId;
@@ -79,8 +79,8 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     public PaymentMethodFragment() {
         this.pendingRequests = new LinkedHashMap();
-        if_.a_2 var1 = (if_.a_2) (new PaymentMethodFragment.SelectPaymentBindingInflater());
-        this.binding = new ye.g_2(var1);
+        kotlin.jvm.functions.Function0 var1 = (kotlin.jvm.functions.Function0) (new PaymentMethodFragment.SelectPaymentBindingInflater());
+        this.binding = new kotlin.Lazy(var1);
         this.checkBoxes = new ArrayList();
         this.selectedItems = new ArrayList();
         this.paymentMethod = "";
@@ -89,20 +89,20 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     public final void verifySubscription(final Purchase purchase, final m0_2 paymentDatas) {
         CallbackDispatcher responseListener = new CallbackDispatcher(this, 5);
         ApiCallbacks errorListener = new ApiCallbacks(this);
-        v2.l_2 request = new v2.l_2(1, "https://app-backend.example/api/cal-subscription", responseListener, errorListener) {
+        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/cal-subscription", responseListener, errorListener) {
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 SessionManager manager = PaymentMethodFragment.this.sessionManager;
                 if (manager == null) {
-                    lb.e_2.y("sessionManagerJava");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                     throw null;
                 }
                 if (manager.getToken() != null) {
                     StringBuilder builder = new StringBuilder("Bearer ");
                     SessionManager manager1 = PaymentMethodFragment.this.sessionManager;
                     if (manager1 == null) {
-                        lb.e_2.y("sessionManagerJava");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                         throw null;
                     }
                     AuthHeaderHelper.putToken(manager1, builder, headers, "Authorization");
@@ -197,11 +197,11 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
                 return params;
             }
         };
-        u2.p_2 nn;
+        com.android.volley.RequestQueue nn;
         PaymentProcessingRunnable paymentProcessingRunnable;
 
         if (this.requestQueue == null) {
-            this.requestQueue = v2.n_2.a(AppClass.appContext);
+            this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             nn = this.requestQueue;
             nn.a(request);
             Activity activity = this.v();
@@ -237,12 +237,12 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     @Override
     public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lb.e_2.h(inflater, "inflater");
-        if_.l_2 var9 = (if_.l_2) (new PaymentInitLambda(this));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
+        kotlin.jvm.functions.Function1 var9 = (kotlin.jvm.functions.Function1) (new PaymentInitLambda(this));
         this.runIfAttached(var9);
         this.sessionManager = new SessionManager(this.p0());
         Context var6 = this.p0();
-        lb.e_2.g(var6.getSharedPreferences(var6.getString(R.string.app_name), 0), "context.getSharedPrefere…e), Context.MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var6.getSharedPreferences(var6.getString(R.string.app_name), 0), "context.getSharedPrefere…e), Context.MODE_PRIVATE)");
         this.paymentMethod = "razorpay";
         this.getBinding().ivBoxRazor.setVisibility(0);
         this.getBinding().btnProceedToPay.setText((CharSequence) this.I(R.string.proceedWithRazorpay));
@@ -252,7 +252,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         this.getBinding().clHeaderBack.setOnClickListener(new HeaderClickListener(this, 2));
         this.getBinding().noInternet.retryButton.setOnClickListener(new RetryClickListener(this, 1));
         this.handler = new Handler();
-        if_.l_2 var10 = (if_.l_2) (new PaymentMethodFragment.BillingInitializer());
+        kotlin.jvm.functions.Function1 var10 = (kotlin.jvm.functions.Function1) (new PaymentMethodFragment.BillingInitializer());
         this.runIfAttached(var10);
         ToolBinding var7 = new ToolBinding(this);
         this.getBillingClient().d(var7);
@@ -261,9 +261,9 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     @Override
     public final void j0(View view, Bundle savedInstanceState) {
-        lb.e_2.h(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         PaymentViewModel var5 = new ViewModelProvider(this.o0()).get(PaymentViewModel.class);
-        lb.e_2.h(var5, "<set-?>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var5, "<set-?>");
         this.paymentViewModel = var5;
         LiveData var4 = this.getPaymentViewModel().loadingState;
         if (var4 != null) {
@@ -289,7 +289,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         this.o0().h0().V();
     }
 
-    public final void runIfAttached(if_.l_2<? super Context, ye.i_2> var1) {
+    public final void runIfAttached(kotlin.jvm.functions.Function1<? super Context, kotlin.Unit> var1) {
         if (this.P() && this.x() != null) {
             Context var2 = this.p0();
             var1.a(var2);
@@ -301,7 +301,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         if (var1 != null) {
             return var1;
         } else {
-            lb.e_2.y("billingClient");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("billingClient");
             throw null;
         }
     }
@@ -315,7 +315,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         PaymentViewModel var2 = this.paymentViewModel;
         PaymentViewModel var1 = var2;
         if (var2 == null) {
-            lb.e_2.y("paymentViewModel");
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
             var1 = null;
         }
 
@@ -377,7 +377,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     @Override
     public final void onClick(View v) {
-        lb.e_2.h(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         int id = v.getId();
         int size = this.checkBoxes.size();
 
@@ -401,17 +401,17 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     @Override
     public final void r(r2.f billingResult, List<Purchase> purchases) {
-        lb.e_2.h(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d("TestINAPP", "onPurchasesUpdated: logCheck Block 1");
         PurchaseResultHandler paramQueryProductDetailsResponse = new PurchaseResultHandler(billingResult, purchases, this);
-        this.runIfAttached((if_.l_2) paramQueryProductDetailsResponse);
+        this.runIfAttached((kotlin.jvm.functions.Function1) paramQueryProductDetailsResponse);
     }
 
     static {
         INIT_MARKER = 0;
     }
 
-    private final class BillingInitializer extends jf.g_2 implements if_.l_2 {
+    private final class BillingInitializer extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
         BillingInitializer() {
             super(1);
         }
@@ -419,7 +419,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         @Override
         public final Object a(Object param1) {
             Context context = (Context) param1;
-            lb.e_2.h(context, "$this$checkIfFragmentAttached");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
             PaymentMethodFragment fragment = PaymentMethodFragment.this;
             r2.b_2.a_2 builder = r2.b_2.b(context);
             builder.a = true;
@@ -427,11 +427,11 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             r2.b_2 client = builder.a();
             Objects.requireNonNull(fragment);
             fragment.billingClient = client;
-            return ye.i_2.a;
+            return kotlin.Unit.INSTANCE;
         }
     }
 
-    private final class SelectPaymentBindingInflater extends jf.g_2 implements if_.a_2 {
+    private final class SelectPaymentBindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
         SelectPaymentBindingInflater() {
             super(0);
         }
@@ -443,60 +443,60 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             View view = inflater.inflate(layoutResId, (ViewGroup) null, false);
 
             int buttonId = R.id.btnProceedToPay;
-            MaterialButton btnPay = (MaterialButton) f4.f.f(view, buttonId);
+            MaterialButton btnPay = (MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (btnPay == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
 
             buttonId = R.id.button;
-            ImageView proceedToPayButton = (ImageView) f4.f.f(view, buttonId);
+            ImageView proceedToPayButton = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (proceedToPayButton == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
 
             buttonId = R.id.cardGooglePlay;
-            CardView cardGooglePlay = (CardView) f4.f.f(view, buttonId);
+            CardView cardGooglePlay = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (cardGooglePlay == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
 
             buttonId = R.id.cardRazor;
-            CardView cardRazor = (CardView) f4.f.f(view, buttonId);
+            CardView cardRazor = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (cardRazor == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
 
             buttonId = R.id.clHeaderBack;
-            ConstraintLayout clHeader = (ConstraintLayout) f4.f.f(view, buttonId);
+            ConstraintLayout clHeader = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (clHeader == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
 
             buttonId = R.id.ivBoxRazor;
-            ImageView ivRazor = (ImageView) f4.f.f(view, buttonId);
+            ImageView ivRazor = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (ivRazor == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
 
             buttonId = R.id.ivGooglePlay;
-            ImageView ivGooglePlay = (ImageView) f4.f.f(view, buttonId);
+            ImageView ivGooglePlay = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (ivGooglePlay == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
             buttonId = R.id.mainContent;
-            ConstraintLayout mainContent = (ConstraintLayout) f4.f.f(view, buttonId);
+            ConstraintLayout mainContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (mainContent == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
             buttonId = R.id.noInternet;
-            View header = f4.f.f(view, buttonId);
+            View header = androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
             if (header == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
 
             RetryBinding binding = RetryBinding.bind(header);
             buttonId = R.id.quotes;
-            header = f4.f.f(view, buttonId);
+            header = androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId);
 
             if (header == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
@@ -504,7 +504,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
             QuoteDialogBinding quoteDialogBinding = QuoteDialogBinding.bind(header);
             buttonId = R.id.textView;
-            if ((TextView) f4.f.f(view, buttonId) == null) {
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, buttonId) == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(buttonId)));
             }
 

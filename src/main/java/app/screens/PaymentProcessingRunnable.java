@@ -17,7 +17,7 @@ public final class PaymentProcessingRunnable implements Runnable {
     public final void run() {
         PaymentMethodFragment var1 = this.fragment;
         int var2 = PaymentMethodFragment.INIT_MARKER;
-        lb.e_2.h(var1, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var1, "this$0");
         ((TextView) var1.getBinding().quotes.messageText).setText((CharSequence) var1.I(R.string.payment_processing));
         var1.getBinding().mainContent.setVisibility(8);
         ((ConstraintLayout) var1.getBinding().quotes.quoteLayout).setVisibility(0);

@@ -13,7 +13,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class PurchaseResultHandler extends jf.g_2 implements if_.l_2 {
+public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final r2.f billingResult;
     public final List<Purchase> purchases;
     public final PaymentMethodFragment fragment;
@@ -26,7 +26,7 @@ public final class PurchaseResultHandler extends jf.g_2 implements if_.l_2 {
     }
 
     private void a(Context var1) {
-        lb.e_2.h(var1, "$this$checkIfFragmentAttached");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var1, "$this$checkIfFragmentAttached");
         if (this.billingResult.a == 0) {
             Log.d("TestINAPP", "onPurchasesUpdated: logCheck Block 2");
             if (this.purchases != null) {
@@ -36,7 +36,7 @@ public final class PurchaseResultHandler extends jf.g_2 implements if_.l_2 {
                     Purchase var2 = var9.next();
                     PaymentMethodFragment var3 = this.fragment;
                     Objects.requireNonNull(var3);
-                    lb.e_2.h(var2, "purchases");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var2, "purchases");
                     String purchaseToken = var2.d();
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
@@ -74,21 +74,21 @@ public final class PurchaseResultHandler extends jf.g_2 implements if_.l_2 {
                 this.fragment.getPaymentViewModel().setLoading(false);
                 var11 = this.fragment.alertDialogBuilder;
                 if (var11 == null) {
-                    lb.e_2.y("alertDialogBuilder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alertDialogBuilder");
                     throw null;
                 }
 
                 var11.setTitle((CharSequence) "Payment Failed :");
                 var11 = this.fragment.alertDialogBuilder;
                 if (var11 == null) {
-                    lb.e_2.y("alertDialogBuilder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alertDialogBuilder");
                     throw null;
                 }
 
                 var11.setMessage("Payment Cancelled by user");
                 var11 = this.fragment.alertDialogBuilder;
                 if (var11 == null) {
-                    lb.e_2.y("alertDialogBuilder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alertDialogBuilder");
                     throw null;
                 }
 
@@ -98,21 +98,21 @@ public final class PurchaseResultHandler extends jf.g_2 implements if_.l_2 {
                 this.fragment.getPaymentViewModel().setLoading(false);
                 var11 = this.fragment.alertDialogBuilder;
                 if (var11 == null) {
-                    lb.e_2.y("alertDialogBuilder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alertDialogBuilder");
                     throw null;
                 }
 
                 var11.setTitle((CharSequence) "Payment Failed :");
                 var11 = this.fragment.alertDialogBuilder;
                 if (var11 == null) {
-                    lb.e_2.y("alertDialogBuilder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alertDialogBuilder");
                     throw null;
                 }
 
                 var11.setMessage("Payment Cancelled by user");
                 var11 = this.fragment.alertDialogBuilder;
                 if (var11 == null) {
-                    lb.e_2.y("alertDialogBuilder");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("alertDialogBuilder");
                     throw null;
                 }
 
@@ -125,6 +125,6 @@ public final class PurchaseResultHandler extends jf.g_2 implements if_.l_2 {
     @Override
     public final Object a(Object param1) {
         this.a((Context) param1);
-        return ye.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

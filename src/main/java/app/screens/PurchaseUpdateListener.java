@@ -18,8 +18,8 @@ public final class PurchaseUpdateListener implements r2.j_2 {
         String str;
         SubscriptionFragment fragment = this.owner;
         int i = SubscriptionFragment.TAG_INDEX;
-        lb.e_2.h(fragment, "this$0");
-        lb.e_2.h(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Skips the window change when the fragment has no activity.
         Activity activity = fragment.getActivity();
         if (activity != null) {

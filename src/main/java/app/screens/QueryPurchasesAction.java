@@ -5,7 +5,7 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class QueryPurchasesAction extends jf.g_2 implements if_.l_2 {
+public final class QueryPurchasesAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final r2.g_2 state;
     public final PaymentMethodFragment owner;
 
@@ -14,7 +14,7 @@ public final class QueryPurchasesAction extends jf.g_2 implements if_.l_2 {
      */
     @Override
     public final Object a(Object context) {
-        lb.e_2.h((Context) context, "$this$checkIfFragmentAttached");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         r2.g_2 state = this.state;
         List list = state.h;
         // Null when state has no offer list, which skips the token search.
@@ -47,14 +47,14 @@ public final class QueryPurchasesAction extends jf.g_2 implements if_.l_2 {
         // The first non-empty offer token, or empty when there are no offers.
         productParamsBuilder.b = str;
         productParams[0] = productParamsBuilder.a();
-        List productList = lb.e_2.q(productParams);
+        List productList = kotlin.collections.CollectionsKt.listOf(productParams);
         r2.e_2.a_2 flowParamsBuilder = new r2.e_2.a_2();
         flowParamsBuilder.a = new ArrayList(productList);
         r2.e_2 flowParams = flowParamsBuilder.a();
         r2.b_2 billingClient = this.owner.getBillingClient();
         // requireActivity throws if the fragment is not attached, so this must run while attached.
         billingClient.a(this.owner.requireActivity(), flowParams);
-        return ye.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public QueryPurchasesAction(r2.g_2 state, PaymentMethodFragment owner) {

@@ -5,13 +5,13 @@ import android.widget.Toast;
 /**
  * Shows a fixed short toast. The argument to a is ignored, and the fragment supplies the context.
  */
-public final class ServerErrorToast extends jf.g_2 implements if_.l_2 {
+public final class ServerErrorToast extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubscriptionFragment2 fragment;
 
     @Override
     public final Object a(Object context) {
         Toast.makeText(fragment.p0(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
-        return ye.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ServerErrorToast(SubscriptionFragment2 fragment) {

@@ -47,14 +47,14 @@ import java.util.Map;
  * or one subscription by id, and switches between loading, content and no-internet states.
  */
 public final class SubscriptionFragment2 extends BaseBindingFragment<SubscriptionBinding> {
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public int selectedPlanId;
     public Integer pendingPlanId;
     public String subscriptionFor;
     public SessionManager sessionManager;
     public Integer planId;
     public LinkedHashMap cache;
-    public final ye.g_2 binding;
+    public final kotlin.Lazy binding;
     public String planTitle;
     public String planDuration;
     public final ArrayList plans;
@@ -65,7 +65,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         this.cache = new LinkedHashMap<>();
 
         // Inflates the layout and binds its views on first use.
-        final class SubscriptionViewCreator extends jf.g_2 implements if_.a_2 {
+        final class SubscriptionViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object c() {
                 View view = SubscriptionFragment2.this.C().inflate(R.layout.fragment_my_subscription, null, false);
@@ -75,53 +75,53 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
                 // btnActiveUnActive, card, tvGetShubhCalendar, tvNoInternetText, tvPlus and
                 // tvShubhCalendarPlus are only checked for presence; they are not stored in the
                 // binding.
-                if ((MaterialButton) f4.f.f(view, R.id.btnActiveUnActive) != null) {
+                if ((MaterialButton) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnActiveUnActive) != null) {
                     missingId = R.id.btnNoInternet;
-                    CardView btnNoInternet = (CardView) f4.f.f(view, R.id.btnNoInternet);
+                    CardView btnNoInternet = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btnNoInternet);
                     if (btnNoInternet != null) {
                         missingId = R.id.btn_retry;
-                        Button btnRetry = (Button) f4.f.f(view, R.id.btn_retry);
+                        Button btnRetry = (Button) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.btn_retry);
                         if (btnRetry != null) {
                             missingId = R.id.card;
-                            if ((CardView) f4.f.f(view, R.id.card) != null) {
+                            if ((CardView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.card) != null) {
                                 missingId = R.id.constraintAllContent;
-                                ConstraintLayout constraintAllContent = (ConstraintLayout) f4.f.f(view,
+                                ConstraintLayout constraintAllContent = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                         R.id.constraintAllContent);
                                 if (constraintAllContent != null) {
                                     missingId = R.id.header;
-                                    View headerView = f4.f.f(view, R.id.header);
+                                    View headerView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.header);
                                     if (headerView != null) {
                                         HeaderBinding header = HeaderBinding.bind(headerView);
                                         missingId = R.id.ivBanner;
-                                        ImageView ivBanner = (ImageView) f4.f.f(view, R.id.ivBanner);
+                                        ImageView ivBanner = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBanner);
                                         if (ivBanner != null) {
                                             missingId = R.id.ivDownload;
-                                            ImageView ivDownload = (ImageView) f4.f.f(view, R.id.ivDownload);
+                                            ImageView ivDownload = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivDownload);
                                             if (ivDownload != null) {
                                                 missingId = R.id.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) f4.f.f(view,
+                                                ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                         R.id.progressBar);
                                                 if (progressBar != null) {
                                                     missingId = R.id.rvDetailsPlan;
-                                                    RecyclerView rvDetailsPlan = (RecyclerView) f4.f.f(view,
+                                                    RecyclerView rvDetailsPlan = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                             R.id.rvDetailsPlan);
                                                     if (rvDetailsPlan != null) {
                                                         missingId = R.id.tvExpiry;
-                                                        TextView tvExpiry = (TextView) f4.f.f(view, R.id.tvExpiry);
+                                                        TextView tvExpiry = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvExpiry);
                                                         if (tvExpiry != null) {
                                                             missingId = R.id.tvGetShubhCalendar;
-                                                            if ((TextView) f4.f.f(view, R.id.tvGetShubhCalendar)
+                                                            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvGetShubhCalendar)
                                                                     != null) {
                                                                 missingId = R.id.tvNoInternetText;
-                                                                if ((TextView) f4.f.f(view, R.id.tvNoInternetText)
+                                                                if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvNoInternetText)
                                                                         != null) {
                                                                     missingId = R.id.tvPlus;
-                                                                    if ((TextView) f4.f.f(view, R.id.tvPlus) != null) {
+                                                                    if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvPlus) != null) {
                                                                         missingId = R.id.tvShubhCalendarPlus;
-                                                                        if ((LinearLayout) f4.f.f(view,
+                                                                        if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view,
                                                                                 R.id.tvShubhCalendarPlus) != null) {
                                                                             missingId = R.id.tvViewInvoice;
-                                                                            TextView tvViewInvoice = (TextView) f4.f.f(
+                                                                            TextView tvViewInvoice = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(
                                                                                     view, R.id.tvViewInvoice);
                                                                             if (tvViewInvoice != null) {
                                                                                 return new SubscriptionBinding(
@@ -157,7 +157,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         }
 
         SubscriptionViewCreator viewCreator = new SubscriptionViewCreator();
-        this.binding = new ye.g_2<>(viewCreator);
+        this.binding = new kotlin.Lazy<>(viewCreator);
         // Title and duration start as empty strings, not null.
         this.planTitle = "";
         this.planDuration = "";
@@ -168,14 +168,14 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
 
     /**
      * Collects the description of every subscription whose subscription_for matches planCheck
-     * under rf.h_2.t, then passes PlanDetailsUpdater to withContextIfAttached.
+     * under kotlin.text.StringsKt.equals, then passes PlanDetailsUpdater to withContextIfAttached.
      */
     public final void updateUI(String planCheck) {
         Log.d("TAG", "updateUI: planCheckrrr 1 = " + this.subscriptions);
         Log.d("TAG", "updateUI: planCheckrrr 2 = " + planCheck);
         if (!this.subscriptions.isEmpty()) {
             for (DataPlanBySubscription subscription : (ArrayList<DataPlanBySubscription>) this.subscriptions) {
-                if (rf.h_2.t(subscription.getSubscription_for(), planCheck, true)) {
+                if (kotlin.text.StringsKt.equals(subscription.getSubscription_for(), planCheck, true)) {
                     // Matches are appended to descriptions without clearing it first, so two calls
                     // with the same planCheck add the same descriptions twice.
                     this.descriptions.add(subscription.getDescription());
@@ -210,20 +210,20 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
 
     /**
      * Requests a single subscription by selectedPlanId. Unlike the other two requests, it takes
-     * its queue from v2.n_2.a(v()) on each call instead of requestQueue, and it leaves the visible
+     * its queue from com.android.volley.toolbox.Volley.newRequestQueue(v()) on each call instead of requestQueue, and it leaves the visible
      * panels unchanged.
      */
     public final void fetchSubscription() {
         ApiCallback onResponse = new ApiCallback(this, 1);
         SubscriptionStatusCallback onError = new SubscriptionStatusCallback(this, 3);
-        v2.l_2 stringRequest = new v2.l_2(1, "https://app-backend.example/api/cal-subscription-by-id", onResponse,
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/cal-subscription-by-id", onResponse,
                 onError) {
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 // Sends the bearer token only when the user is signed in.
                 if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
+                    StringBuilder builder = new StringBuilder("Bearer ");
                     AuthHeaderHelper.addAuthHeader(SubscriptionFragment2.this.sessionManager, builder, headers,
                             "Authorization");
                 }
@@ -232,7 +232,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
             }
 
             @Override
-            public final Map<String, String> k() throws u2.a_2 {
+            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("lang", "calendar_main");
                 // selectedPlanId is read when this map is built, not when the request is created.
@@ -241,7 +241,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
                 return map;
             }
         };
-        v2.n_2.a(this.v()).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this.v()).a(stringRequest);
     }
 
     /**
@@ -250,12 +250,12 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
     public final void fetchPlanById(int id) {
         CallbackDispatcher onResponse = new CallbackDispatcher(this);
         PlanErrorListener onError = new PlanErrorListener(this);
-        v2.l_2 stringRequest = new v2.l_2(1, "https://app-backend.example/api/get-plan-by-id", onResponse, onError) {
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/get-plan-by-id", onResponse, onError) {
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
+                    StringBuilder builder = new StringBuilder("Bearer ");
                     AuthHeaderHelper.addAuthHeader(SubscriptionFragment2.this.sessionManager, builder, headers,
                             "Authorization");
                 }
@@ -277,9 +277,9 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
                 return map;
             }
         };
-        u2.p_2 queue = this.requestQueue;
+        com.android.volley.RequestQueue queue = this.requestQueue;
         if (queue == null) {
-            queue = v2.n_2.a(AppClass.appContext);
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             this.requestQueue = queue;
         }
         queue.a(stringRequest);
@@ -293,13 +293,13 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
     public final void fetchSubscriptionHistory() {
         HistoryErrorCallback onResponse = new HistoryErrorCallback(this, 3);
         HistoryErrorListener onError = new HistoryErrorListener(this, 0);
-        v2.l_2 stringRequest = new v2.l_2(1, "https://app-backend.example/api/cal-subscription-history", onResponse,
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/cal-subscription-history", onResponse,
                 onError) {
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("Bearer ");
+                    StringBuilder builder = new StringBuilder("Bearer ");
                     AuthHeaderHelper.addAuthHeader(SubscriptionFragment2.this.sessionManager, builder, headers,
                             "Authorization");
                 }
@@ -313,9 +313,9 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
             }
         };
         // The queue is created once and then reused, the same as in fetchPlanById.
-        u2.p_2 queue = this.requestQueue;
+        com.android.volley.RequestQueue queue = this.requestQueue;
         if (queue == null) {
-            queue = v2.n_2.a(AppClass.appContext);
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             this.requestQueue = queue;
         }
         queue.a(stringRequest);
@@ -326,7 +326,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
      * Runs the action with p0() only when P() is true and x() is not null. Otherwise the action is
      * dropped, not kept for later.
      */
-    public final void withContextIfAttached(if_.l_2<? super Context, ye.i_2> action) {
+    public final void withContextIfAttached(kotlin.jvm.functions.Function1<? super Context, kotlin.Unit> action) {
         if (this.P() && this.x() != null) {
             action.a(this.p0());
         }

@@ -10,7 +10,7 @@ public final class SubscriptionQueryListener implements r2.d_2 {
 
     @Override
     public final void b(r2.f billingResult) {
-        lb.e_2.h(billingResult, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Only result code 0 starts the subscription query; any other result is ignored.
         if (billingResult.a == 0) {
             r2.b_2 client = this.client;

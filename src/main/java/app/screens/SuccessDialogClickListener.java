@@ -28,9 +28,9 @@ public final class SuccessDialogClickListener implements View.OnClickListener {
         Activity var5 = this.activity;
         Dialog var6 = this.dialog;
         int var2 = PaymentMethodFragment.INIT_MARKER;
-        lb.e_2.h(var4, "this$0");
-        lb.e_2.h(var5, "$activity");
-        lb.e_2.h(var6, "$dialog");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var4, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var5, "$activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var6, "$dialog");
         Log.d("TestINAPP", "onPurchasesUpdated: logCheck Block 5");
         var4.getPaymentViewModel().setLoading(false);
         var4.getPaymentViewModel().setError(false);

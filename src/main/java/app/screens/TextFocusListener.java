@@ -13,10 +13,10 @@ public final class TextFocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View v, boolean z) {
         ContactUsFragment fragment = this.host;
         int i = ContactUsFragment.DEFAULT_CODE;
-        lb.e_2.h(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Hides the keyboard only when the view loses focus; gaining focus does nothing.
         if (!z) {
-            lb.e_2.g(v, "v");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(v, "v");
             fragment.hideKeyboard(v);
         }
     }

@@ -3,7 +3,7 @@ package app.screens;
 import android.widget.Toast;
 
 // Shown when the connection is slow.
-public final class WeakNetworkToast extends jf.g_2 implements if_.l_2 {
+public final class WeakNetworkToast extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final SubscriptionFragment2 fragment;
 
     @Override
@@ -13,7 +13,7 @@ public final class WeakNetworkToast extends jf.g_2 implements if_.l_2 {
         Toast.makeText(fragment.p0(),
                 "\u0906\u092a\u0915\u0947 \u092a\u093e\u0938 \u0926\u0940\u092e\u093e \u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0939\u0948",
                 Toast.LENGTH_SHORT).show();
-        return ye.i_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public WeakNetworkToast(SubscriptionFragment2 fragment) {

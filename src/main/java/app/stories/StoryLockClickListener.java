@@ -33,7 +33,7 @@ public final class StoryLockClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         // The row is locked only when the user was not subscribed at bind time and the
         // subscription value matches "1".
-        if (unlocked || !rf.h_2.t(sound.getSubscription(), "1", true)) {
+        if (unlocked || !kotlin.text.StringsKt.equals(sound.getSubscription(), "1", true)) {
             locked = false;
         }
 

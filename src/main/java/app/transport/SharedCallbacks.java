@@ -50,10 +50,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import network.ErrorResponse;
-import network.NetworkFailure;
-import network.RequestError;
-import network.RequestTimeoutError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NetworkError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 import network.ResponseCallbacks;
 
 import org.json.JSONArray;
@@ -260,15 +260,15 @@ public final class SharedCallbacks implements Responses.Event, ResponseCallbacks
    }
 
    @Override
-   public final void onErrorResponse(RequestError error) {
+   public final void onErrorResponse(VolleyError error) {
       MyStoriesFragment fragment = (MyStoriesFragment) target;
       MyStoriesFragment.Companion companion = MyStoriesFragment.Companion;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ErrorResponse response = error.response;
+      NetworkResponse response = error.response;
       // Loading is hidden for every error, whatever its kind.
       fragment.hideLoading();
-      if (response == null && !Intrinsics.areEqual(error.getClass(), RequestTimeoutError.class)) {
-         Intrinsics.areEqual(error.getClass(), NetworkFailure.class);
+      if (response == null && !Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
+         Intrinsics.areEqual(error.getClass(), NetworkError.class);
       }
       error.printStackTrace();
    }

@@ -6,8 +6,8 @@ import android.widget.Toast;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.ContactUS;
 
-import u2.Request;
-import u2.RequestError;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
 
 public final class ContactErrorListener implements Request.ErrorListener {
 
@@ -18,7 +18,7 @@ public final class ContactErrorListener implements Request.ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         this.contactUs.progressBar.setVisibility(View.GONE);
         this.contactUs.finish();
         error.printStackTrace();

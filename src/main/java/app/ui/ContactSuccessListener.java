@@ -8,7 +8,7 @@ import com.elnevo.hindicalender.java.ContactUS;
 
 import org.json.JSONObject;
 
-import u2.Request;
+import com.android.volley.Request;
 
 public final class ContactSuccessListener implements Request.ResponseListener {
 

@@ -9,7 +9,7 @@ import app.calendar2.MandirFragment;
 /**
  * Both callbacks hide the same views, so the progress bar and lock go away whichever one runs.
  */
-public final class ImageLoadCallback implements j3.g_2<Drawable> {
+public final class ImageLoadCallback implements com.bumptech.glide.request.RequestListener<Drawable> {
     public final MandirAdapter.GodsViewHolder holder;
 
     public ImageLoadCallback(MandirAdapter.GodsViewHolder holder) {
@@ -25,7 +25,7 @@ public final class ImageLoadCallback implements j3.g_2<Drawable> {
     }
 
     @Override
-    public void c(t2.r_2 error) {
+    public void c(com.bumptech.glide.load.engine.GlideException error) {
         MandirFragment.mainProgressBar.setVisibility(View.GONE);
         holder.lockImage.setVisibility(View.GONE);
         Log.d("a", "checkTheResulttt checkIF: ");

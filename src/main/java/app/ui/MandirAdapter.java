@@ -81,7 +81,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
      * Compared with MandirFragment.menuVisible when a response arrives; playAarti sets both to 1.
      */
     public static int pendingRequestCount = 0;
-    public n2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public static boolean isRefreshing = false;
     public static int playbackStatus;
 
@@ -118,7 +118,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                 holder.progressBar.setVisibility(View.GONE);
             }
 
-            com.bumptech.glide.b_2.e(context)
+            com.bumptech.glide.Glide.with(context)
                     .l("https://content.example/public/images/" + mandirsModel.getThumb())
                     .w(new GodImageLoadListener(holder))
                     .v(holder.godsImage);
@@ -240,10 +240,10 @@ public final class MandirAdapter extends RecyclerView.e_2 {
         String url = "https://api.example/api/m1/get-mandir-sounds-by-id/" + id + "/calendar_main";
 
         // GET request for the mandir's sounds
-        o2.l_2 stringRequest = new o2.l_2(
+        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(
                 0,
                 url,
-                new n2.q.b_2() {
+                new com.android.volley.Response.Listener() {
                     @Override
                     public final void c(Object result) {
                         String response = (String) result;
@@ -351,7 +351,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
         // Create the queue on first use
         if (requestQueue == null) {
             if (context != null) {
-                requestQueue = o2.n_2.a(context);
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
                 requestQueue.a(stringRequest);
                 MandirFragment.playPauseButton.setEnabled(false);
                 // The first request ever counts once, whatever the scroll flag; later ones count
@@ -377,7 +377,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
     public final void selectMandir(MandirSoundsModel mandirsModel, int index, GodsViewHolder holder) {
         preferenceStore.setCurrentIndex(0);
 
-        com.bumptech.glide.b_2.e(context)
+        com.bumptech.glide.Glide.with(context)
                 .l("https://content.example/public/images/" + mandirsModel.getImage())
                 .w(new ThumbLoadListenerA())
                 .v(MandirFragment.godImage);
@@ -477,7 +477,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         isAartiPlaying = false;
                         MandirFragment.playPauseButton.setImageResource(R.drawable.play);
                         Intent intent = new Intent("playPauseBtnMandir");
-                        f1.a_2.a(context).c(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).c(intent);
 
                         // currentSounds.get(MandirFragment.currentIndex) needs currentIndex within
                         // range; playAarti sets it to 0.
@@ -501,7 +501,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         isAartiPlaying = true;
                         MandirFragment.playPauseButton.setImageResource(R.drawable.pause);
                         Intent intent = new Intent("playPauseBtnMandir");
-                        f1.a_2.a(context).c(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).c(intent);
 
                         if (!currentSounds.isEmpty()) {
                             NotificationHelper.showNotification(context, currentSounds.get(MandirFragment.currentIndex), R.drawable.pause);
@@ -549,7 +549,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                             Intent intent = new Intent("playPauseBtnMandir");
                             intent.putExtra("aartiName", currentSounds.get(0).getPoojaName());
                             intent.putExtra("aartiImage", currentSounds.get(0).getImage());
-                            f1.a_2.a(context).c(intent);
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).c(intent);
 
                             playAarti();
                         } else {
@@ -617,7 +617,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
                 idToLoad = sounds.get(0).getId();
 
-                com.bumptech.glide.b_2.e(context)
+                com.bumptech.glide.Glide.with(context)
                         .l("https://content.example/public/images/" + sounds.get(0).getImage())
                         .w(new ThumbLoadListenerC())
                         .v(MandirFragment.godImage);
@@ -631,7 +631,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             }
 
             // Else load saved index
-            com.bumptech.glide.b_2.e(context)
+            com.bumptech.glide.Glide.with(context)
                     .l("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
                     .w(new ThumbLoadListenerB())
                     .v(MandirFragment.godImage);
@@ -648,7 +648,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             if (!MandirFragment.isRandomPlaying) {
 
                 // Load the stored random index
-                com.bumptech.glide.b_2.e(context)
+                com.bumptech.glide.Glide.with(context)
                         .l("https://content.example/public/images/" + sounds.get(preferenceStore.pref.getInt(SessionManager.KEY_RANDOM_INDEX, -1)).getImage())
                         .w(new ThumbLoadListenerE())
                         .v(MandirFragment.godImage);
@@ -661,7 +661,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             }
 
             // Load the selected index
-            com.bumptech.glide.b_2.e(context)
+            com.bumptech.glide.Glide.with(context)
                     .l("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
                     .w(new ThumbLoadListenerD())
                     .v(MandirFragment.godImage);

@@ -111,10 +111,10 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
             Intent intent = new Intent("playPauseBtnPlaylist");
             intent.putExtra("playlistPoojaName", item.getPoojaName());
             intent.putExtra("playlistImage", item.getImage());
-            f1.a_2.a(adapter.context).c(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(adapter.context).c(intent);
 
             Intent intentN = new Intent("playlistToNotification");
-            f1.a_2.a(adapter.context).c(intentN);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(adapter.context).c(intentN);
         } catch (Exception e) {
             e.printStackTrace();
         }

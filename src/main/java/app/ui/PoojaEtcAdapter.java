@@ -41,7 +41,7 @@ public final class PoojaEtcAdapter extends RecyclerView.e_2 {
 
         viewHolder.poojaName.setText(item.getPoojaName());
         // The model's image path is appended to the base URL unchanged.
-        com.bumptech.glide.b_2.e(context)
+        com.bumptech.glide.Glide.with(context)
                 .l("https://media.example/public/images/" + item.getPoojaImage())
                 .v(viewHolder.poojaImage);
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.calendar2.MandirFragment;
 
 // Image load listener B
-public final class ThumbLoadListenerB implements j3.g_2<Drawable> {
+public final class ThumbLoadListenerB implements com.bumptech.glide.request.RequestListener<Drawable> {
     /**
      * With a Drawable result it hides both spinners and the retry card; only the error path shows
      * retry.
@@ -23,7 +23,7 @@ public final class ThumbLoadListenerB implements j3.g_2<Drawable> {
      * ThumbLoadListenerA.
      */
     @Override
-    public final void c(t2.r_2 error) {
+    public final void c(com.bumptech.glide.load.engine.GlideException error) {
         MandirFragment.mainProgressBar.setVisibility(View.GONE);
         MandirFragment.circularIconProgress.setVisibility(View.GONE);
         MandirFragment.retryCard.setVisibility(View.VISIBLE);

@@ -6,7 +6,7 @@ import android.view.View;
 import app.calendar2.MandirFragment;
 
 // Image load listener C
-public final class ThumbLoadListenerC implements j3.g_2<Drawable> {
+public final class ThumbLoadListenerC implements com.bumptech.glide.request.RequestListener<Drawable> {
     public ThumbLoadListenerC() {
     }
 
@@ -26,7 +26,7 @@ public final class ThumbLoadListenerC implements j3.g_2<Drawable> {
      * listeners.
      */
     @Override
-    public final void c(t2.r_2 error) {
+    public final void c(com.bumptech.glide.load.engine.GlideException error) {
         MandirFragment.mainProgressBar.setVisibility(View.GONE);
         MandirFragment.circularIconProgress.setVisibility(View.GONE);
         MandirFragment.retryCard.setVisibility(View.VISIBLE);

@@ -8,7 +8,7 @@ import app.calendar2.MandirFragment;
 /**
  * Same handling as ThumbLoadListenerA, used when the stored random index is loaded.
  */
-public final class ThumbLoadListenerE implements j3.g_2<Drawable> {
+public final class ThumbLoadListenerE implements com.bumptech.glide.request.RequestListener<Drawable> {
     @Override
     public final void b(Drawable resource) {
         MandirFragment.mainProgressBar.setVisibility(View.GONE);
@@ -21,7 +21,7 @@ public final class ThumbLoadListenerE implements j3.g_2<Drawable> {
      * path otherwise.
      */
     @Override
-    public final void c(t2.r_2 error) {
+    public final void c(com.bumptech.glide.load.engine.GlideException error) {
         MandirFragment.mainProgressBar.setVisibility(View.GONE);
         MandirFragment.circularIconProgress.setVisibility(View.GONE);
         MandirFragment.retryCard.setVisibility(View.VISIBLE);

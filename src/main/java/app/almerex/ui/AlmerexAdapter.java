@@ -300,14 +300,14 @@ public final class AlmerexAdapter extends RecyclerView.Adapter<RecyclerView.View
             Context context = AlmerexAdapter.this.context;
             SharedPreferences preference = context.getSharedPreferences(context.getString(R.string.app_name), 0);
             Set<String> playedIds = preference.getStringSet("PreferenceForAlmerexAudio", new HashSet<>());
-            AlmerexAdapter.this.playedAudioIds = playedIds != null ? ze.m_2.m0(playedIds) : null;
+            AlmerexAdapter.this.playedAudioIds = playedIds != null ? kotlin.collections.CollectionsKt.toList(playedIds) : null;
             this.binding.titleText.setText(almerex.getName());
             Glide.with(AlmerexAdapter.this.activity).load(AppConstants.IMAGE_BASE_URL + almerex.getThumb()).into(this.binding.picImage);
             this.binding.timeText.setText(almerex.getDuration());
             boolean isPremium = AlmerexAdapter.this.getSessionManager().isPremiumUser();
             // Same test PlayClickListener uses to route clicks. Keep the two in step so a visible
             // lock always leads to onSubscribeClick.
-            if (isPremium || !rf.h_2.u(almerex.getSubscription())) {
+            if (isPremium || !kotlin.text.StringsKt.equals(almerex.getSubscription(), "1", true)) {
                 this.binding.lockImage.setVisibility(View.GONE);
             } else {
                 this.binding.lockImage.setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public final class AlmerexReadAdapter extends RecyclerView.Adapter<AlmerexReadAd
         List parts;
         // A null name gives no parts. tvShlok is then left unchanged, so a reused row keeps its
         // earlier text.
-        parts = name != null ? rf.l_2.R(name, new String[]{","}, 0, 6) : null;
+        parts = name != null ? kotlin.text.StringsKt.split$default(name, new String[]{","}, 0, 6) : null;
 
         Log.d("ReadAlmerexAdap", "bind: checkingDelimiter = "+parts);
         if (parts != null && !parts.isEmpty()) {
@@ -116,7 +116,7 @@ public final class AlmerexReadAdapter extends RecyclerView.Adapter<AlmerexReadAd
         }
 
         // String.valueOf turns a null shlok into the text "null".
-        Spanned a2 = n0.b_2.a(String.valueOf(dataAlmerexDetail.getShlok()));
+        Spanned a2 = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(dataAlmerexDetail.getShlok()));
         setShlokText(a2.toString(), viewHolder.binding);
         Glide.with(context).load(AppConstants.IMAGE_BASE_URL + picPath).into(viewHolder.binding.ivPic);
 
@@ -167,7 +167,7 @@ public final class AlmerexReadAdapter extends RecyclerView.Adapter<AlmerexReadAd
             Log.d("TAG", "setDataToUI: checkKrStringStrrrSecond = " + matcher3.group(1));
         }
 
-        if (rf.m_2.Y(sb, sb.lastIndexOf(",")) != null && rf.m_2.Y(sb, sb.lastIndexOf(",") + 1) != null) {
+        if (kotlin.text.StringsKt.getOrNull(sb, sb.lastIndexOf(",")) != null && kotlin.text.StringsKt.getOrNull(sb, sb.lastIndexOf(",") + 1) != null) {
             int lastIndexOf = sb.lastIndexOf(",");
             int lastIndexOf2 = sb.lastIndexOf(",") + 1;
             // Only the final comma is removed and the trailing space stays. Example: "b, a, "

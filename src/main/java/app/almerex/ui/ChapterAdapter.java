@@ -87,10 +87,10 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         ChapterViewHolder chapterHolder = (ChapterViewHolder) holder;
         Almerex almerex = this.bhagwats.get(position);
         Chapter chapter = this.chapters.get(position);
-        Spanned spannedChapter = n0.b_2.a(String.valueOf(almerex != null ? almerex.getChapter() : null));
+        Spanned spannedChapter = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(almerex != null ? almerex.getChapter() : null));
         chapterHolder.binding.adhyayLabel.setTextColor(this.activity.getResources().getColor(R.color.red));
         chapterHolder.binding.adhyayLabel.setText(spannedChapter + " : ");
-        Spanned spannedName = n0.b_2.a(String.valueOf(almerex != null ? almerex.getName() : null));
+        Spanned spannedName = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(almerex != null ? almerex.getName() : null));
         chapterHolder.binding.adhyayValue.setTextColor(this.activity.getResources().getColor(R.color.red));
         chapterHolder.binding.adhyayValue.setText(spannedName);
         if (chapter != null) {

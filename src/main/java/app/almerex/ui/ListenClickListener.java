@@ -34,7 +34,7 @@ public final class ListenClickListener implements View.OnClickListener {
             }
         } else {
             // Paid content goes to the listen callback instead of playing.
-            if (rf.h_2.u(almerex != null ? almerex.getSubscription() : null)) {
+            if (kotlin.text.StringsKt.equals(almerex != null ? almerex.getSubscription() : null, "1", true)) {
                 // A null almerex ends the click here with no callback at all.
                 if (almerex != null) {
                     adapter.onChapterListen.invoke(almerex, holder.getBindingAdapterPosition());

@@ -25,7 +25,7 @@ public final class PlayClickListener implements View.OnClickListener {
         Almerex almerex = this.almerex;
         Function1<? super Almerex, Unit> callback;
 
-        if (isSubscribed || !rf.h_2.u(almerex.getSubscription())) {
+        if (isSubscribed || !kotlin.text.StringsKt.equals(almerex.getSubscription(), "1", true)) {
             callback = adapter.onItemClick;
         } else {
             callback = adapter.onSubscribeClick;

@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 
-import u2.q_2;
+import com.android.volley.Response;
 
-public final class AartiErrorListener implements q_2.a_2 {
+public final class AartiErrorListener implements Response.ErrorListener {
    public final PoojaEtcActivity activity;
 
    public AartiErrorListener(PoojaEtcActivity activity) {
@@ -17,7 +17,7 @@ public final class AartiErrorListener implements q_2.a_2 {
     * Swaps content for the error layout; the loading view's visibility is not changed here.
     */
    @Override
-   public final void e(u2.u_2 it) {
+   public final void e(com.android.volley.VolleyError it) {
       activity.binding.errorLayout.rootLayout.setVisibility(View.VISIBLE);
       activity.binding.contentLayout.setVisibility(View.GONE);
    }

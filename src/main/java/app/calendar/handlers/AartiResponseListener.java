@@ -14,13 +14,13 @@ import common.AppConstants;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-import u2.q_2;
+import com.android.volley.Response;
 
 /**
  * Fills the aarti list, then chains the mantra request, so mantras load only after aarti parsing
  * succeeds.
  */
-public final class AartiResponseListener implements q_2.b_2 {
+public final class AartiResponseListener implements Response.Listener {
    public final PoojaEtcActivity activity;
 
    public AartiResponseListener(PoojaEtcActivity activity) {
@@ -68,7 +68,7 @@ public final class AartiResponseListener implements q_2.b_2 {
 
             // Load the mantra list next
             MantraRequest mantraRequest = new MantraRequest(activity, new PoojaEtcResponseListener(activity), new MantraErrorListener(activity));
-            v2.n_2.a(activity).a(mantraRequest);
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(mantraRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -70,7 +70,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (AlmerexPlayerFragment.exoPlayer == null) almerexFrag.initPlayer();
                 // The subscription opens only when W returns a non-null item for index 0 of
                 // dummyAlmerexList.
-                Almerex selected = (Almerex) ze.m_2.W(AlmerexPlayerFragment.dummyAlmerexList, 0);
+                Almerex selected = (Almerex) kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.dummyAlmerexList, 0);
                 if (selected != null) almerexFrag.openSubscription(selected);
                 break;
             case 3: // Snooze

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
 
-public final class AddExpenseErrorListener implements u2.q_2.a_2 {
+public final class AddExpenseErrorListener implements com.android.volley.Response.ErrorListener {
     public final AddExpenseActivity activity;
 
     public AddExpenseErrorListener(AddExpenseActivity activity) {
@@ -15,7 +15,7 @@ public final class AddExpenseErrorListener implements u2.q_2.a_2 {
      * A failure only hides the progress bar; no error is shown to the user.
      */
     @Override
-    public void e(u2.u_2 error) {
+    public void e(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -5,12 +5,12 @@ import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class AddExpenseRequest extends v2.l_2 {
+public final class AddExpenseRequest extends com.android.volley.toolbox.StringRequest {
 
     public final AddExpenseActivity activity;
     public final String date;
 
-    public AddExpenseRequest(AddExpenseActivity activity, u2.q_2.b_2 listener, u2.q_2.a_2 errorListener, String s) {
+    public AddExpenseRequest(AddExpenseActivity activity, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String s) {
         super(1, "https://backend.example/api/add-expense", listener, errorListener);
         this.activity = activity;
         this.date = s;
@@ -20,7 +20,7 @@ public final class AddExpenseRequest extends v2.l_2 {
      * The header is always sent; a null token becomes the text "Bearer null".
      */
     @Override
-    public Map<String, String> j() throws u2.a_2 {
+    public Map<String, String> j() throws com.android.volley.AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + activity.prefsHelper.getToken());
         headers.put("Accept", "application/json");
@@ -32,7 +32,7 @@ public final class AddExpenseRequest extends v2.l_2 {
      * empty strings; the date was fixed at construction.
      */
     @Override
-    public Map<String, String> k() throws u2.a_2 {
+    public Map<String, String> k() throws com.android.volley.AuthFailureError {
         HashMap<String, String> map = new HashMap<>();
 
         map.put("amount", activity.binding.amountInput.getText().toString());

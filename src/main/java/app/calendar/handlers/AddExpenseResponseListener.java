@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
 
-public final class AddExpenseResponseListener implements u2.q_2.b_2 {
+public final class AddExpenseResponseListener implements com.android.volley.Response.Listener {
     public final AddExpenseActivity activity;
 
     public AddExpenseResponseListener(AddExpenseActivity activity) {

@@ -17,7 +17,7 @@ import adapters.PoojaAdapter;
 import app.utils.AppConstants;
 
 // Response from API for top chalisa
-public final class ChalisaResponseListener implements u2.q_2.b_2 {
+public final class ChalisaResponseListener implements com.android.volley.Response.Listener {
     public final PoojaEtcActivity activity;
 
     public ChalisaResponseListener(PoojaEtcActivity activity) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.EditExpenseActivity;
 
-public final class EditExpenseErrorListener implements u2.q_2.a_2 {
+public final class EditExpenseErrorListener implements com.android.volley.Response.ErrorListener {
     public final EditExpenseActivity activity;
 
     public EditExpenseErrorListener(EditExpenseActivity activity) {
@@ -15,7 +15,7 @@ public final class EditExpenseErrorListener implements u2.q_2.a_2 {
      * A failure only hides the progress bar; no error is shown to the user.
      */
     @Override
-    public void e(u2.u_2 error) {
+    public void e(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -8,16 +8,16 @@ import java.util.Map;
 /**
  * Request with method code 1. k() supplies the body parameters and j() the headers.
  */
-public final class EditExpenseRequest extends v2.l_2 {
+public final class EditExpenseRequest extends com.android.volley.toolbox.StringRequest {
     public final EditExpenseActivity activity;
 
-    public EditExpenseRequest(EditExpenseActivity activity, u2.q_2.b_2 r, u2.q_2.a_2 e) {
+    public EditExpenseRequest(EditExpenseActivity activity, com.android.volley.Response.Listener r, com.android.volley.Response.ErrorListener e) {
         super(1, "https://app-backend.example/api/edit-expense", r, e);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> k() throws u2.a_2 {
+    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
         // Field values are read when k() is called, not when the request is constructed.
         Map<String, String> map = new HashMap<>();
         // Building param map
@@ -28,7 +28,7 @@ public final class EditExpenseRequest extends v2.l_2 {
     }
 
     @Override
-    public final Map<String, String> j() throws u2.a_2 {
+    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
         // The token is read from prefs each time j() runs.
         Map<String, String> map = new HashMap<>();
         // Adding authorization header

@@ -1,12 +1,12 @@
 package app.calendar.handlers;
 
-import u2.q_2;
+import com.android.volley.Response;
 
 /**
  * Discards every error; requests given this listener have no failure handling.
  */
-public final class EmptyErrorListener implements q_2.a_2 {
+public final class EmptyErrorListener implements Response.ErrorListener {
    @Override
-   public final void e(u2.u_2 error) {
+   public final void e(com.android.volley.VolleyError error) {
    }
 }

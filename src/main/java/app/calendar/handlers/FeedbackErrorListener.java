@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.FeedBackActivity;
 
-public final class FeedbackErrorListener implements u2.q_2.a_2 {
+public final class FeedbackErrorListener implements com.android.volley.Response.ErrorListener {
     public final FeedBackActivity activity;
 
     public FeedbackErrorListener(FeedBackActivity activity) {
@@ -15,7 +15,7 @@ public final class FeedbackErrorListener implements u2.q_2.a_2 {
      * This only hides the progress bar. The error is not shown and the screen stays open.
      */
     @Override
-    public final void e(u2.u_2 err) {
+    public final void e(com.android.volley.VolleyError err) {
         activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -8,16 +8,16 @@ import java.util.Map;
 /**
  * Request with method code 1. Its parameters come from the feedback form at send time.
  */
-public final class FeedbackRequest extends v2.l_2 {
+public final class FeedbackRequest extends com.android.volley.toolbox.StringRequest {
     public final FeedBackActivity activity;
 
-    public FeedbackRequest(FeedBackActivity activity, u2.q_2.b_2 r, u2.q_2.a_2 e) {
+    public FeedbackRequest(FeedBackActivity activity, com.android.volley.Response.Listener r, com.android.volley.Response.ErrorListener e) {
         super(1, "https://app-backend.example/api/add-feedback", r, e);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> k() throws u2.a_2 {
+    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
         Map<String, String> map = new HashMap<>();
         // Create map for request parameters
         map.put("name", activity.binding.nameInput.getText().toString());

@@ -8,7 +8,7 @@ import com.elnevo.hindicalender.java.activity.FeedBackActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
 // Callback from successful response to backend
-public final class FeedbackSuccessListener implements u2.q_2.b_2 {
+public final class FeedbackSuccessListener implements com.android.volley.Response.Listener {
     public final FeedBackActivity activity;
 
     public FeedbackSuccessListener(FeedBackActivity activity) {

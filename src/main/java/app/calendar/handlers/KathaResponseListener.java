@@ -17,7 +17,7 @@ import adapters.PoojaAdapter;
 import app.utils.AppConstants;
 
 // Response from API for top kathas
-public final class KathaResponseListener implements u2.q_2.b_2 {
+public final class KathaResponseListener implements com.android.volley.Response.Listener {
     public final PoojaEtcActivity activity;
 
     public KathaResponseListener(PoojaEtcActivity activity) {
@@ -59,7 +59,7 @@ public final class KathaResponseListener implements u2.q_2.b_2 {
             activity.binding.kathaList.setAdapter(adapter);
             // Top Chalisa API
             TopChalisaRequest req = new TopChalisaRequest(activity, new ChalisaResponseListener(activity), new PoojaEtcErrorListener2(activity)); // Callback on success, Callback on fail
-            v2.n_2.a(activity).a(req);
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(req);
 
         } catch (JSONException ex) {
             ex.printStackTrace();

@@ -50,7 +50,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
                 // index stays null when exoPlayer is null. W must also return an item at that
                 // index before get(index) runs.
-                if (index != null && ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, index) != null) {
+                if (index != null && kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, index) != null) {
                     String title = AlmerexPlayerFragment.almerexPlayerList.get(index).getChapter();
                     int finalIndex = index;
                     try {

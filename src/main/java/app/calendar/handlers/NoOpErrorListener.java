@@ -3,12 +3,12 @@ package app.calendar.handlers;
 /**
  * An error listener that ignores all errors.
  */
-public final class NoOpErrorListener implements u2.q_2.a_2 {
+public final class NoOpErrorListener implements com.android.volley.Response.ErrorListener {
   /**
    * Errors are dropped without logging or any UI change.
    */
   @Override
-  public void e(u2.u_2 error) {
+  public void e(com.android.volley.VolleyError error) {
     // do nothing
   }
 }

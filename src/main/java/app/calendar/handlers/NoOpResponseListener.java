@@ -3,7 +3,7 @@ package app.calendar.handlers;
 /**
  * A response listener that ignores all responses.
  */
-public final class NoOpResponseListener implements u2.q_2.b_2 {
+public final class NoOpResponseListener implements com.android.volley.Response.Listener {
   /**
    * The cast still runs, so a non-String response throws ClassCastException.
    */

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 
 // Callback on error from the top chalisa API
-public final class PoojaEtcErrorListener2 implements u2.q_2.a_2 {
+public final class PoojaEtcErrorListener2 implements com.android.volley.Response.ErrorListener {
     public final PoojaEtcActivity activity;
 
     public PoojaEtcErrorListener2(PoojaEtcActivity activity) {
@@ -16,7 +16,7 @@ public final class PoojaEtcErrorListener2 implements u2.q_2.a_2 {
      * Any chalisa request error hides all content, including a katha list that has already loaded.
      */
     @Override
-    public final void e(u2.u_2 err) {
+    public final void e(com.android.volley.VolleyError err) {
         activity.binding.noInternet.layout.setVisibility(View.VISIBLE);
         activity.binding.contentLayout.setVisibility(View.GONE);
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 
 // Callback on request error - shows the no-internet layout
-public final class PoojaEtcFallbackErrorListener implements u2.q_2.a_2 {
+public final class PoojaEtcFallbackErrorListener implements com.android.volley.Response.ErrorListener {
     public final PoojaEtcActivity activity;
 
     public PoojaEtcFallbackErrorListener(PoojaEtcActivity activity) {
@@ -13,7 +13,7 @@ public final class PoojaEtcFallbackErrorListener implements u2.q_2.a_2 {
     }
 
     @Override
-    public final void e(u2.u_2 err) {
+    public final void e(com.android.volley.VolleyError err) {
         // Any error hides the content and shows the no-internet layout, the same as
         // PoojaEtcErrorListener2.
         activity.binding.noInternet.layout.setVisibility(View.VISIBLE);

@@ -5,11 +5,11 @@ import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class PoojaEtcRequest extends v2.l_2 {
+public final class PoojaEtcRequest extends com.android.volley.toolbox.StringRequest {
 
     public final PoojaEtcActivity activity;
 
-    public PoojaEtcRequest(PoojaEtcActivity activity, u2.q_2.b_2 listener, u2.q_2.a_2 errorListener) {
+    public PoojaEtcRequest(PoojaEtcActivity activity, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
         super(0, "https://backend.example/api/get-top-mantras/calendar_main", listener, errorListener);
         this.activity = activity;
     }
@@ -19,7 +19,7 @@ public final class PoojaEtcRequest extends v2.l_2 {
      * header; Accept is always JSON.
      */
     @Override
-    public Map<String, String> j() throws u2.a_2 {
+    public Map<String, String> j() throws com.android.volley.AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         if (activity.sessionManager.getToken() != null) {
             headers.put("Authorization", "Bearer " + activity.sessionManager.getToken());

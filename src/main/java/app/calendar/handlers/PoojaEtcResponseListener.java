@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the mantra list from the response, then queues the katha request; the second request only
  * starts if this one parses.
  */
-public final class PoojaEtcResponseListener implements u2.q_2.b_2 {
+public final class PoojaEtcResponseListener implements com.android.volley.Response.Listener {
 
     public final PoojaEtcActivity activity;
 
@@ -61,7 +61,7 @@ public final class PoojaEtcResponseListener implements u2.q_2.b_2 {
             activity.binding.mantraRecycler.setAdapter(poojaAdapter);
 
             KathaRequest kathaRequest = new KathaRequest(activity, new KathaResponseListener(activity), new KathaErrorListener(activity));
-            v2.n_2.a(activity).a(kathaRequest);
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(kathaRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -16,7 +16,7 @@ import java.util.Objects;
  * On logout success, clears local prefs, then starts the Facebook permissions DELETE and the
  * Google sign-out, in that order.
  */
-public final class ProfileLogoutListener implements u2.q_2.b_2 {
+public final class ProfileLogoutListener implements com.android.volley.Response.Listener {
     public final ProfileActivity activity;
 
     public ProfileLogoutListener(ProfileActivity activity) {

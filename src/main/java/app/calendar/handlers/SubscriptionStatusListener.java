@@ -7,9 +7,9 @@ import com.google.gson.Gson;
 import com.elnevo.hindicalender.java.activity.LoginActivity;
 import com.elnevo.hindicalender.kotlin.datamodel.SubscriptionStatus;
 
-import u2.q_2;
+import com.android.volley.Response;
 
-public final class SubscriptionStatusListener implements q_2.b_2 {
+public final class SubscriptionStatusListener implements Response.Listener {
    public final LoginActivity activity;
 
    @Override
@@ -26,7 +26,7 @@ public final class SubscriptionStatusListener implements q_2.b_2 {
                activity.sessionManager.setSubscribed(true);
                Log.d("TAG", ": WholeBroadcastChecking Inside Login Session active");
                Intent intent = new Intent("notifyWholeApp");
-               h1.a_2.a(activity).c(intent);
+               androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).c(intent);
             } else {
                activity.sessionManager.setSubscribed(false);
             }

@@ -5,22 +5,22 @@ import com.elnevo.hindicalender.java.activity.LoginActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import u2.q_2;
-import v2.l_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Subscription status query; the form body comes from k() and the headers from j().
  */
-public final class SubscriptionStatusRequest extends l_2 {
+public final class SubscriptionStatusRequest extends StringRequest {
    public final LoginActivity activity;
 
-   public SubscriptionStatusRequest(LoginActivity activity, q_2.b_2 responseListener, q_2.a_2 errorListener) {
+   public SubscriptionStatusRequest(LoginActivity activity, Response.Listener responseListener, Response.ErrorListener errorListener) {
       super(1, "https://backend.example/api/subscription-status", responseListener, errorListener);
       this.activity = activity;
    }
 
    @Override
-   public final Map<String, String> k() throws u2.a_2 {
+   public final Map<String, String> k() throws com.android.volley.AuthFailureError {
       // Fixed values, so every call asks about the same subscription and language.
       HashMap<String, String> params = new HashMap();
       params.put("lang", "calendar_main");
@@ -29,7 +29,7 @@ public final class SubscriptionStatusRequest extends l_2 {
    }
 
    @Override
-   public final Map<String, String> j() throws u2.a_2 {
+   public final Map<String, String> j() throws com.android.volley.AuthFailureError {
       HashMap<String, String> headers = new HashMap();
       // Same header pair as the top artis and chalisa requests, but Authorization is always added
       // here.

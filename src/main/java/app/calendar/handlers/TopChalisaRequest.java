@@ -5,22 +5,22 @@ import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-import u2.q_2;
-import v2.l_2;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Request for the top chalisa list; the listeners passed in receive its result or error.
  */
-public final class TopChalisaRequest extends l_2 {
+public final class TopChalisaRequest extends StringRequest {
     public final PoojaEtcActivity activity;
 
-    public TopChalisaRequest(PoojaEtcActivity activity1, q_2.b_2 response, q_2.a_2 error) {
+    public TopChalisaRequest(PoojaEtcActivity activity1, Response.Listener response, Response.ErrorListener error) {
         super(0, "https://backend.example/api/get-top-chalisa/calendar_main", response, error);
         activity = activity1;
     }
 
     @Override
-    public final Map<String, String> j() throws u2.a_2 {
+    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
         HashMap<String, String> headers = new HashMap();
         // Authorization is added only when a token is stored, so the request still goes out
         // without one; Accept is always JSON.

@@ -5,16 +5,16 @@ import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class TopKathasRequest extends v2.l_2 {
+public final class TopKathasRequest extends com.android.volley.toolbox.StringRequest {
     public final PoojaEtcActivity activity;
 
-    public TopKathasRequest(PoojaEtcActivity activity, u2.q_2.b_2 l, u2.q_2.a_2 e) {
+    public TopKathasRequest(PoojaEtcActivity activity, com.android.volley.Response.Listener l, com.android.volley.Response.ErrorListener e) {
         super(0, "https://app-backend.example/api/get-top-kathas/calendar_main", l, e);
         this.activity = activity;
     }
 
     @Override
-    public final Map<String, String> j() throws u2.a_2 {
+    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
         // Authorization is added only when a token exists. Accept is always sent.

@@ -3,9 +3,9 @@ package app.calendar.ui;
 /**
  * Errors are dropped with no log and no visible change.
  */
-public final class EmptyErrorListener implements n2.q.a_2 {
+public final class EmptyErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void b(n2.u_2 error) {
+    public final void b(com.android.volley.VolleyError error) {
     }
 }

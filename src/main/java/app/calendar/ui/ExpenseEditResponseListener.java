@@ -2,7 +2,7 @@ package app.calendar.ui;
 
 import android.util.Log;
 
-public final class ExpenseEditResponseListener implements n2.q.b_2 {
+public final class ExpenseEditResponseListener implements com.android.volley.Response.Listener {
 
     @Override
     public final void c(Object response) {

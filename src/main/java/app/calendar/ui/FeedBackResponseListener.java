@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.elnevo.hindicalender.java.activity.FeedBackActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
-public final class FeedBackResponseListener implements n2.q.b_2 {
+public final class FeedBackResponseListener implements com.android.volley.Response.Listener {
     public final FeedBackActivity activity;
 
     @Override

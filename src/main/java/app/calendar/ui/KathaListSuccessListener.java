@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the katha list, then queues the top kathas request. That request is made only if parsing
  * here succeeds.
  */
-public final class KathaListSuccessListener implements n2.q.b_2 {
+public final class KathaListSuccessListener implements com.android.volley.Response.Listener {
     public final PoojaEtcActivity activity;
 
     public KathaListSuccessListener(PoojaEtcActivity activity) {
@@ -57,9 +57,9 @@ public final class KathaListSuccessListener implements n2.q.b_2 {
             adapter.onItemClickListener = new KathaItemClickListener(this, items);
             activity.binding.kathaRecycler.setAdapter(adapter);
             // Next, load the top kathas
-            o2.l_2 request = new o2.l_2(0, "https://appserver.example/api/m1/get-top-kathas/calendar_main",
+            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, "https://appserver.example/api/m1/get-top-kathas/calendar_main",
                     new TopKathasSuccessListener(activity), new TopKathasErrorListener(activity));
-            o2.n_2.a(activity).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(request);
 
         } catch (JSONException e) {
             e.printStackTrace();

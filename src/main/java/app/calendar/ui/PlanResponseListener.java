@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PlanResponseListener implements n2.q.b_2 {
+public final class PlanResponseListener implements com.android.volley.Response.Listener {
 
     public final PickYourPlanActivity activity;
 

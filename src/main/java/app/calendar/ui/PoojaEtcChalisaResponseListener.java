@@ -18,7 +18,7 @@ import app.ui.PoojaEtcAdapter;
 /**
  * Fills the chalisa row, then requests the top-chalisa list, whose results go to the mantra row.
  */
-public final class PoojaEtcChalisaResponseListener implements n2.q.b_2 {
+public final class PoojaEtcChalisaResponseListener implements com.android.volley.Response.Listener {
     public final PoojaEtcActivity activity;
 
     @Override
@@ -63,11 +63,11 @@ public final class PoojaEtcChalisaResponseListener implements n2.q.b_2 {
             String url = "https://app-backend.example/api/m1/get-top-chalisa/calendar_main";
 
 
-            o2.l_2 request = new o2.l_2(0, url,
+            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url,
                     new PoojaEtcMantraResponseListener(this.activity),
                     new PoojaEtcChalisaErrorListener(this.activity));
 
-            o2.n_2.a(this.activity).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(this.activity).a(request);
 
 
         } catch (JSONException e) {

@@ -19,7 +19,7 @@ import app.ui.PoojaEtcAdapter;
  * Fills the mantra row. This ends the chain started by the chalisa listener, and no further
  * request is made.
  */
-public final class PoojaEtcMantraResponseListener implements n2.q.b_2 {
+public final class PoojaEtcMantraResponseListener implements com.android.volley.Response.Listener {
     public final PoojaEtcActivity activity;
 
     @Override

@@ -20,7 +20,7 @@ import org.json.JSONObject;
  * Fills the pooja list, then queues the top mantras request. That request is made only if parsing
  * here succeeds.
  */
-public final class PoojaListSuccessListener implements n2.q.b_2 {
+public final class PoojaListSuccessListener implements com.android.volley.Response.Listener {
     public final PoojaEtcActivity activity;
 
     public PoojaListSuccessListener(PoojaEtcActivity activity) {
@@ -58,9 +58,9 @@ public final class PoojaListSuccessListener implements n2.q.b_2 {
             adapter.onItemClickListener = new PoojaItemClickListener(PoojaListSuccessListener.this, items);
             activity.binding.poojaRecycler.setAdapter(adapter);
             // Next, load the top mantras
-            o2.l_2 request = new o2.l_2(0, "https://appserver.example/api/m1/get-top-mantras/calendar_main",
+            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, "https://appserver.example/api/m1/get-top-mantras/calendar_main",
                     new KathaListSuccessListener(activity), new KathaListErrorListener(activity));
-            o2.n_2.a(activity).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(request);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -17,7 +17,7 @@ import app.session.SessionManager;
 /**
  * On a logout response, clears the session, then calls Facebook and signs out of Google.
  */
-public final class ProfileLogoutListener implements n2.q.b_2 {
+public final class ProfileLogoutListener implements com.android.volley.Response.Listener {
     public final ProfileActivity activity;
 
     @Override

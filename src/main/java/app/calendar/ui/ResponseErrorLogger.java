@@ -2,11 +2,11 @@ package app.calendar.ui;
 
 import android.util.Log;
 
-public final class ResponseErrorLogger implements n2.q.a_2 {
+public final class ResponseErrorLogger implements com.android.volley.Response.ErrorListener {
     /**
      * Only logs the error. No UI state changes.
      */
-    public void b(n2.u_2 volleyError) {
+    public void b(com.android.volley.VolleyError volleyError) {
         Log.d("a", "responseeeee error: " + volleyError.toString());
     }
 }

@@ -6,7 +6,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.Call;
  * Passes each emitted value to updateFromCall; a value that is not a Call fails the cast before
  * the fragment changes.
  */
-public final class CallObserver extends ic.g_2 implements hc.l_2 {
+public final class CallObserver extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChooseReminderFragment fragment;
 
     public CallObserver(ChooseReminderFragment chooseReminderFragment) {
@@ -17,10 +17,10 @@ public final class CallObserver extends ic.g_2 implements hc.l_2 {
     @Override
     public final Object f(Object p1) {
         Call call = (Call) p1;
-        ic.f.e(call, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "callback");
         ChooseReminderFragment.updateFromCall(fragment, call);
 
 
-        return yb.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.Call;
 /**
  * Behaves exactly like CallObserver: the Call's details and date end up on the held fragment.
  */
-public final class CallObserverAlt extends ic.g_2 implements hc.l_2 {
+public final class CallObserverAlt extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final ChooseReminderFragment fragment;
 
     public CallObserverAlt(ChooseReminderFragment reminderFragment) {
@@ -16,9 +16,9 @@ public final class CallObserverAlt extends ic.g_2 implements hc.l_2 {
     @Override
     public final Object f(Object p1) {
         Call call = (Call) p1;
-        ic.f.e(call, "callback");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "callback");
         ChooseReminderFragment.updateFromCall(fragment, call);
 
-        return yb.g_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

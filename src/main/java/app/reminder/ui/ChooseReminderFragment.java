@@ -78,7 +78,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
      * getBinding casts whatever a() returns on this delegate to the binding type; the view tree
      * itself comes from BindingInflater, which throws if a required view is absent.
      */
-    public final yb.e_2 binding$delegate = new yb.e_2<>(new BindingInflater());
+    public final kotlin.Lazy binding$delegate = new kotlin.Lazy<>(new BindingInflater());
 
 
     public String date = null, details = null;
@@ -101,7 +101,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
     @Override
     public final void e0(View view, Bundle savedInstanceState) {
-        ic.f.e(view, "view");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
         sessionManager = new SessionManager(o0());
         ClickListener listener = new ClickListener(this, 2);
         FirstOptionClickListener listener1 = new FirstOptionClickListener(this);
@@ -170,7 +170,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
     @Override
     public final FragmentChooseReminderDetailsBinding getBinding() {
-        yb.e_2 delegate = this.binding$delegate;
+        kotlin.Lazy delegate = this.binding$delegate;
         return (FragmentChooseReminderDetailsBinding) delegate.a();
     }
 
@@ -192,14 +192,14 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
         ErrorResponseListener responseListener = new ErrorResponseListener(this);
         ReminderEditResponseListener responseListener3 = new ReminderEditResponseListener(this);
 
-        o2.l_2 arrayRequest = new o2.l_2(1, "https://reminders.example/api/m1/add-reminder", responseListener3, responseListener) {
+        com.android.volley.toolbox.StringRequest arrayRequest = new com.android.volley.toolbox.StringRequest(1, "https://reminders.example/api/m1/add-reminder", responseListener3, responseListener) {
             @Override
-            public final Map<String, String> k() throws n2.a_2 {
+            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
                 // The token is whatever SessionManager holds when k() runs, not when addReminder
                 // was called.
                 Map<String, String> headers;
                 headers = new HashMap<String, String>();
-                headers.put("Authorization", ic.f.h("Bearer ", sessionManager.getToken()));
+                headers.put("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", sessionManager.getToken()));
                 headers.put("Accept", "application/json");
                 return headers;
             }
@@ -219,7 +219,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
             }
 
         };
-        o2.n_2.a(o0()).a(arrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(o0()).a(arrayRequest);
     }
 
     /**
@@ -230,12 +230,12 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
         getBinding().progressBarForToday.setVisibility(View.VISIBLE);
         ReminderUpdateListener responseListener = new ReminderUpdateListener(this);
         PastReminderCallback listener = new PastReminderCallback(this);
-        o2.l_2 arrayRequest = new o2.l_2(1, "https://reminders.example/api/m1/edit-reminder", responseListener, listener) {
+        com.android.volley.toolbox.StringRequest arrayRequest = new com.android.volley.toolbox.StringRequest(1, "https://reminders.example/api/m1/edit-reminder", responseListener, listener) {
             @Override
-            public final Map<String, String> k() throws n2.a_2 {
+            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
                 Map<String, String> headers;
                 headers = new HashMap<String, String>();
-                headers.put("Authorization", ic.f.h("Bearer ", sessionManager.getToken()));
+                headers.put("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", sessionManager.getToken()));
                 headers.put("Accept", "application/json");
                 return headers;
             }
@@ -253,7 +253,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
                 return params;
             }
         };
-        o2.n_2.a(o0()).a(arrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(o0()).a(arrayRequest);
     }
 
     // Click color is changing
@@ -329,7 +329,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
             // KEYCODE_BACK) dismisses it and also calls finish() on n0() rather than only closing
             // the dialog.
             dialog.setOnKeyListener((dialog, keyCode, event) -> {
-                ic.f.e(dialog, "dialog");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 //Activity Finish on back press in dialog box
                 if (keyCode == 4) {
                     dialog.dismiss();
@@ -365,7 +365,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
      * Inflates fragment_choose_reminder_details with no parent and checks the required views in a
      * fixed order; the first absent one aborts inflation.
      */
-    private final class BindingInflater extends ic.g_2 implements hc.a_2 {
+    private final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         @Override
         public final Object a() {
@@ -373,53 +373,53 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
             // Set just before each lookup so the exception names the view that was missing, e.g.
             // "Missing required view with ID: <package>:id/timePicker".
             int missingId = R.id.btnDone;
-            AppCompatButton btnDone = (AppCompatButton) y3.f.f(root, R.id.btnDone);
+            AppCompatButton btnDone = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.btnDone);
             if (btnDone != null) {
                 missingId = R.id.cardChooseReminder;
-                CardView cardChooseReminder = (CardView) y3.f.f(root, R.id.cardChooseReminder);
+                CardView cardChooseReminder = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.cardChooseReminder);
                 if (cardChooseReminder != null) {
                     missingId = R.id.clChooseReminderType;
-                    ConstraintLayout clChooseReminderType = (ConstraintLayout) y3.f.f(root, R.id.clChooseReminderType);
+                    ConstraintLayout clChooseReminderType = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.clChooseReminderType);
                     if (clChooseReminderType != null) {
                         missingId = R.id.clChoosedReminder;
-                        ConstraintLayout clChoosedReminder = (ConstraintLayout) y3.f.f(root, R.id.clChoosedReminder);
+                        ConstraintLayout clChoosedReminder = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.clChoosedReminder);
                         if (clChoosedReminder != null) {
                             missingId = R.id.header;
-                            View headerView = y3.f.f(root, R.id.header);
+                            View headerView = androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.header);
                             if (headerView != null) {
                                 ButtonDividerBinding header = ButtonDividerBinding.bind(headerView);
                                 missingId = R.id.ivMain;
-                                ImageView ivMain = (ImageView) y3.f.f(root, R.id.ivMain);
+                                ImageView ivMain = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.ivMain);
                                 if (ivMain != null) {
                                     missingId = R.id.progress_Bar_for_today;
-                                    ProgressBar progressBar = (ProgressBar) y3.f.f(root, R.id.progress_Bar_for_today);
+                                    ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.progress_Bar_for_today);
                                     if (progressBar != null) {
                                         missingId = R.id.timePicker;
-                                        TimePicker timePicker = (TimePicker) y3.f.f(root, R.id.timePicker);
+                                        TimePicker timePicker = (TimePicker) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.timePicker);
                                         if (timePicker != null) {
                                             missingId = R.id.tvChooseTime;
-                                            TextView tvChooseTime = (TextView) y3.f.f(root, R.id.tvChooseTime);
+                                            TextView tvChooseTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvChooseTime);
                                             if (tvChooseTime != null) {
                                                 missingId = R.id.tvChooseType;
-                                                TextView tvChooseType = (TextView) y3.f.f(root, R.id.tvChooseType);
+                                                TextView tvChooseType = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvChooseType);
                                                 if (tvChooseType != null) {
                                                     missingId = R.id.tvDaily;
-                                                    AppCompatButton tvDaily = (AppCompatButton) y3.f.f(root, R.id.tvDaily);
+                                                    AppCompatButton tvDaily = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDaily);
                                                     if (tvDaily != null) {
                                                         missingId = R.id.tvDetails;
-                                                        TextView tvDetails = (TextView) y3.f.f(root, R.id.tvDetails);
+                                                        TextView tvDetails = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvDetails);
                                                         if (tvDetails != null) {
                                                             missingId = R.id.tvMonthly;
-                                                            AppCompatButton tvMonthly = (AppCompatButton) y3.f.f(root, R.id.tvMonthly);
+                                                            AppCompatButton tvMonthly = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvMonthly);
                                                             if (tvMonthly != null) {
                                                                 missingId = R.id.tvOneTime;
-                                                                AppCompatButton tvOneTime = (AppCompatButton) y3.f.f(root, R.id.tvOneTime);
+                                                                AppCompatButton tvOneTime = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvOneTime);
                                                                 if (tvOneTime != null) {
                                                                     missingId = R.id.tvSetTime;
-                                                                    TextView tvSetTime = (TextView) y3.f.f(root, R.id.tvSetTime);
+                                                                    TextView tvSetTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvSetTime);
                                                                     if (tvSetTime != null) {
                                                                         missingId = R.id.tvWeekly;
-                                                                        AppCompatButton tvWeekly = (AppCompatButton) y3.f.f(root, R.id.tvWeekly);
+                                                                        AppCompatButton tvWeekly = (AppCompatButton) androidx.viewbinding.ViewBindings.findChildViewById(root, R.id.tvWeekly);
                                                                         if (tvWeekly != null) {
                                                                             // clChooseReminderType, clChoosedReminder, ivMain,
                                                                             // tvChooseTime, tvChooseType and tvSetTime must

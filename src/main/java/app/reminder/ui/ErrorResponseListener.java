@@ -9,7 +9,7 @@ import com.android.volley.VolleyError;
 
 import java.lang.reflect.Method;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorResponseListener implements Response.ErrorListener {
 
@@ -33,13 +33,13 @@ public final class ErrorResponseListener implements Response.ErrorListener {
         String errorMsg = "Unknown error";
         // pendingCode is set to 66 for every error, before the cause is inspected.
         this$0.pendingCode = 66;
-        // Without a network response, only a timeout or an n2.m_2 error shows the dialog and
+        // Without a network response, only a timeout or an com.android.volley.NoConnectionError error shows the dialog and
         // changes the message; other errors keep "Unknown error".
         if (response == null) {
             if (Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
                 this$0.showCustomDialog();
                 errorMsg = "Request timeout";
-            } else if (Intrinsics.areEqual(error.getClass(), n2.m_2.class)) {
+            } else if (Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class)) {
                 this$0.showCustomDialog();
                 errorMsg = "Failed to connect server";
             }

@@ -2,7 +2,7 @@ package app.reminder.ui;
 
 import android.view.View;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusLostHideListener implements View.OnFocusChangeListener {
 

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment;
 
-import n2.t_2;
-import n2.u_2;
+import com.android.volley.TimeoutError;
+import com.android.volley.VolleyError;
 
 /**
  * Hides pastProgressBar and logs; the chosen message is only logged, never shown to the user.
  */
-public final class PastReminderErrorListener implements n2.q.a_2 {
+public final class PastReminderErrorListener implements com.android.volley.Response.ErrorListener {
     public final ReminderFragment fragment;
 
     public PastReminderErrorListener(ReminderFragment reminderFragment) {
@@ -18,12 +18,12 @@ public final class PastReminderErrorListener implements n2.q.a_2 {
     }
 
     @Override
-    public final void b(u_2 error) {
+    public final void b(VolleyError error) {
 
         ReminderFragment reminderFragment = fragment;
         int marker = ReminderFragment.INIT_MARKER;
-        ic.f.e(reminderFragment, "this$0");
-        Log.d("MySpecialLogs", ic.f.h("Error is ", error));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
+        Log.d("MySpecialLogs", kotlin.jvm.internal.Intrinsics.stringPlus("Error is ", error));
         // 8 is View.GONE.
         reminderFragment.getBinding().pastProgressBar.setVisibility(8);
         String message;
@@ -31,9 +31,9 @@ public final class PastReminderErrorListener implements n2.q.a_2 {
         // message is "Unknown error".
         if (error.w == null) {
 
-            if (ic.f.b(error.getClass(), t_2.class)) {
+            if (kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
                 message = "Request timeout";
-            } else if (ic.f.b(error.getClass(), n2.m_2.class)) {
+            } else if (kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class)) {
                 message = "Failed to connect server";
             } else {
                 message = "Unknown error";
@@ -43,7 +43,7 @@ public final class PastReminderErrorListener implements n2.q.a_2 {
             message = "Unknown error";
         }
 
-        Log.d("MySpecialLogs", ic.f.h("Error Message is ", message));
+        Log.d("MySpecialLogs", kotlin.jvm.internal.Intrinsics.stringPlus("Error Message is ", message));
         error.printStackTrace();
     }
 }

@@ -7,7 +7,7 @@ import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.elnevo.hindicalender.kotlin.datamodel.AddReminderResponse;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReminderEditResponseListener implements Response.Listener<String> {
 

@@ -7,7 +7,7 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Locale;
 
-import common.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TimePickerChangeListener implements TimePicker.OnTimeChangedListener {
 

@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // action 2 runs one second later on the looper of the clicking thread.
                 SubscriptionStatusCallback statusCallback = new SubscriptionStatusCallback(myProfileActivity2, 2);
                 SessionRequest sessionRequest = new SessionRequest(myProfileActivity2, statusCallback);
-                v2.n_2.a(myProfileActivity2).a(sessionRequest);
+                com.android.volley.toolbox.Volley.newRequestQueue(myProfileActivity2).a(sessionRequest);
                 new Handler().postDelayed(new DelayedTask(myProfileActivity2, 2), 1000L);
                 return;
             default:

@@ -45,7 +45,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                     }
                     return;
                 }
-                if (ze.m_2.W(AlmerexPlayerFragment.dummyAlmerexList, 0) != null) {
+                if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.dummyAlmerexList, 0) != null) {
                     almerexPlayerFragment.openSubscription((Almerex) AlmerexPlayerFragment.dummyAlmerexList.get(0));
                     return;
                 }

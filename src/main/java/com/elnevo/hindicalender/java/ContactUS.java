@@ -21,11 +21,11 @@ import app.ui.ContactErrorListener;
 
 import app.ui.ContactSuccessListener;
 
-import network.RequestQueue;
+import com.android.volley.RequestQueue;
 
-import toolbox.JsonObjectRequest;
+import com.android.volley.toolbox.JsonObjectRequest;
 
-import toolbox.Volley;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Feedback form that posts name, email and message as JSON, plus a button to share the app.

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnevo.hindicalender.R;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.calendar.handlers.AddExpenseDateDialog;
 import app.calendar.handlers.AddExpenseDateListener;

@@ -28,11 +28,11 @@ import app.horoscope.CounterSettings;
 
 import session.SessionManager;
 
-import v2.n_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen for editing one expense. The amount and note arrive as the "amount" and "description"
- * intent extras, and Done hands an EditExpenseRequest to n_2.a(this).
+ * intent extras, and Done hands an EditExpenseRequest to Volley.newRequestQueue(this).
  */
 public class EditExpenseActivity extends AppCompatActivity {
     public ActivityEditExpenseBinding binding;
@@ -122,7 +122,7 @@ public class EditExpenseActivity extends AppCompatActivity {
 
                                             EditExpenseRequest request = new EditExpenseRequest(EditExpenseActivity.this, new NoOpResponseListener(),
                                                     new EditExpenseErrorListener(EditExpenseActivity.this));
-                                            n_2.a(EditExpenseActivity.this).a(request);
+                                            Volley.newRequestQueue(EditExpenseActivity.this).a(request);
                                             // 1 marks an expense edit; EditNotesActivity writes 0
                                             // to the same field.
                                             AppConstants.lastEditedType = 1;

@@ -27,8 +27,8 @@ import java.util.Map;
 
 import session.SessionManager;
 
-import v2.l_2;
-import v2.n_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Screen for editing one note. The note id and text come from the "id" and "description" intent
@@ -136,27 +136,27 @@ public class EditNotesActivity extends AppCompatActivity {
 
     /**
      * Builds the save request with the results handled by NoteSaveSuccessListener and
-     * NoteSaveErrorListener, then passes it to n_2.a(this).
+     * NoteSaveErrorListener, then passes it to Volley.newRequestQueue(this).
      */
     public final void saveNote() {
-        l_2 stringRequest = new l_2(1, "https://backend.example/api/edit-notes",
+        StringRequest stringRequest = new StringRequest(1, "https://backend.example/api/edit-notes",
                 new NoteSaveSuccessListener(),
                 new NoteSaveErrorListener()) {
 
             // Request headers
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
-                StringBuilder sb = android.support.v4.media.b_2.c("Bearer ");
-                androidx.recyclerview.widget.b_2.h(prefs, sb, headers, "Authorization");
+                StringBuilder sb = new StringBuilder("Bearer ");
+                headers.put("Authorization", sb.append(prefs.getToken()).toString());
                 headers.put("Accept", "application/json");
                 return headers;
             }
 
             // Form parameters
             @Override
-            public final Map<String, String> k() throws u2.a_2 {
-                HashMap<String, String> params = a1.a_2.c("title", "title");
+            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+                HashMap<String, String> params = kotlin.collections.MapsKt.hashMapOf(kotlin.TuplesKt.to("title", "title"));
                 // The text is read from the field each time k() runs, not when saveNote() is
                 // called.
                 params.put("description", binding.etEditNotes.getText().toString());
@@ -166,6 +166,6 @@ public class EditNotesActivity extends AppCompatActivity {
                 return params;
             }
         };
-        n_2.a(this).a(stringRequest);
+        Volley.newRequestQueue(this).a(stringRequest);
     }
 }

@@ -30,7 +30,7 @@ import app.calendar.handlers.FeedbackSuccessListener;
 
 import session.SessionManager;
 
-import v2.n_2;
+import com.android.volley.toolbox.Volley;
 
 /**
  * Feedback form. The user picks a reason from the spinner or, after choosing "Others", types free
@@ -201,13 +201,13 @@ public class FeedBackActivity extends AppCompatActivity {
                                                         String email = binding.etEmail.getText().toString();
                                                         // The format check runs only after all required
                                                         // fields pass. The whole address must match the
-                                                        // pattern in o0.d_2.a, otherwise no request is made.
-                                                        if (o0.d_2.a.matcher(email).matches()) {
+                                                        // pattern in androidx.core.util.PatternsCompat.EMAIL_ADDRESS, otherwise no request is made.
+                                                        if (androidx.core.util.PatternsCompat.EMAIL_ADDRESS.matcher(email).matches()) {
                                                             // 0 is View.VISIBLE.
                                                             binding.progressBar.setVisibility(0);
                                                             FeedbackRequest request = new FeedbackRequest(FeedBackActivity.this, new FeedbackSuccessListener(FeedBackActivity.this),
                                                                     new FeedbackErrorListener(FeedBackActivity.this));
-                                                            n_2.a(FeedBackActivity.this).a(request);
+                                                            Volley.newRequestQueue(FeedBackActivity.this).a(request);
                                                         } else {
                                                             android.widget.Toast.makeText(FeedBackActivity.this, FeedBackActivity.this.getString(R.string.strings_enter_correct_email), 0).show();
                                                         }

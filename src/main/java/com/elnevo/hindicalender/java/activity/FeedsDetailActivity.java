@@ -43,11 +43,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u2.q_2;
-import u2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import v2.l_2;
-import v2.n_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import auth.SessionManager;
 
@@ -275,7 +275,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
         String url = "https://app-host.example/api/get-feeds-by-id/" + id + "/" + "calendar_main";
 
         // Request a string response from the provided URL.
-        l_2 stringRequest = new l_2(0, url, new q_2.b_2<String>() {
+        StringRequest stringRequest = new StringRequest(0, url, new Response.Listener<String>() {
             @SuppressLint("SetTextI18n")
             @Override
             public void d(String response) {
@@ -309,16 +309,16 @@ public class FeedsDetailActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new q_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void e(u_2 error) {
+            public void e(VolleyError error) {
                 // Handle error
                 binding.lin.setVisibility(View.INVISIBLE);
                 binding.progressBar.setVisibility(View.INVISIBLE);
             }
         }) {
             @Override
-            public Map<String, String> j() throws u2.a_2 {
+            public Map<String, String> j() throws com.android.volley.AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 // The Authorization header is added only when a token exists. Accept is always
                 // sent.
@@ -331,7 +331,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
         };
 
         // Add the request to the RequestQueue.
-        n_2.a(FeedsDetailActivity.this).a(stringRequest);
+        Volley.newRequestQueue(FeedsDetailActivity.this).a(stringRequest);
     }
 
     @Override

@@ -85,8 +85,8 @@ import app.screens.PaymentMethodFragment;
 
 import app.payment.PaymentViewModel;
 import app.payment.success.PaymentSuccessData;
-import te.s_2;
-import te.w_2;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import app.session.SessionManager;
 
 import xb.a_2;
@@ -212,43 +212,43 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         bind:
         {
             missingId = R.id.ad_view_container;
-            FrameLayout adViewContainer = (FrameLayout) f4.f.f(rootView, missingId);
+            FrameLayout adViewContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (adViewContainer == null) break bind;
             missingId = R.id.clBottom;
-            if ((ConstraintLayout) f4.f.f(rootView, missingId) == null) break bind;
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.frame;
-            if ((RelativeLayout) f4.f.f(rootView, missingId) == null) break bind;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.framez;
-            FrameLayout framez = (FrameLayout) f4.f.f(rootView, missingId);
+            FrameLayout framez = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (framez == null) break bind;
             missingId = R.id.homeContainer;
-            if ((FragmentContainerView) f4.f.f(rootView, missingId) == null) break bind;
+            if ((FragmentContainerView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.ivRedDot;
-            if ((ImageView) f4.f.f(rootView, missingId) == null) break bind;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.main_content;
-            if ((ConstraintLayout) f4.f.f(rootView, missingId) == null) break bind;
+            if ((ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.relative;
-            if ((RelativeLayout) f4.f.f(rootView, missingId) == null) break bind;
+            if ((RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.reminder;
-            ImageView reminder = (ImageView) f4.f.f(rootView, missingId);
+            ImageView reminder = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (reminder == null) break bind;
             missingId = R.id.share_it;
-            if ((ImageView) f4.f.f(rootView, missingId) == null) break bind;
+            if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.snackbarCoordinatorLayout;
-            CoordinatorLayout snackbarCoordinatorLayout = (CoordinatorLayout) f4.f.f(rootView, missingId);
+            CoordinatorLayout snackbarCoordinatorLayout = (CoordinatorLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (snackbarCoordinatorLayout == null) break bind;
             missingId = R.id.storiesListContainer;
-            FrameLayout storiesListContainer = (FrameLayout) f4.f.f(rootView, missingId);
+            FrameLayout storiesListContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (storiesListContainer == null) break bind;
             missingId = R.id.storiesPlayerContainer;
-            FrameLayout storiesPlayerContainer = (FrameLayout) f4.f.f(rootView, missingId);
+            FrameLayout storiesPlayerContainer = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId);
             if (storiesPlayerContainer == null) break bind;
             missingId = R.id.title_name;
-            if ((TextView) f4.f.f(rootView, missingId) == null) break bind;
+            if ((TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.toolBar;
-            if ((Toolbar) f4.f.f(rootView, missingId) == null) break bind;
+            if ((Toolbar) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             missingId = R.id.user_profile;
-            if ((CircleImageView) f4.f.f(rootView, missingId) == null) break bind;
+            if ((CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, missingId) == null) break bind;
             // Only seven of the looked-up views go into the binding. The rest are checked for
             // presence only.
             mainBinding = new ActivityMainBinding((RelativeLayout) rootView, adViewContainer, framez, reminder,
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         viewModel.setPaymentError(false);
         FirebaseMessaging.getInstance().subscribeToTopic(AppConstants.TOPIC);
         // notifyReceiver is a field initialiser, so it is already non-null when onCreate runs.
-        h1.a_2.a(MainActivity.this).b(notifyReceiver, new IntentFilter("notifyWholeApp"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MainActivity.this).b(notifyReceiver, new IntentFilter("notifyWholeApp"));
 
         timer = (new AdLoadTimer()).start();
 
@@ -423,13 +423,13 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         // An empty stored image path falls back to a bundled drawable, chosen by whether
         // save_phone_profile is non-zero.
         if (!appPrefs.getProfileImage().equalsIgnoreCase("")) {
-            s_2.d().e(appPrefs.getProfileImage()).b(profileImage, null);
+            Picasso.get().e(appPrefs.getProfileImage()).b(profileImage, null);
         } else {
 
             if (appPrefs.pref.getInt("save_phone_profile", 0) != 0) {
-                new w_2(s_2.d(), null, R.drawable.user_profile2).b(profileImage, null);
+                new RequestCreator(Picasso.get(), null, R.drawable.user_profile2).b(profileImage, null);
             } else {
-                new w_2(s_2.d(), null, R.drawable.user_profilee).b(profileImage, null);
+                new RequestCreator(Picasso.get(), null, R.drawable.user_profilee).b(profileImage, null);
             }
 
         }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.elnevo.hindicalender.R;
 
-import app.util.f;
+import androidx.viewbinding.ViewBindings;
 
 import app.global.AppGlobals;
 
@@ -44,16 +44,16 @@ public class MuhuratActivity extends AppCompatActivity {
         bind:
         {
             missingId = R.id.tabLayout;
-            TabLayout tabLayout = (TabLayout) f.f(rootView, missingId);
+            TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, missingId);
             if (tabLayout == null) break bind;
             missingId = R.id.tool;
-            View toolView = f.f(rootView, missingId);
+            View toolView = ViewBindings.findChildViewById(rootView, missingId);
             if (toolView == null) break bind;
             // The included title bar gets its own binding, so its inner views are reached through
             // binding.toolbar.
             TitleBarBinding toolbarBinding = TitleBarBinding.bind(toolView);
             missingId = R.id.viewpager;
-            ViewPager viewPager = (ViewPager) f.f(rootView, missingId);
+            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(rootView, missingId);
             if (viewPager == null) break bind;
             muhuratBinding = new ActivityMuhuratBinding((RelativeLayout) rootView, tabLayout, toolbarBinding, viewPager);
         }

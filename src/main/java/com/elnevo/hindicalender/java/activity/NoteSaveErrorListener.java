@@ -1,10 +1,10 @@
 package com.elnevo.hindicalender.java.activity;
 
-import u2.q_2;
-import u2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class NoteSaveErrorListener implements q_2.a_2 {
+public final class NoteSaveErrorListener implements Response.ErrorListener {
     @Override
-    public final void e(u_2 volleyError) {
+    public final void e(VolleyError volleyError) {
     }
 }

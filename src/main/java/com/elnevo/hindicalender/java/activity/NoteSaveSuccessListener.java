@@ -1,8 +1,8 @@
 package com.elnevo.hindicalender.java.activity;
 
-import u2.q_2;
+import com.android.volley.Response;
 
-public final class NoteSaveSuccessListener implements q_2.b_2 {
+public final class NoteSaveSuccessListener implements Response.Listener {
     @Override
     public final void d(Object object) {
         // The response must be a String; any other type throws ClassCastException.

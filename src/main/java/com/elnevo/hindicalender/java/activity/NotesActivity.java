@@ -29,7 +29,7 @@ import app.calendar.handlers.NotesCloseClickListener;
 
 import app.horoscope.HomePagerAdapter;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Notes and expense screen with two tabs. The pager and its listeners are wired only if a network
@@ -54,23 +54,23 @@ public class NotesActivity extends AppCompatActivity {
         // missingId is moved to each id just before that id is looked up. If a lookup returns
         // null, the exception names the first missing view.
         int missingId = R.id.btnRetry;
-        Button retryButton = (Button) ViewLookup.findChildViewById(root, R.id.btnRetry);
+        Button retryButton = (Button) ViewBindings.findChildViewById(root, R.id.btnRetry);
         if (retryButton != null) {
             missingId = R.id.linTryAgain;
-            LinearLayout tryAgainLayout = (LinearLayout) ViewLookup.findChildViewById(root, R.id.linTryAgain);
+            LinearLayout tryAgainLayout = (LinearLayout) ViewBindings.findChildViewById(root, R.id.linTryAgain);
             if (tryAgainLayout != null) {
                 missingId = R.id.tabLayout;
-                TabLayout tabLayout = (TabLayout) ViewLookup.findChildViewById(root, R.id.tabLayout);
+                TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(root, R.id.tabLayout);
                 if (tabLayout != null) {
                     missingId = R.id.tool;
-                    View toolView = ViewLookup.findChildViewById(root, R.id.tool);
+                    View toolView = ViewBindings.findChildViewById(root, R.id.tool);
                     if (toolView != null) {
                         TitleBarBinding toolbar = TitleBarBinding.bind(toolView);
                         missingId = R.id.tvSlowInternet;
                         // This view is only checked for presence. It is not kept in the binding.
-                        if ((TextView) ViewLookup.findChildViewById(root, R.id.tvSlowInternet) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tvSlowInternet) != null) {
                             missingId = R.id.viewPager2;
-                            ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(root, R.id.viewPager2);
+                            ViewPager viewPager = (ViewPager) ViewBindings.findChildViewById(root, R.id.viewPager2);
                             if (viewPager != null) {
                                 // Assumes the layout root is a RelativeLayout; any other root
                                 // throws ClassCastException.

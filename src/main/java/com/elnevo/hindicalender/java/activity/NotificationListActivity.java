@@ -18,7 +18,7 @@ import session.SessionManager;
 
 import adapters.NotificationAdapter;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists stored notifications, or shows a placeholder text when there are none.
@@ -36,14 +36,14 @@ public class NotificationListActivity extends AppCompatActivity {
         // missingId follows the id being looked up, so the exception below names the first missing
         // view.
         int missingId = R.id.notificationRecycler;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.notificationRecycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.notificationRecycler);
         if (recyclerView != null) {
             missingId = R.id.tool;
-            View toolView = ViewLookup.findChildViewById(root, R.id.tool);
+            View toolView = ViewBindings.findChildViewById(root, R.id.tool);
             if (toolView != null) {
                 TitleBarBinding toolbar = TitleBarBinding.bind(toolView);
                 missingId = R.id.tvNoNotification;
-                TextView noNotification = (TextView) ViewLookup.findChildViewById(root, R.id.tvNoNotification);
+                TextView noNotification = (TextView) ViewBindings.findChildViewById(root, R.id.tvNoNotification);
                 if (noNotification != null) {
                     RelativeLayout rootLayout = (RelativeLayout) root;
                     binding = new ActivityNotificationListBinding(rootLayout, recyclerView, toolbar, noNotification);

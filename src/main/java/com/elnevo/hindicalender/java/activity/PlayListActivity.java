@@ -33,7 +33,7 @@ import config.AppConstants;
 
 import adapters.PlaylistAdapter;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Lists the cached mandir sounds and hosts one audio player that is shared by every instance of
@@ -62,15 +62,15 @@ public class PlayListActivity extends AppCompatActivity {
         View root = getLayoutInflater().inflate(R.layout.activity_playlist, null, false);
         // missingId tracks the lookup in progress, so the exception names the first absent view.
         int missingId = R.id.gods_aarti_recycler;
-        RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(root, R.id.gods_aarti_recycler);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(root, R.id.gods_aarti_recycler);
         if (recyclerView != null) {
             missingId = R.id.playlistAartiName;
-            if ((TextView) ViewLookup.findChildViewById(root, R.id.playlistAartiName) != null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.playlistAartiName) != null) {
                 missingId = R.id.playlistBackBtn;
-                ImageView backButton = (ImageView) ViewLookup.findChildViewById(root, R.id.playlistBackBtn);
+                ImageView backButton = (ImageView) ViewBindings.findChildViewById(root, R.id.playlistBackBtn);
                 if (backButton != null) {
                     missingId = R.id.playlistExoPlayer;
-                    if ((StyledPlayerView) ViewLookup.findChildViewById(root, R.id.playlistExoPlayer) != null) {
+                    if ((StyledPlayerView) ViewBindings.findChildViewById(root, R.id.playlistExoPlayer) != null) {
                         RelativeLayout rootLayout = (RelativeLayout) root;
                         binding = new RecyclerBinding(rootLayout, recyclerView, backButton);
                         setContentView(rootLayout);

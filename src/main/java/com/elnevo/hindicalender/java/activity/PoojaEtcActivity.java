@@ -36,7 +36,7 @@ import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 
 import util.AppConstants;
 
-import views.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import ads.AdError2;
 import ads.AdRequest;
@@ -53,12 +53,12 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import network.AuthFailureError;
+import com.android.volley.AuthFailureError;
 import network.Request;
-import network.RequestError;
+import com.android.volley.VolleyError;
 
-import http.StringRequest;
-import http.Volley;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 public class PoojaEtcActivity extends AppCompatActivity {
 
@@ -100,71 +100,71 @@ public class PoojaEtcActivity extends AppCompatActivity {
     // Views are looked up one by one; id holds the last one tried for the error message.
     int id = R.id.aartiRecycler;
     RecyclerView aartiRecycler =
-        (RecyclerView) ViewUtils.findChildViewById(view, R.id.aartiRecycler);
+        (RecyclerView) ViewBindings.findChildViewById(view, R.id.aartiRecycler);
     if (aartiRecycler != null) {
       id = R.id.btnRetry;
-      Button btnRetry = (Button) ViewUtils.findChildViewById(view, R.id.btnRetry);
+      Button btnRetry = (Button) ViewBindings.findChildViewById(view, R.id.btnRetry);
       if (btnRetry != null) {
         id = R.id.chalisaRecycler;
         RecyclerView chalisaRecycler =
-            (RecyclerView) ViewUtils.findChildViewById(view, R.id.chalisaRecycler);
+            (RecyclerView) ViewBindings.findChildViewById(view, R.id.chalisaRecycler);
         if (chalisaRecycler != null) {
           id = R.id.kathaRecycler;
           RecyclerView kathaRecycler =
-              (RecyclerView) ViewUtils.findChildViewById(view, R.id.kathaRecycler);
+              (RecyclerView) ViewBindings.findChildViewById(view, R.id.kathaRecycler);
           if (kathaRecycler != null) {
             id = R.id.linTryAgain;
-            if (ViewUtils.findChildViewById(view, R.id.linTryAgain) != null) {
+            if (ViewBindings.findChildViewById(view, R.id.linTryAgain) != null) {
               id = R.id.linWholeLayout;
               LinearLayout linWholeLayout =
-                  (LinearLayout) ViewUtils.findChildViewById(view, R.id.linWholeLayout);
+                  (LinearLayout) ViewBindings.findChildViewById(view, R.id.linWholeLayout);
               if (linWholeLayout != null) {
                 id = R.id.mantraRecycler;
                 RecyclerView mantraRecycler =
-                    (RecyclerView) ViewUtils.findChildViewById(view, R.id.mantraRecycler);
+                    (RecyclerView) ViewBindings.findChildViewById(view, R.id.mantraRecycler);
                 if (mantraRecycler != null) {
                   id = R.id.noInternet;
-                  View noInternetView = ViewUtils.findChildViewById(view, R.id.noInternet);
+                  View noInternetView = ViewBindings.findChildViewById(view, R.id.noInternet);
                   if (noInternetView != null) {
                     // The retry include is bound through its own binding, which is how
                     // tryAgainLayout is reached later.
                     RetryBinding noInternet = RetryBinding.bind(noInternetView);
                     id = R.id.poojaProgressBar;
                     ProgressBar poojaProgressBar =
-                        (ProgressBar) ViewUtils.findChildViewById(view, R.id.poojaProgressBar);
+                        (ProgressBar) ViewBindings.findChildViewById(view, R.id.poojaProgressBar);
                     if (poojaProgressBar != null) {
                       id = R.id.poojaProgressBar2;
                       ProgressBar poojaProgressBar2 =
-                          (ProgressBar) ViewUtils.findChildViewById(view, R.id.poojaProgressBar2);
+                          (ProgressBar) ViewBindings.findChildViewById(view, R.id.poojaProgressBar2);
                       if (poojaProgressBar2 != null) {
                         id = R.id.poojaProgressBar3;
                         ProgressBar poojaProgressBar3 =
-                            (ProgressBar) ViewUtils.findChildViewById(view, R.id.poojaProgressBar3);
+                            (ProgressBar) ViewBindings.findChildViewById(view, R.id.poojaProgressBar3);
                         if (poojaProgressBar3 != null) {
                           id = R.id.poojaProgressBar4;
                           ProgressBar poojaProgressBar4 =
-                              (ProgressBar) ViewUtils.findChildViewById(view, R.id.poojaProgressBar4);
+                              (ProgressBar) ViewBindings.findChildViewById(view, R.id.poojaProgressBar4);
                           if (poojaProgressBar4 != null) {
                             id = R.id.poojaProgressBar5;
                             ProgressBar poojaProgressBar5 =
-                                (ProgressBar) ViewUtils.findChildViewById(view, R.id.poojaProgressBar5);
+                                (ProgressBar) ViewBindings.findChildViewById(view, R.id.poojaProgressBar5);
                             if (poojaProgressBar5 != null) {
                               id = R.id.poojaRecycler;
                               RecyclerView poojaRecycler =
-                                  (RecyclerView) ViewUtils.findChildViewById(view, R.id.poojaRecycler);
+                                  (RecyclerView) ViewBindings.findChildViewById(view, R.id.poojaRecycler);
                               if (poojaRecycler != null) {
                                 id = R.id.progressBar;
                                 ProgressBar progressBar =
-                                    (ProgressBar) ViewUtils.findChildViewById(view, R.id.progressBar);
+                                    (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                                 if (progressBar != null) {
                                   id = R.id.tool;
-                                  View toolView = ViewUtils.findChildViewById(view, R.id.tool);
+                                  View toolView = ViewBindings.findChildViewById(view, R.id.tool);
                                   if (toolView != null) {
                                     // The title bar include gives access to titleName, backBtn and
                                     // shareBtn.
                                     TitleBarBinding tool = TitleBarBinding.bind(toolView);
                                     id = R.id.tvSlowInternet;
-                                    if (ViewUtils.findChildViewById(view, R.id.tvSlowInternet) != null) {
+                                    if (ViewBindings.findChildViewById(view, R.id.tvSlowInternet) != null) {
                                       // The layout root must be a RelativeLayout, or this cast
                                       // throws.
                                       RelativeLayout rootView = (RelativeLayout) view;
@@ -309,7 +309,7 @@ public class PoojaEtcActivity extends AppCompatActivity {
         },
         new Request.ErrorListener() {
           @Override
-          public final void onErrorResponse(RequestError volleyError) {
+          public final void onErrorResponse(VolleyError volleyError) {
             // Any request error hides the content and shows the retry layout with the retry
             // button.
             PoojaEtcActivity.this.binding.noInternet.tryAgainLayout.setVisibility(View.VISIBLE);
@@ -321,8 +321,8 @@ public class PoojaEtcActivity extends AppCompatActivity {
         HashMap hashMap = new HashMap();
         // Authorization is added only when the session holds a token. Accept is always sent.
         if (PoojaEtcActivity.this.sessionManager.getToken() != null) {
-          StringBuilder sb = android.support.v4.media.b_2.c("Bearer ");
-          androidx.recyclerview.widget.b_2.h(PoojaEtcActivity.this.sessionManager, sb, hashMap, "Authorization");
+          StringBuilder sb = new StringBuilder("Bearer ");
+          hashMap.put("Authorization", sb.append(PoojaEtcActivity.this.sessionManager.getToken()).toString());
         }
         hashMap.put("Accept", "application/json");
         return hashMap;

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.calendar.handlers.CharCounterWatcher;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for writing a note and posting it to the server. The note field appears only if a network
@@ -56,27 +56,27 @@ public class SaveNotesActivity extends AppCompatActivity {
         // missingId moves ahead before each lookup, so if a required child is absent, the
         // exception names the first view not found.
         int missingId = R.id.counter;
-        TextView counter = (TextView) ViewFinder.findChildView(view, R.id.counter);
+        TextView counter = (TextView) ViewBindings.findChildViewById(view, R.id.counter);
         if (counter != null) {
             missingId = R.id.etEnterNotes;
-            EditText etEnterNotes = (EditText) ViewFinder.findChildView(view, R.id.etEnterNotes);
+            EditText etEnterNotes = (EditText) ViewBindings.findChildViewById(view, R.id.etEnterNotes);
             if (etEnterNotes != null) {
                 missingId = R.id.ivBack;
-                ImageView ivBack = (ImageView) ViewFinder.findChildView(view, R.id.ivBack);
+                ImageView ivBack = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBack);
                 if (ivBack != null) {
                     missingId = R.id.progressBar;
-                    ProgressBar progressBar = (ProgressBar) ViewFinder.findChildView(view, R.id.progressBar);
+                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBar);
                     if (progressBar != null) {
                         missingId = R.id.rel;
-                        if (ViewFinder.findChildView(view, R.id.rel) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.rel) != null) {
                             missingId = R.id.tool;
-                            View tool = ViewFinder.findChildView(view, R.id.tool);
+                            View tool = ViewBindings.findChildViewById(view, R.id.tool);
                             if (tool != null) {
                                 // The tool child gets its own binding. Its tryAgainLayout is the
                                 // retry panel toggled below.
                                 RetryBinding toolBinding = RetryBinding.bind(tool);
                                 missingId = R.id.tvDone;
-                                TextView tvDone = (TextView) ViewFinder.findChildView(view, R.id.tvDone);
+                                TextView tvDone = (TextView) ViewBindings.findChildViewById(view, R.id.tvDone);
                                 if (tvDone != null) {
                                     binding = new QuoteDialogBinding((RelativeLayout) view, counter, etEnterNotes,
                                             ivBack, progressBar, toolBinding, tvDone);

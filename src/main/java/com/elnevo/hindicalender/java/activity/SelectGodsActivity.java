@@ -23,7 +23,7 @@ import app.calendar.handlers.ActionClickListener;
 
 import adapters.MandirAdapter;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows the gods list passed in the launching intent under "arraylistOfGods", rendered by
@@ -44,22 +44,22 @@ public class SelectGodsActivity extends AppCompatActivity {
         // missingId tracks the view about to be checked, so the exception names the first missing
         // one.
         int missingId = R.id.iv_reload;
-        if (ViewFinder.findChildView(view, R.id.iv_reload) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.iv_reload) != null) {
             missingId = R.id.noInternet;
-            View noInternet = ViewFinder.findChildView(view, R.id.noInternet);
+            View noInternet = ViewBindings.findChildViewById(view, R.id.noInternet);
             if (noInternet != null) {
                 RetryBinding retryBinding = RetryBinding.bind(noInternet);
                 missingId = R.id.pbOnClickOfCardView;
                 // This view and reload_layout are only checked for presence and are not kept in
                 // the binding.
-                if (ViewFinder.findChildView(view, R.id.pbOnClickOfCardView) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.pbOnClickOfCardView) != null) {
                     missingId = R.id.reload_layout;
-                    if (ViewFinder.findChildView(view, R.id.reload_layout) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.reload_layout) != null) {
                         missingId = R.id.select_gods_recycler;
-                        RecyclerView godsRecycler = (RecyclerView) ViewFinder.findChildView(view, R.id.select_gods_recycler);
+                        RecyclerView godsRecycler = (RecyclerView) ViewBindings.findChildViewById(view, R.id.select_gods_recycler);
                         if (godsRecycler != null) {
                             missingId = R.id.tools;
-                            View tools = ViewFinder.findChildView(view, R.id.tools);
+                            View tools = ViewBindings.findChildViewById(view, R.id.tools);
                             if (tools != null) {
                                 TitleBarBinding titleBarBinding = TitleBarBinding.bind(tools);
                                 RelativeLayout root = (RelativeLayout) view;

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 
 import binding.SubscriptionHistoryBinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Shows one subscription record, passed as a JSON string in the "jsonData" extra.
@@ -29,21 +29,21 @@ public class SubscriptionHistoryActivity extends AppCompatActivity {
         // missingId tracks the view being checked, so the exception names the first missing one.
         // The toolbar is only checked for presence.
         int missingId = R.id.toolbar;
-        if (ViewFinder.findChildView(view, R.id.toolbar) != null) {
+        if (ViewBindings.findChildViewById(view, R.id.toolbar) != null) {
             missingId = R.id.tv_endDate;
-            TextView tvEndDate = (TextView) ViewFinder.findChildView(view, R.id.tv_endDate);
+            TextView tvEndDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_endDate);
             if (tvEndDate != null) {
                 missingId = R.id.tv_planId;
-                TextView tvPlanId = (TextView) ViewFinder.findChildView(view, R.id.tv_planId);
+                TextView tvPlanId = (TextView) ViewBindings.findChildViewById(view, R.id.tv_planId);
                 if (tvPlanId != null) {
                     missingId = R.id.tv_price;
-                    TextView tvPrice = (TextView) ViewFinder.findChildView(view, R.id.tv_price);
+                    TextView tvPrice = (TextView) ViewBindings.findChildViewById(view, R.id.tv_price);
                     if (tvPrice != null) {
                         missingId = R.id.tv_startDate;
-                        TextView tvStartDate = (TextView) ViewFinder.findChildView(view, R.id.tv_startDate);
+                        TextView tvStartDate = (TextView) ViewBindings.findChildViewById(view, R.id.tv_startDate);
                         if (tvStartDate != null) {
                             missingId = R.id.tv_subs_for;
-                            TextView tvSubsFor = (TextView) ViewFinder.findChildView(view, R.id.tv_subs_for);
+                            TextView tvSubsFor = (TextView) ViewBindings.findChildViewById(view, R.id.tv_subs_for);
                             if (tvSubsFor != null) {
                                 RelativeLayout root = (RelativeLayout) view;
                                 binding = new SubscriptionHistoryBinding(root, tvEndDate, tvPlanId, tvPrice, tvStartDate, tvSubsFor);

@@ -71,14 +71,14 @@ import calendar.db.CalendarDatabase;
 import constants.AppConstants;
 import globals.AppGlobals;
 import g8.j_2;
-import u2.q_2;
-import u2.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import u9.d30;
 import u9.e30;
 import u9.j00;
 import u9.y80;
-import v2.l_2;
-import v2.n_2;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 import n8.f0_2;
 import n8.i_2;
@@ -104,7 +104,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     public FeedsModel latestFeed;
     public ImageView latestFeedImage;
     public TextView latestFeedTitle;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public CalendarDatabase dbHelper;
     public SessionManager sessionManager;
     public u8.b_2 nativeAd;
@@ -204,7 +204,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                 latestFeed.setId(savedFeeds.get(i).getId());
                 latestFeedTitle.setText(latestFeed.getTitle());
                 if (v() != null && latestFeed != null)
-                    com.bumptech.glide.b_2.h(v())
+                    com.bumptech.glide.Glide.with(v())
                             .k(AppConstants.IMAGE_BASE_URL + latestFeed.getImage())
                             .v(latestFeedImage);
                 cachedFeeds.add(latestFeed);
@@ -654,8 +654,8 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
      * JSONException, and the catch falls back to loadFeedsFromDb.
      */
     public final void fetchLatestFeed() {
-        l_2 postRequest = new l_2(0, "https://feeds.example/api/get-feed-last/calendar_main",
-                new q_2.b_2() {
+        StringRequest postRequest = new StringRequest(0, "https://feeds.example/api/get-feed-last/calendar_main",
+                new Response.Listener() {
                     @Override
                     public final void d(Object result) {
                         String response = (String) result;
@@ -683,7 +683,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
 
                             latestFeedTitle.setText(feed.getTitle());
                             if (HomeFragment.this.v() != null)
-                                com.bumptech.glide.b_2.h(HomeFragment.this.v())
+                                com.bumptech.glide.Glide.with(HomeFragment.this.v())
                                         .k(AppConstants.IMAGE_BASE_URL + feed.getImage())
                                         .v(latestFeedImage);
 
@@ -703,9 +703,9 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                         }
                     }
                 },
-                new q_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public final void e(u_2 error) {
+                    public final void e(VolleyError error) {
                         loadFeedsFromDb();
                     }
                 }) {
@@ -713,7 +713,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
              * Passing some request headers
              * */
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
 
                 // The Authorization header is sent only when a token exists. Accept is always
@@ -729,7 +729,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
         // is queued, so the loading state below is never shown.
         if (requestQueue == null) {
             if (v() == null) return;
-            requestQueue = n_2.a(v());
+            requestQueue = Volley.newRequestQueue(v());
         }
 
         requestQueue.a(postRequest);

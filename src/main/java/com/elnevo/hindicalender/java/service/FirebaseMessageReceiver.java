@@ -23,7 +23,7 @@ import com.elnevo.hindicalender.java.model.NotificationModel;
 
 import app.ads.RemoteMessage;
 
-import e0.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -84,7 +84,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         title = remoteMessage.getNotification() != null && remoteMessage.getNotification().title != null && !remoteMessage.getNotification().title.equalsIgnoreCase("") ? remoteMessage.getNotification().title : "";
         body = remoteMessage.getNotification() != null && remoteMessage.getNotification().body != null && !remoteMessage.getNotification().body.equalsIgnoreCase("") ? remoteMessage.getNotification().body : "";
         String channelId = "notification_channel";
-        NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channelId);
+        NotificationCompat notificationBuilder = new NotificationCompat(getApplicationContext(), channelId);
         notificationBuilder.notification.icon = R.mipmap.ic_launcher;
         notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         notificationBuilder.setContentTitle(title);

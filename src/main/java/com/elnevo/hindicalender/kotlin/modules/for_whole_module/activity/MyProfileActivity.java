@@ -49,7 +49,7 @@ import runtime.NullChecks;
 
 import session.SessionManager;
 
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 import viewmodel.PaymentViewModel;
 
@@ -315,7 +315,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                                         }
                                                                                                                                         SessionManager sessionManager11 = this.sessionManager;
                                                                                                                                         if (sessionManager11 != null) {
-                                                                                                                                            if (!StringUtils.equals(sessionManager11.getProfileImage(), "", true)) {
+                                                                                                                                            if (!StringsKt.equals(sessionManager11.getProfileImage(), "", true)) {
                                                                                                                                                 RequestManager requestManager = Glide.c(this).d(this);
                                                                                                                                                 SessionManager sessionManager12 = this.sessionManager;
                                                                                                                                                 if (sessionManager12 != null) {
