@@ -103,7 +103,7 @@ public final class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             festivalViewHolder.statesView.setText(Html.fromHtml(festivalObj.getAbout()));
 
             // Load image using Glide
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).k(AppConstants.IMAGE_BASE_URL + festivalObj.getImage()).d(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).v(festivalViewHolder.iconView);
+            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).k(AppConstants.IMAGE_BASE_URL + festivalObj.getImage()).d(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(festivalViewHolder.iconView);
 
         } else if (viewType == 1) {
             AdViewHolder adViewHolder = (AdViewHolder) holder;

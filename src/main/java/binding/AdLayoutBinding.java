@@ -33,7 +33,7 @@ public final class AdLayoutBinding implements androidx.viewbinding.ViewBinding {
 
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -107,7 +107,7 @@ public final class AdhyayItemBinding implements androidx.viewbinding.ViewBinding
 
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

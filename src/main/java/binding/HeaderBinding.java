@@ -55,7 +55,7 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
 
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

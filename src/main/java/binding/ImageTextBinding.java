@@ -21,7 +21,7 @@ public final class ImageTextBinding implements androidx.viewbinding.ViewBinding 
     }
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

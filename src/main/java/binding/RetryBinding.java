@@ -43,7 +43,7 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
 
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -132,7 +132,7 @@ public final class StoriesBinding implements androidx.viewbinding.ViewBinding {
 
 
     @Override
-    public final View c() {
+    public final View getRoot() {
         return this.rootView;
     }
 }

@@ -14,7 +14,8 @@ import org.json.JSONObject;
 import app.login.VerifyPhoneFragment;
 import com.android.volley.NoConnectionError;
 import com.android.volley.NetworkResponse;
-import app.network.Request;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import app.reminder.PastReminderFragment;
@@ -28,12 +29,12 @@ import app.util.LogUtils;
  * VerifyPhoneFragment. onSuccess always casts to SubscriptionFragment2, and fetchToken ignores
  * target.
  */
-public final class ApiCallback implements TaskContinuation, Request.ResponseListener, Request.ErrorListener {
+public final class ApiCallback implements TaskContinuation, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onError(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         switch (this.kind) {
             case 2: {
                 PastReminderFragment fragment = (PastReminderFragment) this.target;

@@ -19,7 +19,7 @@ import app.almerex.GeetaFragment;
 import app.collections.ListUtils;
 import com.android.volley.NoConnectionError;
 import com.android.volley.NetworkResponse;
-import app.network.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import app.session.SessionManager;
@@ -29,11 +29,11 @@ import app.tasks.SuccessListener;
  * Each entry point casts target to a different type, so target must match the callback that is
  * invoked or the cast throws ClassCastException.
  */
-public final class ResponseHandler implements SuccessListener, Request.ErrorListener, Request.ResponseListener {
+public final class ResponseHandler implements SuccessListener, Response.ErrorListener, Response.Listener {
     public final Object target;
 
     @Override
-    public final void onError(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         // Loading is hidden on every error, before the error type is looked at.
         MyPlayerActivity activity = (MyPlayerActivity) this.target;
         NetworkResponse networkResponse = requestError.networkResponse;

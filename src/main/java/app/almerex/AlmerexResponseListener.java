@@ -22,7 +22,7 @@ public final class AlmerexResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         ReadAlmerexGeetaFragment fragment = this.fragment;
         String almerexId = this.almerexId;
         String json = (String) obj;

@@ -19,7 +19,7 @@ public final class ChapterSelectLambda
   }
 
   @Override
-  public final Object a(Object object)
+  public final Object invoke(Object object)
   {
     Almerex almerex = (Almerex)object;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");

@@ -10,7 +10,7 @@ public final class ReadAlmerexAction extends kotlin.jvm.internal.Lambda implemen
      * mode.
      */
     @Override
-    public final Object d(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Almerex almerex = (Almerex) p0;
         ((Number) p1).intValue();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");

@@ -19,7 +19,7 @@ public final class ResumeLambda
   }
 
   @Override
-  public final Object d(Object first, Object second)
+  public final Object invoke(Object first, Object second)
   {
     Almerex almerex = (Almerex)first;
     ((Number)second).intValue();

@@ -19,7 +19,7 @@ public final class ServerErrorToastLambda
   }
 
   @Override
-  public final Object a(Object object)
+  public final Object invoke(Object object)
   {
     Context context = (Context)object;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");

@@ -95,7 +95,7 @@ public final class CalendarDatabaseHelper extends SQLiteOpenHelper {
                     Gson gson = new Gson();
                     // Each row overwrites muhurat, so the last matching row wins. A JSON "null"
                     // sets it back to null.
-                    muhurat = gson.fromJson(json, new MuhuratListTypeToken().b);
+                    muhurat = gson.fromJson(json, new MuhuratListTypeToken().getType());
                     // An empty list throws here and is caught, but muhurat keeps the empty list
                     // already assigned.
                     Log.d("a", "DbCheckId ok :  -> " + muhurat.get(0).getId());
@@ -172,7 +172,7 @@ public final class CalendarDatabaseHelper extends SQLiteOpenHelper {
                 // Column 2 is mandir_image. Rows are read in cursor order and the last one wins.
                 String json = cursor.getString(2);
                 // Unlike getMuhurat, a parse failure here is not caught and reaches the caller.
-                mandirImages = gson.fromJson(json, new MandirSoundsListTypeToken().b);
+                mandirImages = gson.fromJson(json, new MandirSoundsListTypeToken().getType());
                 Log.d("a", "checkMandirImaggg ok: "+mandirImages.toString());
             }
             cursor.close();

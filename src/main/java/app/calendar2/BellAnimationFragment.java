@@ -160,10 +160,10 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
         if (requestQueue == null) {
             if (u() != null) {
                 requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
-                requestQueue.a(mandirStringRequest);
+                requestQueue.add(mandirStringRequest);
             }
         } else {
-            requestQueue.a(mandirStringRequest);
+            requestQueue.add(mandirStringRequest);
         }
         int socketTimeout = 20000;
         com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1f);

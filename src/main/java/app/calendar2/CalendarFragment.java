@@ -807,13 +807,13 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             }
             com.bumptech.glide.RequestManager glideManager = com.bumptech.glide.Glide.with(calendarFragment.u());
 
-            com.bumptech.glide.request.RequestOptions timeoutOptions = new com.bumptech.glide.request.RequestOptions().j(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000);
+            com.bumptech.glide.request.RequestOptions timeoutOptions = new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000);
             // The options are applied to the shared request manager while holding its monitor.
             synchronized (glideManager) {
-                glideManager.o(timeoutOptions);
+                glideManager.setDefaultRequestOptions(timeoutOptions);
             }
-            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) glideManager.l("https://img.datebook.example/public/images/" + calendarFragment.imageUrlsByKey.get(calendarFragment.yearNumber + "-" + calendarFragment.englishMonths[calendarFragment.monthNumber].toLowerCase())).d(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-            requestBuilder.w(new CalendarImageListener(calendarFragment)).v(calendarFragment.calendarImage);
+            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) glideManager.load("https://img.datebook.example/public/images/" + calendarFragment.imageUrlsByKey.get(calendarFragment.yearNumber + "-" + calendarFragment.englishMonths[calendarFragment.monthNumber].toLowerCase())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
+            requestBuilder.listener(new CalendarImageListener(calendarFragment)).v(calendarFragment.calendarImage);
             return;
         } else {
             // The index is zero-based, so March gives 2. This relies on the cursor returning the
@@ -900,7 +900,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                     "https://api.datebook.example/api/m1/get-recent-festival/" + dateKey + "/calendar_main",
                     new com.android.volley.Response.Listener() {
                         @Override
-                        public void c(Object result) {
+                        public void onResponse(Object result) {
                             String response = (String) result;
                             try {
                                 Log.d("a", "checkApiCalls recentFestivals: ");
@@ -954,11 +954,11 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                     },
                     new com.android.volley.Response.ErrorListener() {
                         @Override
-                        public void b(com.android.volley.VolleyError error) {
-                            if (error.w != null && error.w.b != null) {
+                        public void onErrorResponse(com.android.volley.VolleyError error) {
+                            if (error.networkResponse != null && error.networkResponse.data != null) {
                                 Log.d("a", "onErrorResponsez if: ");
 
-                                int responseCode = error.w.a;
+                                int responseCode = error.networkResponse.statusCode;
                                 // HTTP 429: too many requests
                                 if (responseCode == 429) {
                                     // The log line runs before the assignment, so it prints the
@@ -983,7 +983,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 }
                 requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
             }
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
     }
 
     /**
@@ -997,7 +997,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 "https://api.datebook.example/api/m1/get-recent-holiday/" + dateKey + "/calendar_main",
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public void c(Object result) {
+                    public void onResponse(Object result) {
                         String response = (String) result;
                         try {
                             Log.d("a", "checkApiCalls recentHolidays: ");
@@ -1047,7 +1047,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             }
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
         }
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
     /**
      * The category is stored in the name column and an empty string in the image column. Reading
@@ -1059,7 +1059,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 "https://api.datebook.example/api/m1/get-recent-muhrat/" + dateKey + "/calendar_main",
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public void c(Object result) {
+                    public void onResponse(Object result) {
                         String response = (String) result;
                         try {
                             Log.d("a", "checkApiCalls recentMuhurat: ");
@@ -1105,7 +1105,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void b(com.android.volley.VolleyError error) {
+                    public void onErrorResponse(com.android.volley.VolleyError error) {
                         muhuratProgress.setVisibility(View.GONE);
                     }
                 });
@@ -1117,7 +1117,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             }
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
         }
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
     }
 
     /**
@@ -1131,7 +1131,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                     "https://api.datebook.example/api/m1/get-recent-panchang/" + dateKey + "/calendar_main",
                     new com.android.volley.Response.Listener() {
                         @Override
-                        public void c(Object result) {
+                        public void onResponse(Object result) {
                             String response = (String) result;
                             Log.d("a", "checkApiCalls recentPanchang: ");
                             try {
@@ -1192,7 +1192,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 }
                 requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
             }
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
         }
     }
 
@@ -1338,6 +1338,6 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             }
             calendarFragment.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(calendarFragment.u());
         }
-        calendarFragment.requestQueue.a(stringRequest);
+        calendarFragment.requestQueue.add(stringRequest);
     }
 }

@@ -24,7 +24,7 @@ public final class CalendarResponseListener implements com.android.volley.Respon
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         String jsonResponse = (String) response;
 
         try {

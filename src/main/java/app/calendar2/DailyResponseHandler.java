@@ -19,7 +19,7 @@ public final class DailyResponseHandler implements com.android.volley.Response.L
     }
 
     @Override
-    public final void c (Object response) {
+    public final void onResponse (Object response) {
         String day = (String) response;
         try {
             // An empty body changes no views, so the progress bar set by the caller stays visible.

@@ -5,6 +5,6 @@ package app.calendar2;
  */
 public final class EmptyErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void b(com.android.volley.VolleyError volleyError) {
+    public final void onErrorResponse(com.android.volley.VolleyError volleyError) {
     }
 }

@@ -48,10 +48,10 @@ public final class ExpenseDeleteListener implements DialogInterface.OnClickListe
                         if (fragment.u() != null) {
                             queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.u());
                             fragment.requestQueue = queue;
-                            queue.a(request);
+                            queue.add(request);
                         }
                     } else {
-                        queue.a(request);
+                        queue.add(request);
                     }
                 }
                 notes.remove(position);

@@ -26,7 +26,7 @@ public final class FeedsResponseListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         String response1 = (String) response;
         try {
             Log.d("a", "checkApiCalls feeds: ");

@@ -17,7 +17,7 @@ public final class HolidayErrorListener implements com.android.volley.Response.E
 	}
 	
 	@Override
-	public final void b(com.android.volley.VolleyError error)
+	public final void onErrorResponse(com.android.volley.VolleyError error)
 	{
 		fragment.horoscopeText.setVisibility(View.INVISIBLE);
 		fragment.progressBar.setVisibility(View.INVISIBLE);

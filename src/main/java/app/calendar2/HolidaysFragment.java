@@ -516,7 +516,7 @@ public class HolidaysFragment extends Fragment {
 
 
             @Override
-            public final void c(Object o) {
+            public final void onResponse(Object o) {
                 String response = (String) o;
 
                 try {
@@ -631,7 +631,7 @@ public class HolidaysFragment extends Fragment {
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public final void b(com.android.volley.VolleyError error) {
+            public final void onErrorResponse(com.android.volley.VolleyError error) {
                 Log.d("a", "holidayysss error: " + error.toString());
 
                 nextMonthButton.setEnabled(true);
@@ -649,7 +649,7 @@ public class HolidaysFragment extends Fragment {
         if (requestQueue == null) {
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
         }
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
 
 
     }

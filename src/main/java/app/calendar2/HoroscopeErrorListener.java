@@ -12,7 +12,7 @@ public final class HoroscopeErrorListener implements com.android.volley.Response
      * is shown.
      */
     @Override
-    public final void b(com.android.volley.VolleyError e) {
+    public final void onErrorResponse(com.android.volley.VolleyError e) {
         owner.progressBar.setVisibility(View.INVISIBLE);
         owner.horoscopeText.setVisibility(View.INVISIBLE);
         owner.tryAgainLayout.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ public final class HoroscopeResponseListener implements com.android.volley.Respo
      * held.
      */
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         String jsonResponse = (String) response;
         try {
             owner.tryAgainLayout.setVisibility(View.GONE);

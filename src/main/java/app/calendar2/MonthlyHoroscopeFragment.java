@@ -85,7 +85,7 @@ public class MonthlyHoroscopeFragment extends p_2 {
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(o0());
             this.requestQueue = requestQueue;
         }
-        requestQueue.a(request);
+        requestQueue.add(request);
 
         Log.d("a", "currents 2: " + monthName);
     }

@@ -461,7 +461,7 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
             if (u() == null) return;
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
         }
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
 

@@ -5,7 +5,7 @@ package app.calendar2;
  */
 public final class NoOpErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void b(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Do nothing, just ignore the error
     }
 }

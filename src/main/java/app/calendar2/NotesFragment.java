@@ -99,7 +99,7 @@ public class NotesFragment extends Fragment {
                 "https://notes-service.example/api/m1/get-notes",
                 new NotesResponseListener(NotesFragment.this, arrayList), new com.android.volley.Response.ErrorListener() {
             @Override
-            public final void b(com.android.volley.VolleyError error) {
+            public final void onErrorResponse(com.android.volley.VolleyError error) {
                 // Any request failure hides the spinner and the list and shows the try-again
                 // layout.
                 Log.d("a","checkkii NotesErr: "+error.toString());
@@ -109,7 +109,7 @@ public class NotesFragment extends Fragment {
             }
         }) {
             @Override
-            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 // Every request sends the session token as a bearer credential and asks for JSON.
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Authorization", "Bearer "+session.getToken());
@@ -121,7 +121,7 @@ public class NotesFragment extends Fragment {
         if (requestQueue == null){
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(o0());
         }
-        requestQueue.a(jsonObjectRequest);
+        requestQueue.add(jsonObjectRequest);
     }
     /**
      * True only when an active network exists and reports itself connected. Checked before every
@@ -202,7 +202,7 @@ public class NotesFragment extends Fragment {
         }
 
         @Override
-        public final void c(Object o) {
+        public final void onResponse(Object o) {
             String response = (String) o;
             try {
                 Log.d("a","checkkii IN: ");

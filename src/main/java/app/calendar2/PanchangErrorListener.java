@@ -5,6 +5,6 @@ package app.calendar2;
  */
 public final class PanchangErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public final void b(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

@@ -228,7 +228,7 @@ public class PanchangFragment extends androidx.fragment.app.p_2 {
                 "https://calendar-api.example/api/m1/" + apiEndpoint,
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public void c(Object response) {
+                    public void onResponse(Object response) {
                         String response1 = (String) response;
                         responseItems.clear();
                         progressBar.setVisibility(View.GONE);
@@ -285,7 +285,7 @@ public class PanchangFragment extends androidx.fragment.app.p_2 {
         // One request queue is created lazily and reused for every later request.
         if (requestQueue == null)
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(o0());
-        requestQueue.a(apiRequest);
+        requestQueue.add(apiRequest);
     }
     // Moves the selected date back into the year range reported by the API
     public final void jumpToSavedRange() {

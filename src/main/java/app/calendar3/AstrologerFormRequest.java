@@ -70,7 +70,7 @@ public final class AstrologerFormRequest extends MultipartRequest {
      * validated.
      */
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("name", this.fragment.getBinding().d.getText().toString());
         params.put("email", this.fragment.getBinding().c.getText().toString());

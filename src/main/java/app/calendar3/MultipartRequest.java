@@ -36,13 +36,13 @@ public class MultipartRequest extends Request {
     }
 
     @Override
-    public final String i() {
+    public final String getBodyContentType() {
         // Must name the same boundary that h() writes, or the server cannot separate the parts.
         return "multipart/form-data;boundary="+boundary;
     }
 
     @Override
-    public final byte[] h() throws com.android.volley.AuthFailureError {
+    public final byte[] getBody() throws com.android.volley.AuthFailureError {
 
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(bos);
@@ -74,12 +74,12 @@ public class MultipartRequest extends Request {
     }
 
     @Override
-    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         return Collections.emptyMap();
     }
 
     @Override
-    public final Response<NetworkResponse> s(NetworkResponse response) {
+    public final Response<NetworkResponse> parseNetworkResponse(NetworkResponse response) {
         try {
             // A failure while building the cache entry becomes an error result instead of a thrown
             // exception.
@@ -183,7 +183,7 @@ public class MultipartRequest extends Request {
      * Errors and responses go to the listeners passed to the constructor.
      */
     @Override
-    public final void d(VolleyError error) {
+    public final void deliverError(VolleyError error) {
         errorListener.b(error);
     }
 

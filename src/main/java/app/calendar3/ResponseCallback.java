@@ -27,7 +27,7 @@ public final class ResponseCallback implements Response.Listener, androidx.lifec
     public final BaseBindingFragment<?> owner;
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         AstrologerFormFragment fragment = (AstrologerFormFragment)this.owner;
 
         NetworkResponse networkResponse = (NetworkResponse)response;
@@ -38,7 +38,7 @@ public final class ResponseCallback implements Response.Listener, androidx.lifec
         // Hidden before the body is parsed, so it goes away even when the body is not valid JSON.
         progressBar.setVisibility(8);
 
-        byte[] data = networkResponse.b;
+        byte[] data = networkResponse.data;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(data, "response.data");
         Charset charset = kotlin.text.Charsets.UTF_8;
         String body = new String(data, charset);

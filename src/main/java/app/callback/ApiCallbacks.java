@@ -22,7 +22,7 @@ import java.util.Set;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.NetworkError;
-import network.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 
@@ -41,8 +41,8 @@ import tasks.TaskSource;
 public final class ApiCallbacks implements
         ListenerList.ResponseListener,
         TaskListener,
-        Request.ErrorListener,
-        Request.ResponseListener {
+        Response.ErrorListener,
+        Response.Listener {
     public final int kind;
     public final Object target;
 
@@ -161,11 +161,11 @@ public final class ApiCallbacks implements
       }
 
     @Override
-    public final void onRequestError(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         // The progress indicator is hidden for every error type.
         MyPlayerActivity myPlayerActivity = (MyPlayerActivity) target;
         int playerState = MyPlayerActivity.playerState;
-        NetworkResponse errorResponse = requestError.response;
+        NetworkResponse errorResponse = requestError.networkResponse;
         myPlayerActivity.hideQuoteProgress();
         if (errorResponse == null && !Objects.equals(requestError.getClass(), TimeoutError.class)) {
             Objects.equals(requestError.getClass(), NetworkError.class);

@@ -62,10 +62,10 @@ public final class BundleCreator implements d6.i_2.a_2, h7.f.a_2, com.android.vo
     }
 
     @Override
-    public final void e(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Only logs the stack trace; no UI state changes here.
         GeetaChapterFragment.FragmentMarker varGeetaFragment = GeetaChapterFragment.marker;
-        if (error.z == null && !kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
+        if (error.networkResponse == null && !kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
             kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class);
         }
         error.printStackTrace();

@@ -81,7 +81,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         switch (type) {
             case 4:
                 ReadAlmerexGeetaFragment readGeetaFragment = (ReadAlmerexGeetaFragment) payload;

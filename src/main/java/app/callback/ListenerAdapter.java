@@ -31,13 +31,13 @@ public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, com.androi
     }
 
     @Override
-    public final void e(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         switch (type) {
             case 3:
                 ReadAlmerexGeetaFragment readGeetaFragment = (ReadAlmerexGeetaFragment) payload;
                 int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readGeetaFragment, "this$0");
-                com.android.volley.NetworkResponse errorResponse = error.z;
+                com.android.volley.NetworkResponse errorResponse = error.networkResponse;
                 // The selection and the quote spinner are reset before the error class is looked
                 // at, so the UI is restored for every error.
                 readGeetaFragment.selectedPosition = 13;
@@ -57,7 +57,7 @@ public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, com.androi
                 subscriptionFragment.priceCache = 79;
                 subscriptionFragment.getBinding().loadingView.setVisibility(View.GONE);
                 subscriptionFragment.getBinding().buyButton.setVisibility(View.VISIBLE);
-                com.android.volley.NetworkResponse errorResponse2 = error.z;
+                com.android.volley.NetworkResponse errorResponse2 = error.networkResponse;
                 String errorMessage;
                 // With no response, the message depends on the error class. A response with status
                 // 500 also shows a toast. Any other status only sets "Unknown error".
@@ -80,7 +80,7 @@ public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, com.androi
                         errorMessage = "Unknown error";
                     }
                 } else {
-                    if (errorResponse2.a == 500 && subscriptionFragment.P() && subscriptionFragment.x() != null) {
+                    if (errorResponse2.statusCode == 500 && subscriptionFragment.P() && subscriptionFragment.x() != null) {
                         subscriptionFragment.p0();
                         Toast.makeText(subscriptionFragment.p0(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
                     }

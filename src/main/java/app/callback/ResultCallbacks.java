@@ -26,7 +26,8 @@ import java.util.Objects;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.NetworkError;
-import network.Request;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 
@@ -37,7 +38,7 @@ import reflection.Property;
  * other value is VerifyPhoneFragment.
  */
 public final class ResultCallbacks implements ListenerList.ResponseListener,
-        Request.ErrorListener, BillingListener {
+        Response.ErrorListener, BillingListener {
     public final int kind;
     public final Object target;
 
@@ -80,7 +81,7 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
     }
 
     @Override
-    public final void onRequestError(VolleyError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         String str = "Failed to connect server";
         switch (this.kind) {
             case 1: {
@@ -99,7 +100,7 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
                 GeetaFragment geetaFragment = (GeetaFragment) target;
                 GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
                 Log.d("MyGeetaFragLogs", "Error is " + requestError);
-                NetworkResponse errorResponse = requestError.response;
+                NetworkResponse errorResponse = requestError.networkResponse;
                 geetaFragment.pendingPosition = 80;
                 geetaFragment.hideQuoteLoading();
                 // Errors are classified by exact class equality, so subclasses of TimeoutError or
@@ -142,7 +143,7 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
                 // Any error resets the attempt counter.
                 verifyFragment.attemptCount = 0;
                 Log.d("TAG", "Error is " + requestError);
-                if (requestError.response == null) {
+                if (requestError.networkResponse == null) {
                     if (Objects.equals(requestError.getClass(), TimeoutError.class)) {
                         str = "Request timeout";
                     } else if (!Objects.equals(requestError.getClass(), NetworkError.class)) {

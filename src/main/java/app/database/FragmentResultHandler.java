@@ -73,11 +73,11 @@ public final class FragmentResultHandler implements com.android.volley.Response.
     }
 
     @Override // com.android.volley.Response.ErrorListener
-    public final void b(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         AstrologerFormFragment astrologerFormFragment = (AstrologerFormFragment) this.target;
         int noResult = AstrologerFormFragment.NO_RESULT;
         Intrinsics.checkNotNullParameter(astrologerFormFragment, "this$0");
-        NetworkResponse networkResponse = error.w;
+        NetworkResponse networkResponse = error.networkResponse;
         String str = "Unknown error";
         // The progress bar is hidden first, so it is gone on every error path. The message is only
         // logged.
@@ -93,7 +93,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                 str = "Failed to connect server";
             }
         } else {
-            byte[] data = networkResponse.b;
+            byte[] data = networkResponse.data;
             Intrinsics.checkNotNullExpressionValue(data, "networkResponse.data");
             Charset charset = kotlin.text.Charsets.UTF_8;
             // The body must be JSON with string "status" and "message". Otherwise JSONException is
@@ -104,7 +104,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                 String string2 = jSONObject.getString("message");
                 Log.e("Error Status", string);
                 Log.e("Error Message", string2);
-                int statusCode = networkResponse.a;
+                int statusCode = networkResponse.statusCode;
                 // Only 404, 401, 400 and 500 are mapped. Any other code keeps "Unknown error" even
                 // when the body parsed. The 404 text ignores the server message.
                 if (statusCode == 404) {
@@ -125,7 +125,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
     }
 
     @Override // com.android.volley.Response.Listener
-    public final void c(Object obj) {
+    public final void onResponse(Object obj) {
         MandirFragment mandirFragment = (MandirFragment) this.target;
         String str = (String) obj;
         ImageView imageView = MandirFragment.godImage;
@@ -194,7 +194,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                                 SQLiteOpenHelper dbHelper = mandirFragment.mandirRepository;
                                 int imageId = MandirFragment.mandirList.get(index).getId();
                                 List list = MandirFragment.mandirList;
-                                String json = new Gson().g(list);
+                                String json = new Gson().toJson(list);
                                 SQLiteDatabase writableDatabase2 = dbHelper.getWritableDatabase();
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("mandir_img_id", Integer.valueOf(imageId));

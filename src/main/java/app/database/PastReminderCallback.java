@@ -28,13 +28,13 @@ public final class PastReminderCallback implements e8.d_2, com.android.volley.Re
     }
 
     @Override // com.android.volley.Response.ErrorListener
-    public final void b(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         ChooseReminderFragment chooseReminderFragment = (ChooseReminderFragment) this.target;
         int fragmentId = ChooseReminderFragment.DEFAULT_FRAGMENT_ID;
         Intrinsics.checkNotNullParameter(chooseReminderFragment, "this$0");
         Log.d("MySpecialLogs", Intrinsics.stringPlus("Error is ", error));
         chooseReminderFragment.getBinding().progressBar.setVisibility(8);
-        NetworkResponse networkResponse = error.w;
+        NetworkResponse networkResponse = error.networkResponse;
         String str = "Unknown error";
         // pendingCode is set to 65 on every error, before the error is classified.
         chooseReminderFragment.pendingCode = 65;

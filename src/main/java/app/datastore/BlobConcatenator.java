@@ -13,7 +13,7 @@ import app.libinfo.LibraryVersionComponents;
 import extractor.Extractor;
 import extractor.ExtractorRegistry;
 import com.android.volley.NetworkError;
-import network.RequestCallbacks;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import transport.Encoding;
@@ -29,7 +29,7 @@ import java.util.Objects;
  */
 public final class BlobConcatenator implements SqlEventStore.Function, Bundleable.Creator,
     ExtractorRegistry.ExtensionLoader.ConstructorSupplier, LibraryVersionComponents.VersionExtractor,
-    RequestCallbacks.ErrorListener {
+    Response.ErrorListener {
   public static final BlobConcatenator flacLoader = new BlobConcatenator();
   public static final BlobConcatenator blobJoiner = new BlobConcatenator();
   public static final BlobConcatenator firebaseNamer = new BlobConcatenator();
@@ -79,9 +79,9 @@ public final class BlobConcatenator implements SqlEventStore.Function, Bundleabl
   }
 
   @Override
-  public void onError(VolleyError error) {
+  public void onErrorResponse(VolleyError error) {
     AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
-    if (error.response == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
+    if (error.networkResponse == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
       Objects.equals(error.getClass(), NetworkError.class);
     }
     error.printStackTrace();

@@ -30,7 +30,7 @@ import app.player.StoriesPlayerFragment;
 import app.screens.SubscriptionFragment;
 import listutil.ListUtils;
 import metrics.DroppedEvent;
-import network.RequestCallbacks;
+import com.android.volley.Response;
 import reflect.PropertyRef;
 import util.ListenerSet;
 
@@ -44,7 +44,7 @@ import org.json.JSONException;
  * the type that branch casts it to, or the cast throws ClassCastException.
  */
 public final class CallbackAdapter implements SqlEventStore.Function, ListenerSet.Event,
-        com.google.android.exoplayer2.source.rtsp.b_2.a_2, ActivityResultCallback, RequestCallbacks.ResponseListener {
+        com.google.android.exoplayer2.source.rtsp.b_2.a_2, ActivityResultCallback, Response.Listener {
   public final int kind;
   public final Object target;
 

@@ -17,7 +17,8 @@ import kotlin.collections.CollectionsKt;
 import events.DroppedEvent;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NetworkError;
-import network.Request;
+import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,7 +31,7 @@ import org.json.JSONException;
  * Each callback casts owner to a different class, so an instance only works for the callback its
  * owner type matches.
  */
-public final class CallbackDispatcher implements EventStore.Function, FrameReleaseHelper.DisplayHelper.Listener, Request.ResponseListener, Request.ErrorListener {
+public final class CallbackDispatcher implements EventStore.Function, FrameReleaseHelper.DisplayHelper.Listener, Response.Listener, Response.ErrorListener {
 
     public final Object owner;
 
@@ -101,11 +102,11 @@ public final class CallbackDispatcher implements EventStore.Function, FrameRelea
     }
 
     @Override
-    public final void onRequestError(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         MyStoriesFragment fragment = (MyStoriesFragment) this.owner;
 
         Log.d("MyGeetaFragLogs", "Error is " + error);
-        NetworkResponse response = error.response;
+        NetworkResponse response = error.networkResponse;
         // These run for every error, before the error type is checked.
         fragment.savedPosition = 80;
         fragment.hideQuote();

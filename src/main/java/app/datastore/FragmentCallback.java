@@ -22,7 +22,7 @@ import app.stories.SoundAdapter;
 import kotlin.collections.CollectionsKt;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NetworkError;
-import network.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,7 +41,7 @@ import org.json.JSONException;
  * kind is only read in onResponse. Kind 3 treats owner as a GeetaFragment; any other kind treats
  * it as a FaqFragment.
  */
-public final class FragmentCallback implements ListenerList.Event, TaskCompleteListener, Request.ResponseListener, Request.ErrorListener, FragmentResultListener {
+public final class FragmentCallback implements ListenerList.Event, TaskCompleteListener, Response.Listener, Response.ErrorListener, FragmentResultListener {
 
     public final Object owner;
 
@@ -89,7 +89,7 @@ public final class FragmentCallback implements ListenerList.Event, TaskCompleteL
                             // index is never negative unless it overflows, which takes more than
                             // Integer.MAX_VALUE results.
                             if(index < 0) {
-                                Intrinsics.throwIndexOverflow();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
 
@@ -233,9 +233,9 @@ public final class FragmentCallback implements ListenerList.Event, TaskCompleteL
     }
 
     @Override
-    public final void onRequestError(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         ReadAlmerexGeetaFragment fragment = (ReadAlmerexGeetaFragment)this.owner;
-        NetworkResponse response = error.response;
+        NetworkResponse response = error.networkResponse;
         // These run for every error, whatever its type or response.
         fragment.selectedPosition = 12;
         fragment.hideQuoteProgress();

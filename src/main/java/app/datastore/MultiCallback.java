@@ -21,7 +21,7 @@ import app.login.VerifyPhoneFragment;
 import app.player.MyStoriesFragment;
 import com.android.volley.NetworkResponse;
 import com.android.volley.NetworkError;
-import network.RequestCallbacks;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import reflect.PropertyRef;
@@ -37,8 +37,8 @@ import org.json.JSONException;
  * There is only one owner, and each interface method casts it to a different type. An instance
  * therefore works only for the interface whose owner type it was built with.
  */
-public final class MultiCallback implements SqlEventStore.Function, ListenerSet.Event, RequestCallbacks.ErrorListener,
-        ActivityResultCallback, RequestCallbacks.ResponseListener {
+public final class MultiCallback implements SqlEventStore.Function, ListenerSet.Event, Response.ErrorListener,
+        ActivityResultCallback, Response.Listener {
   public final Object owner;
 
   public MultiCallback(Object owner) {
@@ -94,10 +94,10 @@ public final class MultiCallback implements SqlEventStore.Function, ListenerSet.
   }
 
   @Override
-  public final void onError(VolleyError volleyError) {
+  public final void onErrorResponse(VolleyError volleyError) {
       GeetaFragment geetaFragment = (GeetaFragment) this.owner;
       GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
-      NetworkResponse errorResponse = volleyError.response;
+      NetworkResponse errorResponse = volleyError.networkResponse;
       geetaFragment.pendingPosition = 83;
       // The loading view is hidden for every error, whatever its class.
       geetaFragment.hideQuoteLoading();

@@ -11,7 +11,7 @@ import app.libinfo.LibraryVersionComponents;
 import app.player.StoriesPlayerFragment;
 import checks.Assertions;
 import com.android.volley.NetworkError;
-import network.RequestCallbacks;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
  * each one is passed.
  */
 public final class SdkCallbacks implements SqlEventStore.Function, Bundleable.Creator,
-        LibraryVersionComponents.VersionExtractor, RequestCallbacks.ErrorListener {
+        LibraryVersionComponents.VersionExtractor, Response.ErrorListener {
     public static final SdkCallbacks cursorReader = new SdkCallbacks();
     public static final SdkCallbacks sdkReader = new SdkCallbacks();
     public static final SdkCallbacks floatReader = new SdkCallbacks();
@@ -43,9 +43,9 @@ public final class SdkCallbacks implements SqlEventStore.Function, Bundleable.Cr
     }
 
     @Override
-    public void onError(VolleyError error) {
+    public void onErrorResponse(VolleyError error) {
         StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
-        if (error.response == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
+        if (error.networkResponse == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
             Objects.equals(error.getClass(), NetworkError.class);
         }
         error.printStackTrace();

@@ -17,7 +17,7 @@ import extractor.ExtractorDefaults;
 import extractor.ExtractorsFactory;
 import metadata.TagDecoder;
 import com.android.volley.NetworkError;
-import network.RequestCallbacks;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import text.Cue;
@@ -35,7 +35,7 @@ import java.util.Objects;
  * The other methods ignore mode.
  */
 public final class TransportBundleParser implements SqlEventStore.Function, Bundleable.Creator, ExtractorsFactory,
-    TagDecoder.FramePredicate, RequestCallbacks.ErrorListener {
+    TagDecoder.FramePredicate, Response.ErrorListener {
   public static final TransportBundleParser firstMode = new TransportBundleParser(1);
   public static final TransportBundleParser secondMode = new TransportBundleParser(2);
   public static final TransportBundleParser thirdMode = new TransportBundleParser(3);
@@ -98,9 +98,9 @@ public final class TransportBundleParser implements SqlEventStore.Function, Bund
   }
 
   @Override
-  public void onError(VolleyError error) {
+  public void onErrorResponse(VolleyError error) {
     int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
-    if (error.response == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
+    if (error.networkResponse == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
       Objects.equals(error.getClass(), NetworkError.class);
     }
     error.printStackTrace();

@@ -68,7 +68,7 @@ public final class DispatchingCallback implements TransactionRunner.Transaction,
     public final void onError(VolleyError error) {
         final SoundAdapter adapter = (SoundAdapter) first;
         final StoriesBinding binding = (StoriesBinding) second;
-        NetworkResponse errorResponse = error.response;
+        NetworkResponse errorResponse = error.networkResponse;
         View progressBar = binding.progressBarLoading;
         boolean val = false;
         // 0 is View.VISIBLE and 8 is View.GONE. The retry card appears only if the loading bar was

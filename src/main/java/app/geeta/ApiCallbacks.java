@@ -65,7 +65,7 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, com.android.volley.Res
         return this.buildInterceptors();
     }
     @Override
-    public final void d(java.lang.Object response) {
+    public final void onResponse(java.lang.Object response) {
         GeetaFragment fragment = (GeetaFragment) this.target;
         String json = (String) response;
         GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
@@ -106,7 +106,7 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, com.android.volley.Res
         }
     }
     @Override
-    public final void e(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         PaymentMethodFragment fragment = (PaymentMethodFragment) this.target;
         int initialState = PaymentMethodFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -119,7 +119,7 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, com.android.volley.Res
         Log.d("MyGeetaFragLogs", "Error is " + error);
         // Set to 88 on every error, before classification.
         fragment.pendingId = 88;
-        com.android.volley.NetworkResponse response = error.z;
+        com.android.volley.NetworkResponse response = error.networkResponse;
         String errMessage;
         if (response == null) {
             // Exact class match, as in GeetaFragment's handler, but here both a timeout and a
@@ -135,7 +135,7 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, com.android.volley.Res
             }
         } else {
             // Only a response.a of 500 gets a UI action; any other response is just logged.
-            if (response.a == 500) {
+            if (response.statusCode == 500) {
                 fragment.runIfAttached(new ServerErrorLambda(fragment));
             }
 

@@ -105,7 +105,7 @@ public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observ
         }
     }
     @Override
-    public final void e(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         GeetaFragment fragment = (GeetaFragment) this.target;
         GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -113,7 +113,7 @@ public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observ
         // Set to 81 on every error, before the error type is examined.
         fragment.pendingPosition = 81;
         fragment.hideQuoteLoading();
-        com.android.volley.NetworkResponse response = error.z;
+        com.android.volley.NetworkResponse response = error.networkResponse;
         String errMessage;
         // With no response attached, the exact error class decides the message; subclasses match
         // neither branch because getClass is compared.
@@ -130,7 +130,7 @@ public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observ
         } else {
             // A response.a of 500 shows a toast, but every error that carries a response is logged
             // as "Unknown error".
-            if (response.a == 500) {
+            if (response.statusCode == 500) {
                 fragment.runIfAttached(ServerErrorToastLambda.instance);
             }
 

@@ -16,7 +16,7 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
     }
 
     @Override
-    public Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         HashMap<String, String> params = new HashMap<>();
         // Authorization is added only when a token is stored. Accept is always added.
         if (owner.prefs.getToken() != null) {

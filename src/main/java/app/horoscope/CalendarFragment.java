@@ -160,7 +160,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         com.android.volley.toolbox.StringRequest strRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public final void d(Object response) {
+                    public final void onResponse(Object response) {
                         String str = (String) response;
                         String checkDbData;
                         try {
@@ -214,13 +214,13 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public final void e(com.android.volley.VolleyError err) {
+                    public final void onErrorResponse(com.android.volley.VolleyError err) {
                         hideFestivalHolidayCards();
                         binding.cardRetryLayout.cardRetry.setVisibility(View.VISIBLE);
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 if (prefs.getToken() != null) {
                     params.put("Authorization", "Bearer " + prefs.getToken());
@@ -238,7 +238,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             }
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
-        requestQueue.a(strRequest);
+        requestQueue.add(strRequest);
 
         binding.festivalProgressbar.setVisibility(View.VISIBLE);
 
@@ -253,7 +253,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         com.android.volley.toolbox.StringRequest strRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public final void d(Object response) {
+                    public final void onResponse(Object response) {
                         String str = (String) response;
                         String checkDbData;
                         try {
@@ -304,7 +304,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public final void e(com.android.volley.VolleyError err) {
+                    public final void onErrorResponse(com.android.volley.VolleyError err) {
                         binding.cardRetryLayout.cardRetry.setVisibility(View.VISIBLE);
                         hideHolidayCards();
 
@@ -312,7 +312,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 if (prefs.getToken() != null) {
                     params.put("Authorization", "Bearer " + prefs.getToken());
@@ -328,7 +328,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             }
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
-        requestQueue.a(strRequest);
+        requestQueue.add(strRequest);
 
         binding.holidayProgressbar.setVisibility(View.VISIBLE);
     }
@@ -339,7 +339,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         com.android.volley.toolbox.StringRequest strRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public final void d(Object response) {
+                    public final void onResponse(Object response) {
                         String str = (String) response;
                         String checkDbData;
                         try {
@@ -386,7 +386,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public final void e(com.android.volley.VolleyError err) {
+                    public final void onErrorResponse(com.android.volley.VolleyError err) {
 
                         {
                             binding.cardMuhurat.setVisibility(View.GONE);
@@ -397,7 +397,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 if (prefs.getToken() != null) {
                     params.put("Authorization", "Bearer " + prefs.getToken());
@@ -414,7 +414,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             }
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
-        requestQueue.a(strRequest);
+        requestQueue.add(strRequest);
         binding.muhuratProgressbar.setVisibility(View.VISIBLE);
 
 
@@ -1393,7 +1393,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         com.android.volley.toolbox.StringRequest strRequest = new com.android.volley.toolbox.StringRequest(0, url,
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public final void d(Object response) {
+                    public final void onResponse(Object response) {
                         String str = (String) response;
                         try {
                             showCalendarImage();
@@ -1473,14 +1473,14 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public final void e(com.android.volley.VolleyError err) {
+                    public final void onErrorResponse(com.android.volley.VolleyError err) {
                         binding.progressBar.setVisibility(View.GONE);
                         AppConstants.log("CalendarCheckerzzz", "ERR: ", err.toString());
 
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 Map<String, String> params = new HashMap<>();
 
                 if (prefs.getToken() != null) {
@@ -1499,7 +1499,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         }
 
 
-        requestQueue.a(strRequest);
+        requestQueue.add(strRequest);
         binding.progressBar.setVisibility(View.VISIBLE);
     }
 

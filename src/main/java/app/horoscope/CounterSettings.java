@@ -112,7 +112,7 @@ public class CounterSettings extends Fragment {
         ArrayList<NotesModel> notes = new ArrayList<>();
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://api-host.example/api/get-notes", new com.android.volley.Response.Listener() {
             @Override
-            public void d(Object result) {
+            public void onResponse(Object result) {
                 String response = (String) result;
                 try {
                     // These views switch before parsing, so a reply that fails to parse still
@@ -161,7 +161,7 @@ public class CounterSettings extends Fragment {
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void e(com.android.volley.VolleyError error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 // Any request error shows the retry layout, whatever its cause.
                 progressBar.setVisibility(View.GONE);
                 notesRecycler.setVisibility(View.GONE);
@@ -169,7 +169,7 @@ public class CounterSettings extends Fragment {
             }
         }) {
             @Override
-            public Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("Authorization", "Bearer " + tokenStore.getToken());
                 params.put("Accept", "application/json");
@@ -178,7 +178,7 @@ public class CounterSettings extends Fragment {
         };
         // One queue is kept per fragment and created only when the field is still null.
         requestQueue = (requestQueue != null) ? requestQueue : com.android.volley.toolbox.Volley.newRequestQueue(p0());
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**

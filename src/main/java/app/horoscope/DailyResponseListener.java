@@ -23,7 +23,7 @@ public final class DailyResponseListener implements com.android.volley.Response.
      * parsing, so a parse failure must hide it again in the catch block.
      */
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String string2 = (String) response;
 
         try {

@@ -13,7 +13,7 @@ public final class DeleteExpenseRequest extends com.android.volley.toolbox.Strin
 	public final String expenseId;
 	
 	@Override
-	public final Map<String, String> j() throws com.android.volley.AuthFailureError
+	public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError
 	{
 		HashMap<String, String> map = new HashMap<>();
 		final StringBuilder builder = new StringBuilder("Bearer ");
@@ -35,7 +35,7 @@ public final class DeleteExpenseRequest extends com.android.volley.toolbox.Strin
 	}
 	
 	@Override
-	public final Map<String, String> k()
+	public final Map<String, String> getParams()
 			throws com.android.volley.AuthFailureError
 	{
 		HashMap<String, String> map = new HashMap<>();

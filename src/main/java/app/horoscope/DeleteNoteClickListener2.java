@@ -51,10 +51,10 @@ public final class DeleteNoteClickListener2 implements DialogInterface.OnClickLi
                         if (expenseFragment.v() != null) {
                             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(expenseFragment.v());
                             expenseFragment.requestQueue = requestQueue;
-                            requestQueue.a(request);
+                            requestQueue.add(request);
                         }
                     } else {
-                        requestQueue.a(request);
+                        requestQueue.add(request);
                     }
                 }
                 // position is read when the task runs, so the list must not change during the 500

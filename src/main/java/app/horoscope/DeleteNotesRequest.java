@@ -21,7 +21,7 @@ public final class DeleteNotesRequest extends com.android.volley.toolbox.StringR
     }
 
     @Override
-    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         StringBuilder builder = new StringBuilder("Bearer ");
         // The Authorization value is "Bearer " followed by a value read from
@@ -32,7 +32,7 @@ public final class DeleteNotesRequest extends com.android.volley.toolbox.StringR
     }
 
     @Override
-    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         HashMap<String, String> hashMap = new HashMap<>();
         // Sent as the single "id" parameter. A null noteId is placed in the map as is.
         hashMap.put("id", this.noteId);

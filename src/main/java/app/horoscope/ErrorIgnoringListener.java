@@ -10,5 +10,5 @@ public final class ErrorIgnoringListener implements com.android.volley.Response.
      * Request errors are swallowed, so callers get no failure signal and no retry.
      */
     @Override
-    public final void e(com.android.volley.VolleyError requestError) {}
+    public final void onErrorResponse(com.android.volley.VolleyError requestError) {}
 }

@@ -133,7 +133,7 @@ public class ExpenseFragment extends Fragment {
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://api-host.example/api/get-expense",
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public void d(Object result) {
+                    public void onResponse(Object result) {
                         String response = (String) result;
                         try {
                             // The arrows are re-enabled here, in the parse-failure path and in the
@@ -187,7 +187,7 @@ public class ExpenseFragment extends Fragment {
                 },
                 new com.android.volley.Response.ErrorListener() {
                     @Override
-                    public void e(com.android.volley.VolleyError error) {
+                    public void onErrorResponse(com.android.volley.VolleyError error) {
                         nextMonthButton.setEnabled(true);
                         previousMonthButton.setEnabled(true);
                         progressBar.setVisibility(View.GONE);
@@ -196,7 +196,7 @@ public class ExpenseFragment extends Fragment {
                     }
                 }) {
             @Override
-            public Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 params.put("Authorization", "Bearer " + tokenStore.getToken());
                 params.put("Accept", "application/json");
@@ -204,7 +204,7 @@ public class ExpenseFragment extends Fragment {
             }
 
             @Override
-            public Map<String, String> k() throws com.android.volley.AuthFailureError {
+            public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = new HashMap<>();
                 // The month string comes from formatMonth, with a four-digit year and a two-digit
                 // month separated by a hyphen.
@@ -219,7 +219,7 @@ public class ExpenseFragment extends Fragment {
             }
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
         }
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     /**

@@ -399,7 +399,7 @@ public class FeedFragment extends Fragment
 		})
 		{
 			@Override
-			public final Map<String, String> j() throws com.android.volley.AuthFailureError
+			public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError
 			{
 				final HashMap<String, String> hashMap = new HashMap<>();
 				// Without a token, only the Accept header is sent.

@@ -6,7 +6,7 @@ package app.horoscope;
 public final class GetSurveyErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public void e(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

@@ -246,7 +246,7 @@ public class HolidaysFragment extends Fragment {
         final String url = "https://app-backend.example/api/" + "get-holidays-by-month/" + month + "/calendar_main";
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0, url, new com.android.volley.Response.Listener() {
             @Override
-            public final void d(Object o) {
+            public final void onResponse(Object o) {
                 String response = (String) o;
                 try {
                     hideQuoteCard(HolidaysFragment.this);
@@ -335,7 +335,7 @@ public class HolidaysFragment extends Fragment {
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public final void e(com.android.volley.VolleyError error) {
+            public final void onErrorResponse(com.android.volley.VolleyError error) {
                 showNoInternetCard(HolidaysFragment.this);
                 Log.d("a", "holidayysss error: "+error.toString());
                 nextMonth.setEnabled(true);
@@ -346,7 +346,7 @@ public class HolidaysFragment extends Fragment {
             }
         }) {
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> map = new HashMap<>();
                 if (prefs.getToken() != null) {
                     StringBuilder builder = new StringBuilder("Bearer ");
@@ -361,7 +361,7 @@ public class HolidaysFragment extends Fragment {
         if (requestQueue == null) {
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(p0());
         }
-        requestQueue.a(stringRequest);
+        requestQueue.add(stringRequest);
         showRandomQuote();
     }
 

@@ -7,7 +7,7 @@ public final class HoroscopeErrorListener implements com.android.volley.Response
     public final TodaysHoroscopeFragment owner;
 
     @Override
-    public final void e(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // A failed request hides the content and shows the error view instead of leaving old text
         // visible.
         this.owner.binding.contentLayout.setVisibility(View.GONE);

@@ -16,7 +16,7 @@ import utils.AppConstants;
     }
 
     @Override
-    public void e(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         AppConstants.log("CheckApiHoro", "Err: ", error.toString());
         fragment.binding.loadingView.setVisibility(View.GONE);
         fragment.showErrorState();

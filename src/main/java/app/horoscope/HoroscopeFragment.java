@@ -500,7 +500,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
     public final void fetchSurveys() {
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://api-host.example/api/get-survey", new com.android.volley.Response.Listener() {
             @Override
-            public final void d(Object response) {
+            public final void onResponse(Object response) {
                 String s = (String) response;
                 try {
                     AppConstants.log("CheckHoroscopeApiCall", "Get Api Called", "");
@@ -527,7 +527,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
             }
         }, new GetSurveyErrorListener()) {
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap map = kotlin.collections.MapsKt.hashMapOf(kotlin.TuplesKt.to("Accept", "application/json"));
                 if (sessionManager.getLoginState() == 1) {
                     StringBuilder builder = new StringBuilder("Bearer ");
@@ -546,7 +546,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
             queue = com.android.volley.toolbox.Volley.newRequestQueue(v());
             requestQueue = queue;
         }
-        queue.a(request);
+        queue.add(request);
     }
 
     public final void submitSurvey(int surveyId, String status) {
@@ -554,7 +554,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://api-host.example/api/set-survey",
                 new SetSurveyResponseListener(surveyId, status), new SetSurveyErrorListener()) {
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap map = kotlin.collections.MapsKt.hashMapOf(kotlin.TuplesKt.to("Accept", "application/json"));
                 if (sessionManager.getLoginState() == 1) {
                     StringBuilder builder = new StringBuilder("Bearer ");
@@ -564,7 +564,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
             }
 
             @Override
-            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
                 AppConstants.log("Horoos", "", surveyId);
                 HashMap<String, String> map = new HashMap<>();
                 map.put("survey_id", String.valueOf(surveyId));
@@ -580,7 +580,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
             queue = com.android.volley.toolbox.Volley.newRequestQueue(v());
             requestQueue = queue;
         }
-        queue.a(request);
+        queue.add(request);
     }
 
     @Override

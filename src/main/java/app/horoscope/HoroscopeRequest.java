@@ -7,7 +7,7 @@ public final class HoroscopeRequest extends com.android.volley.toolbox.StringReq
     public final TodaysHoroscopeFragment owner;
 
     @Override
-    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         HashMap<String, String> params = new HashMap<>();
         // The header is added only for a non-null token; an empty token still sends "Bearer "
         // alone.

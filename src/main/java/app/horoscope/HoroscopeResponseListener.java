@@ -17,7 +17,7 @@ public final class HoroscopeResponseListener implements com.android.volley.Respo
     public final MonthlyHoroscopeFragment owner;
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String body = (String) response;
         try {
             AppConstants.log("CheckApiHoro", "OK", "");

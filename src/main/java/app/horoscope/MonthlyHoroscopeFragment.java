@@ -166,12 +166,12 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
         // same queue.
         if (requestQueue == null) {
             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(p0());
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
             ((TextView) binding.quotesBinding.quotes).setText(quotes[random.nextInt(quotes.length)]);
             showQuoteCard();
 
         } else {
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
             ((TextView) binding.quotesBinding.quotes).setText(quotes[random.nextInt(quotes.length)]);
             showQuoteCard();
 

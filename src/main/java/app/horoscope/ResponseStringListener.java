@@ -7,7 +7,7 @@ public final class ResponseStringListener implements com.android.volley.Response
     public ResponseStringListener() {}
 
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
     }
 }

@@ -13,7 +13,7 @@ public final class RetryErrorListener implements com.android.volley.Response.Err
      * Every request error, whatever its cause, hides the content and shows the no-internet view.
      */
     @Override
-    public void e(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         owner.binding.progressBar.setVisibility(View.GONE);
         owner.binding.contentView.setVisibility(View.GONE);
         owner.binding.noInternetView.layout.setVisibility(View.VISIBLE);

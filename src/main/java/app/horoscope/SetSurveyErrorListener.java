@@ -5,7 +5,7 @@ package app.horoscope;
  */
 public final class SetSurveyErrorListener implements com.android.volley.Response.ErrorListener {
     @Override
-    public void e(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
     }
 }

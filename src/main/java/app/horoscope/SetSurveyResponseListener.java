@@ -15,7 +15,7 @@ public final class SetSurveyResponseListener implements com.android.volley.Respo
     }
 
     @Override
-    public void d(Object s) {
+    public void onResponse(Object s) {
         AppConstants.log("CheckHoroscopeApiCall", "Set Api Called", surveyId + " ->>> " + status);
     }
 }

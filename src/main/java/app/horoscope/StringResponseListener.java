@@ -10,7 +10,7 @@ public final class StringResponseListener implements com.android.volley.Response
      * The response is cast to String and then dropped; any other type throws ClassCastException.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String str = (String) obj;
     }
 }

@@ -395,7 +395,7 @@ public class TodaysHoroscopeFragment
         // dropped with no progress or error shown.
         if (request != null)
         {
-            request.a(horoscopeRequest);
+            request.add(horoscopeRequest);
             ((TextView)binding.quoteLayout.quotes).setText(quotes[random.nextInt(quotes.length)]);
             showProgress();
         }
@@ -406,7 +406,7 @@ public class TodaysHoroscopeFragment
                 return;
             }
             request = com.android.volley.toolbox.Volley.newRequestQueue(v());
-            request.a(horoscopeRequest);
+            request.add(horoscopeRequest);
             ((TextView)binding.quoteLayout.quotes).setText(quotes[random.nextInt(quotes.length)]);
             showProgress();
         }

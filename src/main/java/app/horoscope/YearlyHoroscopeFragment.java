@@ -167,7 +167,7 @@ public class YearlyHoroscopeFragment extends p_2 {
 
         com.android.volley.toolbox.StringRequest stringRequest=new com.android.volley.toolbox.StringRequest(0, url, new com.android.volley.Response.Listener() {
             @Override
-            public void d(Object o) {
+            public void onResponse(Object o) {
                 String response = (String) o;
                 try {
                     binding.container.setVisibility(View.VISIBLE);
@@ -208,14 +208,14 @@ public class YearlyHoroscopeFragment extends p_2 {
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void e(com.android.volley.VolleyError error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 binding.container.setVisibility(View.GONE);
                 showContent();
                 binding.tvYearlyHoroscope.setVisibility(View.INVISIBLE);
             }
         }){
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 // The Authorization header is only sent when a token exists. Accept is always
                 // sent.
@@ -236,12 +236,12 @@ public class YearlyHoroscopeFragment extends p_2 {
             } else {
                 requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
             }
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
             // quotes must be non-empty, because nextInt(0) throws IllegalArgumentException.
             binding.quotes.quotes.setText(quotes[random.nextInt(quotes.length)]);
             showContainer();
         }else {
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
             binding.quotes.quotes.setText(quotes[random.nextInt(quotes.length)]);
             showContainer();
         }

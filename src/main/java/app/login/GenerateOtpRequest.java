@@ -16,7 +16,7 @@ public final class GenerateOtpRequest extends StringRequest {
     public final String phoneNumber;
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phoneNumber);
         map.put("source", "m");

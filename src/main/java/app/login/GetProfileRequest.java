@@ -16,7 +16,7 @@ public final class GetProfileRequest extends StringRequest {
     public final VerifyPhoneFragment fragment;
 
     @Override
-    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         Map<String, String> map = new HashMap<>();
         map.put("Authorization", Intrinsics.stringPlus("Bearer ", this.fragment.getSessionManager().getToken()));
         map.put("Accept", "application/json");

@@ -20,7 +20,7 @@ public final class CardClickCallback extends kotlin.jvm.internal.Lambda implemen
   }
 
   @Override
-  public final Object d(Object dataSound, Object objectPosition) {
+  public final Object invoke(Object dataSound, Object objectPosition) {
     DataSound sound = (DataSound) dataSound;
      int position = ((Number) objectPosition).intValue();
      StoriesPlayerFragment storiesPlayerFragment = this.fragment;

@@ -24,7 +24,7 @@ public final class LikeRequest extends com.android.volley.toolbox.StringRequest 
    }
 
    @Override
-   public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+   public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
       Map<String, String> headers = new HashMap<>();
       // The Authorization header is added only when a token exists. Accept is always sent.
       if (this.fragment.sessionManagerJava.getAuthToken() != null) {
@@ -38,7 +38,7 @@ public final class LikeRequest extends com.android.volley.toolbox.StringRequest 
    }
 
    @Override
-   public final Map<String, String> k() {
+   public final Map<String, String> getParams() {
       Map<String, String> params = new HashMap<>();
       params.put("lang", "calendar_main");
       params.put("module", this.moduleName);

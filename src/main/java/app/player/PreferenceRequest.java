@@ -21,7 +21,7 @@ public final class PreferenceRequest extends com.android.volley.toolbox.StringRe
    }
 
    @Override
-   public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+   public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
       Map<String, String> headers = new HashMap<>();
       // Without an auth token no Authorization header is sent. Accept is sent in both cases.
       if (this.fragment.sessionManagerJava.getAuthToken() != null) {
@@ -35,7 +35,7 @@ public final class PreferenceRequest extends com.android.volley.toolbox.StringRe
    }
 
    @Override
-   public final Map<String, String> k() {
+   public final Map<String, String> getParams() {
       Map<String, String> params = new HashMap<>();
       params.put("lang", "calendar_main");
       params.put("module", "StoriesAudio");

@@ -15,7 +15,7 @@ public final class SoundQueueCallback extends kotlin.jvm.internal.Lambda impleme
   }
 
   @Override
-  public final Object d(Object soundObject, Object positionObject) {
+  public final Object invoke(Object soundObject, Object positionObject) {
     // The first argument must be a DataSound. The second is ignored.
     DataSound dataSound = (DataSound) soundObject;
 

@@ -20,6 +20,6 @@ public final class PastReminderClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Uses the reminder captured at bind time.
-        owner.clickCallback.f(reminder);
+        owner.clickCallback.invoke(reminder);
     }
 }

@@ -8,7 +8,7 @@ public final class BillingSetupAction extends kotlin.jvm.internal.Lambda impleme
     public final PaymentMethodFragment owner;
 
     @Override
-    public final Object a(Object context) {
+    public final Object invoke(Object context) {
         Context context2 = (Context) context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$this$checkIfFragmentAttached");
         PaymentMethodFragment owner = this.owner;

@@ -54,7 +54,7 @@ public final class ExpiryDateUpdater extends kotlin.jvm.internal.Lambda implemen
     }
 
     @Override
-    public final Object a(Object var1) {
+    public final Object invoke(Object var1) {
         try {
             this.a((Context) var1);
         } catch (ParseException e) {

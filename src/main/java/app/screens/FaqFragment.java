@@ -59,7 +59,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
         // Inflates the layout and binds its views on first use.
         final class FaqViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 View view = FaqFragment.this.C()
                         .inflate(R.layout.fragment_frequently_asked_questions, null, false);
                 // missingId is moved to each id just before its lookup, so when a lookup fails the
@@ -118,7 +118,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
         }
 
         FaqViewCreator viewCreator = new FaqViewCreator();
-        this.binding = new kotlin.Lazy<>(viewCreator);
+        this.binding = kotlin.LazyKt.lazy(viewCreator);
         this.titleList = new ArrayList<>();
         // Starts at -1, which is not a valid group position.
         this.lastGroup = -1;
@@ -202,7 +202,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
         CallbackDispatcher onError = new CallbackDispatcher(this, 4);
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/get-faqs", onResponse, onError) {
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 // Sends the bearer token only when the user is signed in.
                 if (FaqFragment.this.sessionManager.getToken() != null) {
@@ -216,7 +216,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
             }
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getParams() {
                 // The body is fixed, so every call sends the same single lang field.
                 Map<String, String> map = new HashMap<>();
                 map.put("lang", "calendar_main");
@@ -230,13 +230,13 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
             queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             this.requestQueue = queue;
         }
-        queue.a(stringRequest);
+        queue.add(stringRequest);
         this.showContent();
     }
 
     @Override
     public final FaqBinding getBinding() {
-        return (FaqBinding) this.binding.a();
+        return (FaqBinding) this.binding.getValue();
     }
 
     /**

@@ -18,7 +18,7 @@ public final class FeedbackRequest extends com.android.volley.toolbox.StringRequ
     }
 
     @Override
-    public final Map<String, String> k() {
+    public final Map<String, String> getParams() {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("name", this.name);
         hashMap.put("email", this.email);

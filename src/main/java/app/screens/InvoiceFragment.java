@@ -30,7 +30,7 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
         // Inflates the layout and binds its web view on first use.
         final class InvoiceViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 View view = InvoiceFragment.this.C().inflate(R.layout.fragment_invoice, null, false);
                 WebView webview = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview);
                 if (webview == null) {
@@ -46,7 +46,7 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
         }
 
         InvoiceViewCreator viewCreator = new InvoiceViewCreator();
-        this.binding = new kotlin.Lazy<>(viewCreator);
+        this.binding = kotlin.LazyKt.lazy(viewCreator);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
 
     @Override
     public final WebViewBinding getBinding() {
-        return (WebViewBinding) this.binding.a();
+        return (WebViewBinding) this.binding.getValue();
     }
 
     @Override

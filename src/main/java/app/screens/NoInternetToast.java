@@ -7,7 +7,7 @@ public final class NoInternetToast extends kotlin.jvm.internal.Lambda implements
     public final SubscriptionFragment2 fragment;
 
     @Override
-    public final Object a(Object context) {
+    public final Object invoke(Object context) {
         // The argument is ignored. This fixed message is shown briefly, with the fragment's p0()
         // result as its context.
         Toast.makeText(fragment.p0(),

@@ -80,7 +80,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     public PaymentMethodFragment() {
         this.pendingRequests = new LinkedHashMap();
         kotlin.jvm.functions.Function0 var1 = (kotlin.jvm.functions.Function0) (new PaymentMethodFragment.SelectPaymentBindingInflater());
-        this.binding = new kotlin.Lazy(var1);
+        this.binding = kotlin.LazyKt.lazy(var1);
         this.checkBoxes = new ArrayList();
         this.selectedItems = new ArrayList();
         this.paymentMethod = "";
@@ -91,7 +91,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         ApiCallbacks errorListener = new ApiCallbacks(this);
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/cal-subscription", responseListener, errorListener) {
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 SessionManager manager = PaymentMethodFragment.this.sessionManager;
                 if (manager == null) {
@@ -112,7 +112,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             }
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<>();
                 Log.d("TestINAPP", "getParams: checkParams " + purchase);
                 if (paymentDatas != null) {
@@ -203,7 +203,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         if (this.requestQueue == null) {
             this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             nn = this.requestQueue;
-            nn.a(request);
+            nn.add(request);
             Activity activity = this.v();
             if (activity != null) {
                 paymentProcessingRunnable = new PaymentProcessingRunnable(this);
@@ -212,7 +212,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             }
         } else {
             nn = this.requestQueue;
-            nn.a(request);
+            nn.add(request);
             Activity activity = this.v();
             if (activity != null) {
                 paymentProcessingRunnable = new PaymentProcessingRunnable(this);
@@ -292,7 +292,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     public final void runIfAttached(kotlin.jvm.functions.Function1<? super Context, kotlin.Unit> var1) {
         if (this.P() && this.x() != null) {
             Context var2 = this.p0();
-            var1.a(var2);
+            var1.invoke(var2);
         }
     }
 
@@ -308,7 +308,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     @Override
     public final SelectPaymentMethodBinding getBinding() {
-        return (SelectPaymentMethodBinding) this.binding.a();
+        return (SelectPaymentMethodBinding) this.binding.getValue();
     }
 
     public final PaymentViewModel getPaymentViewModel() {
@@ -417,7 +417,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         }
 
         @Override
-        public final Object a(Object param1) {
+        public final Object invoke(Object param1) {
             Context context = (Context) param1;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
             PaymentMethodFragment fragment = PaymentMethodFragment.this;
@@ -437,7 +437,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         }
 
         @Override
-        public final Object c() {
+        public final Object invoke() {
             LayoutInflater inflater = PaymentMethodFragment.this.C();
             int layoutResId = R.layout.fragment_select_payment_method;
             View view = inflater.inflate(layoutResId, (ViewGroup) null, false);

@@ -123,7 +123,7 @@ public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda impl
     }
 
     @Override
-    public final Object a(Object param1) {
+    public final Object invoke(Object param1) {
         this.a((Context) param1);
         return kotlin.Unit.INSTANCE;
     }

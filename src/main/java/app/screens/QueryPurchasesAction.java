@@ -13,7 +13,7 @@ public final class QueryPurchasesAction extends kotlin.jvm.internal.Lambda imple
      * Builds a one-product billing flow for state and launches it from the owner's activity.
      */
     @Override
-    public final Object a(Object context) {
+    public final Object invoke(Object context) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter((Context) context, "$this$checkIfFragmentAttached");
         r2.g_2 state = this.state;
         List list = state.h;

@@ -9,7 +9,7 @@ public final class ServerErrorToast extends kotlin.jvm.internal.Lambda implement
     public final SubscriptionFragment2 fragment;
 
     @Override
-    public final Object a(Object context) {
+    public final Object invoke(Object context) {
         Toast.makeText(fragment.p0(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
         return kotlin.Unit.INSTANCE;
     }

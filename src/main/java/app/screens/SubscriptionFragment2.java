@@ -67,7 +67,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         // Inflates the layout and binds its views on first use.
         final class SubscriptionViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
-            public final Object c() {
+            public final Object invoke() {
                 View view = SubscriptionFragment2.this.C().inflate(R.layout.fragment_my_subscription, null, false);
                 // missingId is moved to each id just before its lookup, so the exception below
                 // names the first absent view.
@@ -157,7 +157,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         }
 
         SubscriptionViewCreator viewCreator = new SubscriptionViewCreator();
-        this.binding = new kotlin.Lazy<>(viewCreator);
+        this.binding = kotlin.LazyKt.lazy(viewCreator);
         // Title and duration start as empty strings, not null.
         this.planTitle = "";
         this.planDuration = "";
@@ -219,7 +219,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/cal-subscription-by-id", onResponse,
                 onError) {
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 // Sends the bearer token only when the user is signed in.
                 if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
@@ -232,7 +232,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
             }
 
             @Override
-            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
                 Map<String, String> map = new HashMap<>();
                 map.put("lang", "calendar_main");
                 // selectedPlanId is read when this map is built, not when the request is created.
@@ -252,7 +252,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         PlanErrorListener onError = new PlanErrorListener(this);
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/get-plan-by-id", onResponse, onError) {
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
                     StringBuilder builder = new StringBuilder("Bearer ");
@@ -264,7 +264,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
             }
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getParams() {
                 Map<String, String> map = new HashMap<>();
                 map.put("lang", "calendar_main");
                 // For example, fetchPlanById(3) sends lang and id "3", while fetchPlanById(0)
@@ -282,7 +282,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
             queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             this.requestQueue = queue;
         }
-        queue.a(stringRequest);
+        queue.add(stringRequest);
         this.showProgress();
     }
 
@@ -296,7 +296,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/cal-subscription-history", onResponse,
                 onError) {
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 if (SubscriptionFragment2.this.sessionManager.getToken() != null) {
                     StringBuilder builder = new StringBuilder("Bearer ");
@@ -308,7 +308,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
             }
 
             @Override
-            public final Map<String, String> k() {
+            public final Map<String, String> getParams() {
                 return MapUtils.of("lang", "calendar_main", "subscription_for", "Almerex");
             }
         };
@@ -318,7 +318,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
             queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             this.requestQueue = queue;
         }
-        queue.a(stringRequest);
+        queue.add(stringRequest);
         this.showProgress();
     }
 
@@ -334,7 +334,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
 
     @Override
     public final SubscriptionBinding getBinding() {
-        return (SubscriptionBinding) this.binding.a();
+        return (SubscriptionBinding) this.binding.getValue();
     }
 
     /**

@@ -7,7 +7,7 @@ public final class WeakNetworkToast extends kotlin.jvm.internal.Lambda implement
     public final SubscriptionFragment2 fragment;
 
     @Override
-    public final Object a(Object context) {
+    public final Object invoke(Object context) {
         // The argument is ignored. The toast uses the fragment's p0() result as its context and
         // shows briefly.
         Toast.makeText(fragment.p0(),

@@ -21,7 +21,7 @@ public final class AuthenticatedRequest extends com.android.volley.toolbox.Strin
      * Headers are built when j() runs, so the token is read at that moment, not at construction.
      */
     @Override
-    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         Map<String, String> hashMap = new HashMap<>();
         hashMap.put("Authorization", new StringBuilder("Bearer ").append(this.adapter.getSessionManager().getAuthToken()).toString());
         hashMap.put("Accept", "application/json");

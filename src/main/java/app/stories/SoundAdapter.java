@@ -330,7 +330,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
         }
         // The loading indicator is shown right after queueing; both callbacks receive the same
         // binding.
-        queue.a(authenticatedRequest);
+        queue.add(authenticatedRequest);
         soundAdapter.hideProgress(storiesbinding);
     }
 

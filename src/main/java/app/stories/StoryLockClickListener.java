@@ -39,9 +39,9 @@ public final class StoryLockClickListener implements View.OnClickListener {
 
         if (!locked) {
             // The position passed here is an adapter position, so it includes ad rows.
-            adapter.clickListener.d(sound, holder.getAdapterPosition());
+            adapter.clickListener.invoke(sound, holder.getAdapterPosition());
         } else {
-            adapter.lockClickListener.d(sound, holder.getAdapterPosition());
+            adapter.lockClickListener.invoke(sound, holder.getAdapterPosition());
         }
 
     }

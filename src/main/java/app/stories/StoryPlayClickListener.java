@@ -41,9 +41,9 @@ public final class StoryPlayClickListener implements View.OnClickListener {
         }
 
         if (!locked) {
-            adapter.clickListener.d(sound, holder.getAdapterPosition());
+            adapter.clickListener.invoke(sound, holder.getAdapterPosition());
         } else {
-            adapter.lockClickListener.d(sound, holder.getAdapterPosition());
+            adapter.lockClickListener.invoke(sound, holder.getAdapterPosition());
         }
 
     }

@@ -54,7 +54,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.NetworkError;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
-import network.ResponseCallbacks;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +70,7 @@ import utils.DebugLog;
  * One class serves several callback interfaces; each method casts target to the type its caller
  * paired with it, so a wrong pairing throws ClassCastException.
  */
-public final class SharedCallbacks implements Responses.Event, ResponseCallbacks.Listener, ResponseCallbacks.ErrorListener {
+public final class SharedCallbacks implements Responses.Event, Response.Listener, Response.ErrorListener {
    // selects which callback body onResponse runs
    public final int type;
    public final Object target;
@@ -264,7 +264,7 @@ public final class SharedCallbacks implements Responses.Event, ResponseCallbacks
       MyStoriesFragment fragment = (MyStoriesFragment) target;
       MyStoriesFragment.Companion companion = MyStoriesFragment.Companion;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      NetworkResponse response = error.response;
+      NetworkResponse response = error.networkResponse;
       // Loading is hidden for every error, whatever its kind.
       fragment.hideLoading();
       if (response == null && !Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {

@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.ContactUS;
 
-import com.android.volley.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class ContactErrorListener implements Request.ErrorListener {
+public final class ContactErrorListener implements Response.ErrorListener {
 
     public final ContactUS contactUs;
 

@@ -8,9 +8,9 @@ import com.elnevo.hindicalender.java.ContactUS;
 
 import org.json.JSONObject;
 
-import com.android.volley.Request;
+import com.android.volley.Response;
 
-public final class ContactSuccessListener implements Request.ResponseListener {
+public final class ContactSuccessListener implements Response.Listener {
 
     public final ContactUS contactUs;
 

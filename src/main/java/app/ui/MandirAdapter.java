@@ -245,7 +245,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                 url,
                 new com.android.volley.Response.Listener() {
                     @Override
-                    public final void c(Object result) {
+                    public final void onResponse(Object result) {
                         String response = (String) result;
                         try {
                             if (!response.isEmpty()) {
@@ -352,7 +352,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
         if (requestQueue == null) {
             if (context != null) {
                 requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-                requestQueue.a(stringRequest);
+                requestQueue.add(stringRequest);
                 MandirFragment.playPauseButton.setEnabled(false);
                 // The first request ever counts once, whatever the scroll flag; later ones count
                 // only in scroll mode. For example, count 0 becomes 1, and an unscrolled second
@@ -363,7 +363,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             }
         } else {
             // Fetch the data for the selected mandir
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
             MandirFragment.playPauseButton.setEnabled(false);
             if (MandirFragment.isScrollEnabled) pendingRequestCount += 1;
             Log.d("a", "LeftRightDebug queueElse: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);

@@ -17,7 +17,7 @@ public final class AartiErrorListener implements Response.ErrorListener {
     * Swaps content for the error layout; the loading view's visibility is not changed here.
     */
    @Override
-   public final void e(com.android.volley.VolleyError it) {
+   public final void onErrorResponse(com.android.volley.VolleyError it) {
       activity.binding.errorLayout.rootLayout.setVisibility(View.VISIBLE);
       activity.binding.contentLayout.setVisibility(View.GONE);
    }

@@ -28,7 +28,7 @@ public final class AartiResponseListener implements Response.Listener {
    }
 
     @Override
-    public final void d(Object o) {
+    public final void onResponse(Object o) {
         String response = (String) o;
         try {
             AppConstants.log("CheckApiCalls", "aarti", "");

@@ -32,7 +32,7 @@ public final class AddExpenseDateDialog extends DatePickerDialog {
             Logger.log(new StringBuilder("posting check: ").append(activity.amount).append(" -> "), activity.date, "a");
             AddExpenseActivity addExpenseActivity = activity;
             AddExpenseRequest addExpenseRequest = new AddExpenseRequest(addExpenseActivity, new AddExpenseResponseListener(addExpenseActivity), new AddExpenseErrorListener(activity), activity.date);
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(addExpenseRequest);
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(addExpenseRequest);
             // These flags are set as soon as the request is queued, before any response arrives.
             ExpenseFragment.reloadState = 1;
             AppConstants.expensesChanged = 1;

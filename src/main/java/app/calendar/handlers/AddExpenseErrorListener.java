@@ -15,7 +15,7 @@ public final class AddExpenseErrorListener implements com.android.volley.Respons
      * A failure only hides the progress bar; no error is shown to the user.
      */
     @Override
-    public void e(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -20,7 +20,7 @@ public final class AddExpenseRequest extends com.android.volley.toolbox.StringRe
      * The header is always sent; a null token becomes the text "Bearer null".
      */
     @Override
-    public Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + activity.prefsHelper.getToken());
         headers.put("Accept", "application/json");
@@ -32,7 +32,7 @@ public final class AddExpenseRequest extends com.android.volley.toolbox.StringRe
      * empty strings; the date was fixed at construction.
      */
     @Override
-    public Map<String, String> k() throws com.android.volley.AuthFailureError {
+    public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         HashMap<String, String> map = new HashMap<>();
 
         map.put("amount", activity.binding.amountInput.getText().toString());

@@ -15,7 +15,7 @@ public final class AddExpenseResponseListener implements com.android.volley.Resp
      * The response is cast to String but never read; success only hides the progress bar.
      */
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String response1 = (String) response;
 
         activity.binding.progressBar.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public final class ChalisaResponseListener implements com.android.volley.Respons
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         JSONArray array;
         PoojaAdapter adapter;
         String s = (String) response;

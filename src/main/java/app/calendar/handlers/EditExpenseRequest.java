@@ -17,7 +17,7 @@ public final class EditExpenseRequest extends com.android.volley.toolbox.StringR
     }
 
     @Override
-    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         // Field values are read when k() is called, not when the request is constructed.
         Map<String, String> map = new HashMap<>();
         // Building param map
@@ -28,7 +28,7 @@ public final class EditExpenseRequest extends com.android.volley.toolbox.StringR
     }
 
     @Override
-    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         // The token is read from prefs each time j() runs.
         Map<String, String> map = new HashMap<>();
         // Adding authorization header

@@ -7,6 +7,6 @@ import com.android.volley.Response;
  */
 public final class EmptyErrorListener implements Response.ErrorListener {
    @Override
-   public final void e(com.android.volley.VolleyError error) {
+   public final void onErrorResponse(com.android.volley.VolleyError error) {
    }
 }

@@ -15,7 +15,7 @@ public final class FeedbackErrorListener implements com.android.volley.Response.
      * This only hides the progress bar. The error is not shown and the screen stays open.
      */
     @Override
-    public final void e(com.android.volley.VolleyError err) {
+    public final void onErrorResponse(com.android.volley.VolleyError err) {
         activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

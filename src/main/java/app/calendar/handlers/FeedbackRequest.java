@@ -17,7 +17,7 @@ public final class FeedbackRequest extends com.android.volley.toolbox.StringRequ
     }
 
     @Override
-    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         Map<String, String> map = new HashMap<>();
         // Create map for request parameters
         map.put("name", activity.binding.nameInput.getText().toString());

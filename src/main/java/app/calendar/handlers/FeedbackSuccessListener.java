@@ -20,7 +20,7 @@ public final class FeedbackSuccessListener implements com.android.volley.Respons
      * thanks toast, opens MainActivity and finishes this screen.
      */
     @Override
-    public final void d(Object obj) {
+    public final void onResponse(Object obj) {
         String s = (String) obj;
         activity.binding.progressBar.setVisibility(View.GONE);
         Toast.makeText(activity, "Thanks for the Feedback", Toast.LENGTH_SHORT).show();

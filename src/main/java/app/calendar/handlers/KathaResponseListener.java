@@ -25,7 +25,7 @@ public final class KathaResponseListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String s = (String) response;
         try {
             PoojaAdapter adapter;
@@ -59,7 +59,7 @@ public final class KathaResponseListener implements com.android.volley.Response.
             activity.binding.kathaList.setAdapter(adapter);
             // Top Chalisa API
             TopChalisaRequest req = new TopChalisaRequest(activity, new ChalisaResponseListener(activity), new PoojaEtcErrorListener2(activity)); // Callback on success, Callback on fail
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(req);
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(req);
 
         } catch (JSONException ex) {
             ex.printStackTrace();

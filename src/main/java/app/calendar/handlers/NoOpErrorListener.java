@@ -8,7 +8,7 @@ public final class NoOpErrorListener implements com.android.volley.Response.Erro
    * Errors are dropped without logging or any UI change.
    */
   @Override
-  public void e(com.android.volley.VolleyError error) {
+  public void onErrorResponse(com.android.volley.VolleyError error) {
     // do nothing
   }
 }

@@ -8,7 +8,7 @@ public final class NoOpResponseListener implements com.android.volley.Response.L
    * The cast still runs, so a non-String response throws ClassCastException.
    */
   @Override
-  public void d(Object response) {
+  public void onResponse(Object response) {
     String response1 = (String) response;
   }
 }

@@ -15,7 +15,7 @@ public final class PoojaEtcErrorListener implements com.android.volley.Response.
      * Any failure hides the content and shows the error layout; the progress bar is left as is.
      */
     @Override
-    public void e(com.android.volley.VolleyError error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.binding.errorLayout.container.setVisibility(View.VISIBLE);
         activity.binding.contentLayout.setVisibility(View.GONE);
     }

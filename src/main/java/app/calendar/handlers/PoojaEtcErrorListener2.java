@@ -16,7 +16,7 @@ public final class PoojaEtcErrorListener2 implements com.android.volley.Response
      * Any chalisa request error hides all content, including a katha list that has already loaded.
      */
     @Override
-    public final void e(com.android.volley.VolleyError err) {
+    public final void onErrorResponse(com.android.volley.VolleyError err) {
         activity.binding.noInternet.layout.setVisibility(View.VISIBLE);
         activity.binding.contentLayout.setVisibility(View.GONE);
     }

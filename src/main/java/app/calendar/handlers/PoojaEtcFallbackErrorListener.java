@@ -13,7 +13,7 @@ public final class PoojaEtcFallbackErrorListener implements com.android.volley.R
     }
 
     @Override
-    public final void e(com.android.volley.VolleyError err) {
+    public final void onErrorResponse(com.android.volley.VolleyError err) {
         // Any error hides the content and shows the no-internet layout, the same as
         // PoojaEtcErrorListener2.
         activity.binding.noInternet.layout.setVisibility(View.VISIBLE);

@@ -19,7 +19,7 @@ public final class PoojaEtcRequest extends com.android.volley.toolbox.StringRequ
      * header; Accept is always JSON.
      */
     @Override
-    public Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         if (activity.sessionManager.getToken() != null) {
             headers.put("Authorization", "Bearer " + activity.sessionManager.getToken());

@@ -29,7 +29,7 @@ public final class PoojaEtcResponseListener implements com.android.volley.Respon
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String response1 = (String) response;
 
         try {

@@ -24,7 +24,7 @@ public final class ProfileLogoutListener implements com.android.volley.Response.
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String response1 = (String) response;
 
         activity.prefs.clear();

@@ -18,7 +18,7 @@ public final class ProfileLogoutRequest extends com.android.volley.toolbox.Strin
      * The header uses the second getToken() call; a null token is sent as the text "Bearer null".
      */
     @Override
-    public Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         activity.prefs.getToken();
         HashMap<String, String> headers = new HashMap<>();
         headers.put("Authorization", "Bearer " + activity.prefs.getToken());

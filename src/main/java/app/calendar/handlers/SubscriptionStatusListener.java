@@ -13,7 +13,7 @@ public final class SubscriptionStatusListener implements Response.Listener {
    public final LoginActivity activity;
 
    @Override
-   public final void d(Object o) {
+   public final void onResponse(Object o) {
       String response = (String) o;
       try {
          SubscriptionStatus subscriptionPurchaseData = (SubscriptionStatus)(new Gson()).b(response.toString(), SubscriptionStatus.class);

@@ -20,7 +20,7 @@ public final class SubscriptionStatusRequest extends StringRequest {
    }
 
    @Override
-   public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+   public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
       // Fixed values, so every call asks about the same subscription and language.
       HashMap<String, String> params = new HashMap();
       params.put("lang", "calendar_main");
@@ -29,7 +29,7 @@ public final class SubscriptionStatusRequest extends StringRequest {
    }
 
    @Override
-   public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+   public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
       HashMap<String, String> headers = new HashMap();
       // Same header pair as the top artis and chalisa requests, but Authorization is always added
       // here.

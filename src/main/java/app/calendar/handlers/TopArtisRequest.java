@@ -20,7 +20,7 @@ public final class TopArtisRequest extends StringRequest {
    }
 
    @Override
-   public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+   public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
       HashMap<String, String> headers = new HashMap();
       // Authorization is added only when a token exists, so the request is still sent without one;
       // Accept is always JSON.

@@ -20,7 +20,7 @@ public final class TopChalisaRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         HashMap<String, String> headers = new HashMap();
         // Authorization is added only when a token is stored, so the request still goes out
         // without one; Accept is always JSON.

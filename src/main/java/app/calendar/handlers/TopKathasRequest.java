@@ -14,7 +14,7 @@ public final class TopKathasRequest extends com.android.volley.toolbox.StringReq
     }
 
     @Override
-    public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
         // Authorization is added only when a token exists. Accept is always sent.

@@ -9,7 +9,7 @@ public final class EditExpenseErrorListener implements com.android.volley.Respon
     public final EditExpenseActivity activity;
 
     @Override
-    public final void b(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Hides the progress overlay so the form can be used again. The error is only logged.
         this.activity.binding.progressLayout.setVisibility(View.GONE);
         Log.d("a", "editttts error: " + error.toString());

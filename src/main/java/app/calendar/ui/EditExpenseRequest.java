@@ -15,7 +15,7 @@ public final class EditExpenseRequest extends com.android.volley.toolbox.StringR
     public final EditExpenseActivity activity;
 
     @Override
-    public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
         // A null token becomes the literal text "Bearer null".
         headers.put("Authorization", "Bearer " + activity.sessionManager.getToken());
@@ -25,7 +25,7 @@ public final class EditExpenseRequest extends com.android.volley.toolbox.StringR
     }
 
     @Override
-    public final Map<String, String> l() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         HashMap<String, String> params = new HashMap<>();
         // Values are read from the inputs each time this method runs, not when the request is
         // built.

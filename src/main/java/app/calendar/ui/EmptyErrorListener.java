@@ -6,6 +6,6 @@ package app.calendar.ui;
 public final class EmptyErrorListener implements com.android.volley.Response.ErrorListener {
 
     @Override
-    public final void b(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
     }
 }

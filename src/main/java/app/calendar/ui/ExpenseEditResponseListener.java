@@ -5,7 +5,7 @@ import android.util.Log;
 public final class ExpenseEditResponseListener implements com.android.volley.Response.Listener {
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
 
         // The response is only logged. No screen state changes here.
         String resEdit = (String) response;

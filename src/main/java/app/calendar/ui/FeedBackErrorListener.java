@@ -9,7 +9,7 @@ public final class FeedBackErrorListener implements com.android.volley.Response.
     public final FeedBackActivity activity;
 
     @Override
-    public final void b(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // The form is hidden on failure as well, and no message is shown. The error goes only to
         // the log.
         this.activity.binding.feedbackForm.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ public final class FeedBackRequest extends com.android.volley.toolbox.StringRequ
     public final FeedBackActivity activity;
 
     @Override
-    public final Map<String, String> l() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         HashMap<String, String> params = new HashMap<>();
         params.put("name", activity.binding.nameInput.getText().toString());
         params.put("email", activity.binding.emailInput.getText().toString());

@@ -12,7 +12,7 @@ public final class FeedBackResponseListener implements com.android.volley.Respon
     public final FeedBackActivity activity;
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         // Any success response counts, whatever its body. The user is sent to MainActivity and
         // this screen is closed.
         String reportRes = (String) response;

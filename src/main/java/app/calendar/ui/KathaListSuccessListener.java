@@ -27,7 +27,7 @@ public final class KathaListSuccessListener implements com.android.volley.Respon
         this.activity = activity;
     }
 
-    public void c(Object o) {
+    public void onResponse(Object o) {
         // A response that is not a String throws ClassCastException, which the JSONException catch
         // does not cover.
         String str = (String) o;
@@ -59,7 +59,7 @@ public final class KathaListSuccessListener implements com.android.volley.Respon
             // Next, load the top kathas
             com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, "https://appserver.example/api/m1/get-top-kathas/calendar_main",
                     new TopKathasSuccessListener(activity), new TopKathasErrorListener(activity));
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(request);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -19,7 +19,7 @@ public final class LogoutRequest extends com.android.volley.toolbox.StringReques
      * The token is read each time headers are built, so it must still be in the session then. A
      * missing token gives just "Bearer " plus whatever getToken returns.
      */
-    public Map<String, String> k() throws com.android.volley.AuthFailureError {
+    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         StringBuilder sb = new StringBuilder();
         sb.append("getHeadersssscheckk token: ");
         Log.d("a", sb.toString());

@@ -22,7 +22,7 @@ public final class PlanResponseListener implements com.android.volley.Response.L
     }
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         String planResponse = (String) response;
         try {
             // Dismissed first, so the dialog closes whether or not parsing succeeds.

@@ -8,7 +8,7 @@ public final class PoojaEtcChalisaErrorListener implements com.android.volley.Re
     public final PoojaEtcActivity activity;
 
     @Override
-    public final void b(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Used for the top-chalisa request, so a failure there hides the whole content, including
         // the row that already loaded.
         this.activity.binding.retryLayout.linTryAgain.setVisibility(View.VISIBLE);

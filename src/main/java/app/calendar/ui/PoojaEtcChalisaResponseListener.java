@@ -22,7 +22,7 @@ public final class PoojaEtcChalisaResponseListener implements com.android.volley
     public final PoojaEtcActivity activity;
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         String result = (String) response;
         try {
             // Content is shown before parsing, so a parse failure leaves it visible with no retry
@@ -67,7 +67,7 @@ public final class PoojaEtcChalisaResponseListener implements com.android.volley
                     new PoojaEtcMantraResponseListener(this.activity),
                     new PoojaEtcChalisaErrorListener(this.activity));
 
-            com.android.volley.toolbox.Volley.newRequestQueue(this.activity).a(request);
+            com.android.volley.toolbox.Volley.newRequestQueue(this.activity).add(request);
 
 
         } catch (JSONException e) {

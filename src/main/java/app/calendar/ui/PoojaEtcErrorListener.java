@@ -8,7 +8,7 @@ public final class PoojaEtcErrorListener implements com.android.volley.Response.
     public final PoojaEtcActivity activity;
 
     @Override
-    public final void b(com.android.volley.VolleyError error) {
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Swaps the content for the retry panel. The loading indicator is left as it was.
         this.activity.binding.retryLayout.linTryAgain.setVisibility(View.VISIBLE);
         this.activity.binding.contentLayout.setVisibility(View.GONE);

@@ -23,7 +23,7 @@ public final class PoojaEtcMantraResponseListener implements com.android.volley.
     public final PoojaEtcActivity activity;
 
     @Override
-    public final void c(Object response) {
+    public final void onResponse(Object response) {
         String result = (String) response;
         try {
             // Shown before parsing, so a JSON failure leaves the section visible without the retry

@@ -14,7 +14,7 @@ public final class PoojaListErrorListener implements com.android.volley.Response
     /**
      * Every failure, whatever its cause, shows the no-internet layout and hides the content.
      */
-    public void b(com.android.volley.VolleyError volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         this.activity.binding.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
         activity.binding.contentLayout.setVisibility(View.GONE);
     }

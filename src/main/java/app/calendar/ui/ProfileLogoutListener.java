@@ -21,7 +21,7 @@ public final class ProfileLogoutListener implements com.android.volley.Response.
     public final ProfileActivity activity;
 
     @Override
-    public void c(Object o) {
+    public void onResponse(Object o) {
         String str = (String) o;
         SessionManager sessionManager = this.activity.sessionManager;
         // The whole session is cleared and committed synchronously, whatever the response body.

@@ -6,7 +6,7 @@ public final class ResponseErrorLogger implements com.android.volley.Response.Er
     /**
      * Only logs the error. No UI state changes.
      */
-    public void b(com.android.volley.VolleyError volleyError) {
+    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
         Log.d("a", "responseeeee error: " + volleyError.toString());
     }
 }

@@ -112,7 +112,7 @@ public class YearlyHoroscopeFragment extends androidx.fragment.app.p_2 {
 
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new com.android.volley.Response.Listener() {
             @Override
-            public final void c(Object response) {
+            public final void onResponse(Object response) {
                 String yearlyexp = (String) response;
                 try {
                     Log.d("a", "onResponseCheck Daily: " + yearlyexp);
@@ -162,7 +162,7 @@ public class YearlyHoroscopeFragment extends androidx.fragment.app.p_2 {
             }
         }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public final void b(com.android.volley.VolleyError error) {
+            public final void onErrorResponse(com.android.volley.VolleyError error) {
                 binding.progressBar.setVisibility(View.INVISIBLE);
                 binding.tvYearlyHoroscope.setVisibility(View.INVISIBLE);
                 binding.internet.linTryAgain.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class YearlyHoroscopeFragment extends androidx.fragment.app.p_2 {
             }
         });
 
-        com.android.volley.toolbox.Volley.newRequestQueue(context).a(request);
+        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
 
     }
 }

@@ -15,7 +15,7 @@ public final class CallObserver extends kotlin.jvm.internal.Lambda implements ko
     }
 
     @Override
-    public final Object f(Object p1) {
+    public final Object invoke(Object p1) {
         Call call = (Call) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "callback");
         ChooseReminderFragment.updateFromCall(fragment, call);

@@ -14,7 +14,7 @@ public final class CallObserverAlt extends kotlin.jvm.internal.Lambda implements
     }
 
     @Override
-    public final Object f(Object p1) {
+    public final Object invoke(Object p1) {
         Call call = (Call) p1;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(call, "callback");
         ChooseReminderFragment.updateFromCall(fragment, call);

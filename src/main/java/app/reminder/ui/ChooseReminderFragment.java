@@ -78,7 +78,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
      * getBinding casts whatever a() returns on this delegate to the binding type; the view tree
      * itself comes from BindingInflater, which throws if a required view is absent.
      */
-    public final kotlin.Lazy binding$delegate = new kotlin.Lazy<>(new BindingInflater());
+    public final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingInflater());
 
 
     public String date = null, details = null;
@@ -171,7 +171,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
     @Override
     public final FragmentChooseReminderDetailsBinding getBinding() {
         kotlin.Lazy delegate = this.binding$delegate;
-        return (FragmentChooseReminderDetailsBinding) delegate.a();
+        return (FragmentChooseReminderDetailsBinding) delegate.getValue();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
         com.android.volley.toolbox.StringRequest arrayRequest = new com.android.volley.toolbox.StringRequest(1, "https://reminders.example/api/m1/add-reminder", responseListener3, responseListener) {
             @Override
-            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 // The token is whatever SessionManager holds when k() runs, not when addReminder
                 // was called.
                 Map<String, String> headers;
@@ -205,7 +205,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
             }
 
             @Override
-            public final Map<String, String> l() {
+            public final Map<String, String> getParams() {
                 // Fields are read from actionAddReminder each time l() runs; type goes out as its
                 // decimal string, e.g. 2 becomes "2".
                 Map<String, String> params;
@@ -232,7 +232,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
         PastReminderCallback listener = new PastReminderCallback(this);
         com.android.volley.toolbox.StringRequest arrayRequest = new com.android.volley.toolbox.StringRequest(1, "https://reminders.example/api/m1/edit-reminder", responseListener, listener) {
             @Override
-            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 Map<String, String> headers;
                 headers = new HashMap<String, String>();
                 headers.put("Authorization", kotlin.jvm.internal.Intrinsics.stringPlus("Bearer ", sessionManager.getToken()));
@@ -241,7 +241,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
             }
 
             @Override
-            public final Map<String, String> l() {
+            public final Map<String, String> getParams() {
                 Map<String, String> params;
                 params = new HashMap<String, String>();
                 Log.d("MySpecialLogs", actionEditReminder.getDate() + ", " + actionEditReminder.getTime() + ", " + actionEditReminder.getType());
@@ -368,7 +368,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
     private final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
 
         @Override
-        public final Object a() {
+        public final Object invoke() {
             View root = ChooseReminderFragment.this.B().inflate(R.layout.fragment_choose_reminder_details, null, false);
             // Set just before each lookup so the exception names the view that was missing, e.g.
             // "Missing required view with ID: <package>:id/timePicker".

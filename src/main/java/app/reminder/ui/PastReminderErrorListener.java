@@ -18,7 +18,7 @@ public final class PastReminderErrorListener implements com.android.volley.Respo
     }
 
     @Override
-    public final void b(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
 
         ReminderFragment reminderFragment = fragment;
         int marker = ReminderFragment.INIT_MARKER;
@@ -29,7 +29,7 @@ public final class PastReminderErrorListener implements com.android.volley.Respo
         String message;
         // Timeout and connection failures are told apart only when error.w is null; otherwise the
         // message is "Unknown error".
-        if (error.w == null) {
+        if (error.networkResponse == null) {
 
             if (kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
                 message = "Request timeout";

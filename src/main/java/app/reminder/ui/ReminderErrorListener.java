@@ -19,7 +19,7 @@ public final class ReminderErrorListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void b(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
 
         ReminderFragment reminderFragment = fragment;
         int marker = ReminderFragment.INIT_MARKER;
@@ -29,7 +29,7 @@ public final class ReminderErrorListener implements com.android.volley.Response.
         reminderFragment.getBinding().progressBar.setVisibility(8);
         String message;
         // Timeout and connection failures are told apart only when error.w is null.
-        if (error.w == null) {
+        if (error.networkResponse == null) {
 
             if (kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
                 message = "Request timeout";

@@ -122,7 +122,7 @@ public class EditExpenseActivity extends AppCompatActivity {
 
                                             EditExpenseRequest request = new EditExpenseRequest(EditExpenseActivity.this, new NoOpResponseListener(),
                                                     new EditExpenseErrorListener(EditExpenseActivity.this));
-                                            Volley.newRequestQueue(EditExpenseActivity.this).a(request);
+                                            Volley.newRequestQueue(EditExpenseActivity.this).add(request);
                                             // 1 marks an expense edit; EditNotesActivity writes 0
                                             // to the same field.
                                             AppConstants.lastEditedType = 1;

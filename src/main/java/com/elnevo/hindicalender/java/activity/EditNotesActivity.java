@@ -145,7 +145,7 @@ public class EditNotesActivity extends AppCompatActivity {
 
             // Request headers
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<>();
                 StringBuilder sb = new StringBuilder("Bearer ");
                 headers.put("Authorization", sb.append(prefs.getToken()).toString());
@@ -155,7 +155,7 @@ public class EditNotesActivity extends AppCompatActivity {
 
             // Form parameters
             @Override
-            public final Map<String, String> k() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> params = kotlin.collections.MapsKt.hashMapOf(kotlin.TuplesKt.to("title", "title"));
                 // The text is read from the field each time k() runs, not when saveNote() is
                 // called.
@@ -166,6 +166,6 @@ public class EditNotesActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).a(stringRequest);
+        Volley.newRequestQueue(this).add(stringRequest);
     }
 }

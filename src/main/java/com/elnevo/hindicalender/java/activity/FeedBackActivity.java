@@ -207,7 +207,7 @@ public class FeedBackActivity extends AppCompatActivity {
                                                             binding.progressBar.setVisibility(0);
                                                             FeedbackRequest request = new FeedbackRequest(FeedBackActivity.this, new FeedbackSuccessListener(FeedBackActivity.this),
                                                                     new FeedbackErrorListener(FeedBackActivity.this));
-                                                            Volley.newRequestQueue(FeedBackActivity.this).a(request);
+                                                            Volley.newRequestQueue(FeedBackActivity.this).add(request);
                                                         } else {
                                                             android.widget.Toast.makeText(FeedBackActivity.this, FeedBackActivity.this.getString(R.string.strings_enter_correct_email), 0).show();
                                                         }

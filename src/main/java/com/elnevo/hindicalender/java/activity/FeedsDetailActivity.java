@@ -278,7 +278,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
         StringRequest stringRequest = new StringRequest(0, url, new Response.Listener<String>() {
             @SuppressLint("SetTextI18n")
             @Override
-            public void d(String response) {
+            public void onResponse(String response) {
                 try {
                     // The content is shown and the spinner hidden before parsing. A parse failure
                     // hides the content again.
@@ -311,14 +311,14 @@ public class FeedsDetailActivity extends AppCompatActivity {
             }
         }, new Response.ErrorListener() {
             @Override
-            public void e(VolleyError error) {
+            public void onErrorResponse(VolleyError error) {
                 // Handle error
                 binding.lin.setVisibility(View.INVISIBLE);
                 binding.progressBar.setVisibility(View.INVISIBLE);
             }
         }) {
             @Override
-            public Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 Map<String, String> headers = new HashMap<>();
                 // The Authorization header is added only when a token exists. Accept is always
                 // sent.
@@ -331,7 +331,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
         };
 
         // Add the request to the RequestQueue.
-        Volley.newRequestQueue(FeedsDetailActivity.this).a(stringRequest);
+        Volley.newRequestQueue(FeedsDetailActivity.this).add(stringRequest);
     }
 
     @Override

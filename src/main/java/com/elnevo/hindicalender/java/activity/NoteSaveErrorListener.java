@@ -5,6 +5,6 @@ import com.android.volley.VolleyError;
 
 public final class NoteSaveErrorListener implements Response.ErrorListener {
     @Override
-    public final void e(VolleyError volleyError) {
+    public final void onErrorResponse(VolleyError volleyError) {
     }
 }

@@ -54,7 +54,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.AuthFailureError;
-import network.Request;
+import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 import com.android.volley.toolbox.StringRequest;
@@ -261,7 +261,7 @@ public class PoojaEtcActivity extends AppCompatActivity {
   public final void fetchPoojaList() {
     StringRequest poojaRequest = new StringRequest(
         0, "https://panchang.example/api/get-top-pooja/calendar_main",
-        new Request.ResponseListener() {
+        new Response.Listener() {
           @Override
           public final void onResponse(Object response) {
             String str = (String) response;
@@ -307,7 +307,7 @@ public class PoojaEtcActivity extends AppCompatActivity {
             }
           }
         },
-        new Request.ErrorListener() {
+        new Response.ErrorListener() {
           @Override
           public final void onErrorResponse(VolleyError volleyError) {
             // Any request error hides the content and shows the retry layout with the retry

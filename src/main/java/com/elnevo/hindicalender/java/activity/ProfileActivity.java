@@ -198,7 +198,7 @@ public class ProfileActivity extends AppCompatActivity {
 
             if (prefs.getProfileImage() != null) {
                 if (!prefs.getProfileImage().equalsIgnoreCase(""))
-                    Glide.c(this).d(this).load(prefs.getProfileImage()).into(binding.userProfile);
+                    Glide.with(this).load(prefs.getProfileImage()).into(binding.userProfile);
             }
             return;
         }

@@ -657,7 +657,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
         StringRequest postRequest = new StringRequest(0, "https://feeds.example/api/get-feed-last/calendar_main",
                 new Response.Listener() {
                     @Override
-                    public final void d(Object result) {
+                    public final void onResponse(Object result) {
                         String response = (String) result;
                         try {
                             // Any successful response switches the layout from loading to showing,
@@ -705,7 +705,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                 },
                 new Response.ErrorListener() {
                     @Override
-                    public final void e(VolleyError error) {
+                    public final void onErrorResponse(VolleyError error) {
                         loadFeedsFromDb();
                     }
                 }) {
@@ -713,7 +713,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
              * Passing some request headers
              * */
             @Override
-            public final Map<String, String> j() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
 
                 // The Authorization header is sent only when a token exists. Accept is always
@@ -732,7 +732,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
             requestQueue = Volley.newRequestQueue(v());
         }
 
-        requestQueue.a(postRequest);
+        requestQueue.add(postRequest);
         // The loading state is set after queuing, and the response or error callbacks replace it.
         retryButton.setVisibility(View.GONE);
         feedsLayout.setVisibility(View.GONE);

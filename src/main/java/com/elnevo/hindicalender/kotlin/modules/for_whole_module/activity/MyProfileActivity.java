@@ -299,7 +299,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                                                 NullChecks.checkNotNull(phoneNumber2, "sessionManager.phoneNumber");
                                                                                                                                                 if (phoneNumber2.length() > 0) {
                                                                                                                                                     // With a phone number set, the default avatar is shown
-                                                                                                                                                    requestBuilder = Glide.c(this).d(this).load(R.drawable.user_profile2);
+                                                                                                                                                    requestBuilder = Glide.with(this).load(R.drawable.user_profile2);
                                                                                                                                                     binding = this.binding;
                                                                                                                                                     if (binding == null) {
                                                                                                                                                         NullChecks.throwUninitialized("binding");
@@ -316,7 +316,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                                         SessionManager sessionManager11 = this.sessionManager;
                                                                                                                                         if (sessionManager11 != null) {
                                                                                                                                             if (!StringsKt.equals(sessionManager11.getProfileImage(), "", true)) {
-                                                                                                                                                RequestManager requestManager = Glide.c(this).d(this);
+                                                                                                                                                RequestManager requestManager = Glide.with(this);
                                                                                                                                                 SessionManager sessionManager12 = this.sessionManager;
                                                                                                                                                 if (sessionManager12 != null) {
                                                                                                                                                     requestBuilder = requestManager.load(sessionManager12.getProfileImage());
