@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 
-import ui.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a RelativeLayout root with one Button. Both are stored without checks.
  */
-public final class ButtonContainerBinding implements ViewRootBinding {
+public final class ButtonContainerBinding implements ViewBinding {
     public final RelativeLayout root;
     public final Button retryButton;
 

@@ -5,12 +5,12 @@ import android.widget.RelativeLayout;
 
 import androidx.cardview.widget.CardView;
 
-import ui.ViewRootBinding;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Pairs a RelativeLayout root with one CardView. Both are stored without checks.
  */
-public final class CardContainerBinding implements ViewRootBinding {
+public final class CardContainerBinding implements ViewBinding {
     public final RelativeLayout root;
     public final CardView card;
 

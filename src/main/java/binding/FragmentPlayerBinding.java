@@ -17,15 +17,15 @@ import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.elnevo.hindicalender.R;
 
-import ui.ViewRootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_player, whose root must be a MotionLayout. Every ID checked in inflate
  * is required, including the views that are never stored, so removing any of them from the layout
  * makes inflate throw.
  */
-public final class FragmentPlayerBinding implements ViewRootBinding {
+public final class FragmentPlayerBinding implements ViewBinding {
     public final MotionLayout root;
     public final ConstraintLayout clBack;
     public final ImageView ivPlayerLike;
@@ -56,45 +56,45 @@ public final class FragmentPlayerBinding implements ViewRootBinding {
         // assigns missingId first.
         int missingId = R.id.btnNoInternet;
         // These three lookups only prove presence. Their results are discarded.
-        if (((LinearLayout) ViewFinder.findViewByIdRecursive(view, R.id.btnNoInternet)) == null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.btnNoInternet)) == null) {
             missingId = R.id.btnNoInternet;
-        } else if (((Button) ViewFinder.findViewByIdRecursive(view, R.id.btn_retry)) == null) {
+        } else if (((Button) ViewBindings.findChildViewById(view, R.id.btn_retry)) == null) {
             missingId = R.id.btn_retry;
-        } else if (((CardView) ViewFinder.findViewByIdRecursive(view, R.id.cardPic)) == null) {
+        } else if (((CardView) ViewBindings.findChildViewById(view, R.id.cardPic)) == null) {
             missingId = R.id.cardPic;
         } else {
             // Kept because it becomes the clBack field.
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.clBack);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clBack);
             if (constraintLayout == null) {
                 missingId = R.id.clBack;
-            } else if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.clDurationAndListen)) == null) {
+            } else if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clDurationAndListen)) == null) {
                 missingId = R.id.clDurationAndListen;
-            } else if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.clLikeShareName)) == null) {
+            } else if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.clLikeShareName)) == null) {
                 missingId = R.id.clLikeShareName;
-            } else if (((LinearLayout) ViewFinder.findViewByIdRecursive(view, R.id.clPlayerSongAndWriter)) == null) {
+            } else if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.clPlayerSongAndWriter)) == null) {
                 missingId = R.id.clPlayerSongAndWriter;
-            } else if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.constraintAllContent)) == null) {
+            } else if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintAllContent)) == null) {
                 missingId = R.id.constraintAllContent;
-            } else if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.constraintLayout6)) == null) {
+            } else if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintLayout6)) == null) {
                 missingId = R.id.constraintLayout6;
-            } else if (((ImageView) ViewFinder.findViewByIdRecursive(view, R.id.ivBack)) == null) {
+            } else if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivBack)) == null) {
                 missingId = R.id.ivBack;
-            } else if (((ImageView) ViewFinder.findViewByIdRecursive(view, R.id.ivPic)) == null) {
+            } else if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivPic)) == null) {
                 missingId = R.id.ivPic;
             } else {
                 // Kept as ivPlayerLike. The like and share containers below are kept too, while
                 // ivShareForSingleSong is only checked.
-                ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(view, R.id.ivPlayerLike);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPlayerLike);
                 if (imageView == null) {
                     missingId = R.id.ivPlayerLike;
-                } else if (((ImageView) ViewFinder.findViewByIdRecursive(view, R.id.ivShareForSingleSong)) == null) {
+                } else if (((ImageView) ViewBindings.findChildViewById(view, R.id.ivShareForSingleSong)) == null) {
                     missingId = R.id.ivShareForSingleSong;
                 } else {
-                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findViewByIdRecursive(view, R.id.llPlayerLike);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llPlayerLike);
                     if (linearLayout == null) {
                         missingId = R.id.llPlayerLike;
                     } else {
-                        LinearLayout linearLayout2 = (LinearLayout) ViewFinder.findViewByIdRecursive(view, R.id.llPlayerShare);
+                        LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.llPlayerShare);
                         if (linearLayout2 == null) {
                             missingId = R.id.llPlayerShare;
                         } else {
@@ -104,49 +104,49 @@ public final class FragmentPlayerBinding implements ViewRootBinding {
                             // The player controls are looked up beneath this view rather than the
                             // whole layout. Their missing IDs go into missingControlId and are
                             // thrown from a separate branch.
-                            View dummyPlayer = ViewFinder.findViewByIdRecursive(view, R.id.my_dummy_player);
+                            View dummyPlayer = ViewBindings.findChildViewById(view, R.id.my_dummy_player);
                             if (dummyPlayer == null) {
                                 missingId = R.id.my_dummy_player;
                             } else {
                                 // Views inside the included player controls are reported against the included layout
                                 int missingControlId = R.id.clPlayPauseButton;
-                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.clPlayPauseButton);
+                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(dummyPlayer, R.id.clPlayPauseButton);
                                 if (constraintLayout2 == null) {
                                     missingControlId = R.id.clPlayPauseButton;
-                                } else if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.clPlayerView)) == null) {
+                                } else if (((ConstraintLayout) ViewBindings.findChildViewById(dummyPlayer, R.id.clPlayerView)) == null) {
                                     missingControlId = R.id.clPlayerView;
                                 } else {
                                     // The control root is cast to ConstraintLayout. It is passed
                                     // to PlayerControlsBinding as both the first and the third
                                     // argument.
                                     ConstraintLayout controlsRoot = (ConstraintLayout) dummyPlayer;
-                                    if (((TextView) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.exo_duration)) == null) {
+                                    if (((TextView) ViewBindings.findChildViewById(dummyPlayer, R.id.exo_duration)) == null) {
                                         missingControlId = R.id.exo_duration;
                                     } else {
-                                        LinearLayout linearLayout3 = (LinearLayout) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.exo_next_song);
+                                        LinearLayout linearLayout3 = (LinearLayout) ViewBindings.findChildViewById(dummyPlayer, R.id.exo_next_song);
                                         if (linearLayout3 == null) {
                                             missingControlId = R.id.exo_next_song;
-                                        } else if (((ImageView) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.exo_play_pause)) == null) {
+                                        } else if (((ImageView) ViewBindings.findChildViewById(dummyPlayer, R.id.exo_play_pause)) == null) {
                                             missingControlId = R.id.exo_play_pause;
-                                        } else if (((TextView) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.exo_position)) == null) {
+                                        } else if (((TextView) ViewBindings.findChildViewById(dummyPlayer, R.id.exo_position)) == null) {
                                             missingControlId = R.id.exo_position;
                                         } else {
-                                            LinearLayout linearLayout4 = (LinearLayout) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.exo_previous_song);
+                                            LinearLayout linearLayout4 = (LinearLayout) ViewBindings.findChildViewById(dummyPlayer, R.id.exo_previous_song);
                                             if (linearLayout4 == null) {
                                                 missingControlId = R.id.exo_previous_song;
-                                            } else if (((DefaultTimeBar) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.exo_progress)) == null) {
+                                            } else if (((DefaultTimeBar) ViewBindings.findChildViewById(dummyPlayer, R.id.exo_progress)) == null) {
                                                 missingControlId = R.id.exo_progress;
-                                            } else if (((ImageView) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.ivNext)) == null) {
+                                            } else if (((ImageView) ViewBindings.findChildViewById(dummyPlayer, R.id.ivNext)) == null) {
                                                 missingControlId = R.id.ivNext;
-                                            } else if (((ImageView) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.ivPrev)) == null) {
+                                            } else if (((ImageView) ViewBindings.findChildViewById(dummyPlayer, R.id.ivPrev)) == null) {
                                                 missingControlId = R.id.ivPrev;
-                                            } else if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.playerSeekbar)) == null) {
+                                            } else if (((ConstraintLayout) ViewBindings.findChildViewById(dummyPlayer, R.id.playerSeekbar)) == null) {
                                                 missingControlId = R.id.playerSeekbar;
-                                            } else if (((ProgressBar) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.progress_bar_player)) == null) {
+                                            } else if (((ProgressBar) ViewBindings.findChildViewById(dummyPlayer, R.id.progress_bar_player)) == null) {
                                                 missingControlId = R.id.progress_bar_player;
-                                            } else if (((TextView) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.tvNext)) == null) {
+                                            } else if (((TextView) ViewBindings.findChildViewById(dummyPlayer, R.id.tvNext)) == null) {
                                                 missingControlId = R.id.tvNext;
-                                            } else if (((TextView) ViewFinder.findViewByIdRecursive(dummyPlayer, R.id.tvPrevious)) == null) {
+                                            } else if (((TextView) ViewBindings.findChildViewById(dummyPlayer, R.id.tvPrevious)) == null) {
                                                 missingControlId = R.id.tvPrevious;
                                             } else {
                                                 // Built only after every control ID has been found.
@@ -156,65 +156,65 @@ public final class FragmentPlayerBinding implements ViewRootBinding {
                                                 PlayerControlsBinding playerControls = new PlayerControlsBinding(controlsRoot, constraintLayout2, controlsRoot, linearLayout3, linearLayout4);
                                                 // From here the search is again from the fragment
                                                 // root, not from my_dummy_player.
-                                                StyledPlayerView styledPlayerView = (StyledPlayerView) ViewFinder.findViewByIdRecursive(view, R.id.player_view);
+                                                StyledPlayerView styledPlayerView = (StyledPlayerView) ViewBindings.findChildViewById(view, R.id.player_view);
                                                 if (styledPlayerView == null) {
                                                     missingId = R.id.player_view;
-                                                } else if (((ProgressBar) ViewFinder.findViewByIdRecursive(view, R.id.progressBarInQuoteDialog)) == null) {
+                                                } else if (((ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarInQuoteDialog)) == null) {
                                                     missingId = R.id.progressBarInQuoteDialog;
-                                                } else if (((ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.quote_progress_bar)) == null) {
+                                                } else if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.quote_progress_bar)) == null) {
                                                     missingId = R.id.quote_progress_bar;
                                                 } else {
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findViewByIdRecursive(view, R.id.rvListenList);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvListenList);
                                                     if (recyclerView == null) {
                                                         missingId = R.id.rvListenList;
                                                     } else {
-                                                        RecyclerView recyclerView2 = (RecyclerView) ViewFinder.findViewByIdRecursive(view, R.id.rvMore);
+                                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.rvMore);
                                                         if (recyclerView2 == null) {
                                                             missingId = R.id.rvMore;
                                                         } else {
-                                                            TextView textView = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvCurrentPlayingSongName);
+                                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrentPlayingSongName);
                                                             if (textView == null) {
                                                                 missingId = R.id.tvCurrentPlayingSongName;
                                                             } else {
-                                                                TextView textView2 = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvDurationValue);
+                                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvDurationValue);
                                                                 if (textView2 == null) {
                                                                     missingId = R.id.tvDurationValue;
                                                                 } else {
-                                                                    TextView textView3 = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvHeader);
+                                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvHeader);
                                                                     if (textView3 == null) {
                                                                         missingId = R.id.tvHeader;
-                                                                    } else if (((TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvLikeForSingleSong)) == null) {
+                                                                    } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tvLikeForSingleSong)) == null) {
                                                                         missingId = R.id.tvLikeForSingleSong;
-                                                                    } else if (((TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvLoading)) == null) {
+                                                                    } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tvLoading)) == null) {
                                                                         missingId = R.id.tvLoading;
-                                                                    } else if (((TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvMore)) == null) {
+                                                                    } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tvMore)) == null) {
                                                                         missingId = R.id.tvMore;
                                                                     } else {
-                                                                        TextView textView4 = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvMoreRecommended);
+                                                                        TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMoreRecommended);
                                                                         if (textView4 == null) {
                                                                             missingId = R.id.tvMoreRecommended;
                                                                         } else {
-                                                                            TextView textView5 = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvNarratorName);
+                                                                            TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvNarratorName);
                                                                             if (textView5 == null) {
                                                                                 missingId = R.id.tvNarratorName;
-                                                                            } else if (((TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvNoInternetText)) == null) {
+                                                                            } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tvNoInternetText)) == null) {
                                                                                 missingId = R.id.tvNoInternetText;
                                                                             } else {
-                                                                                TextView textView6 = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvPeopleListenCounts);
+                                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvPeopleListenCounts);
                                                                                 if (textView6 == null) {
                                                                                     missingId = R.id.tvPeopleListenCounts;
-                                                                                } else if (((TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvQuote1)) == null) {
+                                                                                } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tvQuote1)) == null) {
                                                                                     missingId = R.id.tvQuote1;
-                                                                                } else if (((TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvQuote2)) == null) {
+                                                                                } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tvQuote2)) == null) {
                                                                                     missingId = R.id.tvQuote2;
-                                                                                } else if (((TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvQuotes)) == null) {
+                                                                                } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tvQuotes)) == null) {
                                                                                     missingId = R.id.tvQuotes;
-                                                                                } else if (((TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvShareForSingleSong)) == null) {
+                                                                                } else if (((TextView) ViewBindings.findChildViewById(view, R.id.tvShareForSingleSong)) == null) {
                                                                                     missingId = R.id.tvShareForSingleSong;
                                                                                 } else {
                                                                                     // R.id.view is checked last, and this is the only
                                                                                     // return in inflate.
-                                                                                    View plainView = ViewFinder.findViewByIdRecursive(view, R.id.view);
+                                                                                    View plainView = ViewBindings.findChildViewById(view, R.id.view);
                                                                                     if (plainView != null) {
                                                                                         // motionLayout is passed twice, so root and
                                                                                         // motionLayout refer to the same view.

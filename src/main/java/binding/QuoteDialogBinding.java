@@ -11,15 +11,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.elnevo.hindicalender.R;
 
-import ui.ViewRootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two layouts share this class. Fields are typed as View or Object because the two constructors
  * put different kinds of object into the same field. For example, tvQuotes holds a TextView in one
  * case and an IncludedLayoutBinding in the other.
  */
-public final class QuoteDialogBinding implements ViewRootBinding {
+public final class QuoteDialogBinding implements ViewBinding {
     // Tells which of the two layouts sharing this class was bound
     public final int variant;
     public final RelativeLayout root;
@@ -37,28 +37,28 @@ public final class QuoteDialogBinding implements ViewRootBinding {
      */
     public static QuoteDialogBinding bind(View view) {
         int missingId = R.id.progressBarInQuoteDialog;
-        ProgressBar progressBar = (ProgressBar) ViewFinder.findViewByIdRecursive(view, R.id.progressBarInQuoteDialog);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarInQuoteDialog);
         if (progressBar == null) {
             missingId = R.id.progressBarInQuoteDialog;
         } else {
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findViewByIdRecursive(view, R.id.quote_progress_bar);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.quote_progress_bar);
             if (constraintLayout == null) {
                 missingId = R.id.quote_progress_bar;
             } else {
                 RelativeLayout relativeLayout = (RelativeLayout) view;
-                TextView textView = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvLoading);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvLoading);
                 if (textView == null) {
                     missingId = R.id.tvLoading;
                 } else {
-                    TextView textView2 = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvQuote1);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuote1);
                     if (textView2 == null) {
                         missingId = R.id.tvQuote1;
                     } else {
-                        TextView textView3 = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvQuote2);
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuote2);
                         if (textView3 == null) {
                             missingId = R.id.tvQuote2;
                         } else {
-                            TextView textView4 = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.tvQuotes);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvQuotes);
                             if (textView4 != null) {
                                 return new QuoteDialogBinding(relativeLayout, progressBar, constraintLayout, textView, textView2, textView3, textView4);
                             }

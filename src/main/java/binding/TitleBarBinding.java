@@ -7,14 +7,14 @@ import android.widget.TextView;
 
 import com.elnevo.hindicalender.R;
 
-import ui.ViewRootBinding;
-import viewutil.ViewFinder;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Two layouts share this class. bind yields variant 0 and bindAlternative yields variant 1, and
  * both require the same IDs.
  */
-public final class TitleBarBinding implements ViewRootBinding {
+public final class TitleBarBinding implements ViewBinding {
     // Tells which of the two layouts sharing this class was bound
     public final int variant;
     public final RelativeLayout root;
@@ -29,18 +29,18 @@ public final class TitleBarBinding implements ViewRootBinding {
      */
     public static TitleBarBinding bind(View view) {
         int missingId = R.id.backBtn;
-        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(view, R.id.backBtn);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
         if (imageView == null) {
             missingId = R.id.backBtn;
-        } else if (((ImageView) ViewFinder.findViewByIdRecursive(view, R.id.reminder)) == null) {
+        } else if (((ImageView) ViewBindings.findChildViewById(view, R.id.reminder)) == null) {
             missingId = R.id.reminder;
         } else {
             // Stored as shareBtn.
-            ImageView imageView2 = (ImageView) ViewFinder.findViewByIdRecursive(view, R.id.share_it);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.share_it);
             if (imageView2 == null) {
                 missingId = R.id.share_it;
             } else {
-                TextView textView = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.title_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_name);
                 if (textView != null) {
                     return new TitleBarBinding((RelativeLayout) view, imageView, imageView2, textView, 0);
                 }
@@ -56,17 +56,17 @@ public final class TitleBarBinding implements ViewRootBinding {
      */
     public static TitleBarBinding bindAlternative(View view) {
         int missingId = R.id.backBtn;
-        ImageView imageView = (ImageView) ViewFinder.findViewByIdRecursive(view, R.id.backBtn);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.backBtn);
         if (imageView == null) {
             missingId = R.id.backBtn;
-        } else if (((ImageView) ViewFinder.findViewByIdRecursive(view, R.id.reminder)) == null) {
+        } else if (((ImageView) ViewBindings.findChildViewById(view, R.id.reminder)) == null) {
             missingId = R.id.reminder;
         } else {
-            ImageView imageView2 = (ImageView) ViewFinder.findViewByIdRecursive(view, R.id.share_it);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.share_it);
             if (imageView2 == null) {
                 missingId = R.id.share_it;
             } else {
-                TextView textView = (TextView) ViewFinder.findViewByIdRecursive(view, R.id.title_name);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.title_name);
                 if (textView != null) {
                     return new TitleBarBinding((RelativeLayout) view, imageView, imageView2, textView, 1);
                 }

@@ -5,14 +5,14 @@ import java.util.Map;
 
 import app.geeta.HomeFragment2;
 
-import net.ResponseCallbacks;
+import com.android.volley.Response;
 
-import requests.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class OtpRequest extends TextRequest {
+public final class OtpRequest extends StringRequest {
     public final String phone;
 
-    public OtpRequest(String phoneNumber, ResponseCallbacks.ResponseListener responseListener) {
+    public OtpRequest(String phoneNumber, Response.Listener responseListener) {
         super(1, "https://service.example/api/generate-otp", responseListener, HomeFragment2.ERROR_LISTENER);
         this.phone = phoneNumber;
     }

@@ -7,14 +7,14 @@ import java.util.Map;
 
 import net.AuthorizationError;
 
-import net.ResponseCallbacks;
+import com.android.volley.Response;
 
-import requests.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class ProfileRequest extends TextRequest {
+public final class ProfileRequest extends StringRequest {
     public final VerifyPhoneFragment fragment;
 
-    public ProfileRequest(VerifyPhoneFragment verifyPhoneFragment, ResponseCallbacks.ResponseListener responseListener, ResponseCallbacks.FailureListener errorListener) {
+    public ProfileRequest(VerifyPhoneFragment verifyPhoneFragment, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(1, "https://service.example/api/get-my-profile", responseListener, errorListener);
         this.fragment = verifyPhoneFragment;
     }

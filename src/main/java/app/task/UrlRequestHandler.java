@@ -33,7 +33,6 @@ import status.StatusParser;
 import support.LoadCallback;
 import support.Log2;
 
-import text.Strings;
 
 import util.AccessToken;
 import util.Defaults;
@@ -68,7 +67,7 @@ public final class UrlRequestHandler implements LoadListener, ResultCallback, Re
       if (!matcher.matches()) {
          return new UrlRequestHandler(new TokenService(wrapper, 9));
       } else {
-         throw new IllegalArgumentException(Strings.format("The pattern may not match the empty string: %s", wrapper));
+         throw new IllegalArgumentException(String.format("The pattern may not match the empty string: %s", wrapper));
       }
    }
 

@@ -11,7 +11,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import com.elnevo.hindicalender.kotlin.AstrologerFormFragment;
 import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
 
-import broadcast.LocalBroadcastHelper;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.binding.RingingBinding;
 import app.calendar2.MandirFragment;
 import notification.NotificationHelper;
@@ -48,7 +48,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         PlaylistAdapter.mediaPlayer.pause();
                         MandirFragment.firstLoad = false;
                         MainActivity.snackbarDismissed = false;
-                        LocalBroadcastHelper.getInstance(adapter.context).sendBroadcast(new Intent("playPauseBtnPlaylist"));
+                        LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(new Intent("playPauseBtnPlaylist"));
 
                         if (!PlaylistAdapter.playlist.isEmpty()) {
                             // currentIndex must lie within the playlist; only emptiness is checked
@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     PlaylistAdapter.mediaPlayer.start();
                     MandirFragment.firstLoad = true;
                     MainActivity.snackbarDismissed = false;
-                    LocalBroadcastHelper.getInstance(adapter.context).sendBroadcast(new Intent("playPauseBtnPlaylist"));
+                    LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(new Intent("playPauseBtnPlaylist"));
 
                     if (!PlaylistAdapter.playlist.isEmpty()) {
                         MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(MandirFragment.currentIndex);

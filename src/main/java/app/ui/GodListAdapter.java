@@ -85,7 +85,7 @@ public final class GodListAdapter extends RecyclerView.e_2 {
         String imageUrl = "https://media.example/public/images/" + model.getImage();
 
 
-        com.squareup.picasso.Picasso.get().e(imageUrl).b(godsViewHolder.godImage, null);
+        com.squareup.picasso.Picasso.get().load(imageUrl).b(godsViewHolder.godImage, null);
 
         Log.d("a", "checkerDecker ok: "+gods.size()+ " -> " + gods.toString());
 
@@ -138,7 +138,7 @@ public final class GodListAdapter extends RecyclerView.e_2 {
                 SelectGodsActivity.selectedOverlay.setVisibility(View.GONE);
                 ImageView imageView = MandirFragment.godImage;
                 String imageUrl = "https://media.example/public/images/"+model.getImage();
-                com.squareup.picasso.Picasso.get().e(imageUrl).b(MandirFragment.godImage, null);
+                com.squareup.picasso.Picasso.get().load(imageUrl).b(MandirFragment.godImage, null);
 
                 Intent returnIntent = new Intent();
 
@@ -167,7 +167,7 @@ public final class GodListAdapter extends RecyclerView.e_2 {
             Log.d("a","sideCheckerzz if: ");
             ImageView imageView = MandirFragment.godImage;
             String imageUrl = "https://media.example/public/images/"+model.getImage();
-            com.squareup.picasso.Picasso.get().e(imageUrl).b(MandirFragment.godImage, new a0.d_2());
+            com.squareup.picasso.Picasso.get().load(imageUrl).b(MandirFragment.godImage, new a0.d_2());
 
             Intent returnIntent = new Intent();
 

@@ -477,7 +477,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         isAartiPlaying = false;
                         MandirFragment.playPauseButton.setImageResource(R.drawable.play);
                         Intent intent = new Intent("playPauseBtnMandir");
-                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).c(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                         // currentSounds.get(MandirFragment.currentIndex) needs currentIndex within
                         // range; playAarti sets it to 0.
@@ -501,7 +501,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         isAartiPlaying = true;
                         MandirFragment.playPauseButton.setImageResource(R.drawable.pause);
                         Intent intent = new Intent("playPauseBtnMandir");
-                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).c(intent);
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                         if (!currentSounds.isEmpty()) {
                             NotificationHelper.showNotification(context, currentSounds.get(MandirFragment.currentIndex), R.drawable.pause);
@@ -549,7 +549,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                             Intent intent = new Intent("playPauseBtnMandir");
                             intent.putExtra("aartiName", currentSounds.get(0).getPoojaName());
                             intent.putExtra("aartiImage", currentSounds.get(0).getImage());
-                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).c(intent);
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                             playAarti();
                         } else {

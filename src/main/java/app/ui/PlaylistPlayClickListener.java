@@ -111,10 +111,10 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
             Intent intent = new Intent("playPauseBtnPlaylist");
             intent.putExtra("playlistPoojaName", item.getPoojaName());
             intent.putExtra("playlistImage", item.getImage());
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(adapter.context).c(intent);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(intent);
 
             Intent intentN = new Intent("playlistToNotification");
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(adapter.context).c(intentN);
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(intentN);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -26,7 +26,7 @@ public final class SubscriptionStatusListener implements Response.Listener {
                activity.sessionManager.setSubscribed(true);
                Log.d("TAG", ": WholeBroadcastChecking Inside Login Session active");
                Intent intent = new Intent("notifyWholeApp");
-               androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).c(intent);
+               androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(activity).sendBroadcast(intent);
             } else {
                activity.sessionManager.setSubscribed(false);
             }

@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         viewModel.setPaymentError(false);
         FirebaseMessaging.getInstance().subscribeToTopic(AppConstants.TOPIC);
         // notifyReceiver is a field initialiser, so it is already non-null when onCreate runs.
-        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MainActivity.this).b(notifyReceiver, new IntentFilter("notifyWholeApp"));
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MainActivity.this).registerReceiver(notifyReceiver, new IntentFilter("notifyWholeApp"));
 
         timer = (new AdLoadTimer()).start();
 

@@ -45,7 +45,7 @@ import app.ui.PermanentPreferences;
 import profile.FaqClickListener;
 import profile.HeaderClickListener;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import session.SessionManager;
 
@@ -79,7 +79,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                 paymentViewModel.paymentSuccessData = paymentSuccessData;
                 paymentViewModel.setPaymentSuccess(true);
             } else {
-                NullChecks.throwUninitialized("paymentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
         }
@@ -98,7 +98,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                 paymentViewModel.paymentErrorData = paymentErrorData;
                 paymentViewModel.setPaymentError(true);
             } else {
-                NullChecks.throwUninitialized("paymentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
         }
@@ -118,7 +118,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                 paymentViewModel.paymentSuccessData = paymentSuccessData;
                 paymentViewModel.setPaymentSuccess(true);
             } else {
-                NullChecks.throwUninitialized("paymentViewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                 throw null;
             }
         }
@@ -220,12 +220,12 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                 this.clearListIntent = new Intent("ClearList");
                                                                                                                 getIntent().getStringExtra("notification");
                                                                                                                 Context applicationContext = getApplicationContext();
-                                                                                                                NullChecks.checkNotNull(applicationContext, "applicationContext");
+                                                                                                                Intrinsics.checkNotNull(applicationContext, "applicationContext");
                                                                                                                 AppContextProvider.init(applicationContext);
 
                                                                                                                 ActivityMyProfileBinding activityMyProfileBinding = this.binding;
                                                                                                                 if (activityMyProfileBinding == null) {
-                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 TextView textView9 = activityMyProfileBinding.tvUserName;
@@ -238,11 +238,11 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                             SessionManager sessionManager3 = this.sessionManager;
                                                                                                                             if (sessionManager3 != null) {
                                                                                                                                 String userEmail = sessionManager3.getUserEmail();
-                                                                                                                                NullChecks.checkNotNull(userEmail, "sessionManager.userEmail");
+                                                                                                                                Intrinsics.checkNotNull(userEmail, "sessionManager.userEmail");
                                                                                                                                 if (userEmail.length() > 0) {
                                                                                                                                     ActivityMyProfileBinding activityMyProfileBinding2 = this.binding;
                                                                                                                                     if (activityMyProfileBinding2 == null) {
-                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                     TextView textView10 = activityMyProfileBinding2.tvUserContact;
@@ -250,12 +250,12 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                                     if (sessionManager4 != null) {
                                                                                                                                         textView10.setText(sessionManager4.getUserEmail());
                                                                                                                                     } else {
-                                                                                                                                        NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         }
@@ -265,11 +265,11 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                                 SessionManager sessionManager6 = this.sessionManager;
                                                                                                                                 if (sessionManager6 != null) {
                                                                                                                                     String phoneNumber = sessionManager6.getPhoneNumber();
-                                                                                                                                    NullChecks.checkNotNull(phoneNumber, "sessionManager.phoneNumber");
+                                                                                                                                    Intrinsics.checkNotNull(phoneNumber, "sessionManager.phoneNumber");
                                                                                                                                     if (phoneNumber.length() > 0) {
                                                                                                                                         ActivityMyProfileBinding activityMyProfileBinding3 = this.binding;
                                                                                                                                         if (activityMyProfileBinding3 == null) {
-                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                         TextView textView11 = activityMyProfileBinding3.tvUserContact;
@@ -277,12 +277,12 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                                         if (sessionManager7 != null) {
                                                                                                                                             textView11.setText(sessionManager7.getPhoneNumber());
                                                                                                                                         } else {
-                                                                                                                                            NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             }
@@ -296,20 +296,20 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                                             SessionManager sessionManager10 = this.sessionManager;
                                                                                                                                             if (sessionManager10 != null) {
                                                                                                                                                 String phoneNumber2 = sessionManager10.getPhoneNumber();
-                                                                                                                                                NullChecks.checkNotNull(phoneNumber2, "sessionManager.phoneNumber");
+                                                                                                                                                Intrinsics.checkNotNull(phoneNumber2, "sessionManager.phoneNumber");
                                                                                                                                                 if (phoneNumber2.length() > 0) {
                                                                                                                                                     // With a phone number set, the default avatar is shown
                                                                                                                                                     requestBuilder = Glide.with(this).load(R.drawable.user_profile2);
                                                                                                                                                     binding = this.binding;
                                                                                                                                                     if (binding == null) {
-                                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     requestBuilder.into(binding.ivProfile);
                                                                                                                                                     break profileImage;
                                                                                                                                                 }
                                                                                                                                             } else {
-                                                                                                                                                NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                                 throw null;
                                                                                                                                             }
                                                                                                                                         }
@@ -322,44 +322,44 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                                                     requestBuilder = requestManager.load(sessionManager12.getProfileImage());
                                                                                                                                                     binding = this.binding;
                                                                                                                                                     if (binding == null) {
-                                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                         throw null;
                                                                                                                                                     }
                                                                                                                                                     requestBuilder.into(binding.ivProfile);
                                                                                                                                                 } else {
-                                                                                                                                                    NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                                     throw null;
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                     } else {
-                                                                                                                                        NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                         throw null;
                                                                                                                                     }
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                NullChecks.throwUninitialized("sessionManager");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            NullChecks.throwUninitialized("sessionManager");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     } else {
-                                                                                                                        NullChecks.throwUninitialized("sessionManager");
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                         throw null;
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    NullChecks.throwUninitialized("sessionManager");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
                                                                                                                     throw null;
                                                                                                                 }
 
                                                                                                                 binding = this.binding;
                                                                                                                 if (binding == null) {
-                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                                 binding.constraintSubscription.setOnClickListener(new SubscriptionClickListener(this, 2));
@@ -370,10 +370,10 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                 binding.relLogout.setOnClickListener(new LogoutClickListener(this, 3));
                                                                                                                 return;
                                                                                                             }
-                                                                                                            NullChecks.throwUninitialized("paymentViewModel");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                                                                                                             throw null;
                                                                                                         }
-                                                                                                        NullChecks.throwUninitialized("paymentViewModel");
+                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
                                                                                                         throw null;
                                                                                                     }
                                                                                                 }
