@@ -18,7 +18,7 @@ import app.stories.StoriesAdapter
 import app.ads.j_2
 import na.d_2
 import na.i_2
-import u2.q_2
+import com.android.volley.Response
 import u9.d30
 
 /**
@@ -27,7 +27,7 @@ import u9.d30
  */
 class AdCallbackAdapter(private val target: Any, private val argument: Any) :
     d_2,
-    q_2.b_2,
+    Response.Listener,
     NativeAd.OnNativeAdLoadedListener
 {
 

@@ -15,7 +15,7 @@ import app.callback.f
 import app.callback.m0_2
 import app.callback.w1_2
 import org.json.JSONException
-import u2.q_2
+import com.android.volley.Response
 import app.almerex.AlmerexPlayerFragment
 import app.almerex.ReadAlmerexGeetaFragment
 import app.almerex.ui.AlmerexAdapter
@@ -32,7 +32,7 @@ import app.screens.SubscriptionFragment
 class JsonResponseHandler(private val owner: Any, private val type: Int) :
     n_2.a_2,
     FragmentResultListener,
-    q_2.b_2 {
+    Response.Listener {
     override fun a(o: Any?) {
         val externalCallback = owner as m0_2.b_2
         val command = o as w1_2.c_2

@@ -11,9 +11,9 @@ import com.elnevo.hindicalender.kotlin.datamodel.GetPoojaSoundsResponse
 import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity
 import java.io.Serializable
 import org.json.JSONException
-import u2.m_2
-import u2.t_2
-import u2.u_2
+import com.android.volley.NoConnectionError
+import com.android.volley.TimeoutError
+import com.android.volley.VolleyError
 
 class PoojaSoundCallbacks(private val activity: MyPlayerActivity) {
     fun onSoundsLoaded(response: String) {
@@ -48,13 +48,13 @@ class PoojaSoundCallbacks(private val activity: MyPlayerActivity) {
 }
 
 class RequestErrorCallback(private val fragment: RequestStatusFragment) {
-    fun onErrorResponse(error: u_2) {
+    fun onErrorResponse(error: VolleyError) {
         val response = error.z
         fragment.statusCode = 84
         fragment.showStatus()
         // the result of this type check is not used
-        if (response == null && error.javaClass != t_2::class.java) {
-            error.javaClass == m_2::class.java
+        if (response == null && error.javaClass != TimeoutError::class.java) {
+            error.javaClass == NoConnectionError::class.java
         }
         error.printStackTrace()
     }

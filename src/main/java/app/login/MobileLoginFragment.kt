@@ -36,18 +36,18 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
         val view = layoutInflater.inflate(R.layout.fragment_mobile_login, null, false)
         // id of the view that is checked last, reported when it is missing
         var missingId = R.id.checkBoxWhatsapp
-        if (f4.f.f(view, R.id.checkBoxWhatsapp) as CheckBox? != null) {
+        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.checkBoxWhatsapp) as CheckBox? != null) {
             missingId = R.id.generate_otp
-            val generateOtp = f4.f.f(view, R.id.generate_otp) as Button?
+            val generateOtp = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.generate_otp) as Button?
             if (generateOtp != null) {
                 missingId = R.id.ivBack
-                val ivBack = f4.f.f(view, R.id.ivBack) as ImageView?
+                val ivBack = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivBack) as ImageView?
                 if (ivBack != null) {
                     missingId = R.id.mobile_number
-                    val mobileNumber = f4.f.f(view, R.id.mobile_number) as EditText?
+                    val mobileNumber = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.mobile_number) as EditText?
                     if (mobileNumber != null) {
                         missingId = R.id.otp
-                        if (f4.f.f(view, R.id.otp) as TextView? != null) {
+                        if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.otp) as TextView? != null) {
                             // Only the root and three views are kept. The checkbox and the otp
                             // view are required to exist but are not stored.
                             return@lazy MobileLoginBinding(view as LinearLayout, generateOtp, ivBack, mobileNumber)

@@ -34,7 +34,7 @@ import binding.ContactUsBinding
 import binding.HeaderBinding
 import com.elnevo.hindicalender.R
 import re.BaseBindingFragment
-import u2.p_2
+import com.android.volley.RequestQueue
 
 /**
  * Contact form screen: the spinner's first entry is a prompt, not a real query type.
@@ -91,7 +91,7 @@ class ContactUsFragment : BaseBindingFragment<ContactUsBinding>(), AdapterView.O
         throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(missingId))
     }
     lateinit var dialog: Dialog
-    lateinit var navigator: p_2
+    lateinit var navigator: RequestQueue
     companion object {
         const val DEFAULT_CODE = 0
     }

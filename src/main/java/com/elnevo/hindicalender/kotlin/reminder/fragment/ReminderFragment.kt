@@ -42,7 +42,7 @@ import ui.PastReminderRequest
 import app.reminder.ui.ReminderErrorListener
 import ui.ReminderRequest
 
-import o2.n_2
+import com.android.volley.toolbox.Volley
 
 import session.SessionManager
 
@@ -212,14 +212,14 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
         val reminderAddError=ReminderErrorListener(this)
         // Both the future and the past reminder requests are sent every time the view is created.
         var retrofitFutureReminders:ReminderRequest = ReminderRequest(this,retrofitFutureReminder,reminderAddError)
-        n_2.a(requireContext()).a(retrofitFutureReminders)
+        Volley.newRequestQueue(requireContext()).add(retrofitFutureReminders)
 
 
         val retrofitPastReminder=PastReminderResponseListener(this)
         val reminderPastResponse=PastReminderErrorListener(this)
         val retrofitPastReminders =
             PastReminderRequest(this, retrofitPastReminder, reminderPastResponse)
-        n_2.a(requireContext()).a(retrofitPastReminders)
+        Volley.newRequestQueue(requireContext()).add(retrofitPastReminders)
 
 
         binding.btnAddNewReminder.setOnClickListener { showBottomSheet() }

@@ -18,7 +18,7 @@ import app.callback.ApiCallbacks
 import com.elnevo.hindicalender.R
 import com.elnevo.hindicalender.java.activity.AppClass
 import com.elnevo.hindicalender.kotlin.datamodel.DataSound
-import app.util.f
+import androidx.viewbinding.ViewBindings
 import app.player.StoriesPlayerFragment
 import app.geeta.PoojaSoundCallbacks
 import request.BhagwatChapterRequest
@@ -26,8 +26,8 @@ import request.PoojaSoundsRequest
 import app.ads.ResponseHandler
 import session.SessionManager
 import sound.SoundPlayerManager
-import u2.p_2
-import v2.n_2
+import com.android.volley.RequestQueue
+import com.android.volley.toolbox.Volley
 import java.util.HashMap
 import java.util.Random
 
@@ -39,7 +39,7 @@ class MyPlayerActivity : AppCompatActivity() {
      */
     lateinit var binding: HomeFragment2;
 
-    private var requestQueue: p_2? = null
+    private var requestQueue: RequestQueue? = null
     private val soundsByKey = HashMap<String, MutableList<DataSound>>()
     private var singletonInstance : SoundPlayerManager? = null
 
@@ -54,18 +54,18 @@ class MyPlayerActivity : AppCompatActivity() {
         val missingView = { id: Int ->
             NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         }
-        val btnNoInternet = f.f<LinearLayout>(view, R.id.btnNoInternet) ?: throw missingView(R.id.btnNoInternet)
-        f.f<Button>(view, R.id.btn_retry) ?: throw missingView(R.id.btn_retry)
-        f.f<ProgressBar>(view, R.id.progressBarInQuoteDialog) ?: throw missingView(R.id.progressBarInQuoteDialog)
+        val btnNoInternet = ViewBindings.findChildViewById<LinearLayout>(view, R.id.btnNoInternet) ?: throw missingView(R.id.btnNoInternet)
+        ViewBindings.findChildViewById<Button>(view, R.id.btn_retry) ?: throw missingView(R.id.btn_retry)
+        ViewBindings.findChildViewById<ProgressBar>(view, R.id.progressBarInQuoteDialog) ?: throw missingView(R.id.progressBarInQuoteDialog)
         val quoteProgressBar =
-            f.f<ConstraintLayout>(view, R.id.quote_progress_bar) ?: throw missingView(R.id.quote_progress_bar)
+            ViewBindings.findChildViewById<ConstraintLayout>(view, R.id.quote_progress_bar) ?: throw missingView(R.id.quote_progress_bar)
         val storiesPlayerContainer =
-            f.f<FrameLayout>(view, R.id.storiesPlayerContainer) ?: throw missingView(R.id.storiesPlayerContainer)
-        f.f<TextView>(view, R.id.tvLoading) ?: throw missingView(R.id.tvLoading)
-        f.f<TextView>(view, R.id.tvNoInternetText) ?: throw missingView(R.id.tvNoInternetText)
-        f.f<TextView>(view, R.id.tvQuote1) ?: throw missingView(R.id.tvQuote1)
-        f.f<TextView>(view, R.id.tvQuote2) ?: throw missingView(R.id.tvQuote2)
-        val tvQuotes = f.f<TextView>(view, R.id.tvQuotes) ?: throw missingView(R.id.tvQuotes)
+            ViewBindings.findChildViewById<FrameLayout>(view, R.id.storiesPlayerContainer) ?: throw missingView(R.id.storiesPlayerContainer)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvLoading) ?: throw missingView(R.id.tvLoading)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvNoInternetText) ?: throw missingView(R.id.tvNoInternetText)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvQuote1) ?: throw missingView(R.id.tvQuote1)
+        ViewBindings.findChildViewById<TextView>(view, R.id.tvQuote2) ?: throw missingView(R.id.tvQuote2)
+        val tvQuotes = ViewBindings.findChildViewById<TextView>(view, R.id.tvQuotes) ?: throw missingView(R.id.tvQuotes)
         // The cast requires the layout's root view to be a ConstraintLayout, or it throws
         // ClassCastException.
         val root = view as ConstraintLayout
@@ -122,9 +122,9 @@ class MyPlayerActivity : AppCompatActivity() {
                 )
                 val jsonObjectRequest =
                     BhagwatChapterRequest(this, chapterNameCheck, callback, errorListener)
-                (if (requestQueue == null) n_2.a(
+                (if (requestQueue == null) Volley.newRequestQueue(
                     AppClass.appContext
-                ).also { requestQueue = it } else requestQueue)?.a(jsonObjectRequest)
+                ).also { requestQueue = it } else requestQueue)?.add(jsonObjectRequest)
 
                 // Shows a quote overlay while the request is in flight.
                 showRandomQuote()
@@ -147,9 +147,9 @@ class MyPlayerActivity : AppCompatActivity() {
                 )
                 val jsonObjectRequest =
                     PoojaSoundsRequest(this, url, callback, errorListener)
-                (if (requestQueue == null) n_2.a(
+                (if (requestQueue == null) Volley.newRequestQueue(
                     AppClass.appContext
-                ).also { requestQueue = it } else requestQueue)?.a(jsonObjectRequest)
+                ).also { requestQueue = it } else requestQueue)?.add(jsonObjectRequest)
 
                 showRandomQuote()
 
