@@ -8,8 +8,8 @@ import android.widget.Toast;
  * keeps no state, so one shared instance is reused.
  */
 public final class ServerErrorToastLambda
-  extends jf.g_2
-  implements if_.l_2
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function1
 {
   public static final ServerErrorToastLambda instance = new ServerErrorToastLambda();
 
@@ -19,11 +19,11 @@ public final class ServerErrorToastLambda
   }
 
   @Override
-  public final Object a(Object object)
+  public final Object invoke(Object object)
   {
     Context context = (Context)object;
-    lb.e_2.h(context, "$this$checkIfFragmentAttached");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
     Toast.makeText(context, "Server Error, Please try again later!", 0).show();
-    return ye.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

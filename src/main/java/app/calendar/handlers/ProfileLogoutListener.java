@@ -19,7 +19,7 @@ import java.util.Objects;
  * On logout success, clears local prefs, then starts the Facebook permissions DELETE and the
  * Google sign-out, in that order.
  */
-public final class ProfileLogoutListener implements u2.q_2.b_2 {
+public final class ProfileLogoutListener implements com.android.volley.Response.Listener {
     public final ProfileActivity activity;
 
     public ProfileLogoutListener(ProfileActivity activity) {
@@ -27,7 +27,7 @@ public final class ProfileLogoutListener implements u2.q_2.b_2 {
     }
 
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String response1 = (String) response;
 
         activity.prefs.clear();
