@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.FeedsDetailActivity;
 
-import common.AppConstants;
+import constants.AppConstants;
 
 public final class FeedNotificationClickListener implements View.OnClickListener {
     public final NotificationAdapter adapter;
@@ -26,7 +26,7 @@ public final class FeedNotificationClickListener implements View.OnClickListener
         // With a feed id, the detail screen opens marked as a notification open. Without one, the
         // host is finished, so it must be an Activity.
         if (this.adapter.notifications.get(this.position).getFeedId() != null) {
-            AppConstants.feedSource = "notification";
+            AppConstants.launchSource = "notification";
             Intent i = new Intent(this.adapter.context, FeedsDetailActivity.class);
             i.putExtra("notification", this.adapter.notifications.get(this.position).getFeedId());
             this.adapter.context.startActivity(i);

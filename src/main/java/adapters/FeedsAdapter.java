@@ -26,7 +26,7 @@ import java.util.Objects;
 import app.horoscope.FeedFragment;
 import app.ui.ImageDownloader;
 import binding.AdLayoutBinding;
-import common.AppConstants;
+import constants.AppConstants;
 import n8.o3_2;
 import n8.w2_2;
 import n8.x2_2;
@@ -260,7 +260,7 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
      * started with feedId, image and feedTitle.
      */
     public final void openFeedDetail(FeedsData feed) {
-        AppConstants.feedSource = "";
+        AppConstants.launchSource = "";
         Intent in = new Intent(this.context, FeedsDetailActivity.class);
         in.putExtra("feedId", feed.getId());
         in.putExtra("image", feed.getImage());

@@ -30,7 +30,7 @@ import u9.j00;
 import u9.y80;
 
 import session.SessionManager;
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Festival list with native ad rows mixed in unless the user is ad-free. Adapter positions and

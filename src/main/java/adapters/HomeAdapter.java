@@ -17,7 +17,7 @@ import com.elnevo.hindicalender.java.model.HomeModel;
 import java.util.ArrayList;
 
 import session.SessionManager;
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Grid adapter for HomeModel items. Clicks cast the click listener to HomeFragment, so any other

@@ -29,7 +29,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import java.util.ArrayList;
 
 import session.SessionManager;
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Always reports four rows, whatever the list holds. Once set, the list must hold at least four

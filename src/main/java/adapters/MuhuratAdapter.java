@@ -1,6 +1,6 @@
 package adapters;
 
-import a4.AppConstants;
+import constants.AppConstants;
 import android.content.Context;
 import android.os.RemoteException;
 import android.util.Log;
@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import be.SessionManager;
+import session.SessionManager;
 
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MuhuratModel;

@@ -21,7 +21,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import app.ui.actions.f;
 import app.callback.f1_2;
 import session.SessionManager;
-import utils.AppConstants;
+import constants.AppConstants;
 
 import java.util.ArrayList;
 

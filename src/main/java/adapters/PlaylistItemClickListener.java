@@ -17,7 +17,7 @@ import app.callback.f1_2;
 import app.horoscope.MandirFragment;
 import evrero.MusicNotifications;
 import session.SessionManager;
-import utils.AppConstants;
+import constants.AppConstants;
 
 import java.util.ArrayList;
 

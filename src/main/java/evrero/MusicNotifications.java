@@ -1,6 +1,6 @@
 package evrero;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import android.app.Notification;
 import android.app.PendingIntent;

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Environment
 import android.view.View
 import com.elnevo.hindicalender.kotlin.modules.for_whole_module.activity.MyProfileActivity
-import common.AppConstants
+import constants.AppConstants
 import app.screens.FaqFragment
 import app.screens.SubscriptionFragment2
 

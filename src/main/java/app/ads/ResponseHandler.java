@@ -22,7 +22,7 @@ import app.network.NetworkResponse;
 import app.network.Request;
 import app.network.RequestError;
 import app.network.TimeoutError;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.tasks.SuccessListener;
 
 /**

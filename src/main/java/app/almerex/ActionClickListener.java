@@ -12,7 +12,7 @@ import app.login.LoginRetryCallback;
 import app.login.MobileLoginFragment;
 import app.login.VerifyPhoneFragment;
 import app.player.MyStoriesFragment;
-import app.session.SessionManagerJava;
+import session.SessionManager;
 
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
@@ -112,7 +112,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             return;
                         }
                     } else {
-                        SessionManagerJava session = fragment.sessionManagerJava;
+                        SessionManager session = fragment.sessionManagerJava;
                         if (session == null) {
                             lb.e_2.y("sessionManagerJava");
                             throw null;

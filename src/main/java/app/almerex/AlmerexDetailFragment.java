@@ -22,9 +22,9 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail;
 import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase;
 
-import app.base.BaseBindingFragment;
+import app.calendar3.BaseBindingFragment;
 import app.common.NextClickListener;
-import app.session.SessionManager;
+import session.SessionManager;
 import binding.AlmerexDetailBinding;
 import binding.HeaderBinding;
 

@@ -58,19 +58,19 @@ import app.callback.p0_2
 import app.action.ActionClickListener
 import app.action.NavigationClickListener
 import app.almerex.ui.AlmerexAdapter
-import app.base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import app.ads.AdCallbackAdapter
-import app.global.AppGlobals
+import globals.AppGlobals
 import app.home.BannerFragment
 import app.home.HomeFragment
 import app.calendar.handlers.MultiActionClickListener
 import app.listener.ViewActionClickListener
 import app.horoscope.MandirFragment
 import app.observer.NativeCallbacks
-import app.session.SessionManager
+import session.SessionManager
 import app.subscription.SubscriptionFragment
-import app.util.AppConstants
-import app.viewmodel.PlayerViewModel
+import constants.AppConstants
+import viewmodel.PlayerViewModel
 import com.elnevo.hindicalender.R
 
 class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {

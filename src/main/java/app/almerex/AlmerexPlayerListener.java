@@ -19,7 +19,6 @@ import app.callback.l2_2;
 import app.callback.r1_2;
 import app.callback.u1_2;
 import app.callback.w1_2;
-import kotlinsession.KotlinSessionManager;
 import evrero.MusicNotifications;
 import session.SessionManager;
 
@@ -294,7 +293,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
             boolean isValidPosition = ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, oldMediaItemPosition) != null;
             if (isValidPosition) {
                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: positionExoStateEnd -->>>  oldMediaItemPosition = " + oldMediaItemPosition);
-                KotlinSessionManager sessionManagerKotlin = fragment.sessionManagerKotlin;
+                SessionManager sessionManagerKotlin = fragment.sessionManagerKotlin;
                 if (sessionManagerKotlin == null) {
                     lb.e_2.y("sessionManagerKotlin");
                     throw null;
@@ -349,7 +348,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                         }
                         if (isValidPosition) {
                             Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: positionExoStateEnd insde state end ELSE -->>>  exoPosition = " + num);
-                            KotlinSessionManager sessionManagerKotlin = fragment.sessionManagerKotlin;
+                            SessionManager sessionManagerKotlin = fragment.sessionManagerKotlin;
 
                             if (sessionManagerKotlin == null) {
                                 lb.e_2.y("sessionManagerKotlin");
@@ -360,7 +359,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                             // it counts toward the all-listened check.
                             sessionManagerKotlin.addListenedId(AlmerexPlayerFragment.almerexPlayerList.get(num).getId());
                         }
-                        KotlinSessionManager listenedSessionManager = fragment.sessionManagerKotlin;
+                        SessionManager listenedSessionManager = fragment.sessionManagerKotlin;
                         if (listenedSessionManager == null) {
                             lb.e_2.y("sessionManagerKotlin");
                             throw null;
@@ -391,7 +390,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
 
                             if (ze.m_2.W(AlmerexPlayerFragment.almerexPlayerList, 0) != null) {
                                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: StatedEndingCheck = Saved Preference of parent ");
-                                KotlinSessionManager parentSessionManager = fragment.sessionManagerKotlin;
+                                SessionManager parentSessionManager = fragment.sessionManagerKotlin;
                                 if (parentSessionManager == null) {
                                     lb.e_2.y("sessionManagerKotlin");
                                     throw null;

@@ -8,7 +8,7 @@ import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.GetAlmerexGeetaResponse;
 
-import app.config.AppConstants;
+import constants.AppConstants;
 
 import org.json.JSONException;
 

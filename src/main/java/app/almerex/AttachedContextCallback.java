@@ -6,7 +6,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.almerex.ui.AlmerexAdapter;
 import app.helper.LoadingHelper;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

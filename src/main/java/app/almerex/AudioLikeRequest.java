@@ -10,7 +10,7 @@ import java.util.Map;
 import app.collections.ListUtils;
 import app.geeta.GeetaErrorListener;
 import app.network.AuthHeaderHelper;
-import app.session.SessionManager;
+import session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.almerex;
 
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Chapter;
-import util.AppConstants;
+import constants.AppConstants;
 
 /**
  * If g fires, navigation goes ahead at once. If j fires, it waits for ChapterSaveCallback.

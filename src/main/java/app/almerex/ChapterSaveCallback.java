@@ -2,7 +2,7 @@ package app.almerex;
 
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Chapter;
-import util.AppConstants;
+import constants.AppConstants;
 
 /**
  * Holds what navigateToAction needs, so navigation can wait until f or h fires.

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail;
 
-import app.base.BaseBindingFragment;
+import app.calendar3.BaseBindingFragment;
 import app.collections.ListUtils;
 import app.login.VerifyPhoneFragment;
 import app.player.MyStoriesFragment;

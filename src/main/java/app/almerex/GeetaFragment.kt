@@ -28,15 +28,14 @@ import com.elnevo.hindicalender.java.activity.MainActivity
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex
 import com.elnevo.hindicalender.kotlin.datamodel.Chapter
 import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase
-import app.base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import binding.GeetaBinding
 import app.almerex.ui.ChapterAdapter
 import app.almerex.ui.ShlokAdapter
-import app.player.PlayerViewModel
-import app.util.SessionManager
-import app.session.SessionManagerJava
-import app.constants.AppConstants
-import app.globals.AppGlobals
+import viewmodel.PlayerViewModel
+import session.SessionManager
+import constants.AppConstants
+import globals.AppGlobals
 import app.screens.SubscriptionFragment
 import app.network.ApiCallbacks
 import app.geeta.FragmentCallbacks
@@ -62,7 +61,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
 
     private var requestQueue: RequestQueue? = null
     lateinit var sessionManager: SessionManager
-    lateinit var sessionManagerJava: SessionManagerJava
+    lateinit var sessionManagerJava: SessionManager
     lateinit var playerViewModel: PlayerViewModel
     private var adManager: InterstitialAd? = null
     private var pendingPosition: Int? = null
@@ -168,7 +167,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         Log.d("MyGeetaFragLogs","onCreateView: checkingIfStaticsClearOrnOt =  isCurentSongPlayCheck = ${isCurrentSongPlaying}")
         sessionManager = SessionManager(requireContext())
         requireContext().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit()
-        sessionManagerJava = SessionManagerJava(requireContext())
+        sessionManagerJava = SessionManager(requireContext())
         MyDatabase.getInstance(requireContext())
         binding.rvShlok.itemAnimator = null
         binding.rvShlok.adapter = shlokAdapter
@@ -563,7 +562,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 )
             }
         } else {
-            AppGlobals.loginRequiredFrom = "AlmerexGeetaLoginRequired"
+            AppGlobals.loginSource = "AlmerexGeetaLoginRequired"
             activity?.let { loginLauncher.launch(Intent(it, LoginActivity::class.java)) }
         }
     }

@@ -5,14 +5,14 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.c1_2
-import app.base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import app.screens.SubscriptionFragment
 
 /**
  * caseId 0 requires a ReadAlmerexGeetaFragment; any other value requires a SubscriptionFragment,
  * and a wrong type throws at the cast.
  */
-class NavigationClickListener(private val target: BaseBindingFragment, private val caseId: Int) :
+class NavigationClickListener(private val target: BaseBindingFragment<*>, private val caseId: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (caseId) {

@@ -6,12 +6,12 @@ import android.widget.Toast;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.razorpay.l_2;
 
-import app.base.BaseBindingFragment;
-import app.config.AppConstants;
+import app.calendar3.BaseBindingFragment;
+import constants.AppConstants;
 import app.player.StoriesPlayerFragment;
 import app.screens.BillingSetupAction;
 import app.screens.PaymentMethodFragment;
-import app.session.SessionManagerJava;
+import session.SessionManager;
 
 import org.json.JSONObject;
 
@@ -61,7 +61,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             options.put("amount", intValue * 100);
                             options.put("send_sms_hash", true);
                             JSONObject prefill = new JSONObject();
-                            SessionManagerJava session = fragment.sessionManagerJava;
+                            SessionManager session = fragment.sessionManagerJava;
                             if (session == null) {
                                 lb.e_2.y("sessionManagerJava");
                                 throw null;

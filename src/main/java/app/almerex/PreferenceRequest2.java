@@ -4,9 +4,9 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import app.auth.AuthHeaderHelper;
+import app.network.AuthHeaderHelper;
 import app.callback.DefaultErrorListener;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.util.MapUtils;
 
 import java.util.HashMap;

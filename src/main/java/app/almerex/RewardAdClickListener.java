@@ -9,7 +9,7 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
 
-import app.base.BaseBindingFragment;
+import app.calendar3.BaseBindingFragment;
 import app.callback.ResultCallback;
 import app.screens.AdCallback;
 import app.screens.SubscriptionFragment;

@@ -16,7 +16,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Calendar;
 
-import app.common.AppConstants;
+import constants.AppConstants;
 import app.common.Strings;
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;

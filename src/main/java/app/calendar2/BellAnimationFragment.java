@@ -49,8 +49,8 @@ import app.calendar.ui.TouchListener;
 import app.database.FragmentResultHandler;
 import app.network.ErrorListener;
 import app.notification.NotificationHelper;
-import app.prefs.SessionManager;
-import app.session.AppSession;
+import session.SessionManager;
+import globals.AppGlobals;
 import app.ui.MandirAdapter;
 import app.ui.PlaylistAdapter;
 import com.elnevo.hindicalender.R;
@@ -182,9 +182,9 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
         View view = inflater.inflate(R.layout.fragment_mandir, container, false);
         if (M() && u() != null) {
 
-            AppSession.context = u();
-            AppSession.start();
-            AppSession.screen = "mandir";
+            AppGlobals.context = u();
+            AppGlobals.init();
+            AppGlobals.loginSource = "mandir";
 
             musicNotesImage = view.findViewById(R.id.ivMusicNotes);
 

@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.AppSession;
+import globals.AppGlobals;
 import app.calendar.CalendarDatabaseHelper;
 import session.SessionManager;
 
@@ -144,8 +144,8 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
 
                 // The context is assigned before initialize() so that initialize() runs with it
                 // already set.
-                AppSession.context = u();
-                AppSession.initialize();
+                AppGlobals.context = u();
+                AppGlobals.init();
 
                 cardAddNote = view.findViewById(R.id.cardAddNote);
                 scrollView = view.findViewById(R.id.scroll);
@@ -378,7 +378,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             public void onClick(View view) {
                 // The section is set before either activity starts, whichever one the login state
                 // selects.
-                AppSession.section = "notes";
+                AppGlobals.loginSource = "notes";
                 // Only a login state of 1 opens notes. Any other value sends the user to login
                 // first.
                 if (apiCallPrefs.getLoginState() == 1) {

@@ -27,7 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.calendar.CalendarDatabaseHelper;
 import app.calendar.FestivalsListTypeToken;
 import app.listeners.HeadingClickListener;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.ui.FestivalHeadingAdapter;
 import app.ui.FestivalsAdapter;
 

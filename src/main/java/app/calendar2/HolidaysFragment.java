@@ -34,7 +34,7 @@ import com.elnevo.hindicalender.java.model.HolidaysModel;
 import app.calendar.CalendarDatabaseHelper;
 import app.calendar.HolidaysListTypeToken;
 import app.listener.HeadingClickListener;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.ui.HolidaysAdapter;
 import app.ui.HolidaysHeadingAdapter;
 

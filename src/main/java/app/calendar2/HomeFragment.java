@@ -52,9 +52,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preferences.SessionManager;
+import session.SessionManager;
 
-import session.AppSession;
+import globals.AppGlobals;
 
 /**
  * Home screen with a grid of eight shortcuts and a card for the latest feed. The feed is fetched
@@ -222,8 +222,8 @@ public class HomeFragment extends Fragment {
             return view; // Fragment is not added, return
         }
 
-        AppSession.activity = getActivity();
-        AppSession.init();
+        AppGlobals.context = getActivity();
+        AppGlobals.init();
 
         latestFeedText = (TextView) view.findViewById(R.id.tvLatestFeed);
         homeRecycler = (RecyclerView) view.findViewById(R.id.homeRecycler);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.session.SessionManager;
+import session.SessionManager;
 import app.ui.HoroScopeAdapter;
 
 import com.elnevo.hindicalender.R;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarDatabaseHelper;
 import app.listeners.MuhuratHeadingListener;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.ui.MuhuratAdapter;
 import app.ui.MuhuratHeadingAdapter;
 

@@ -25,7 +25,7 @@ import com.elnevo.hindicalender.java.model.NotesModel;
 
 import gb.SnackbarHelper;
 import app.ui.NotesAdapter2;
-import ob.SessionManager;
+import session.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Collections;

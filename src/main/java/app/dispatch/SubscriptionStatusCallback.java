@@ -35,7 +35,7 @@ import app.reflect.PropertyRef;
 
 import app.screens.SubscriptionFragment2;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 import app.social.ApiCall;
 import app.social.AuthToken;
@@ -45,7 +45,7 @@ import app.tasks.DelayedAction;
 
 import listeners.RevokeCallback;
 
-import app.common.AppConstants;
+import constants.AppConstants;
 
 import java.util.ArrayList;
 import java.util.HashMap;

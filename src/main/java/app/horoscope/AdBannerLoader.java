@@ -5,7 +5,7 @@ import android.view.Display;
 
 import com.google.android.gms.ads.AdView;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 /**
  * Builds a new AdView, replaces whatever the container holds, sizes the view and requests an ad.

@@ -8,7 +8,7 @@ import com.google.android.gms.ads.AdView;
 import g8.e_2;
 import g8.f;
 
-import util.AppConstants;
+import constants.AppConstants;
 
 public final class AdBannerLoader2 implements Runnable {
     public final FestivalsFragment host;

@@ -1,6 +1,6 @@
 package app.horoscope;
 
-import app.utils.AppConstants;
+import constants.AppConstants;
 import g8.j_2;
 import q8.a_2;
 import q8.b_2;

@@ -3,7 +3,7 @@ package app.horoscope;
 import android.util.DisplayMetrics;
 import android.view.Display;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import com.google.android.gms.ads.AdView;
 

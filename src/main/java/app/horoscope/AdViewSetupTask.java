@@ -2,7 +2,7 @@ package app.horoscope;
 
 import com.google.android.gms.ads.AdView;
 
-import common.AppConstants;
+import constants.AppConstants;
 
 /**
  * Puts a fresh banner into adContainer and loads a request. Any exception is printed and does not

@@ -10,7 +10,7 @@ import r2.d_2;
 import r2.f;
 import r2.k_2;
 
-import util.AppConstants;
+import constants.AppConstants;
 
 public final class BillingSetupListener implements d_2 {
     public final CalendarFragment activity;

@@ -80,7 +80,7 @@ import storage.AppPreferences;
 import u9.e30;
 import u9.j00;
 import u9.y80;
-import util.AppConstants;
+import constants.AppConstants;
 
 public class CalendarFragment extends Fragment implements r2.j_2 {
 

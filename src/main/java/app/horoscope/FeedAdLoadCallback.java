@@ -1,6 +1,6 @@
 package app.horoscope;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 /**
  * Stores a loaded ad for FeedFragment's back handler. A failed load leaves the field null, so back

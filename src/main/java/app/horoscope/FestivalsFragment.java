@@ -44,7 +44,7 @@ import calendar.db.CalendarDatabase;
 import calendar.db.FestivalListType;
 import listeners.HeadingClickListener;
 import session.SessionManager;
-import util.AppConstants;
+import constants.AppConstants;
 
 import j$.time.LocalDate;
 import j$.time.format.DateTimeFormatter;

@@ -51,7 +51,7 @@ import binding.FragmentHolidaysBinding;
 import binding.QuoteDialogBinding;
 import binding.RetryBinding;
 import listeners.HeadingClickListener;
-import preferences.SessionManager;
+import session.SessionManager;
 import app.util.TextNormalizer;
 
 /**

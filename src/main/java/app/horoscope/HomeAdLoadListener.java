@@ -4,7 +4,7 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.fragments.HomeFragment;
 
-import a4.AppConstants;
+import constants.AppConstants;
 
 /**
  * Stores the loaded native ad in the home fragment and inflates a view for it.

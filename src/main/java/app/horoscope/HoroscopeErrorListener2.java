@@ -2,7 +2,7 @@ package app.horoscope;
 
 import android.view.View;
 
-import utils.AppConstants;
+import constants.AppConstants;
 
  /**
   * On a failed request, hides the loading view and the content and shows the error state. The back

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import adapters.DotsAdapter;
 import adapters.HoroScopeAdapter;
-import utils.AppConstants;
+import constants.AppConstants;
 import session.SessionManager;
 import binding.FragmentHoroscopeBinding;
 import binding.TitleBarBinding;

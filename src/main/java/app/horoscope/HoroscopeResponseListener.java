@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.utils.AppConstants;
+import constants.AppConstants;
 
 public final class HoroscopeResponseListener implements u2.q_2.b_2 {
     public final MonthlyHoroscopeFragment owner;

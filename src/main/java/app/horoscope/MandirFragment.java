@@ -4,7 +4,7 @@ import static android.view.View.GONE;
 import static android.view.View.INVISIBLE;
 import static android.view.View.VISIBLE;
 
-import static a4.AppConstants.logEvent;
+import static constants.AppConstants.logEvent;
 
 import android.app.Dialog;
 import android.content.BroadcastReceiver;
@@ -74,7 +74,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import a4.AppConstants;
+import constants.AppConstants;
 import adapters.MandirSoundsAdapter;
 import adapters.PlaylistAdapter;
 import app.almerex.AlmerexPlayerFragment;
@@ -89,14 +89,14 @@ import app.ui.PermanentPreferences;
 import app.ui.PlaybackActionReceiver;
 import app.ui.actions.NavigationClickListener;
 import binding.FragmentMandirBinding;
-import be.SessionManager;
+import session.SessionManager;
 import calendar.db.CalendarDatabase;
 import calendar.db.MandirSoundListType;
 import app.util.ViewBindings;
 import g8.AdError;
 import g8.AdRequest;
 import g8.LoadAdError;
-import ja.AppGlobals;
+import globals.AppGlobals;
 import og.FadeAnimationFactory;
 import og.MaterialShowcaseSequence;
 import og.MaterialShowcaseView;
@@ -394,9 +394,9 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                 // activity is attached.
                                                                                                                                                                                                 instance = this;
                                                                                                                                                                                                 if (getActivity() != null) {
-                                                                                                                                                                                                    AppGlobals.currentActivity = getActivity();
+                                                                                                                                                                                                    AppGlobals.context = getActivity();
                                                                                                                                                                                                     AppGlobals.init();
-                                                                                                                                                                                                    AppGlobals.source = "mandir";
+                                                                                                                                                                                                    AppGlobals.loginSource = "mandir";
                                                                                                                                                                                                     binding.playPauseBtnMandir.i();
                                                                                                                                                                                                     // Several static names differ from the ids they
                                                                                                                                                                                                     // hold:
@@ -884,7 +884,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
             // result; the list is fetched again in onResume when LoginActivity.loginInProgress is
             // found set. loginLauncher is assigned only in onCreateView with an activity attached,
             // so it must have run first.
-            AppGlobals.source = "mandirLogin";
+            AppGlobals.loginSource = "mandirLogin";
             loginLauncher.launch(new Intent(getActivity(), LoginActivity.class));
         }
 

@@ -10,7 +10,7 @@ import com.elnevo.hindicalender.java.activity.MainActivity;
 
 import java.util.List;
 
-import a4.AppConstants;
+import constants.AppConstants;
 import evrero.MusicNotifications;
 import app.calendar.handlers.OrbitAnimation;
 

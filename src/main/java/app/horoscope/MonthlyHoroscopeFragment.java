@@ -20,7 +20,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import common.AppConstants;
+import constants.AppConstants;
 import app.ui.actions.ActionClickListener;
 import session.SessionManager;
 import binding.MonthlyHoroscopeBinding;

@@ -53,7 +53,7 @@ import org.json.JSONObject;
 import adapters.MuhuratAdapter;
 import adapters.MuhuratHeadingAdapter;
 import calendar.db.CalendarDatabase;
-import common.AppConstants;
+import constants.AppConstants;
 import listeners.HeadingClickListener2;
 import session.SessionManager;
 

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnevo.hindicalender.R;
 
-import a4.AppConstants;
+import constants.AppConstants;
 import g8.o_2;
 import n8.t2_2;
 import u9.d30;

@@ -11,7 +11,7 @@ import j$.time.LocalDate;
 
 import java.util.ArrayList;
 
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Moves the calendar one month forward, wraps past the last available year back to the first, then

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
-import a4.AppConstants;
+import constants.AppConstants;
 
 /**
  * Fetches the next feed page when the scroll view reaches its bottom.

@@ -55,7 +55,7 @@ import org.json.JSONObject;
 import adapters.PanchangModel;
 import calendar.db.CalendarDatabase;
 import session.SessionManager;
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Shows the panchang for one day: the description HTML goes in the WebView and the sun and moon

@@ -11,7 +11,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import util.AppConstants;
+import constants.AppConstants;
 
 /**
  * Parses the response's data array, stores entries not yet seen in RecentPanchang and shows each

@@ -2,7 +2,7 @@ package app.horoscope;
 
 import android.view.View;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import com.elnevo.hindicalender.java.activity.MainActivity;
 

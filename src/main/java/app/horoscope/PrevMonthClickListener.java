@@ -3,7 +3,7 @@ package app.horoscope;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import com.elnevo.hindicalender.java.model.CalendarModel;
 

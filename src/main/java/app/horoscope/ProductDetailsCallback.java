@@ -4,7 +4,7 @@ import java.util.List;
 
 import billing.ProductDetails;
 import billing.ProductDetailsListener;
-import common.AppConstants;
+import constants.AppConstants;
 
 //GET PRODUCT DETAILS CALLBACK
 public final class ProductDetailsCallback implements ProductDetailsListener {

@@ -3,7 +3,7 @@ package app.horoscope;
 import android.view.View;
 import android.widget.Toast;
 
-import common.AppConstants;
+import constants.AppConstants;
 import billing.BillingFlowParams;
 import billing.ProductDetails;
 

@@ -1,6 +1,6 @@
 package app.horoscope;
 
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Only logs the id and status that were sent. The response body is ignored.

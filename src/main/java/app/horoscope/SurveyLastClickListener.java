@@ -3,8 +3,8 @@ package app.horoscope;
 import android.text.Html;
 import android.view.View;
 
-import a4.AppConstants;
-import be.SessionManager;
+import constants.AppConstants;
+import session.SessionManager;
 
 import com.elnevo.hindicalender.java.model.SurveyModel;
 

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.text.Html;
 import android.view.View;
 
-import a4.AppConstants;
-import be.SessionManager;
-import ja.AppGlobals;
+import constants.AppConstants;
+import session.SessionManager;
+import globals.AppGlobals;
 
 import com.elnevo.hindicalender.java.activity.LoginActivity;
 import com.elnevo.hindicalender.java.model.SurveyModel;

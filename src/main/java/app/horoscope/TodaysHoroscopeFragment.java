@@ -23,8 +23,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
 import a3.Logger;
-import a4.AppConstants;
-import be.SessionManager;
+import constants.AppConstants;
+import session.SessionManager;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity;

@@ -22,7 +22,7 @@ import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity;
 
 import logging.Logger;
-import common.AppConstants;
+import constants.AppConstants;
 import app.calendar.handlers.ActionClickListener;
 import session.SessionManager;
 import binding.QuoteDialogBinding;

@@ -27,7 +27,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity;
 
-import common.AppConstants;
+import constants.AppConstants;
 
 import j$.time.LocalDate;
 

@@ -31,7 +31,7 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
     }
 
     /**
-     * Chooses where to go after login from AppGlobals.loginRequestSource, and usually finishes the
+     * Chooses where to go after login from AppGlobals.loginSource, and usually finishes the
      * login screen's host activity.
      */
     @Override
@@ -41,7 +41,7 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
         NullChecks.checkParameterNotNull(context, "$this$checkIfFragmentAttached");
         // For sources that wait for a result, -1 is Activity.RESULT_OK. If no host activity is
         // attached, nothing further happens.
-        if (StringUtils.equals(AppGlobals.loginRequestSource, "SurveyLoginRequired", true)) {
+        if (StringUtils.equals(AppGlobals.loginSource, "SurveyLoginRequired", true)) {
             Activity hostActivity = this.fragment.getHostActivity();
             if (hostActivity != null) {
                 hostActivity.setResult(-1);
@@ -50,7 +50,7 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
             if (activity == null) {
                 return NoValue.INSTANCE;
             }
-        } else if (StringUtils.equals(AppGlobals.loginRequestSource, "MySubscriptionDialogLoginRequired", true)) {
+        } else if (StringUtils.equals(AppGlobals.loginSource, "MySubscriptionDialogLoginRequired", true)) {
             Activity hostActivity = this.fragment.getHostActivity();
             if (hostActivity != null) {
                 hostActivity.setResult(-1);
@@ -59,7 +59,7 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
             if (activity == null) {
                 return NoValue.INSTANCE;
             }
-        } else if (StringUtils.equals(AppGlobals.loginRequestSource, "MyStoriesFragmentLoginRequired", true)) {
+        } else if (StringUtils.equals(AppGlobals.loginSource, "MyStoriesFragmentLoginRequired", true)) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Activity hostActivity = this.fragment.getHostActivity();
             if (hostActivity != null) {
@@ -69,18 +69,18 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
             if (activity == null) {
                 return NoValue.INSTANCE;
             }
-        } else if (!StringUtils.equals(AppGlobals.loginRequestSource, "notes", true)) {
-            if (StringUtils.equals(AppGlobals.loginRequestSource, "PlayerLikeLoginRequired", true)) {
+        } else if (!StringUtils.equals(AppGlobals.loginSource, "notes", true)) {
+            if (StringUtils.equals(AppGlobals.loginSource, "PlayerLikeLoginRequired", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 // Unlike the null-checked branches, these call requireHostActivity both to set the
                 // result and to get the activity to finish.
                 this.fragment.requireHostActivity().setResult(-1);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "PlayerLockLoginRequired", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginSource, "PlayerLockLoginRequired", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 this.fragment.requireHostActivity().setResult(-1);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "almerex", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginSource, "almerex", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.putExtra("geetaToLoad", "GeetaFragment");
@@ -89,24 +89,24 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
                 intent.setFlags(67108864);
                 context.startActivity(intent);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "StoriesLoginRequired", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginSource, "StoriesLoginRequired", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 Intent storiesIntent = new Intent(context, MainActivity.class);
                 storiesIntent.putExtra("loadStories", "StoriesFragment");
                 storiesIntent.setFlags(67108864);
                 context.startActivity(storiesIntent);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "AlmerexGeetaLoginRequired", true) || StringUtils.equals(AppGlobals.loginRequestSource, "ListOfListenAlmerexGeetaFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginRequestSource, "ListOfReadAlmerexGeetaFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginRequestSource, "PlayerFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginRequestSource, "StoriesListFragmentLoginRequired", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginSource, "AlmerexGeetaLoginRequired", true) || StringUtils.equals(AppGlobals.loginSource, "ListOfListenAlmerexGeetaFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginSource, "ListOfReadAlmerexGeetaFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginSource, "PlayerFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginSource, "StoriesListFragmentLoginRequired", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 this.fragment.requireHostActivity().setResult(-1);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "LoginRequiredForProfile", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginSource, "LoginRequiredForProfile", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 // Opens the profile as a new activity with no flags, then finishes the host at the
                 // shared finish below.
                 context.startActivity(new Intent(context, MyProfileActivity.class));
                 activity = this.fragment.requireHostActivity();
-            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "mandirLogin", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginSource, "mandirLogin", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 Activity hostActivity = this.fragment.getHostActivity();
                 if (hostActivity != null) {
@@ -119,7 +119,7 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
             } else {
                 // Any source not matched above returns without finishing, which leaves the login
                 // screen open.
-                if (StringUtils.equals(AppGlobals.loginRequestSource, "PlaylistLoginRequired", true)) {
+                if (StringUtils.equals(AppGlobals.loginSource, "PlaylistLoginRequired", true)) {
                     Log.d("TAG", "goToNextActivity: login from mandir");
                     Activity hostActivity = this.fragment.getHostActivity();
                     if (hostActivity != null) {

@@ -19,7 +19,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import binding.MobileLoginBinding
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig
@@ -32,7 +32,7 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
      * Inflated once, on first access, with no parent. The views are looked up in a fixed order and
      * the first one missing aborts with its resource name.
      */
-    private val binding: MobileLoginBinding by lazy {
+    override val binding: MobileLoginBinding by lazy {
         val view = layoutInflater.inflate(R.layout.fragment_mobile_login, null, false)
         // id of the view that is checked last, reported when it is missing
         var missingId = R.id.checkBoxWhatsapp
@@ -61,11 +61,10 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
     }
     lateinit var dialog: Dialog
 
-    override fun getBinding(): MobileLoginBinding = binding
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View? {
         // Reading the binding here, before the superclass runs, inflates the lazy layout.
-        getBinding().mobileNumber.onFocusChangeListener = this
+        binding.mobileNumber.onFocusChangeListener = this
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
@@ -89,12 +88,12 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
         } catch (e: IntentSender.SendIntentException) {
             e.printStackTrace()
         }
-        getBinding().generateOtp.setOnClickListener(object:View.OnClickListener  {
+        binding.generateOtp.setOnClickListener(object:View.OnClickListener  {
             override  fun onClick(v: View) {
                 runWithContext { }
             }
         })
-        getBinding().ivBack.setOnClickListener{
+        binding.ivBack.setOnClickListener{
             goBack()
         }
     }
@@ -116,7 +115,7 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
             Log.d("TAG", "onActivityResult: phone = " + credential?.id)
             // Keeps at most the last 10 characters. For example, a 13-character "+91" number
             // starts at index 3, leaving its 10 digits. Shorter ids are kept whole.
-            getBinding().mobileNumber.setText(credential?.id?.let {
+            binding.mobileNumber.setText(credential?.id?.let {
                 it.substring(
                     it.length - if (10 > it.length) it.length else 10
                 )

@@ -7,7 +7,7 @@ import android.util.Log;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.NotesActivity;
 
-import common.AppSession;
+import globals.AppGlobals;
 import ic.f;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ public final class NavigateAfterLoginCallback extends Lambda implements Function
     public final Object invoke(Object object) {
         Context context = (Context)object;
         f.e(context, "$this$checkIfFragmentAttached");
-        if (qc.h_2.n(AppSession.loginSource, "notes")) {
+        if (qc.h_2.n(AppGlobals.loginSource, "notes")) {
             Intent intent = new Intent(context, NotesActivity.class);
             Log.d("TAG", "goToNextActivity: login from notes");
             // FLAG_ACTIVITY_CLEAR_TOP
@@ -29,7 +29,7 @@ public final class NavigateAfterLoginCallback extends Lambda implements Function
             context.startActivity(intent);
         } else {
             Intent intent;
-            if (qc.h_2.n(AppSession.loginSource, "mandir")) {
+            if (qc.h_2.n(AppGlobals.loginSource, "mandir")) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 intent = new Intent(context, MainActivity.class);
                 String mandirString = "MandirFragment";

@@ -39,7 +39,7 @@ import com.google.android.gms.common.api.Status
 import com.elnevo.hindicalender.R
 
 import app.ads.ApiCallback
-import base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import binding.FragmentVerifyPhoneBinding
 import app.callback.ResultCallbacks
 import app.datastore.CallbackAdapter

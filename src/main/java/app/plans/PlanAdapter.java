@@ -24,7 +24,7 @@ import com.bumptech.glide.Glide;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.DataPlanBySubscription;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import java.util.ArrayList;
 import java.util.List;

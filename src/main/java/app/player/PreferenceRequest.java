@@ -1,7 +1,7 @@
 package app.player;
 
-import ad.AuthHeaderHelper;
-import be.SessionManager;
+import app.network.AuthHeaderHelper;
+import session.SessionManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -15,7 +15,7 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Calendar;
 
-import common.AppConstants;
+import constants.AppConstants;
 import common.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.R;
 
-import common.AppConstants;
+import constants.AppConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;

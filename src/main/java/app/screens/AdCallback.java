@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 
 import java.util.Calendar;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 public final class AdCallback extends android.support.v4.media.a_2 {
     public final SubscriptionFragment fragment;

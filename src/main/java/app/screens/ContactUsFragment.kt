@@ -33,7 +33,7 @@ import app.horoscope.MultiActionClickListener
 import binding.ContactUsBinding
 import binding.HeaderBinding
 import com.elnevo.hindicalender.R
-import re.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import u2.p_2
 
 /**

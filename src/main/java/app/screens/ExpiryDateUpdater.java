@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.Html;
 import android.text.Spanned;
 
-import a4.AppConstants;
+import constants.AppConstants;
 import app.plans.PlanDetailsAdapter;
 import com.bumptech.glide.b_2;
 import com.elnevo.hindicalender.R;

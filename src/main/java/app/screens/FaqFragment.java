@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import ad.AuthHeaderHelper;
-import be.SessionManager;
+import app.network.AuthHeaderHelper;
+import session.SessionManager;
 import app.callback.CallbackDispatcher;
 import app.almerex.DialogActionClickListener;
 import app.plans.FaqExpandableListAdapter;
 import binding.FaqBinding;
 import binding.HeaderBinding;
-import re.BaseBindingFragment;
+import app.calendar3.BaseBindingFragment;
 import adapters.BackClickListener;
 import app.datastore.FragmentCallback;
 

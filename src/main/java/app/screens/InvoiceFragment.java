@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import a4.AppConstants;
+import constants.AppConstants;
 import binding.WebViewBinding;
-import re.BaseBindingFragment;
+import app.calendar3.BaseBindingFragment;
 
 import com.elnevo.hindicalender.R;
 

@@ -35,13 +35,13 @@ import com.elnevo.hindicalender.java.activity.LoginActivity
 import com.elnevo.hindicalender.java.activity.MainActivity
 import com.elnevo.hindicalender.kotlin.datamodel.DataPlanBySubscription
 
-import app.base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import app.horoscope.MandirFragment
 import app.player.MyStoriesFragment
 import app.plans.PlanAdapter
-import app.session.SessionManager
-import app.util.AppConstants
-import app.util.AppGlobals
+import session.SessionManager
+import constants.AppConstants
+import globals.AppGlobals
 
 import adapters.MandirSoundsAdapter
 import binding.FragmentAlmerexSubscriptionBinding
@@ -60,7 +60,7 @@ import kotlin.math.abs
 
 class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBinding>() {
 
-    lateinit var sessionManagerKotlin: app.prefs.SessionManager
+    lateinit var sessionManagerKotlin: session.SessionManager
     lateinit var sessionManagerJava: SessionManager
     private var firebaseAnalytics: FirebaseAnalytics? = null
     private var pendingItems = ArrayList<Any>()
@@ -117,7 +117,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
     ): View? {
         if (isAdded && context != null) {
             sessionManagerJava = SessionManager(requireContext())
-            sessionManagerKotlin = app.prefs.SessionManager(requireContext())
+            sessionManagerKotlin = session.SessionManager(requireContext())
             firebaseAnalytics =FirebaseAnalytics.getInstance(requireContext())
         }
         adRequest = AdRequest.Builder().build()
@@ -458,7 +458,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         } else {
 
             // User not logged in → send to login
-            AppGlobals.lastSource = "MyStoriesFragmentLoginRequired"
+            AppGlobals.loginSource = "MyStoriesFragmentLoginRequired"
             // Login is launched only while MainActivity.instance exists. Otherwise the tap has no
             // effect.
             MainActivity.instance?.let {

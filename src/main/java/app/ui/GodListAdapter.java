@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import app.calendar2.MandirFragment;
-import app.prefs.SessionManager;
-import app.session.AppSession;
+import session.SessionManager;
+import globals.AppGlobals;
 
 /**
  * The god list is static, so every instance and GodClickListener share it. Constructing a new
@@ -116,7 +116,7 @@ public final class GodListAdapter extends RecyclerView.e_2 {
             godsViewHolder.lockIcon.setVisibility(View.VISIBLE);
             godsViewHolder.cardView.setAlpha(0.5f);
 
-            AppSession.currentScreen = "mandir";
+            AppGlobals.loginSource = "mandir";
         }
 
         // Replaces the holder's own click listener set in its constructor.

@@ -6,7 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import a4.AppConstants;
+import constants.AppConstants;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

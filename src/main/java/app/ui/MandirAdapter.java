@@ -41,7 +41,7 @@ import app.calendar.ui.MandirSoundsHolder;
 import app.calendar2.MandirFragment;
 import app.network.ErrorListeners;
 import app.notification.NotificationHelper;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import java.io.IOException;
 import java.util.ArrayList;

@@ -10,7 +10,7 @@ import adapters.MandirSoundsAdapter;
 
 import app.horoscope.MandirFragment;
 import evrero.MusicNotifications;
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Toggles Mandir playback from the mini player. The notification, bell animations, adapter flag

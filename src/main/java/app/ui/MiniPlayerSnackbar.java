@@ -41,7 +41,7 @@ import app.callback.w1_2;
 import java.util.List;
 import java.util.Objects;
 
-import utils.AppConstants;
+import constants.AppConstants;
 import viewmodel.PlayerViewModel;
 import z7.t_2;
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.app.Application;
 import android.app.NotificationManager;
 
-import a4.AppConstants;
+import constants.AppConstants;
 
 import adapters.MandirSoundsAdapter;
 import adapters.PlaylistAdapter;

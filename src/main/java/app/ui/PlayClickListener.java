@@ -2,7 +2,7 @@ package app.ui;
 
 import android.view.View;
 
-import a4.AppConstants;
+import constants.AppConstants;
 
 import app.almerex.AlmerexPlayerFragment;
 

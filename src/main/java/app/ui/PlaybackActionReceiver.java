@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import a4.AppConstants;
+import constants.AppConstants;
 
 public final class PlaybackActionReceiver extends BroadcastReceiver {
 

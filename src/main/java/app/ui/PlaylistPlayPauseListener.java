@@ -10,7 +10,7 @@ import adapters.PlaylistAdapter;
 
 import app.horoscope.MandirFragment;
 import evrero.MusicNotifications;
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Same toggle as the Mandir listener, but sets PlaylistAdapter.isPlaying and leaves the bell

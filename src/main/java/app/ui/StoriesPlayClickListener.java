@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.player.MyStoriesFragment;
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Sends "action_play" to the current MyStoriesFragment. Nothing happens when no instance is set.

@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 
 import app.player.StoriesPlayerFragment;
-import utils.AppConstants;
+import constants.AppConstants;
 
 /**
  * Forwards "action_play" to the current StoriesPlayerFragment. A null instance makes the tap a

@@ -1,6 +1,6 @@
 package calendar.db;
 
-import util.AppConstants;
+import constants.AppConstants;
 
 import android.content.ContentValues;
 import android.content.Context;

@@ -19,7 +19,7 @@ import com.bumptech.glide.Glide;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -4,7 +4,7 @@ import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 
 import java.util.ArrayList;
 
-import common.AppConstants;
+import constants.AppConstants;
 import listeners.ItemClickListener;
 
 /**

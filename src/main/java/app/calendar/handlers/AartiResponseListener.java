@@ -10,7 +10,7 @@ import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 import java.util.ArrayList;
 
 import adapters.PoojaAdapter;
-import common.AppConstants;
+import constants.AppConstants;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;

@@ -1,6 +1,6 @@
 package app.calendar.handlers;
 
-import utils.AppConstants;
+import constants.AppConstants;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
 public final class AdLoadListener extends g8.c_2 {

@@ -2,7 +2,7 @@ package app.calendar.handlers;
 
 import android.os.CountDownTimer;
 
-import common.AppConstants;
+import constants.AppConstants;
 
 /**
  * Counts down 20 s in 1 s steps, logging whole seconds left, e.g. 19400 ms logs 19. onFinish does

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 import logging.Logger;
-import utils.AppConstants;
+import constants.AppConstants;
 import app.horoscope.ExpenseFragment;
 import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
 
@@ -35,7 +35,7 @@ public final class AddExpenseDateDialog extends DatePickerDialog {
             v2.n_2.a(activity).a(addExpenseRequest);
             // These flags are set as soon as the request is queued, before any response arrives.
             ExpenseFragment.reloadState = 1;
-            AppConstants.expensesChanged = 1;
+            AppConstants.selectedTab = 1;
             AddExpenseActivity addExpenseActivity1 = activity;
             View currentFocus = addExpenseActivity1.getCurrentFocus();
             if (currentFocus != null) {

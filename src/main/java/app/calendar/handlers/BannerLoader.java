@@ -4,7 +4,7 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
 
-import utils.AppConstants;
+import constants.AppConstants;
 import com.google.android.gms.ads.AdView;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 

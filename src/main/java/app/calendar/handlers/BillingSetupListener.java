@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
-import utils.AppConstants;
+import constants.AppConstants;
 import com.android.billingclient.api.Purchase;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 

@@ -14,7 +14,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import adapters.PoojaAdapter;
-import app.utils.AppConstants;
+import constants.AppConstants;
 
 // Response from API for top chalisa
 public final class ChalisaResponseListener implements u2.q_2.b_2 {

@@ -5,7 +5,7 @@ import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 import java.util.ArrayList;
 
 import app.listeners.ItemClickListener;
-import app.utils.AppConstants;
+import constants.AppConstants;
 
 // Handles taps on the top katha items
 public final class KathaItemClickListener implements ItemClickListener {

@@ -6,7 +6,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.PlayListActivity;
 
-import app.utils.AppConstants;
+import constants.AppConstants;
 import app.callback.j2_2;
 import app.callback.l2_2;
 import app.callback.r1_2;

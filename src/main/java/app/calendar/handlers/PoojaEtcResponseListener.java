@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import utils.AppConstants;
+import constants.AppConstants;
 import adapters.PoojaAdapter;
 import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 import com.elnevo.hindicalender.java.model.PoojaEtcModel;

@@ -12,7 +12,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import app.session.SessionManager;
+import session.SessionManager;
 
 /**
  * On a logout response, clears the session, then calls Facebook and signs out of Google.

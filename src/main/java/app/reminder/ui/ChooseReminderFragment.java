@@ -25,7 +25,7 @@ import app.calendar3.BaseBindingFragment;
 import app.database.PastReminderCallback;
 import app.network.ReminderUpdateListener;
 import app.reminder.dialog.ReminderClickListener;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.ui.SwitchClickListener;
 
 import com.elnevo.hindicalender.R;

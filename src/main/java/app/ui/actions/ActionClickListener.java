@@ -26,9 +26,9 @@ import app.player.MyStoriesFragment;
 
 import app.dispatch.SubscriptionStatusCallback;
 
-import app.globals.AppGlobals;
+import globals.AppGlobals;
 
-import app.common.AppConstants;
+import constants.AppConstants;
 
 import app.tasks.DelayedTask;
 
@@ -110,7 +110,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // The tag is set before the launch, so it is already in place while
                     // LoginActivity runs.
-                    AppGlobals.loginRequestTag = "ListOfReadAlmerexGeetaFragmentLoginRequired";
+                    AppGlobals.loginSource = "ListOfReadAlmerexGeetaFragmentLoginRequired";
                     readbhagwatgeetaFragment.activityLauncher.a(new Intent(readbhagwatgeetaFragment.o0(), LoginActivity.class));
                 }
                 return;

@@ -13,7 +13,7 @@ import com.elnevo.hindicalender.kotlin.modules.for_whole_module.activity.MyProfi
 
 import app.almerex.ReadAlmerexGeetaFragment;
 
-import app.common.AppConstants;
+import constants.AppConstants;
 
 import app.screens.SubscriptionFragment;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.modules.for_whole_module.activity.MyProfileActivity;
 
-import app.common.AppConstants;
+import constants.AppConstants;
 
 import app.screens.ContactUsFragment;
 import app.screens.InvoiceFragment;

@@ -30,7 +30,7 @@ class AstrologerFormFragment : BaseBindingFragment<AstrologerFormBinding>(), Vie
      * Inflated once on first use and handed to the base class through getBinding, so the same view
      * tree is reused for the fragment's lifetime.
      */
-    private val binding by lazy { AstrologerFormBinding.inflate(layoutInflater) }
+    override val binding by lazy { AstrologerFormBinding.inflate(layoutInflater) }
 
     companion object {
         /**
@@ -87,7 +87,6 @@ class AstrologerFormFragment : BaseBindingFragment<AstrologerFormBinding>(), Vie
     var selectedFile: File? = null
     var selectedUri: Uri? = null
 
-    override fun getBinding(): AstrologerFormBinding = binding
 
     override fun onBackPressedAction() {
         requireActivity().finish()

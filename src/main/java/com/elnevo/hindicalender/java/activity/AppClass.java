@@ -1,6 +1,6 @@
 package com.elnevo.hindicalender.java.activity;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import android.app.Activity;
 import android.app.Application;

@@ -125,7 +125,7 @@ public class EditExpenseActivity extends AppCompatActivity {
                                             n_2.a(EditExpenseActivity.this).a(request);
                                             // 1 marks an expense edit; EditNotesActivity writes 0
                                             // to the same field.
-                                            AppConstants.lastEditedType = 1;
+                                            AppConstants.selectedTab = 1;
                                             EditExpenseActivity.this.finish();
 
                                             // finish() only schedules the close, so this

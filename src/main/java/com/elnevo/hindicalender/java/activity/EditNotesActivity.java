@@ -92,7 +92,7 @@ public class EditNotesActivity extends AppCompatActivity {
                                             saveNote();
                                             // 0 marks a note edit; EditExpenseActivity writes 1 to
                                             // the same field.
-                                            AppConstants.lastEditedType = 0;
+                                            AppConstants.selectedTab = 0;
                                             EditNotesActivity.this.finish();
 
                                             // finish() only schedules the close, so this
@@ -112,7 +112,7 @@ public class EditNotesActivity extends AppCompatActivity {
                                         if (!binding.etEditNotes.getText().toString().equalsIgnoreCase("")) {
                                             binding.progressBar.setVisibility(0);
                                             saveNote();
-                                            AppConstants.lastEditedType = 0;
+                                            AppConstants.selectedTab = 0;
                                             EditNotesActivity.this.finish();
 
                                             CounterSettings.reloadState = 1;

@@ -72,7 +72,7 @@ public class FeedBackActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // context is assigned before initialize() so it is already set when that call runs.
         AppGlobals.context = this;
-        AppGlobals.initialize();
+        AppGlobals.init();
         View root = getLayoutInflater().inflate(R.layout.activity_feed_back, null, false);
         int id = R.id.btnAstrologer;
         ImageView btnAstrologer = (ImageView) ViewBindings.findChildViewById(root, R.id.btnAstrologer);

@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.FeedDetailModel;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import app.ui.ImageDownloader;
 
@@ -49,7 +49,7 @@ import u2.u_2;
 import v2.l_2;
 import v2.n_2;
 
-import auth.SessionManager;
+import session.SessionManager;
 
 /**
  * Shows one feed item. Its id comes from the launch intent: link data, a notification extra, or

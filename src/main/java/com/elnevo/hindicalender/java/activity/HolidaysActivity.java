@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.elnevo.hindicalender.R;
 
-import common.AppGlobals;
+import globals.AppGlobals;
 
 import binding.HolidaysBinding;
 
@@ -26,8 +26,8 @@ public class HolidaysActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The current activity is stored globally before initialize() runs.
-        AppGlobals.currentActivity = this;
-        AppGlobals.initialize();
+        AppGlobals.context = this;
+        AppGlobals.init();
         binding = HolidaysBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

@@ -1,6 +1,6 @@
 package com.elnevo.hindicalender.java.activity;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;

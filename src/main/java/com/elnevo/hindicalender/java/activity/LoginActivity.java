@@ -25,7 +25,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.almerex.AlmerexPlayerFragment;
 import binding.LoginBinding;
-import config.AppGlobals;
+import globals.AppGlobals;
 import constants.AppConstants;
 import app.calendar.handlers.FacebookLoginCallback;
 import app.calendar.handlers.GoogleSignInListener;
@@ -110,7 +110,7 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * Stops any player held in a static fragment instance, then routes on
-     * AppGlobals.testingConfigValue, which must not be null. Sources that only need a result get
+     * AppGlobals.loginSource, which must not be null. Sources that only need a result get
      * RESULT_OK and finish; others open their screen first and then finish.
      */
     public final void goToNextActivity() {
@@ -124,13 +124,13 @@ public class LoginActivity extends AppCompatActivity {
             MyStoriesFragment.instance.stopBannerPlayback();
         if(MainActivity.mainHelper!=null)
             MainActivity.mainHelper.hide();
-        Logger.appendAndLog(new StringBuilder("goToNextActivity: TestingconfigValue = "), AppGlobals.testingConfigValue, "TAG");
+        Logger.appendAndLog(new StringBuilder("goToNextActivity: TestingconfigValue = "), AppGlobals.loginSource, "TAG");
         // Matching ignores case, so "notes" and "NOTES" take the same branch.
-        if (AppGlobals.testingConfigValue.equalsIgnoreCase("SurveyLoginRequired") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("MySubscriptionDialogLoginRequired")) {
+        if (AppGlobals.loginSource.equalsIgnoreCase("SurveyLoginRequired") ||
+                AppGlobals.loginSource.equalsIgnoreCase("MySubscriptionDialogLoginRequired")) {
             setResult(RESULT_OK);
         }
-        else if (AppGlobals.testingConfigValue.equalsIgnoreCase("notes")){
+        else if (AppGlobals.loginSource.equalsIgnoreCase("notes")){
             Intent intent = new Intent(this, NotesActivity.class);
             Log.d("TAG", "goToNextActivity: login from notes");
             // CLEAR_TOP reuses an existing NotesActivity in the task and drops the activities
@@ -138,39 +138,39 @@ public class LoginActivity extends AppCompatActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
-        else if (AppGlobals.testingConfigValue.equalsIgnoreCase("almerex")) {
+        else if (AppGlobals.loginSource.equalsIgnoreCase("almerex")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("geetaToLoad", "GeetaFragment");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
-        else if (AppGlobals.testingConfigValue.equalsIgnoreCase("StoriesLoginRequired")) {
+        else if (AppGlobals.loginSource.equalsIgnoreCase("StoriesLoginRequired")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("loadStories", "StoriesFragment");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (AppGlobals.testingConfigValue.equalsIgnoreCase("AlmerexGeetaLoginRequired") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("ListOfListenAlmerexGeetaFragmentLoginRequired") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("ListOfReadAlmerexGeetaFragmentLoginRequired") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("PlayerFragmentLoginRequired") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("StoriesListFragmentLoginRequired") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("MyStoriesFragmentLoginRequired")) {
+        } else if (AppGlobals.loginSource.equalsIgnoreCase("AlmerexGeetaLoginRequired") ||
+                AppGlobals.loginSource.equalsIgnoreCase("ListOfListenAlmerexGeetaFragmentLoginRequired") ||
+                AppGlobals.loginSource.equalsIgnoreCase("ListOfReadAlmerexGeetaFragmentLoginRequired") ||
+                AppGlobals.loginSource.equalsIgnoreCase("PlayerFragmentLoginRequired") ||
+                AppGlobals.loginSource.equalsIgnoreCase("StoriesListFragmentLoginRequired") ||
+                AppGlobals.loginSource.equalsIgnoreCase("MyStoriesFragmentLoginRequired")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             setResult(RESULT_OK);
-        } else if (AppGlobals.testingConfigValue.equalsIgnoreCase("LoginRequiredForProfile")) {
+        } else if (AppGlobals.loginSource.equalsIgnoreCase("LoginRequiredForProfile")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Intent intent = new Intent(this, MyProfileActivity.class);
             startActivity(intent);
-        } else if (AppGlobals.testingConfigValue.equalsIgnoreCase("PlayerLoginRequired")) {
+        } else if (AppGlobals.loginSource.equalsIgnoreCase("PlayerLoginRequired")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Intent intent = new Intent(this, MyProfileActivity.class);
             startActivity(intent);
-        } else if (AppGlobals.testingConfigValue.equalsIgnoreCase("PlayerLikeLoginRequired") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("PlayerLockLoginRequired") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("mandirLogin") ||
-                AppGlobals.testingConfigValue.equalsIgnoreCase("PlaylistLoginRequired")) {
+        } else if (AppGlobals.loginSource.equalsIgnoreCase("PlayerLikeLoginRequired") ||
+                AppGlobals.loginSource.equalsIgnoreCase("PlayerLockLoginRequired") ||
+                AppGlobals.loginSource.equalsIgnoreCase("mandirLogin") ||
+                AppGlobals.loginSource.equalsIgnoreCase("PlaylistLoginRequired")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             setResult(RESULT_OK);
         } else {

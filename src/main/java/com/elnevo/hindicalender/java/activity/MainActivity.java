@@ -1,6 +1,6 @@
 package com.elnevo.hindicalender.java.activity;
 
-import app.common.AppConstants;
+import constants.AppConstants;
 
 import app.ui.actions.SubscriptionFragment;
 
@@ -54,7 +54,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import g.q_2;
 
-import app.global.AppGlobals;
+import globals.AppGlobals;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -87,7 +87,7 @@ import app.payment.PaymentViewModel;
 import app.payment.success.PaymentSuccessData;
 import te.s_2;
 import te.w_2;
-import app.session.SessionManager;
+import session.SessionManager;
 
 import xb.a_2;
 
@@ -203,8 +203,8 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppGlobals.currentActivity = this;
-        AppGlobals.refresh();
+        AppGlobals.context = this;
+        AppGlobals.init();
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Every required view of activity_main is looked up in turn; the first missing one is reported
         ActivityMainBinding mainBinding = null;
@@ -301,7 +301,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         new a_2(applicationContext != null ? applicationContext : MainActivity.this);
         new Handler(Looper.getMainLooper());
 
-        myClass.sessionManager = new app.review.SessionManager(this);
+        myClass.sessionManager = new session.SessionManager(this);
         SharedPreferences sharedPreferences = MainActivity.this.getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
         // Defaults to true, so the review check runs until the flag is stored as false.
         boolean doNeedToShowReviewDialouge = sharedPreferences.getBoolean("DOES_NEED_TO_SHOW_REVIEW_DIALOUGE", true);

@@ -14,7 +14,7 @@ import com.elnevo.hindicalender.R;
 
 import app.util.f;
 
-import app.global.AppGlobals;
+import globals.AppGlobals;
 
 import binding.ActivityMuhuratBinding;
 import binding.TitleBarBinding;
@@ -34,8 +34,8 @@ public class MuhuratActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppGlobals.currentActivity = this;
-        AppGlobals.refresh();
+        AppGlobals.context = this;
+        AppGlobals.init();
         LayoutInflater layoutInflater = getLayoutInflater();
         View rootView = layoutInflater.inflate(R.layout.activity_muhurat, null, false);
         // Every required view of activity_muhurat is looked up in turn; the first missing one is reported

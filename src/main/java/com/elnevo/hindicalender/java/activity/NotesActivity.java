@@ -19,7 +19,7 @@ import com.elnevo.hindicalender.R;
 
 import globals.AppGlobals;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import binding.ActivityNotesBinding;
 import binding.TitleBarBinding;
@@ -45,8 +45,8 @@ public class NotesActivity extends AppCompatActivity {
 
         // Assigned before initialize() runs, so the current activity is already set when
         // initialize() runs.
-        AppGlobals.currentActivity = this;
-        AppGlobals.initialize();
+        AppGlobals.context = this;
+        AppGlobals.init();
 
         // Inflate the layout and look up every view the binding needs
         LayoutInflater layoutInflater = getLayoutInflater();

@@ -29,7 +29,7 @@ import app.calendar.handlers.MandirSoundsCache;
 
 import audio.AudioAttributesConfig;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import adapters.PlaylistAdapter;
 

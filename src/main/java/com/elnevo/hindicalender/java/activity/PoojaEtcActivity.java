@@ -34,7 +34,7 @@ import session.SessionManager;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 
-import util.AppConstants;
+import constants.AppConstants;
 
 import views.ViewUtils;
 

@@ -1,6 +1,6 @@
 package com.elnevo.hindicalender.java.activity;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import android.content.Context;
 import android.content.Intent;
@@ -42,7 +42,7 @@ import com.google.android.gms.ads.AdView;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 
-import common.AppGlobals;
+import globals.AppGlobals;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -66,7 +66,7 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        AppGlobals.activity = this;
+        AppGlobals.context = this;
         AppGlobals.init();
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_pooja_etc_detail, null, false);

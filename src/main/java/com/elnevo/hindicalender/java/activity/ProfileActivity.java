@@ -29,7 +29,7 @@ import com.elnevo.hindicalender.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import common.AppGlobals;
+import globals.AppGlobals;
 
 import sdk.AppContextProvider;
 import sdk.SessionCleaner;
@@ -47,7 +47,7 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        AppGlobals.activity = this;
+        AppGlobals.context = this;
         AppGlobals.init();
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_profile, null, false);

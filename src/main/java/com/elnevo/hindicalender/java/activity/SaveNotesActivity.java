@@ -111,7 +111,7 @@ public class SaveNotesActivity extends AppCompatActivity {
                                                 // The page reset and reload flag are set as soon as
                                                 // the request is queued, not when the server
                                                 // confirms it.
-                                                AppConstants.notesPage = 0;
+                                                AppConstants.selectedTab = 0;
                                                 CounterSettings.reloadState = 1;
                                             } else {
                                                 Toast.makeText(SaveNotesActivity.this, getString(R.string.strings_plz_enter_note), Toast.LENGTH_SHORT).show();
@@ -127,7 +127,7 @@ public class SaveNotesActivity extends AppCompatActivity {
                                             if (!((EditText) binding.quoteProgress).getText().toString().equalsIgnoreCase("")) {
                                                 binding.progressBar.setVisibility(View.VISIBLE);
                                                 saveNote();
-                                                AppConstants.notesPage = 0;
+                                                AppConstants.selectedTab = 0;
                                                 CounterSettings.reloadState = 1;
 
                                             } else {

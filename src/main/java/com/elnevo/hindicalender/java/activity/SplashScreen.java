@@ -16,7 +16,7 @@ import session.SessionManager;
 
 import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
 
-import common.AppGlobals;
+import globals.AppGlobals;
 
 /**
  * Entry screen. Non-subscribers wait five seconds and may see an ad. The launch is then routed to
@@ -94,7 +94,7 @@ public class SplashScreen extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        AppGlobals.activity = this;
+        AppGlobals.context = this;
         AppGlobals.init();
         setContentView(R.layout.activity_splash_screen);
         prefsManager = new SessionManager(this);

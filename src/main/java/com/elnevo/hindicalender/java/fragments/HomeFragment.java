@@ -288,9 +288,9 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
             z0(intent);
         }
         if (position == 8) {
-            // AppGlobals.source is set before the login check, so it is already "notes" whether
+            // AppGlobals.loginSource is set before the login check, so it is already "notes" whether
             // NotesActivity or LoginActivity opens.
-            AppGlobals.source = "notes";
+            AppGlobals.loginSource = "notes";
             if (sessionManager.getLoginStatus() == 1) {
                 Intent intent = new Intent(v(), NotesActivity.class);
                 z0(intent);
@@ -360,7 +360,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         if (v() != null) {
             AppGlobals.context = v();
-            AppGlobals.initialize();
+            AppGlobals.init();
 
 
             latestFeedTitle = view.findViewById(R.id.tvLatestFeed);

@@ -1,6 +1,6 @@
 package com.elnevo.hindicalender.java.hub;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import android.content.Intent;
 import android.content.SharedPreferences;

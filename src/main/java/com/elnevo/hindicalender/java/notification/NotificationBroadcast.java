@@ -1,6 +1,6 @@
 package com.elnevo.hindicalender.java.notification;
 
-import util.AppConstants;
+import constants.AppConstants;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;

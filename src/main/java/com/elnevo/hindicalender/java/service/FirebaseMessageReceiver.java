@@ -1,6 +1,6 @@
 package com.elnevo.hindicalender.java.service;
 
-import a4.AppConstants;
+import constants.AppConstants;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
@@ -12,7 +12,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import be.SessionManager;
+import session.SessionManager;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.gson.Gson;
@@ -63,7 +63,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         // with the message text.
         if (feedId != null) {
             if (!feedId.equalsIgnoreCase("")) {
-                AppConstants.notificationSource = "notification";
+                AppConstants.launchSource = "notification";
                 intent = new Intent(this, FeedsDetailActivity.class);
                 intent.putExtra("notification", feedId);
             }
