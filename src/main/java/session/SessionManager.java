@@ -3,6 +3,8 @@ package session;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.elnevo.hindicalender.R;
+
 import java.util.HashSet;
 import java.util.Set;
 
@@ -60,7 +62,7 @@ public class SessionManager {
     public SharedPreferences.Editor editor;
 
     public SessionManager(Context context) {
-        prefs = context.getSharedPreferences("session", Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
         preferences = prefs;
         sharedPreferences = prefs;
         pref = prefs;
@@ -318,26 +320,35 @@ public class SessionManager {
         setClickedAartiName(name);
     }
 
-    // Geeta chapters listened to / completed, stories heard
+    // Geeta audio listened to (from the server's preferences and as it plays; the lists read
+    // "PreferenceForAlmerexAudio" themselves), chapters completed, stories heard
     public Set<String> getListenedIds() {
-        return prefs.getStringSet("listened_ids", new HashSet<>());
+        return prefs.getStringSet("PreferenceForAlmerexAudio", new HashSet<>());
+    }
+
+    public Set<String> getModuleIds() {
+        return getListenedIds();
     }
 
     public void addListenedId(int id) {
-        addTo("listened_ids", id);
+        addTo("PreferenceForAlmerexAudio", String.valueOf(id));
+    }
+
+    public void saveModuleId(int id) {
+        addListenedId(id);
     }
 
     public void saveCompletedParent(int id) {
-        addTo("completed_parent_ids", id);
+        addTo("completed_parent_ids", String.valueOf(id));
     }
 
-    public void saveStoryId(int id) {
-        addTo("story_ids", id);
+    public void saveStoryId(String id) {
+        addTo("PreferenceForStories", id);
     }
 
-    private void addTo(String key, int id) {
+    private void addTo(String key, String id) {
         Set<String> ids = new HashSet<>(prefs.getStringSet(key, new HashSet<>()));
-        ids.add(String.valueOf(id));
+        ids.add(id);
         editor.putStringSet(key, ids).apply();
     }
 }

@@ -562,7 +562,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         requestQueue?.add(strReqTrack)
     }
 
-    override fun onBackPress() {
+    override fun navigateBack() {
         activity?.supportFragmentManager?.popBackStack()
     }
 

@@ -36,14 +36,14 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // Internet is available
                     if (target.pendingPosition == 80) {
-                        target.getBinding().noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternetLayout.container.visibility = View.GONE
                         target.fetchSubscriptionStatus()
                     } else if (target.pendingPosition == 81) {
-                        target.getBinding().noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternetLayout.container.visibility = View.GONE
                         target.fetchAlmerexGeeta()
 
                     } else if (target.pendingPosition == 82) {
-                        target.getBinding().noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternetLayout.container.visibility = View.GONE
                         if (target.getSessionManagerJava().getLoginStatus() == 1) {
                             target.fetchMyPreference()
                         } else {
@@ -51,7 +51,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                         }
 
                     } else if (target.pendingPosition == 83) {
-                        target.getBinding().noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternetLayout.container.visibility = View.GONE
                         if (target.getSessionManagerJava().getLoginStatus() == 1) {
                             target.fetchAlmerexAudio()
                         } else {
@@ -59,7 +59,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                         }
 
                     } else if (target.pendingPosition == 84) {
-                        target.getBinding().noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternetLayout.container.visibility = View.GONE
                         if (target.getSessionManagerJava().getLoginStatus() == 1) {
                             target.fetchAlmerexShlok()
                         } else {
@@ -87,13 +87,13 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                 // open on top of it.
                 target.dialog.dismiss()
                 if (target.isNetworkAvailable()) {
-                    target.getBinding().progressView.visibility = View.VISIBLE
+                    target.binding.progressView.visibility = View.VISIBLE
                     Log.d("a", "internetConnection 1: ")
                     val manager =
                         target.o0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val info = manager.activeNetworkInfo
                     if (info != null && info.isConnected) {
-                        target.getBinding().progressView.visibility = View.GONE
+                        target.binding.progressView.visibility = View.GONE
                         target.dialog.dismiss()
                     }
                 } else {

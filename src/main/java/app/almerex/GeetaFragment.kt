@@ -567,7 +567,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         }
     }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         activity?.let {
             val fragmentManager = it.supportFragmentManager
             fragmentManager.popBackStack()

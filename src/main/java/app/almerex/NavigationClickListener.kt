@@ -39,7 +39,7 @@ class NavigationClickListener(private val target: BaseBindingFragment<*>, privat
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // Internet is available
-                    target.getBinding().noInternetView.visibility = View.GONE
+                    target.binding.noInternetView.visibility = View.GONE
                     // Plans are reloaded only when priceCache is 79; otherwise reconnecting only
                     // hides the no-internet view.
                     if (target.priceCache == 79) {

@@ -36,7 +36,7 @@ class RetryClickListener(private val target: Any, private val caseId: Int) : Vie
                 // network hides the no-internet layout.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // Internet is available
-                    target.getBinding().noInternetLayout.container.visibility = View.GONE
+                    target.binding.noInternetLayout.container.visibility = View.GONE
                     // Both checks run independently, so a stored purchase and stored payment data
                     // can each trigger a verification in the same click.
                     if (target.pendingId == 88) {

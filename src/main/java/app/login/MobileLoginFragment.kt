@@ -94,7 +94,7 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
             }
         })
         binding.ivBack.setOnClickListener{
-            goBack()
+            navigateBack()
         }
     }
     override fun onFocusChange(v: View, hasFocus: Boolean) {
@@ -139,7 +139,7 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
         return activeNetwork != null && activeNetwork.isConnected
     }
 
-    override fun goBack() {
+    override fun navigateBack() {
         requireActivity().supportFragmentManager.popBackStack()
     }
     companion object {

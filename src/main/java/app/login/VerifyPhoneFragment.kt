@@ -378,7 +378,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
         binding.otpBox6.setOnFocusChangeListener(this)
     }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         requireActivity().supportFragmentManager.popBackStack()
     }
 

@@ -228,7 +228,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         // Back first collapses the expanded motion state. A link launch closes the activity, and
         // otherwise the back stack is popped.
         if (binding.motionLayout.currentState == R.id.endInRough) {
@@ -587,7 +587,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
 
         binding.clBack.setOnClickListener {
-            onBackPressed()
+            navigateBack()
         }
 
         binding.playerControls.ivPrevious.setOnClickListener {

@@ -416,7 +416,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
             rewardedAd?.show(requireActivity()) { isRewardPending = true }
         }
 
-        binding.tvSkip.setOnClickListener { closeScreen() }
+        binding.tvSkip.setOnClickListener { navigateBack() }
     }
 
     fun openPaymentOrLogin() {
@@ -427,7 +427,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
                 // Already subscribed
                 Log.d("TAG", "checkLoginAndSendToAnotherScreen: Block 1 = Yes User Subscribed")
 
-                closeScreen()
+                navigateBack()
 
                 lockSource?.let { source ->
                     activity?.supportFragmentManager?.setFragmentResult(source, bundleOf("bundleKey" to 501))
@@ -469,7 +469,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         }
     }
 
-    override fun closeScreen() {
+    override fun navigateBack() {
         requireActivity().supportFragmentManager.popBackStack()
     }
 

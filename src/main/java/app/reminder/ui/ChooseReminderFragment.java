@@ -69,7 +69,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
 
     /**
-     * Emptied in setupViews and again in V after the superclass call; nothing in this class adds
+     * Emptied in clearCache and again in V after the superclass call; nothing in this class adds
      * entries.
      */
     public LinkedHashMap cache = new LinkedHashMap<>();
@@ -175,13 +175,13 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
     }
 
     @Override
-    public final void setupViews() {
+    public final void clearCache() {
         cache.clear();
     }
 
 
     @Override
-    public final void onBackPressedAction() {
+    public final void navigateBack() {
         n0().Q().T();
     }
 

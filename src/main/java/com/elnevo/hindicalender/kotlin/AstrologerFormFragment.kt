@@ -88,7 +88,7 @@ class AstrologerFormFragment : BaseBindingFragment<AstrologerFormBinding>(), Vie
     var selectedUri: Uri? = null
 
 
-    override fun onBackPressedAction() {
+    override fun navigateBack() {
         requireActivity().finish()
     }
 
