@@ -59,6 +59,7 @@ public class SessionManager {
     public SharedPreferences preferences;
     public SharedPreferences sharedPreferences;
     public SharedPreferences pref;
+    public SharedPreferences appPreface;
     public SharedPreferences.Editor editor;
 
     public SessionManager(Context context) {
@@ -66,6 +67,7 @@ public class SessionManager {
         preferences = prefs;
         sharedPreferences = prefs;
         pref = prefs;
+        appPreface = prefs;
         editor = prefs.edit();
     }
 
@@ -92,6 +94,10 @@ public class SessionManager {
     }
 
     public int getLoginState() {
+        return getLoginStatus();
+    }
+
+    public int getStatus() {
         return getLoginStatus();
     }
 
