@@ -44,7 +44,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
 
                     } else if (target.pendingPosition == 82) {
                         target.binding.noInternetLayout.container.visibility = View.GONE
-                        if (target.getSessionManagerJava().getLoginStatus() == 1) {
+                        if (target.sessionManagerJava.getLoginStatus() == 1) {
                             target.fetchMyPreference()
                         } else {
                             target.loadData()
@@ -52,7 +52,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
 
                     } else if (target.pendingPosition == 83) {
                         target.binding.noInternetLayout.container.visibility = View.GONE
-                        if (target.getSessionManagerJava().getLoginStatus() == 1) {
+                        if (target.sessionManagerJava.getLoginStatus() == 1) {
                             target.fetchAlmerexAudio()
                         } else {
                             target.loadData()
@@ -60,7 +60,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
 
                     } else if (target.pendingPosition == 84) {
                         target.binding.noInternetLayout.container.visibility = View.GONE
-                        if (target.getSessionManagerJava().getLoginStatus() == 1) {
+                        if (target.sessionManagerJava.getLoginStatus() == 1) {
                             target.fetchAlmerexShlok()
                         } else {
                             target.loadData()

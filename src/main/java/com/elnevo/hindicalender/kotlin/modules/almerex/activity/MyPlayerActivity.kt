@@ -167,7 +167,7 @@ class MyPlayerActivity : AppCompatActivity() {
         val storiesPlayer= StoriesPlayerFragment()
         if (storiesPlayer.player != null) {
             android.util.Log.d("TAG", "clearAllStaticsInStoryPlayerFragment: Block 1")
-            storiesPlayer.getPlayerViewModel().setPlayer(null);
+            storiesPlayer.playerViewModel.setPlayer(null);
         }else{
             android.util.Log.d("TAG", "clearAllStaticsInStoryPlayerFragment: Block 2")
         }
