@@ -33,8 +33,8 @@ import app.horoscope.MultiActionClickListener
 import binding.ContactUsBinding
 import binding.HeaderBinding
 import com.elnevo.hindicalender.R
-import re.BaseBindingFragment
 import com.android.volley.RequestQueue
+import app.calendar3.BaseBindingFragment
 
 /**
  * Contact form screen: the spinner's first entry is a prompt, not a real query type.
