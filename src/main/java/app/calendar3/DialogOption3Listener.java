@@ -2,7 +2,7 @@ package app.calendar3;
 
 import android.content.DialogInterface;
 
-import com.elnevo.hindicalender.kotlin.MyClass;
+import com.elnevo.hindicalender.kotlin.modules.inAppReview.MyClass;
 
 /**
  * Dialog option that passes 3 to scheduleNextReview; DialogOption7Listener differs only in passing
@@ -15,7 +15,7 @@ public final class DialogOption3Listener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MyClass calendar = this.calendar;
-        int initialState = MyClass.INITIAL_STATE;
+        int initialState = MyClass.INITIAL_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "this$0");
 
         calendar.scheduleNextReview(3);

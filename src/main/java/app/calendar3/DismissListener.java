@@ -2,7 +2,7 @@ package app.calendar3;
 
 import android.content.DialogInterface;
 
-import com.elnevo.hindicalender.kotlin.MyClass;
+import com.elnevo.hindicalender.kotlin.modules.inAppReview.MyClass;
 
 public final class DismissListener implements DialogInterface.OnDismissListener {
     /**
@@ -12,7 +12,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int initialState = MyClass.INITIAL_STATE;
+        int initialState = MyClass.INITIAL_VALUE;
     }
 
 

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.elnevo.hindicalender.kotlin.MyClass;
+import com.elnevo.hindicalender.kotlin.modules.inAppReview.MyClass;
 
 public final class ReviewDialogListener implements DialogInterface.OnClickListener {
     public final MyClass calendar;
@@ -15,7 +15,7 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MyClass calendar = this.calendar;
-        int initialState = MyClass.INITIAL_STATE;
+        int initialState = MyClass.INITIAL_VALUE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "this$0");
 
         // The flag is saved before the store opens, so the dialog stays off even if no app can
@@ -24,12 +24,12 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
         editor.putBoolean("DOES_NEED_TO_SHOW_REVIEW_DIALOUGE", false);
         editor.apply();
 
-        calendar.getHostActivity().getPackageName();
+        calendar.getActivity().getPackageName();
         try {
-            calendar.getHostActivity()
+            calendar.getActivity()
                     .startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app")));
         } catch (ActivityNotFoundException e) {
-            calendar.getHostActivity()
+            calendar.getActivity()
                     .startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app")));
         }
 

@@ -44,7 +44,7 @@ import app.horoscope.ClickDispatcher;
 import app.horoscope.MultiActionClickListener;
 import app.network.AuthHeaderHelper;
 import session.SessionManager;
-import app.viewmodel.PaymentViewModel;
+import app.payment.PaymentViewModel;
 import binding.QuoteDialogBinding;
 import binding.RetryBinding;
 import binding.SelectPaymentMethodBinding;

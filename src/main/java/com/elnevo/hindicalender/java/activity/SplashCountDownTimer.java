@@ -33,7 +33,7 @@ public final class SplashCountDownTimer extends CountDownTimer {
             return;
         }
         AppClass appClass = (AppClass) application;
-        appClass.adManager.showAd(splashScreen, new AppClass.AdDismissListener() {
+        appClass.adManager.showAdIfAvailable(splashScreen, new AppClass.AdDismissListener() {
             @Override
             public final void onAdDismissed() {
                 AppConstants.printLogs("TogChecker", "Splash", "Ad Showing in Splash");

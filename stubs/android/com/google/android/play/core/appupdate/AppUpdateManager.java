@@ -2,6 +2,8 @@
 // here, so the update info always says no update is available and no install state ever arrives.
 package com.google.android.play.core.appupdate;
 
+import android.app.Activity;
+
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.install.InstallStateUpdatedListener;
 
@@ -13,4 +15,6 @@ public interface AppUpdateManager {
     void unregisterListener(InstallStateUpdatedListener listener);
 
     Task<Void> completeUpdate();
+
+    boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, Activity activity, int requestCode);
 }

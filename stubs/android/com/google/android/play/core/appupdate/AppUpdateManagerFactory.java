@@ -22,6 +22,8 @@ public final class AppUpdateManagerFactory {
 
             @Override
             public Task<Void> completeUpdate() { return Tasks.forResult(null); }
+            @Override
+            public boolean startUpdateFlowForResult(AppUpdateInfo info, int appUpdateType, android.app.Activity activity, int requestCode) { return false; }
         };
     }
 }

@@ -4,13 +4,11 @@ import android.app.Activity;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnevo.hindicalender.R;
-
-import dialog.AlertBuilderFactory;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -18,10 +16,10 @@ import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import review.NoThanksClickListener;
-import review.RateNowClickListener;
-import review.RemindLaterClickListener;
-import review.ReviewDialogCancelListener;
+import app.calendar3.DialogOption3Listener;
+import app.calendar3.DialogOption7Listener;
+import app.calendar3.DismissListener;
+import app.calendar3.ReviewDialogListener;
 
 import session.SessionManager;
 
@@ -117,34 +115,26 @@ public final class MyClass extends AppCompatActivity {
             // Throws here if appContext was never assigned, before any dialog work starts.
             getAppContext();
 
-            builder = new AlertBuilderFactory(getAppContext()).createBuilder();
+            builder = new MaterialAlertDialogBuilder(getAppContext());
             string = getAppContext().getString(R.string.string_rating_message);
-            builder.a.f = string;
+            builder.setMessage(string);
 
             String string2 = getAppContext().getString(R.string.string_rate_now);
 
 
             // Each choice gets its own listener holding this instance, so the listeners can reach
             // the session state.
-            RateNowClickListener rateNowClickListener = new RateNowClickListener(this);
-
-            AlertController.AlertParams rateParams = builder.a;
-            rateParams.g = string2;
-            rateParams.h = rateNowClickListener;
+            ReviewDialogListener rateNowClickListener = new ReviewDialogListener(this);
+            builder.setPositiveButton(string2, rateNowClickListener);
             String string3 = getAppContext().getString(R.string.string_remind_later);
-            RemindLaterClickListener remindLaterClickListener = new RemindLaterClickListener(this);
-
-            AlertController.AlertParams remindParams = builder.a;
-            remindParams.i = string3;
-            remindParams.j = remindLaterClickListener;
+            DialogOption3Listener remindLaterClickListener = new DialogOption3Listener(this);
+            builder.setNegativeButton(string3, remindLaterClickListener);
             String string4 = getAppContext().getString(R.string.string_no_thanks);
-            NoThanksClickListener noThanksClickListener = new NoThanksClickListener(this);
-            AlertController.AlertParams noThanksParams = builder.a;
-            noThanksParams.k = string4;
-            noThanksParams.l = noThanksClickListener;
-            noThanksParams.n = ReviewDialogCancelListener.INSTANCE;
-            noThanksParams.m = false;
-            builder.d();
+            DialogOption7Listener noThanksClickListener = new DialogOption7Listener(this);
+            builder.setNeutralButton(string4, noThanksClickListener);
+            builder.setOnDismissListener(DismissListener.INSTANCE);
+            builder.setCancelable(false);
+            builder.show();
 
         }
     }

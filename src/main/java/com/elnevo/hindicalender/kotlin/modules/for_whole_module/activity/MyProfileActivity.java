@@ -36,9 +36,9 @@ import listeners.LogoutClickListener;
 import listeners.ShareClickListener;
 import listeners.SubscriptionClickListener;
 
-import paymenterror.PaymentErrorData;
+import app.payment.error.PaymentErrorData;
 
-import paymentsuccess.PaymentSuccessData;
+import app.payment.success.PaymentSuccessData;
 
 import app.ui.PermanentPreferences;
 
@@ -51,7 +51,7 @@ import session.SessionManager;
 
 import kotlin.text.StringsKt;
 
-import viewmodel.PaymentViewModel;
+import app.payment.PaymentViewModel;
 
 import app.util.TextNormalizer;
 

@@ -1,0 +1,36 @@
+package app.payment;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.payment.error.PaymentErrorData;
+import app.payment.success.PaymentSuccessData;
+
+/**
+ * Shared by the host activity and the payment screens: the Razorpay outcome (data plus a flag) and
+ * the payment screens' loading and error states.
+ */
+public class PaymentViewModel extends ViewModel {
+    public PaymentSuccessData paymentSuccessData;
+    public PaymentErrorData paymentErrorData;
+    public final MutableLiveData<Boolean> paymentSuccess = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> paymentError = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> loadingState = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> errorState = new MutableLiveData<>();
+
+    public void setPaymentSuccess(boolean value) {
+        paymentSuccess.setValue(value);
+    }
+
+    public void setPaymentError(boolean value) {
+        paymentError.setValue(value);
+    }
+
+    public void setLoading(boolean value) {
+        loadingState.setValue(value);
+    }
+
+    public void setError(boolean value) {
+        errorState.setValue(value);
+    }
+}
