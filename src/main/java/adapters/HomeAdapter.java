@@ -11,7 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.activity.InitListener;
 import com.elnevo.hindicalender.java.fragments.HomeFragment;
+import com.google.android.gms.ads.MobileAds;
 import com.elnevo.hindicalender.java.model.HomeModel;
 
 import java.util.ArrayList;
@@ -20,8 +22,7 @@ import session.SessionManager;
 import constants.AppConstants;
 
 /**
- * Grid adapter for HomeModel items. Clicks cast the click listener to HomeFragment, so any other
- * HomeClickListener makes a click throw ClassCastException.
+ * Grid adapter for HomeModel items. A click hands the cell's position to the HomeClickListener.
  */
 public final class HomeAdapter extends RecyclerView.Adapter {
     public ArrayList<HomeModel> mSong;
@@ -81,7 +82,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
             if (firstLoad) {
                 firstLoad = false;
             }
-            com.google.gson.internal.b_2.b(context, new AdLoadCallback());
+            MobileAds.initialize(context, new InitListener());
         } else {
             AppConstants.log("SubscriptionSubway", "HomeAdapter Subscribed", "");
         }
@@ -107,16 +108,15 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            int position = g();
-            HomeFragment fragment = (HomeFragment) clickListener;
-            AppConstants.log("CheckAdLoaddd", "ItemClick", HomeFragment.adLoadState);
+            int position = getAdapterPosition();
+            AppConstants.log("CheckAdLoaddd", "ItemClick", HomeFragment.adClickCount);
             // Ad handling runs before the item opens, using the position read at click time.
-            fragment.handleAdOnClick();
-            fragment.openItem(position);
+            clickListener.onHomeItemClicked(position);
         }
     }
 
     public interface HomeClickListener {
+        void onHomeItemClicked(int position);
     }
 
 

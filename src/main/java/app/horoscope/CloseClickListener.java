@@ -11,10 +11,10 @@ public final class CloseClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(final View view)
 	{
-		// Finishes fragment.v() only when it is non-null. Otherwise the click does nothing.
-		if (fragment.v() != null)
+		// Finishes fragment.getActivity() only when it is non-null. Otherwise the click does nothing.
+		if (fragment.getActivity() != null)
 		{
-			fragment.v().finish();
+			fragment.getActivity().finish();
 		}
 	}
 	

@@ -22,10 +22,10 @@ public final class HomeAdLoadListener implements NativeAd.OnNativeAdLoadedListen
     public void onNativeAdLoaded(NativeAd nativeAd) {
         HomeFragment homeFragment = this.fragment;
         // When v() returns null the ad is neither stored nor given a view, so it is lost.
-        if (homeFragment.v() != null) {
+        if (homeFragment.getActivity() != null) {
             homeFragment.nativeAd = nativeAd;
             // Inflated with no parent; it is only stored here and not attached to any container.
-            homeFragment.nativeAdView = (NativeAdView) homeFragment.v().getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+            homeFragment.nativeAdView = (NativeAdView) homeFragment.getActivity().getLayoutInflater().inflate(R.layout.native_ad_layout, null);
             AppConstants.log("CheckLoggg", "AdLoaded", "");
         }
     }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.elnevo.hindicalender.java.fragments.HomeFragment;
 
 /**
- * Retry handler for HomeFragment. Online, it reloads and shows the content; offline, it shows the
- * no-internet layout and hides the progress view.
+ * Retry handler for HomeFragment's feed card. Online, it fetches the latest feed again; offline, it
+ * shows the no-internet dialog and the retry button and hides the progress bar.
  */
 public class HomeFragmentToggleListener implements View.OnClickListener {
     public final HomeFragment fragment;
@@ -18,14 +18,14 @@ public class HomeFragmentToggleListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (fragment.isNetworkAvailable()) {
-            fragment.loadData();
-            fragment.noInternetLayout.setVisibility(View.GONE);
-            fragment.contentLayout.setVisibility(View.VISIBLE);
+            fragment.fetchLatestFeed();
+            fragment.retryButton.setVisibility(View.GONE);
+            fragment.feedsLayout.setVisibility(View.VISIBLE);
         }else {
-            fragment.showNoInternetMessage();
-            fragment.progressView.setVisibility(View.GONE);
-            fragment.noInternetLayout.setVisibility(View.VISIBLE);
-            fragment.contentLayout.setVisibility(View.GONE);
+            fragment.showNoInternetDialog();
+            fragment.retryProgressBar.setVisibility(View.GONE);
+            fragment.retryButton.setVisibility(View.VISIBLE);
+            fragment.feedsLayout.setVisibility(View.GONE);
         }
     }
 }

@@ -18,15 +18,15 @@ public final class OpenFeedClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(final View view)
 	{
-		// Clicks are ignored while fragment.v() returns null.
-		if (fragment.v() != null)
+		// Clicks are ignored while fragment.getActivity() returns null.
+		if (fragment.getActivity() != null)
 		{
-			final FragmentManager fragmentManager = fragment.v().h0();
-			androidx.fragment.app.BackStackRecord transaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
-			transaction.h(R.id.storiesPlayerContainer, new FeedFragment(),
+			final FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
+			androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+			transaction.replace(R.id.storiesPlayerContainer, new FeedFragment(),
 					"FeedFragment");
-			transaction.d(null);
-			transaction.e();
+			transaction.addToBackStack(null);
+			transaction.commit();
 		}
 	}
 	

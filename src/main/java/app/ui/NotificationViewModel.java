@@ -10,7 +10,7 @@ import adapters.PlaylistAdapter;
 
 import le.NotificationStore;
 
-public final class NotificationViewModel extends androidx.lifecycle.b_2 {
+public final class NotificationViewModel extends androidx.lifecycle.AndroidViewModel {
 
 
     public NotificationViewModel(Application application) {
@@ -18,7 +18,7 @@ public final class NotificationViewModel extends androidx.lifecycle.b_2 {
     }
 
     @Override
-    public final void c() {
+    protected final void onCleared() {
         NotificationManager notificationManager = MandirSoundsAdapter.notificationManager;
         if (notificationManager != null) {
             notificationManager.cancelAll();

@@ -1,9 +1,10 @@
 package app.calendar.handlers;
 
 import constants.AppConstants;
+import com.google.android.gms.ads.AdListener;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
-public final class AdLoadListener extends g8.c_2 {
+public final class AdLoadListener extends AdListener {
     public final MainActivity activity;
     public AdLoadListener(MainActivity activity) {
         this.activity = activity;
@@ -12,7 +13,7 @@ public final class AdLoadListener extends g8.c_2 {
      * Marks the banner as loaded and cancels activity.timer, which must already exist.
      */
     @Override
-    public void e() {
+    public void onAdLoaded() {
         AppConstants.log("CheckBannerLoading" , "Success: " , "");
         activity.bannerLoading = true;
         activity.timer.cancel();

@@ -5,6 +5,8 @@ import android.view.Display;
 import android.view.View;
 
 import constants.AppConstants;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
@@ -38,7 +40,7 @@ public final class BannerLoader implements Runnable {
             }
 
             // Adaptive banner size from the container width, or the screen width before layout
-            g8.f adSize;
+            AdSize adSize;
             try {
                 Display display = activity.getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
@@ -49,7 +51,7 @@ public final class BannerLoader implements Runnable {
                     float containerWidth = container.getWidth();
                     // Width in dp is pixels over density, e.g. 1080 px at density 2.75 gives 392.
                     // A zero width means the container is not laid out yet.
-                    adSize = g8.f.a(activity, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density));
+                    adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density));
                 } else {
                     adSize = null;
                 }
@@ -65,10 +67,9 @@ public final class BannerLoader implements Runnable {
             }
 
 
-            g8.e_2.a_2 adRequestBuilder = new g8.e_2.a_2();
-            g8.e_2 adRequest = new g8.e_2(adRequestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
 
-            MainActivity.adView.b(adRequest);
+            MainActivity.adView.loadAd(adRequest);
             MainActivity.adView.setAdListener(new AdLoadListener(activity));
 
         } catch (Exception e) {

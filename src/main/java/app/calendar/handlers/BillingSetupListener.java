@@ -1,12 +1,15 @@
 package app.calendar.handlers;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
 import constants.AppConstants;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesResponseListener;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
 import java.util.List;
@@ -15,31 +18,31 @@ import java.util.List;
  * Sets subscription state from the purchase query once billing setup finishes, and shows or hides
  * the banner to match.
  */
-public final class BillingSetupListener implements r2.d_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final MainActivity activity;
-    public final r2.b_2 billingClient;
+    public final BillingClient billingClient;
 
-    public BillingSetupListener(MainActivity mainActivity, r2.b_2 billingClient) {
+    public BillingSetupListener(MainActivity mainActivity, BillingClient billingClient) {
         this.activity = mainActivity;
         this.billingClient = billingClient;
     }
 
     @Override
-    public void a() {
+    public void onBillingServiceDisconnected() {
         AppConstants.log("CheckQueryyy", "", "Block 3");
     }
 
     /**
-     * Any value of billingResult.a other than 0 does nothing, so subscription state and banner
+     * Any value of the response code other than 0 (OK) does nothing, so subscription state and banner
      * stay as they were.
      */
     @Override
-    public void b(r2.f billingResult) {
-        if (billingResult.a == 0) {
-            r2.b_2 billingClient = this.billingClient;
-            r2.i_2 purchasesResponseListener = new r2.i_2() {
+    public void onBillingSetupFinished(BillingResult billingResult) {
+        if (billingResult.getResponseCode() == 0) {
+            BillingClient billingClient = this.billingClient;
+            PurchasesResponseListener purchasesResponseListener = new PurchasesResponseListener() {
                 @Override
-                public void b(r2.f billingResult, List<Purchase> purchases) {
+                public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
                     Activity mainActivity;
                     Runnable runnable;
                     // Only list emptiness decides the outcome, not the result code passed
@@ -71,25 +74,7 @@ public final class BillingSetupListener implements r2.d_2 {
                 }
             };
             // Query the active subscriptions
-            r2.c_2 billingClientImpl = (r2.c_2) billingClient;
-            r2.f queryResult;
-            // Each of these branches calls the listener directly on this thread with a fixed list,
-            // whose emptiness then decides the subscription state.
-            if (!billingClientImpl.e()) {
-                queryResult = r2.x_2.j;
-                fa.q_2 unused = fa.s_2.A;
-                purchasesResponseListener.b(queryResult, fa.b_2.D);
-            } else if (TextUtils.isEmpty("subs")) {
-                fa.i_2.f("BillingClient", "Please provide a valid product type.");
-                queryResult = r2.x_2.e;
-                fa.q_2 unused = fa.s_2.A;
-                purchasesResponseListener.b(queryResult, fa.b_2.D);
-            } else if (billingClientImpl.i(new r2.s_2(billingClientImpl, "subs", purchasesResponseListener), 30000L,
-                    new r2.p_2(purchasesResponseListener, 0), billingClientImpl.f()) == null) {
-                queryResult = billingClientImpl.h();
-                fa.q_2 unused = fa.s_2.A;
-                purchasesResponseListener.b(queryResult, fa.b_2.D);
-            }
+            billingClient.queryPurchasesAsync("subs", purchasesResponseListener);
             Log.d("TAG", "onBillingSetupFinished: Block 1111");
         }
     }

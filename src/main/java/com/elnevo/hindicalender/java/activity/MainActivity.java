@@ -28,6 +28,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
@@ -88,7 +89,6 @@ import app.screens.PaymentMethodFragment;
 import app.payment.PaymentViewModel;
 import app.payment.success.PaymentSuccessData;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.RequestCreator;
 import session.SessionManager;
 
 
@@ -124,7 +124,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         // registerForActivityResult has to be called before the activity is created, so it is done
         // in the constructor. On RESULT_OK, and only when login status is 1, the payment method
         // picker opens with price 0, null validity and plan 0.
-        registerForActivityResult(new e.c_2(), new ActivityResultCallback<ActivityResult>() {
+        registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
             @Override
             public void onActivityResult(ActivityResult result) {
                 if (result.getResultCode() == RESULT_OK) {
@@ -411,13 +411,13 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         // An empty stored image path falls back to a bundled drawable, chosen by whether
         // save_phone_profile is non-zero.
         if (!appPrefs.getProfileImage().equalsIgnoreCase("")) {
-            Picasso.get().e(appPrefs.getProfileImage()).b(profileImage, null);
+            Picasso.get().load(appPrefs.getProfileImage()).into(profileImage, null);
         } else {
 
             if (appPrefs.pref.getInt("save_phone_profile", 0) != 0) {
-                new RequestCreator(Picasso.get(), null, R.drawable.user_profile2).b(profileImage, null);
+                Picasso.get().load(R.drawable.user_profile2).into(profileImage, null);
             } else {
-                new RequestCreator(Picasso.get(), null, R.drawable.user_profilee).b(profileImage, null);
+                Picasso.get().load(R.drawable.user_profilee).into(profileImage, null);
             }
 
         }

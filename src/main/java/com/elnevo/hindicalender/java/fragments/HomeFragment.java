@@ -30,11 +30,11 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.p_2;
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.v_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -93,7 +93,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
+public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListener {
 
     public FeedsModel latestFeed;
     public ImageView latestFeedImage;
@@ -142,19 +142,19 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     }
 
     /**
-     * Unlike the other navigation helpers, this one does not check h0().H before committing. It
-     * uses g(...) with a trailing 1 instead of h(...).
+     * Unlike the other navigation helpers, this one does not check isStateSaved() before committing. It
+     * adds instead of replacing.
      */
     public final void showCalendarFragment() {
-        AppConstants.debugLog("CheckInterrrrzzz",v()!=null?"GetActivity NOT Null":"GetActivity Null","");
-        FragmentManager fragmentManager = v().h0();
-        a_2 transaction = new a_2(fragmentManager);
+        AppConstants.debugLog("CheckInterrrrzzz",getActivity()!=null?"GetActivity NOT Null":"GetActivity Null","");
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
 
         CalendarFragment storiesListFragment = new CalendarFragment();
-        transaction.g(R.id.storiesListContainer, storiesListFragment, "NewCalendarFragment", 1);
-        transaction.d(null);
+        transaction.add(R.id.storiesListContainer, storiesListFragment, "NewCalendarFragment");
+        transaction.addToBackStack(null);
 
-        transaction.e();
+        transaction.commit();
 
     }
 
@@ -197,10 +197,10 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                 latestFeed.setUpdated_at(savedFeeds.get(i).getUpdated_at());
                 latestFeed.setId(savedFeeds.get(i).getId());
                 latestFeedTitle.setText(latestFeed.getTitle());
-                if (v() != null && latestFeed != null)
-                    com.bumptech.glide.Glide.with(v())
-                            .k(AppConstants.IMAGE_BASE_URL + latestFeed.getImage())
-                            .v(latestFeedImage);
+                if (getActivity() != null && latestFeed != null)
+                    com.bumptech.glide.Glide.with(getActivity())
+                            .load(AppConstants.IMAGE_BASE_URL + latestFeed.getImage())
+                            .into(latestFeedImage);
                 cachedFeeds.add(latestFeed);
             }
         }
@@ -221,14 +221,14 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     }
 
     public final void showHoroscopeFragment() {
-        // Nothing is committed while h0().H is true.
-        if (!v().h0().H) {
-            FragmentManager fragmentManager = v().h0();
-            r0_2 transaction = new a_2(fragmentManager);
+        // Nothing is committed once the state is saved.
+        if (!getActivity().getSupportFragmentManager().isStateSaved()) {
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             HoroscopeFragment horoscopeFragment = new HoroscopeFragment();
-            transaction.h(R.id.storiesListContainer, horoscopeFragment, "HoroscopeFragment");
-            transaction.d(null);
-            transaction.e();
+            transaction.replace(R.id.storiesListContainer, horoscopeFragment, "HoroscopeFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
@@ -247,62 +247,62 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
             showCalendarFragment();
         }
         if (position == 2) {
-            if (!v().h0().H) {
-                FragmentManager fragmentManager = v().h0();
-                a_2 transaction = new a_2(fragmentManager);
+            if (!getActivity().getSupportFragmentManager().isStateSaved()) {
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 GeetaFragment geetaFragment = new GeetaFragment();
-                transaction.h(R.id.storiesListContainer, geetaFragment, "GeetaFragment");
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.storiesListContainer, geetaFragment, "GeetaFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
         if (position == 3) {
-            Intent intent = new Intent(v(), MainActivity.class);
-            z0(intent);
+            Intent intent = new Intent(getActivity(), MainActivity.class);
+            startActivity(intent);
         }
         if (position == 4) {
             showHoroscopeFragment();
         }
         if (position == 5) {
-            if (!v().h0().H) {
-                FragmentManager fragmentManager = v().h0();
-                a_2 transaction = new a_2(fragmentManager);
+            if (!getActivity().getSupportFragmentManager().isStateSaved()) {
+                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
                 MyStoriesFragment myStoriesFragment = new MyStoriesFragment();
-                transaction.h(R.id.storiesListContainer, myStoriesFragment, "StoriesFragment");
-                transaction.d(null);
-                transaction.e();
+                transaction.replace(R.id.storiesListContainer, myStoriesFragment, "StoriesFragment");
+                transaction.addToBackStack(null);
+                transaction.commit();
             }
         }
         if (position == 6) {
-            Intent intent = new Intent(v(), HolidaysActivity.class);
-            z0(intent);
+            Intent intent = new Intent(getActivity(), HolidaysActivity.class);
+            startActivity(intent);
         }
         if (position == 7) {
-            Intent intent = new Intent(v(), PoojaEtcActivity.class);
-            z0(intent);
+            Intent intent = new Intent(getActivity(), PoojaEtcActivity.class);
+            startActivity(intent);
         }
         if (position == 8) {
             // AppGlobals.loginSource is set before the login check, so it is already "notes" whether
             // NotesActivity or LoginActivity opens.
             AppGlobals.loginSource = "notes";
             if (sessionManager.getLoginStatus() == 1) {
-                Intent intent = new Intent(v(), NotesActivity.class);
-                z0(intent);
+                Intent intent = new Intent(getActivity(), NotesActivity.class);
+                startActivity(intent);
             } else {
-                Intent intent = new Intent(v(), LoginActivity.class);
-                z0(intent);
+                Intent intent = new Intent(getActivity(), LoginActivity.class);
+                startActivity(intent);
             }
 
         }
 
         // Positions 9 and 10 both open MuhuratActivity.
         if (position == 9) {
-            Intent intent = new Intent(v(), MuhuratActivity.class);
-            z0(intent);
+            Intent intent = new Intent(getActivity(), MuhuratActivity.class);
+            startActivity(intent);
         }
         if (position == 10) {
-            Intent intent = new Intent(v(), MuhuratActivity.class);
-            z0(intent);
+            Intent intent = new Intent(getActivity(), MuhuratActivity.class);
+            startActivity(intent);
         }
     }
 
@@ -314,7 +314,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     public final void loadInterstitialAd() {
         AdRequest adRequest = new AdRequest.Builder().build();
         AppConstants.debugLog("AddderCHECK", "BLOOOCK 1", "");
-        InterstitialAd.load(v(), AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest,
+        InterstitialAd.load(getActivity(), AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
                     public final void onAdLoaded(InterstitialAd ad) {
@@ -335,24 +335,24 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
      * storiesListContainer.
      */
     public final void showMandirFragment() {
-        if (!v().h0().H) {
-            FragmentManager fragmentManager = v().h0();
-            r0_2 transaction = new a_2(fragmentManager);
+        if (!getActivity().getSupportFragmentManager().isStateSaved()) {
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             MandirFragment mandirFragment = new MandirFragment();
-            transaction.h(R.id.storiesPlayerContainer, mandirFragment, "MandirFragment");
-            transaction.d(null);
-            transaction.e();
+            transaction.replace(R.id.storiesPlayerContainer, mandirFragment, "MandirFragment");
+            transaction.addToBackStack(null);
+            transaction.commit();
         }
     }
 
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
-        if (v() != null) {
-            AppGlobals.context = v();
+        if (getActivity() != null) {
+            AppGlobals.context = getActivity();
             AppGlobals.init();
 
 
@@ -365,8 +365,8 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
             retryProgressBar = view.findViewById(R.id.retryProgressBar);
 
             // The close dialog is built once per view creation and then reused by every call of
-            // the j0 callback.
-            closeDialog = new Dialog(v());
+            // the back callback.
+            closeDialog = new Dialog(getActivity());
             closeDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             closeDialog.setContentView(R.layout.app_close_dialog);
             closeDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -375,7 +375,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
             WindowManager.LayoutParams layoutParams = window.getAttributes();
             layoutParams.gravity = Gravity.CENTER;
             window.setAttributes(layoutParams);
-            // Not cancelable, so only the yes and no buttons wired in j0 can close it.
+            // Not cancelable, so only the yes and no buttons wired in the back callback can close it.
             closeDialog.setCancelable(false);
 
             // Initialize dialog views
@@ -386,23 +386,23 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
 
             // dbHelper and sessionManager are used unconditionally further down, so they must be
             // assigned here before the fetch scheduling runs.
-            if (v() != null) {
-                dbHelper = new CalendarDatabase(v());
+            if (getActivity() != null) {
+                dbHelper = new CalendarDatabase(getActivity());
                 dbHelper.getWritableDatabase();
 
-                sessionManager = new SessionManager(v());
-                ImageView userImage = v().findViewById(R.id.user_profile);
+                sessionManager = new SessionManager(getActivity());
+                ImageView userImage = getActivity().findViewById(R.id.user_profile);
 
-                homeRecycler.setLayoutManager(new GridLayoutManager(v(),2));
+                homeRecycler.setLayoutManager(new GridLayoutManager(getActivity(),2));
 
-                HomeAdapter adapter=new HomeAdapter(v(),new ArrayList<>(),this);
+                HomeAdapter adapter=new HomeAdapter(getActivity(),new ArrayList<>(),this);
                 homeRecycler.setAdapter(adapter);
 
 
             }
 
-            if (v() != null) {
-                v_2 activity = v();
+            if (getActivity() != null) {
+                FragmentActivity activity = getActivity();
                 String adUnitId = AppConstants.NATIVE_AD_UNIT_ID;
                 // Fails with "context cannot be null" before any loader is built when activity is
                 // null.
@@ -460,26 +460,26 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
 
 
 
-            if(v()!=null){
-                homeRecycler.setLayoutManager(new GridLayoutManager(v(),2));
-                HomeAdapter emptyAdapter=new HomeAdapter(v(),new ArrayList<>(),this);
+            if(getActivity()!=null){
+                homeRecycler.setLayoutManager(new GridLayoutManager(getActivity(),2));
+                HomeAdapter emptyAdapter=new HomeAdapter(getActivity(),new ArrayList<>(),this);
                 homeRecycler.setAdapter(emptyAdapter);
                 // The ten entries must stay in the order openHomeItem expects, one per position 0
                 // to 9.
-                if(v()!=null){
-                    homeItems.add(new HomeModel(R.drawable.mandir_new,v().getString(R.string.strings_mandir)));
-                    homeItems.add(new HomeModel(R.drawable.calendar_new,v().getString(R.string.strings_calendar)));
-                    homeItems.add(new HomeModel(R.drawable.ic_geeta,v().getString(R.string.geeta)));
-                    homeItems.add(new HomeModel(R.drawable.gamesicon,v().getString(R.string.games)));
-                    homeItems.add(new HomeModel(R.drawable.horoscope_new,v().getString(R.string.strings_rashifal)));
-                    homeItems.add(new HomeModel(R.drawable.ic_stories,v().getString(R.string.string_stories)));
-                    homeItems.add(new HomeModel(R.drawable.holiday,v().getString(R.string.strings_holidays)));
-                    homeItems.add(new HomeModel(R.drawable.puja,v().getString(R.string.strings_pooja)));
-                    homeItems.add(new HomeModel(R.drawable.notes_new,v().getString(R.string.strings_notes)));
-                    homeItems.add(new HomeModel(R.drawable.muhurat_new,v().getString(R.string.muhurat)));
+                if(getActivity()!=null){
+                    homeItems.add(new HomeModel(R.drawable.mandir_new,getActivity().getString(R.string.strings_mandir)));
+                    homeItems.add(new HomeModel(R.drawable.calendar_new,getActivity().getString(R.string.strings_calendar)));
+                    homeItems.add(new HomeModel(R.drawable.ic_geeta,getActivity().getString(R.string.geeta)));
+                    homeItems.add(new HomeModel(R.drawable.gamesicon,getActivity().getString(R.string.games)));
+                    homeItems.add(new HomeModel(R.drawable.horoscope_new,getActivity().getString(R.string.strings_rashifal)));
+                    homeItems.add(new HomeModel(R.drawable.ic_stories,getActivity().getString(R.string.string_stories)));
+                    homeItems.add(new HomeModel(R.drawable.holiday,getActivity().getString(R.string.strings_holidays)));
+                    homeItems.add(new HomeModel(R.drawable.puja,getActivity().getString(R.string.strings_pooja)));
+                    homeItems.add(new HomeModel(R.drawable.notes_new,getActivity().getString(R.string.strings_notes)));
+                    homeItems.add(new HomeModel(R.drawable.muhurat_new,getActivity().getString(R.string.muhurat)));
 
-                    homeRecycler.setLayoutManager(new GridLayoutManager(v(),2));
-                    HomeAdapter homeAdapter=new HomeAdapter(v(),homeItems,this);
+                    homeRecycler.setLayoutManager(new GridLayoutManager(getActivity(),2));
+                    HomeAdapter homeAdapter=new HomeAdapter(getActivity(),homeItems,this);
                     homeRecycler.setAdapter(homeAdapter);
                 }
             }
@@ -492,14 +492,14 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
 
     @SuppressLint("RestrictedApi")
     @Override
-    public final void j0(View view, Bundle savedInstanceState)  {
+    public final void onViewCreated(View view, Bundle savedInstanceState)  {
         // Each invocation of the callback rewires yes/no, shows the close dialog, and then decides
         // whether to fill nativeAdContainer.
-        if (v() != null) {
-            v().G.a(K(), new androidx.activity.i_2(true) {
+        if (getActivity() != null) {
+            getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                 @Override
-                public final void a() {
-                    if (HomeFragment.this.v() != null) {
+                public final void handleOnBackPressed() {
+                    if (HomeFragment.this.getActivity() != null) {
                         yesButton.setOnClickListener(new CloseClickListener(HomeFragment.this));
                         noButton.setOnClickListener(new DismissDialogClickListener(HomeFragment.this));
                         if (closeDialog.getWindow() != null)
@@ -614,8 +614,8 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         loadInterstitialAd();
     }
 
@@ -652,16 +652,16 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
 
 
                             latestFeedTitle.setText(feed.getTitle());
-                            if (HomeFragment.this.v() != null)
-                                com.bumptech.glide.Glide.with(HomeFragment.this.v())
-                                        .k(AppConstants.IMAGE_BASE_URL + feed.getImage())
-                                        .v(latestFeedImage);
+                            if (HomeFragment.this.getActivity() != null)
+                                com.bumptech.glide.Glide.with(HomeFragment.this.getActivity())
+                                        .load(AppConstants.IMAGE_BASE_URL + feed.getImage())
+                                        .into(latestFeedImage);
 
                             latestFeeds.add(feed);
                             // The feed is inserted first, then saveUpdatedFeeds compares it
                             // against cachedFeeds at the same index and rewrites the matching row
                             // when updated_at differs.
-                            dbHelper.insertLastFeed(feed.getTitle(),
+                            dbHelper.saveFeed(feed.getTitle(),
                                     feed.getImage(),
                                     feed.getId(),
                                     feed.getUpdated_at());
@@ -695,11 +695,11 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
             }
 
         };
-        // The queue is created lazily and reused. Without v() the method returns before anything
+        // The queue is created lazily and reused. Without getActivity() the method returns before anything
         // is queued, so the loading state below is never shown.
         if (requestQueue == null) {
-            if (v() == null) return;
-            requestQueue = Volley.newRequestQueue(v());
+            if (getActivity() == null) return;
+            requestQueue = Volley.newRequestQueue(getActivity());
         }
 
         requestQueue.add(postRequest);
@@ -710,20 +710,20 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     }
 
     public final boolean isNetworkAvailable() {
-        // With no v(), this reports offline without querying connectivity.
-        if (v() == null)
+        // With no getActivity(), this reports offline without querying connectivity.
+        if (getActivity() == null)
             return false;
 
         ConnectivityManager connectivityManager
-                = (ConnectivityManager) v().getSystemService(Context.CONNECTIVITY_SERVICE);
+                = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     public final void showNoInternetDialog() {
-        if (v() == null) return;
+        if (getActivity() == null) return;
 
-        final Dialog dialog = new Dialog(v());
+        final Dialog dialog = new Dialog(getActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.custom_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -748,7 +748,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
             }
         });
 
-        // Returning true consumes every key. Back dismisses the dialog and also finishes v(), so
+        // Returning true consumes every key. Back dismisses the dialog and also finishes getActivity(), so
         // the screen cannot be left without a connection.
         dialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
@@ -757,16 +757,16 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
 
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
                     dialog.dismiss();
-                    if (v() != null)
-                        v().finish();
+                    if (getActivity() != null)
+                        getActivity().finish();
                 }
                 return true;
             }
         });
 
 
-        // Not shown while v() is finishing.
-        if (v() != null && !v().isFinishing()) {
+        // Not shown while getActivity() is finishing.
+        if (getActivity() != null && !getActivity().isFinishing()) {
             dialog.show();
         }
     }
@@ -799,7 +799,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                 AppConstants.debugLog("CheckAdLoaddd", "Ad Showed", ++adClickCount);
 
                 // The item is not opened here. HomeAdCallback receives the position instead.
-                interstitialAd.show(v());
+                interstitialAd.show(getActivity());
                 interstitialAd.setFullScreenContentCallback(new HomeAdCallback(HomeFragment.this, position));
             } else {
                 // With no ad loaded, the counter stays at 0, so the next click tries to show an ad
