@@ -17,28 +17,43 @@ public final class HeaderBinding implements z1.a_2 {
     public final ConstraintLayout clHeaderBack;
     public final View divider;
     public final TextView tvHeader;
+    public final ImageView button;
     // other names the callers read for the same views
     public final ConstraintLayout backButton;
     public final ConstraintLayout ivBack;
     public final TextView tvTitle;
     public final TextView titleText;
+    public final TextView title;
+    public final ConstraintLayout btnBack;
+    public final ImageView actionButton;
+    public final ImageView actionView;
+    public final ImageView ivAction;
+    public final ImageView headerAction;
+    public final ImageView secondaryView;
 
-    public HeaderBinding(ConstraintLayout rootView, ConstraintLayout clHeaderBack, View divider, TextView tvHeader) {
+    public HeaderBinding(ConstraintLayout rootView, ImageView button, ConstraintLayout clHeaderBack, View divider, TextView tvHeader) {
         this.rootView = rootView;
         this.clHeaderBack = clHeaderBack;
         this.divider = divider;
         this.tvHeader = tvHeader;
+        this.button = button;
         this.backButton = clHeaderBack;
         this.ivBack = clHeaderBack;
         this.tvTitle = tvHeader;
         this.titleText = tvHeader;
+        this.title = tvHeader;
+        this.btnBack = clHeaderBack;
+        this.actionButton = button;
+        this.actionView = button;
+        this.ivAction = button;
+        this.headerAction = button;
+        this.secondaryView = button;
     }
 
     public static HeaderBinding bind(View rootView) {
         // Each lookup stores its id before searching, so when one fails, the error names the first
         // missing view.
         int id = R.id.button;
-        // The view at R.id.button must exist, but it isn't kept in a field.
         ImageView imageView = (ImageView) TextNormalizer.findViewByIdRecursive(rootView, id);
         if (imageView != null) {
             id = R.id.clHeaderBack;
@@ -52,7 +67,7 @@ public final class HeaderBinding implements z1.a_2 {
                     if (textView != null) {
                         // If the root isn't a ConstraintLayout, this cast throws
                         // ClassCastException.
-                        return new HeaderBinding((ConstraintLayout) rootView, constraintLayout, divider, textView);
+                        return new HeaderBinding((ConstraintLayout) rootView, imageView, constraintLayout, divider, textView);
                     }
                 }
             }

@@ -57,8 +57,8 @@ import adapter.VratAdapter;
 import database.DatabaseHelper;
 import databinding.CardRetryBinding;
 import databinding.FragmentNewCalendarBinding;
-import databinding.HeaderBinding;
-import databinding.NoInternetBinding;
+import binding.HeaderBinding;
+import binding.RetryBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import j$.time.LocalDate;
@@ -719,7 +719,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             missingId = R.id.noInternet;
             View noInternet = f4.f.f(root, missingId);
             if (noInternet == null) break bindViews;
-            NoInternetBinding noInternetBinding = NoInternetBinding.bind(noInternet);
+            RetryBinding noInternetBinding = RetryBinding.bind(noInternet);
             missingId = R.id.panchangProgressBar;
             ProgressBar panchangProgressBar = (ProgressBar) f4.f.f(root, missingId);
             if (panchangProgressBar == null) break bindViews;

@@ -214,27 +214,27 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_weekly_horoscope, container, false);
 
-        int missingId = R.IdResources.container;
+        int missingId = R.id.container;
         LinearLayout linearLayout = rootView.findViewById(missingId);
         if (linearLayout != null) {
-            missingId = R.IdResources.ivSpeechSound;
+            missingId = R.id.ivSpeechSound;
             ImageView imageView = rootView.findViewById(missingId);
             if (imageView != null) {
-                missingId = R.IdResources.noInternet;
+                missingId = R.id.noInternet;
                 View progressView = rootView.findViewById(missingId);
                 if (progressView != null) {
                     RetryBinding progressBinding = RetryBinding.bind(progressView);
-                    missingId = R.IdResources.quotes;
+                    missingId = R.id.quotes;
                     View quoteView = rootView.findViewById(missingId);
                     if (quoteView != null) {
                         QuoteDialogBinding quoteBinding = QuoteDialogBinding.bind(quoteView);
-                        missingId = R.IdResources.relSpeech;
+                        missingId = R.id.relSpeech;
                         RelativeLayout relatedLayout = rootView.findViewById(missingId);
                         if (relatedLayout != null) {
-                            missingId = R.IdResources.scroll;
+                            missingId = R.id.scroll;
                             ScrollView scroll = rootView.findViewById(missingId);
                             if (scroll != null) {
-                                missingId = R.IdResources.tvWeeklyHoroscope;
+                                missingId = R.id.tvWeeklyHoroscope;
                                 TextView weeklyTextView = rootView.findViewById(missingId);
                                 if (weeklyTextView != null) {
                                     this.binding = new WeeklyHoroscopeBinding((RelativeLayout) rootView, linearLayout, imageView, progressBinding, quoteBinding, relatedLayout, weeklyTextView);
@@ -253,7 +253,7 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
                                         this.rashId = F.getString("rashId");
                                     }
                                     loadHoroscope();
-                                    this.binding.noInternet.tryAgainButton.setOnClickListener(new ActionClickListener(this,1));
+                                    this.binding.noInternet.retryButton.setOnClickListener(new ActionClickListener(this,1));
 
                                     return binding.root;
 

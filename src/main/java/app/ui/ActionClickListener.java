@@ -12,7 +12,7 @@ import com.elnevo.hindicalender.kotlin.AstrologerFormFragment;
 import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
 
 import broadcast.LocalBroadcastHelper;
-import app.binding.RingingBinding;
+import binding.ActivityRingingBinding;
 import app.calendar2.MandirFragment;
 import notification.NotificationHelper;
 
@@ -89,8 +89,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only a tone that is still ringing is stopped and the button switched to the mute
                 // icon. A later click does nothing.
                 if (ringtone.isPlaying()) {
-                    RingingBinding ringingbinding = ringingactivity.binding;
-                    ringingbinding.muteButton.setImageResource(R.drawable.ic_mute);
+                    ActivityRingingBinding ringingbinding = ringingactivity.binding;
+                    ringingbinding.btnMute.setImageResource(R.drawable.ic_mute);
                     Ringtone ringtone2 = ringingactivity.ringtone;
                     ringtone2.stop();
                 }

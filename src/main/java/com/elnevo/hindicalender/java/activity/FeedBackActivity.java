@@ -102,7 +102,7 @@ public class FeedBackActivity extends AppCompatActivity {
                                         id = R.id.tool;
                                         View tool = ViewBindings.findChildViewById(root, R.id.tool);
                                         if (tool != null) {
-                                            TitleBarBinding toolBinding = TitleBarBinding.bindAlt(tool);
+                                            TitleBarBinding toolBinding = TitleBarBinding.bindAlternative(tool);
                                             RelativeLayout layoutRoot = (RelativeLayout) root;
                                             // binding is assigned before updateNoInternetView(),
                                             // which reads binding.noInternet.

@@ -70,7 +70,7 @@ public class ProfileActivity extends AppCompatActivity {
             if (toolView == null) {
                 break missingView;
             }
-            TitleBarBinding toolbar = TitleBarBinding.bindProfileToolbar(toolView);
+            TitleBarBinding toolbar = TitleBarBinding.bindAlternative(toolView);
             id = R.id.tv1;
             if (ViewBindings.findChildViewById(rootView, id) == null) {
                 break missingView;
