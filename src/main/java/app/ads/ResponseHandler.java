@@ -17,11 +17,11 @@ import org.json.JSONException;
 
 import app.almerex.GeetaFragment;
 import app.collections.ListUtils;
-import app.network.ConnectionError;
-import app.network.NetworkResponse;
-import app.network.Request;
-import app.network.RequestError;
-import app.network.TimeoutError;
+import com.android.volley.NoConnectionError;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
 import app.session.SessionManager;
 import app.tasks.SuccessListener;
 
@@ -29,17 +29,17 @@ import app.tasks.SuccessListener;
  * Each entry point casts target to a different type, so target must match the callback that is
  * invoked or the cast throws ClassCastException.
  */
-public final class ResponseHandler implements SuccessListener, Request.ErrorListener, Request.ResponseListener {
+public final class ResponseHandler implements SuccessListener, Response.ErrorListener, Response.Listener {
     public final Object target;
 
     @Override
-    public final void onError(RequestError requestError) {
+    public final void onErrorResponse(VolleyError requestError) {
         // Loading is hidden on every error, before the error type is looked at.
         MyPlayerActivity activity = (MyPlayerActivity) this.target;
         NetworkResponse networkResponse = requestError.networkResponse;
         activity.hideLoading();
         if (networkResponse == null && !Objects.equals(requestError.getClass(), TimeoutError.class)) {
-            Objects.equals(requestError.getClass(), ConnectionError.class);
+            Objects.equals(requestError.getClass(), NoConnectionError.class);
         }
         requestError.printStackTrace();
     }

@@ -50,11 +50,11 @@ import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import network.ErrorResponse;
-import network.NetworkFailure;
-import network.RequestError;
-import network.RequestTimeoutError;
-import network.ResponseCallbacks;
+import com.android.volley.NetworkResponse;
+import com.android.volley.NetworkError;
+import com.android.volley.VolleyError;
+import com.android.volley.TimeoutError;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -70,7 +70,7 @@ import utils.DebugLog;
  * One class serves several callback interfaces; each method casts target to the type its caller
  * paired with it, so a wrong pairing throws ClassCastException.
  */
-public final class SharedCallbacks implements Responses.Event, ResponseCallbacks.Listener, ResponseCallbacks.ErrorListener {
+public final class SharedCallbacks implements Responses.Event, Response.Listener, Response.ErrorListener {
    // selects which callback body onResponse runs
    public final int type;
    public final Object target;
@@ -260,15 +260,15 @@ public final class SharedCallbacks implements Responses.Event, ResponseCallbacks
    }
 
    @Override
-   public final void onErrorResponse(RequestError error) {
+   public final void onErrorResponse(VolleyError error) {
       MyStoriesFragment fragment = (MyStoriesFragment) target;
       MyStoriesFragment.Companion companion = MyStoriesFragment.Companion;
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ErrorResponse response = error.response;
+      NetworkResponse response = error.networkResponse;
       // Loading is hidden for every error, whatever its kind.
       fragment.hideLoading();
-      if (response == null && !Intrinsics.areEqual(error.getClass(), RequestTimeoutError.class)) {
-         Intrinsics.areEqual(error.getClass(), NetworkFailure.class);
+      if (response == null && !Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
+         Intrinsics.areEqual(error.getClass(), NetworkError.class);
       }
       error.printStackTrace();
    }

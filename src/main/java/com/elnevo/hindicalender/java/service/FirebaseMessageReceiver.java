@@ -21,9 +21,9 @@ import com.elnevo.hindicalender.java.activity.FeedsDetailActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.model.NotificationModel;
 
-import app.ads.RemoteMessage;
+import com.google.firebase.messaging.RemoteMessage;
 
-import e0.NotificationBuilder;
+import androidx.core.app.NotificationCompat;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -40,7 +40,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
 
     // Handles an incoming push message: shows a notification and stores it in the local list.
     @Override
-    public final void d(RemoteMessage remoteMessage) {
+    public final void onMessageReceived(RemoteMessage remoteMessage) {
         // Views may only be changed on the main thread, so the red dot update is posted to the
         // main looper.
         Handler handler = new Handler(Looper.getMainLooper());
@@ -84,7 +84,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         title = remoteMessage.getNotification() != null && remoteMessage.getNotification().title != null && !remoteMessage.getNotification().title.equalsIgnoreCase("") ? remoteMessage.getNotification().title : "";
         body = remoteMessage.getNotification() != null && remoteMessage.getNotification().body != null && !remoteMessage.getNotification().body.equalsIgnoreCase("") ? remoteMessage.getNotification().body : "";
         String channelId = "notification_channel";
-        NotificationBuilder notificationBuilder = new NotificationBuilder(getApplicationContext(), channelId);
+        NotificationCompat notificationBuilder = new NotificationCompat(getApplicationContext(), channelId);
         notificationBuilder.notification.icon = R.mipmap.ic_launcher;
         notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
         notificationBuilder.setContentTitle(title);
