@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.TextNormalizer;
+import androidx.viewbinding.ViewBindings;
 import com.elnevo.hindicalender.R;
 
 public final class AdLayoutBinding implements androidx.viewbinding.ViewBinding {
@@ -22,7 +22,7 @@ public final class AdLayoutBinding implements androidx.viewbinding.ViewBinding {
      */
     public static AdLayoutBinding bind(View rootView) {
         int id = R.id.adLayout;
-        FrameLayout layout = (FrameLayout) TextNormalizer.findViewByIdRecursive(rootView, id);
+        FrameLayout layout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (layout != null) {
             return new AdLayoutBinding((ConstraintLayout) rootView, layout);
         }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.TextNormalizer;
+import androidx.viewbinding.ViewBindings;
 import com.elnevo.hindicalender.R;
 
 /**
@@ -54,16 +54,16 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
         // Each lookup stores its id before searching, so when one fails, the error names the first
         // missing view.
         int id = R.id.button;
-        ImageView imageView = (ImageView) TextNormalizer.findViewByIdRecursive(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.clHeaderBack;
-            ConstraintLayout constraintLayout = (ConstraintLayout) TextNormalizer.findViewByIdRecursive(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout != null) {
                 id = R.id.divider;
-                View divider = TextNormalizer.findViewByIdRecursive(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = R.id.textView;
-                    TextView textView = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         // If the root isn't a ConstraintLayout, this cast throws
                         // ClassCastException.

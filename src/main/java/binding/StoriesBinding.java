@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import app.util.TextNormalizer;
+import androidx.viewbinding.ViewBindings;
 import com.elnevo.hindicalender.R;
 
 import eu.gsottbauer.equalizerview.EqualizerView;
@@ -59,53 +59,53 @@ public final class StoriesBinding implements androidx.viewbinding.ViewBinding {
         // id is updated before each lookup, so when several views are missing, only the first in
         // this order is reported.
         int id = R.id.cardImage;
-        CardView cardView = (CardView) TextNormalizer.findViewByIdRecursive(root, id);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(root, id);
         if (cardView != null) {
             id = R.id.equalizer_view;
             // This EqualizerView is the eu.gsottbauer class, not the one used in
             // AdhyayItemBinding.
-            EqualizerView equalizer = (EqualizerView) TextNormalizer.findViewByIdRecursive(root, id);
+            EqualizerView equalizer = (EqualizerView) ViewBindings.findChildViewById(root, id);
             if (equalizer != null) {
                 id = R.id.frame;
-                FrameLayout frameLayout = (FrameLayout) TextNormalizer.findViewByIdRecursive(root, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, id);
                 if (frameLayout != null) {
                     id = R.id.ivForgroundColor;
                     // Typed as a plain View, so no cast is needed.
-                    View viewForegroundColor = TextNormalizer.findViewByIdRecursive(root, id);
+                    View viewForegroundColor = ViewBindings.findChildViewById(root, id);
                     if (viewForegroundColor != null) {
                         id = R.id.ivPlayPause;
-                        ImageView imageViewPlayPause = (ImageView) TextNormalizer.findViewByIdRecursive(root, id);
+                        ImageView imageViewPlayPause = (ImageView) ViewBindings.findChildViewById(root, id);
                         if (imageViewPlayPause != null) {
                             id = R.id.ivStories;
-                            ImageView imageViewStories = (ImageView) TextNormalizer.findViewByIdRecursive(root, id);
+                            ImageView imageViewStories = (ImageView) ViewBindings.findChildViewById(root, id);
                             if (imageViewStories != null) {
                                 id = R.id.ivStoriesLock;
-                                ImageView imageViewStoriesLock = (ImageView) TextNormalizer.findViewByIdRecursive(root, id);
+                                ImageView imageViewStoriesLock = (ImageView) ViewBindings.findChildViewById(root, id);
                                 if (imageViewStoriesLock != null) {
                                     id = R.id.progressBarLoading;
-                                    ProgressBar progressBar = (ProgressBar) TextNormalizer.findViewByIdRecursive(root, id);
+                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(root, id);
                                     if (progressBar != null) {
                                         id = R.id.retryCardEnd;
-                                        CardView cardView2 = (CardView) TextNormalizer.findViewByIdRecursive(root, id);
+                                        CardView cardView2 = (CardView) ViewBindings.findChildViewById(root, id);
                                         if (cardView2 != null) {
                                             id = R.id.rlImage;
                                             // rlImage is required, but it isn't passed to the
                                             // constructor or kept.
-                                            RelativeLayout rlImage = (RelativeLayout) TextNormalizer.findViewByIdRecursive(root, id);
+                                            RelativeLayout rlImage = (RelativeLayout) ViewBindings.findChildViewById(root, id);
                                             if (rlImage != null) {
                                                 id = R.id.storiesCardView;
-                                                CardView storiesCardView = (CardView) TextNormalizer.findViewByIdRecursive(root, id);
+                                                CardView storiesCardView = (CardView) ViewBindings.findChildViewById(root, id);
                                                 if (storiesCardView != null) {
                                                     id = R.id.tvListening;
-                                                    TextView listeningText = (TextView) TextNormalizer.findViewByIdRecursive(root, id);
+                                                    TextView listeningText = (TextView) ViewBindings.findChildViewById(root, id);
                                                     if (listeningText != null) {
                                                         id = R.id.tvStories;
-                                                        TextView storiesText = (TextView) TextNormalizer.findViewByIdRecursive(root, id);
+                                                        TextView storiesText = (TextView) ViewBindings.findChildViewById(root, id);
                                                         if (storiesText != null) {
                                                             id = R.id.viewz;
                                                             // The view found at R.id.viewz is stored in the
                                                             // field view2.
-                                                            View viewz = TextNormalizer.findViewByIdRecursive(root, id);
+                                                            View viewz = ViewBindings.findChildViewById(root, id);
                                                             if (viewz != null) {
                                                                 // The inflated root must be a RelativeLayout or this
                                                                 // cast throws.
