@@ -17,7 +17,7 @@ import com.elnevo.hindicalender.R;
 
 public final class FeedBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout rootView;
+    public final RelativeLayout root;
     @NonNull
     public final TitleBarBinding feed;
     @NonNull
@@ -32,7 +32,7 @@ public final class FeedBinding implements ViewBinding {
     public final QuoteDialogBinding quotes;
 
     public FeedBinding(@NonNull RelativeLayout rootView, @NonNull TitleBarBinding feed, @NonNull RecyclerView feedsRecycler, @NonNull NestedScrollView nestedScrollView, @NonNull RetryBinding noInternet, @NonNull ProgressBar progressbar, @NonNull QuoteDialogBinding quotes) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.feed = feed;
         this.feedsRecycler = feedsRecycler;
         this.nestedScrollView = nestedScrollView;
@@ -44,7 +44,7 @@ public final class FeedBinding implements ViewBinding {
     @Override
     @NonNull
     public RelativeLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.R;
 
 public final class FragmentHolidaysBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout rootView;
+    public final RelativeLayout root;
     @NonNull
     public final FrameLayout adContainerView;
     @NonNull
@@ -39,7 +39,7 @@ public final class FragmentHolidaysBinding implements ViewBinding {
     public final TextView tvNoData;
 
     public FragmentHolidaysBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout adContainerView, @NonNull RecyclerView holidayHeadingRecycler, @NonNull RecyclerView holidaysRecycler, @NonNull ImageView ivNextMonth, @NonNull ImageView ivPreviousMonth, @NonNull RetryBinding noInternet, @NonNull QuoteDialogBinding quotes, @NonNull TextView tvAll, @NonNull TextView tvCurrentMonth, @NonNull TextView tvNoData) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.adContainerView = adContainerView;
         this.holidayHeadingRecycler = holidayHeadingRecycler;
         this.holidaysRecycler = holidaysRecycler;
@@ -55,7 +55,7 @@ public final class FragmentHolidaysBinding implements ViewBinding {
     @Override
     @NonNull
     public RelativeLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull

@@ -15,7 +15,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 public final class ItemReadBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout rootView;
+    public final ConstraintLayout root;
     @NonNull
     public final ConstraintLayout clReadMore;
     @NonNull
@@ -26,7 +26,7 @@ public final class ItemReadBinding implements ViewBinding {
     public final TextView tvShlok;
 
     public ItemReadBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clReadMore, @NonNull CircleImageView ivPic, @NonNull TextView tvDuration, @NonNull TextView tvShlok) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.clReadMore = clReadMore;
         this.ivPic = ivPic;
         this.tvDuration = tvDuration;
@@ -36,7 +36,7 @@ public final class ItemReadBinding implements ViewBinding {
     @Override
     @NonNull
     public ConstraintLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull

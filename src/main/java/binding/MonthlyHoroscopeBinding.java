@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.R;
 
 public final class MonthlyHoroscopeBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout rootView;
+    public final RelativeLayout root;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -31,7 +31,7 @@ public final class MonthlyHoroscopeBinding implements ViewBinding {
     public final TextView monthlyHoroscope;
 
     public MonthlyHoroscopeBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout container, @NonNull ImageView speechSound, @NonNull RetryBinding noInternetBinding, @NonNull QuoteDialogBinding quotesBinding, @NonNull RelativeLayout relSpeech, @NonNull TextView monthlyHoroscope) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.container = container;
         this.speechSound = speechSound;
         this.noInternetBinding = noInternetBinding;
@@ -43,7 +43,7 @@ public final class MonthlyHoroscopeBinding implements ViewBinding {
     @Override
     @NonNull
     public RelativeLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.R;
 
 public final class NestedStoriesBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout rootView;
+    public final LinearLayout root;
     @NonNull
     public final RecyclerView nestedRecycler;
     @NonNull
@@ -27,7 +27,7 @@ public final class NestedStoriesBinding implements ViewBinding {
     public final RelativeLayout viewAllLayout;
 
     public NestedStoriesBinding(@NonNull LinearLayout rootView, @NonNull RecyclerView nestedRecycler, @NonNull TextView title, @NonNull TextView viewAll, @NonNull RelativeLayout viewAllLayout) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.nestedRecycler = nestedRecycler;
         this.title = title;
         this.viewAll = viewAll;
@@ -37,7 +37,7 @@ public final class NestedStoriesBinding implements ViewBinding {
     @Override
     @NonNull
     public LinearLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull

@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.R;
 
 public final class WeeklyHoroscopeBinding implements ViewBinding {
     @NonNull
-    public final RelativeLayout rootView;
+    public final RelativeLayout root;
     @NonNull
     public final LinearLayout container;
     @NonNull
@@ -31,7 +31,7 @@ public final class WeeklyHoroscopeBinding implements ViewBinding {
     public final TextView tvWeeklyHoroscope;
 
     public WeeklyHoroscopeBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout container, @NonNull ImageView ivSpeechSound, @NonNull RetryBinding noInternet, @NonNull QuoteDialogBinding quotes, @NonNull RelativeLayout relSpeech, @NonNull TextView tvWeeklyHoroscope) {
-        this.rootView = rootView;
+        this.root = rootView;
         this.container = container;
         this.ivSpeechSound = ivSpeechSound;
         this.noInternet = noInternet;
@@ -43,7 +43,7 @@ public final class WeeklyHoroscopeBinding implements ViewBinding {
     @Override
     @NonNull
     public RelativeLayout getRoot() {
-        return rootView;
+        return root;
     }
 
     @NonNull
