@@ -22,7 +22,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.tasks.SuccessListener;
 
 /**

@@ -5,14 +5,14 @@ import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
 import androidx.appcompat.widget.c1_2
-import app.base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import app.screens.SubscriptionFragment
 
 /**
  * caseId 0 requires a ReadAlmerexGeetaFragment; any other value requires a SubscriptionFragment,
  * and a wrong type throws at the cast.
  */
-class NavigationClickListener(private val target: BaseBindingFragment, private val caseId: Int) :
+class NavigationClickListener(private val target: BaseBindingFragment<*>, private val caseId: Int) :
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (caseId) {
@@ -39,7 +39,7 @@ class NavigationClickListener(private val target: BaseBindingFragment, private v
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // Internet is available
-                    target.getBinding().noInternetView.visibility = View.GONE
+                    target.binding.noInternetView.visibility = View.GONE
                     // Plans are reloaded only when priceCache is 79; otherwise reconnecting only
                     // hides the no-internet view.
                     if (target.priceCache == 79) {

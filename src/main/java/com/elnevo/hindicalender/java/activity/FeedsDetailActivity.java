@@ -27,7 +27,7 @@ import com.google.android.gms.ads.AdView;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.FeedDetailModel;
 
-import config.AppConstants;
+import constants.AppConstants;
 
 import app.ui.ImageDownloader;
 
@@ -49,7 +49,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-import auth.SessionManager;
+import session.SessionManager;
 
 /**
  * Shows one feed item. Its id comes from the launch intent: link data, a notification extra, or
