@@ -6,31 +6,17 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
-import audio.AudioAttributesConfig;
-import cues.CueGroup;
-import metadata.Metadata;
-import app.callback.AudioPlayer;
-import app.callback.AudioPlayerBuilder;
-import playback.DeviceInfo;
-import app.callback.MediaItemBuilder;
-import playback.MediaMetadata;
-import playback.PlaybackException;
-import playback.PlaybackParameters;
-import app.callback.Player;
-import playback.Timeline;
-import playback.TrackSelectionParameters;
 import prefs.SessionPrefs;
 import session.SessionManager;
-import tracks.Tracks;
 import app.ui.MiniPlayerSnackbar;
-import video.VideoSize;
 
 import java.util.Calendar;
-import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -46,49 +32,20 @@ public final class PlayerEventListener implements Player.Listener {
         this.fragment = myStoriesFragment;
     }
 
-    @Override
-    public final void onMediaItemTransition(MediaItemBuilder mediaItemBuilder, int i) {
-    }
+
+
+
+
+
+
+
+
 
     @Override
-    public final void onMetadata(Metadata metadata) {
-    }
-
-    @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
-    }
-
-    @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
-        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
-        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
-    }
-
-    @Override
-    public final void onRepeatModeChanged(int i) {
-    }
-
-    @Override
-    public final void onSeekBackIncrementChanged() {
-    }
-
-    @Override
-    public final void onSeekProcessed(int i) {
-    }
-
-    @Override
-    public final void onSurfaceSizeChanged(int i, int i2) {
-    }
-
-    @Override
-    public final void onCueList(List list) {
-    }
-
-    @Override
-    public final void onEvents(Player player, Player.CommandSet commandSet) {
+    public final void onEvents(Player player, Player.Events events) {
         Intrinsics.checkNotNullParameter(player, "player");
         // Acts only when the event set contains 1. Any other set is ignored.
-        if (commandSet.contains(1)) {
+        if (events.contains(1)) {
             Calendar instance = Calendar.getInstance();
             // Field 5 is Calendar.DATE, so the stored value is one calendar day after now, at the
             // same wall-clock time, in epoch milliseconds.
@@ -119,8 +76,8 @@ public final class PlayerEventListener implements Player.Listener {
                         MiniPlayerSnackbar mainHelper = MainActivity.mainHelper;
                         if (mainHelper != null) {
                             Object item = this.fragment.poojaList.get(mediaItemCount);
-                            MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
-                            mainHelper.bindData(item, MyStoriesFragment.bannerExoPlayer, "banner");
+                            MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
+                            mainHelper.sendDataInSnackBar(item, MyStoriesFragment.bannerExoPlayer, "banner");
                             MainActivity.mainHelper.show();
                         }
                         // Unlike analytics, which is skipped when null, a missing sessionManager
@@ -156,85 +113,25 @@ public final class PlayerEventListener implements Player.Listener {
         }
     }
 
-    @Override
-    public final void onAudioAttributesChanged(AudioAttributesConfig audioAttributesConfig) {
-    }
 
-    @Override
-    public final void onAvailableCommandsChanged(Player.Commands commands) {
-    }
 
-    @Override
-    public final void onCues(CueGroup cueGroup) {
-    }
 
-    @Override
-    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
-    }
 
-    @Override
-    public final void onDeviceVolumeChanged(int i, boolean z) {
-    }
 
-    @Override
-    public final void onIsLoadingChanged(boolean z) {
-    }
 
-    @Override
-    public final void onIsPlayingChanged(boolean z) {
-    }
 
-    @Override
-    public final void onLoadingChanged(boolean z) {
-    }
 
-    @Override
-    public final void onSkipSilenceEnabledChanged(boolean z) {
-    }
 
-    @Override
-    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
-    }
 
-    @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
-    }
 
-    @Override
-    public final void onPlayerError(PlaybackException playbackException) {
-    }
 
-    @Override
-    public final void onPlayerErrorChanged(PlaybackException playbackException) {
-    }
 
-    @Override
-    public final void onPlayerStateChanged(boolean z, int i) {
-    }
 
-    @Override
-    public final void onRenderedFirstFrame() {
-    }
 
-    @Override
-    public final void onTimelineChanged(Timeline timeline, int i) {
-    }
 
-    @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelectionParameters) {
-    }
 
-    @Override
-    public final void onTracksChanged(Tracks tracks) {
-    }
 
-    @Override
-    public final void onVideoSizeChanged(VideoSize videoSize) {
-    }
 
-    @Override
-    public final void onPlaybackSuppressionReasonChanged(int i) {
-    }
 
     @Override
     public final void onPlaybackStateChanged(int i) {
@@ -269,10 +166,10 @@ public final class PlayerEventListener implements Player.Listener {
             str = "onPlaybackStateChanged: TestingPlayerModule = COMMAND_SEEK_TO_NEXT_MEDIA_ITEM";
         } else if (i != 9) {
             Log.d("TAG", "onPlaybackStateChanged: TestingPlayerModule = STATE Else");
-            MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
+            MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
             StyledPlayerView bannerPlayerView = MyStoriesFragment.bannerPlayerView;
             if (bannerPlayerView != null) {
-                bannerPlayerView.d();
+                bannerPlayerView.hideController();
                 return;
             }
             return;
@@ -287,12 +184,12 @@ public final class PlayerEventListener implements Player.Listener {
         // Rebinds the mini player to the banner player's current item. A missing player, or an
         // index beyond poojaList, shows nothing.
         Integer valueOf;
-        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
-        AudioPlayerBuilder bannerExoPlayer = MyStoriesFragment.bannerExoPlayer;
+        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
+        SimpleExoPlayer bannerExoPlayer = MyStoriesFragment.bannerExoPlayer;
         if (bannerExoPlayer == null) {
             valueOf = null;
         } else {
-            valueOf = Integer.valueOf(((AudioPlayer) bannerExoPlayer).getCurrentIndex());
+            valueOf = Integer.valueOf(bannerExoPlayer.getCurrentWindowIndex());
         }
         boolean found = false;
         if (!(valueOf == null || CollectionsKt.getOrNull(this.fragment.poojaList, valueOf.intValue()) == null)) {
@@ -301,7 +198,7 @@ public final class PlayerEventListener implements Player.Listener {
         if (found) {
             MiniPlayerSnackbar mainHelper = MainActivity.mainHelper;
             if (mainHelper != null) {
-                mainHelper.bindData(this.fragment.poojaList.get(valueOf), MyStoriesFragment.bannerExoPlayer, "banner");
+                mainHelper.sendDataInSnackBar(this.fragment.poojaList.get(valueOf), MyStoriesFragment.bannerExoPlayer, "banner");
                 MainActivity.mainHelper.show();
             }
         }
