@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Handles a card tap by switching the shown list to the tapped sound's type.
  */
-public final class CardClickCallback extends jf.g_2 implements if_.p_2 {
+public final class CardClickCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
    public final StoriesPlayerFragment fragment;
 
@@ -20,7 +20,7 @@ public final class CardClickCallback extends jf.g_2 implements if_.p_2 {
   }
 
   @Override
-  public final Object d(Object dataSound, Object objectPosition) {
+  public final Object invoke(Object dataSound, Object objectPosition) {
     DataSound sound = (DataSound) dataSound;
      int position = ((Number) objectPosition).intValue();
      StoriesPlayerFragment storiesPlayerFragment = this.fragment;
@@ -49,7 +49,7 @@ public final class CardClickCallback extends jf.g_2 implements if_.p_2 {
       }
     }
 
-     return ye.i_2.a;
+     return kotlin.Unit.INSTANCE;
   }
 
 }

@@ -11,7 +11,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import prefs.SessionPrefs;
 import session.SessionManager;
 
 /**
@@ -31,7 +30,7 @@ public final class InitServicesAction extends Lambda implements Function1 {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         this.fragment.sessionManager = new SessionManager(context);
-        this.fragment.sessionPrefs = new SessionPrefs(context);
+        this.fragment.sessionPrefs = new SessionManager(context);
         this.fragment.analytics = FirebaseAnalytics.getInstance(context);
         // unlockReceiver gets only "notifyWholeApp" broadcasts sent through LocalBroadcastManager
         // in this process.

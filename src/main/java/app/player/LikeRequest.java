@@ -1,7 +1,7 @@
 package app.player;
 
-import ad.AuthHeaderHelper;
-import be.SessionManager;
+import app.network.AuthHeaderHelper;
+import session.SessionManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,13 +10,13 @@ import java.util.Map;
  * Builds the request that sends a like for a story entry. It is built with a fixed module name,
  * and the entry comes from the fragment's shared story list.
  */
-public final class LikeRequest extends v2.l_2 {
+public final class LikeRequest extends com.android.volley.toolbox.StringRequest {
 
    public final StoriesPlayerFragment fragment;
    public final String moduleName;
    public final int position;
 
-  public LikeRequest(StoriesPlayerFragment fragment, int position, u2.q_2.b_2 responseListener) {
+  public LikeRequest(StoriesPlayerFragment fragment, int position, com.android.volley.Response.Listener responseListener) {
       super(1, "https://backend.example/api/get-like", responseListener, d6.k2_2.A);
       this.fragment = fragment;
       this.moduleName = "StoriesAudio";
@@ -24,7 +24,7 @@ public final class LikeRequest extends v2.l_2 {
    }
 
    @Override
-   public final Map<String, String> j() throws u2.a_2 {
+   public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
       Map<String, String> headers = new HashMap<>();
       // The Authorization header is added only when a token exists. Accept is always sent.
       if (this.fragment.sessionManagerJava.getAuthToken() != null) {
@@ -38,13 +38,13 @@ public final class LikeRequest extends v2.l_2 {
    }
 
    @Override
-   public final Map<String, String> k() {
+   public final Map<String, String> getParams() {
       Map<String, String> params = new HashMap<>();
       params.put("lang", "calendar_main");
       params.put("module", this.moduleName);
       // module_id is added only when the list's first entry checks non-null. The value is read at
       // position, which must be a valid index into storyPlayerArraylist, or get throws.
-      if (ze.m_2.W(StoriesPlayerFragment.storyPlayerArraylist, 0) != null) {
+      if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, 0) != null) {
          params.put("module_id", StoriesPlayerFragment.storyPlayerArraylist.get(this.position).getId().toString());
       }
 

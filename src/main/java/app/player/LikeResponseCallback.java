@@ -11,13 +11,13 @@ import org.json.JSONException;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import network.Request;
+import com.android.volley.Response;
 
 /**
  * Handles a like lookup for module "StoriesAudio". When liked is true it updates the like state at
  * position; otherwise it only sets the icon.
  */
-public final class LikeResponseCallback implements Request.ResponseListener {
+public final class LikeResponseCallback implements Response.Listener {
     public final StoriesPlayerFragment fragment;
 
     public final boolean liked;

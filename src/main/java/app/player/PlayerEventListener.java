@@ -12,7 +12,6 @@ import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
-import prefs.SessionPrefs;
 import session.SessionManager;
 import app.ui.MiniPlayerSnackbar;
 
@@ -51,7 +50,7 @@ public final class PlayerEventListener implements Player.Listener {
             // same wall-clock time, in epoch milliseconds.
             instance.add(5, 1);
             MyStoriesFragment storiesFragment = this.fragment;
-            SessionPrefs sessionPrefs = storiesFragment.sessionPrefs;
+            SessionManager sessionPrefs = storiesFragment.sessionPrefs;
             // A null sessionPrefs throws UninitializedPropertyAccessException before anything is
             // written. InitServicesAction sets it.
             if (sessionPrefs != null) {
@@ -61,7 +60,7 @@ public final class PlayerEventListener implements Player.Listener {
                 // apply writes to disk asynchronously. Later reads through the same preferences
                 // see the new value at once.
                 edit.apply();
-                SessionPrefs sessionPrefs2 = this.fragment.sessionPrefs;
+                SessionManager sessionPrefs2 = this.fragment.sessionPrefs;
                 if (sessionPrefs2 != null) {
                     SharedPreferences.Editor edit2 = sessionPrefs2.prefs.edit();
                     edit2.putBoolean("savePlayBannerForFirstTime", false);

@@ -1,7 +1,7 @@
 package app.player;
 
-import ad.AuthHeaderHelper;
-import be.SessionManager;
+import app.network.AuthHeaderHelper;
+import session.SessionManager;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -10,18 +10,18 @@ import java.util.Map;
  * Builds the preference request. The caller's moduleName is sent as module_id, while the module
  * parameter is fixed.
  */
-public final class PreferenceRequest extends v2.l_2 {
+public final class PreferenceRequest extends com.android.volley.toolbox.StringRequest {
    public final StoriesPlayerFragment fragment;
    public final String moduleName;
 
-   public PreferenceRequest(StoriesPlayerFragment fragment, String moduleName, u2.q_2.b_2 responseListener) {
+   public PreferenceRequest(StoriesPlayerFragment fragment, String moduleName, com.android.volley.Response.Listener responseListener) {
       super(1, "https://backend.example/api/get-mypreference", responseListener, app.geeta.RequestErrorListener.INSTANCE);
       this.fragment = fragment;
       this.moduleName = moduleName;
    }
 
    @Override
-   public final Map<String, String> j() throws u2.a_2 {
+   public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
       Map<String, String> headers = new HashMap<>();
       // Without an auth token no Authorization header is sent. Accept is sent in both cases.
       if (this.fragment.sessionManagerJava.getAuthToken() != null) {
@@ -35,7 +35,7 @@ public final class PreferenceRequest extends v2.l_2 {
    }
 
    @Override
-   public final Map<String, String> k() {
+   public final Map<String, String> getParams() {
       Map<String, String> params = new HashMap<>();
       params.put("lang", "calendar_main");
       params.put("module", "StoriesAudio");

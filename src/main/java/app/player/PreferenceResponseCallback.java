@@ -9,13 +9,13 @@ import com.elnevo.hindicalender.kotlin.datamodel.Result;
 import org.json.JSONException;
 
 import kotlin.jvm.internal.Intrinsics;
-import network.Request;
+import com.android.volley.Response;
 
 /**
  * Resolves the preference status for moduleId and passes it, with number (possibly null), to
  * setUserActivity.
  */
-public final class PreferenceResponseCallback implements Request.ResponseListener {
+public final class PreferenceResponseCallback implements Response.Listener {
     public final String status;
 
     public final StoriesPlayerFragment fragment;

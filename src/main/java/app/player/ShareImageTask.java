@@ -15,10 +15,10 @@ import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Calendar;
 
-import common.AppConstants;
+import constants.AppConstants;
 import common.Strings;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Shares the playlist item at position as a downloaded image plus link text, and falls back to
@@ -74,7 +74,7 @@ public final class ShareImageTask implements Runnable {
         }
 
         // Both share texts use the same part of type, taken after its last '-'.
-        String substringAfterLast = StringUtils.substringAfterLast(str, '-');
+        String substringAfterLast = StringsKt.substringAfterLast(str, '-');
         if (uri != null) {
             // Each branch dismisses the dialog before sending. An unset shareDialog throws
             // instead, and a null context skips the send.

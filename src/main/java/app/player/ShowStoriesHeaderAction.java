@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.R;
 
-import common.AppConstants;
+import constants.AppConstants;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class ShowStoriesHeaderAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         this.fragment.getBinding().toolbar.actionButton.setVisibility(View.GONE);
         this.fragment.getBinding().toolbar.tvTitle.setText(context.getString(R.string.string_stories));
-        com.bumptech.glide.b_2.c(context).c(context).k(AppConstants.STORIES_HEADER_IMAGE).v(this.fragment.getBinding().ivBanner);
+        com.bumptech.glide.Glide.with(context).c(context).k(AppConstants.STORIES_HEADER_IMAGE).v(this.fragment.getBinding().ivBanner);
         return Unit.INSTANCE;
     }
 }

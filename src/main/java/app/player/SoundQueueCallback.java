@@ -5,7 +5,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
 /**
  * Forwards a sound tap to the fragment's subscription dialog.
  */
-public final class SoundQueueCallback extends jf.g_2 implements if_.p_2 {
+public final class SoundQueueCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
    public final StoriesPlayerFragment fragment;
 
@@ -15,11 +15,11 @@ public final class SoundQueueCallback extends jf.g_2 implements if_.p_2 {
   }
 
   @Override
-  public final Object d(Object soundObject, Object positionObject) {
+  public final Object invoke(Object soundObject, Object positionObject) {
     // The first argument must be a DataSound. The second is ignored.
     DataSound dataSound = (DataSound) soundObject;
 
     this.fragment.showSubscriptionDialog(dataSound);
-    return ye.i_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

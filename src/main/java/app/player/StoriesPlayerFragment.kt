@@ -26,7 +26,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import bell.BellFragment
 import app.almerex.AlmerexPlayerFragment
 import com.android.volley.Request
@@ -48,11 +48,11 @@ import com.elnevo.hindicalender.java.activity.LoginActivity
 import com.elnevo.hindicalender.java.activity.MainActivity
 import com.elnevo.hindicalender.kotlin.datamodel.DataSound
 import binding.FragmentPlayerBinding
-import login.LoginHelper
+import globals.AppGlobals
 import org.json.JSONObject
 import session.SessionManager
 import subscription.SubscriptionFragment
-import util.AppUtils
+import constants.AppConstants
 import viewmodel.PlayerViewModel
 
 class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
@@ -228,7 +228,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    override fun onBackPressed() {
+    override fun navigateBack() {
         // Back first collapses the expanded motion state. A link launch closes the activity, and
         // otherwise the back stack is popped.
         if (binding.motionLayout.currentState == R.id.endInRough) {
@@ -351,7 +351,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         } else {
             // This marks the reason for the login so the login flow can tell where it was started
             // from.
-            LoginHelper.pendingLoginSource = "PlayerLikeLoginRequired"
+            AppGlobals.loginSource = "PlayerLikeLoginRequired"
             activity?.run {
                 loginLauncher.launch(Intent(this, LoginActivity::class.java))
             }
@@ -587,7 +587,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
 
         binding.clBack.setOnClickListener {
-            onBackPressed()
+            navigateBack()
         }
 
         binding.playerControls.ivPrevious.setOnClickListener {
@@ -740,10 +740,10 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // The media items match playlist one-to-one, so a player index is also a playlist index
         // everywhere else in this class.
         for (i in 0..playlist.size - 1) {
-            mediaItems.add(MediaItem.fromUri(AppUtils.SOUND_BASE_URL + playlist[i].sounds))
+            mediaItems.add(MediaItem.fromUri(AppConstants.SOUND_BASE_URL + playlist[i].sounds))
             Log.d(
                 "StoriesPlayerFragTag",
-                "setData: songNameIs Inside = ${AppUtils.IMAGE_BASE_URL + playlist[i].sounds}"
+                "setData: songNameIs Inside = ${AppConstants.IMAGE_BASE_URL + playlist[i].sounds}"
             )
         }
         Log.d(
@@ -867,7 +867,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         bundle.putString("isComingFromLockObject", "COMING_WITH_STORIES_LIST_PLAYER_FRAGMENT")
         fragment.arguments = bundle
         activity?.let {
-            AppUtils.addFragment(it.supportFragmentManager, fragment, "AlmerexSubscriptionFragment")
+            AppConstants.addFragment(it.supportFragmentManager, fragment, "AlmerexSubscriptionFragment")
         }
     }
 
@@ -1047,7 +1047,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // A null or empty cover leaves the previous image in place.
         if (coverUrl != null && coverUrl.isNotEmpty()) {
             coverImage?.let {
-                Glide.with(AppClass.appContext).load(AppUtils.IMAGE_BASE_URL + coverUrl).into(it)
+                Glide.with(AppClass.appContext).load(AppConstants.IMAGE_BASE_URL + coverUrl).into(it)
             }
         }
     }

@@ -123,7 +123,7 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
         // is highlighted only when it checks non-null and an adapter is cached for its type.
         if (inRange) {
           Log.d("StoriesPlayerFragTag", "onPlaybackStateChanged: WhichStateIn Block 1");
-          if (ze.m_2.W(StoriesPlayerFragment.storyPlayerArraylist, currentIndex) != null) {
+          if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, currentIndex) != null) {
             Log.d("StoriesPlayerFragTag", "onPlaybackStateChanged: WhichStateIn Block 2");
             SoundAdapter currentAdapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.storyPlayerArraylist.get(currentIndex).getType());
             if (currentAdapter != null) {
@@ -152,7 +152,7 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
 
         boolean hasSound = false;
         if (exoPosition != null) {
-          hasSound = ze.m_2.W(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
+          hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
         }
 
         if (hasSound) {
@@ -195,11 +195,11 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
     if (reason == 1) {
       Log.d("StoriesPlayerFragTag", "onPositionDiscontinuityDiff: TestingPlayerModule --> DISCONTINUITY_REASON_SEEK = " + reason);
       if (oldPosition.A == newPosition.A && oldPosition.E != newPosition.E) {
-        if (ze.m_2.W(StoriesPlayerFragment.storyDummyArraylist, 0) != null) {
+        if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyDummyArraylist, 0) != null) {
           Log.d("StoriesPlayerFragTag", "onPositionDiscontinuity: ReasonSeek whyArraylistChanging --> storyDummyArraylist = " + ((DataSound) StoriesPlayerFragment.storyDummyArraylist.get(0)).getType());
         }
 
-        if (ze.m_2.W(StoriesPlayerFragment.storyPlayerArraylist, 0) != null) {
+        if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, 0) != null) {
           Log.d("StoriesPlayerFragTag", "onPositionDiscontinuity: ReasonSeek whyArraylistChanging --> storyPlayerArraylist = " + StoriesPlayerFragment.storyPlayerArraylist.get(0).getType());
         }
       }
@@ -256,7 +256,7 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
 
       boolean hasSound = false;
       if (exoPosition != null) {
-        hasSound = ze.m_2.W(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
+        hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
       }
 
       // Nothing below runs unless an entry exists at the player index. The mini player is bound
@@ -364,7 +364,7 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
 
     boolean hasSound = false;
     if (exoPosition != null) {
-      hasSound = ze.m_2.W(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
+      hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
     }
 
     if (hasSound) {

@@ -20,7 +20,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
 
-import if_.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -38,12 +38,12 @@ import session.SessionManager;
  * key.
  */
 public final class CategoryAdapter extends RecyclerView.e_2 {
-    public final p_2<String, Integer, ye.i_2> onCategoryClick;
+    public final Function2<String, Integer, kotlin.Unit> onCategoryClick;
     public HashMap<String, List<DataSound>> sectionMap;
 
 
-    public CategoryAdapter(Context context, p_2<? super String, ? super Integer, ye.i_2> onCategoryClick) {
-        this.onCategoryClick = (p_2<String, Integer, ye.i_2>) onCategoryClick;
+    public CategoryAdapter(Context context, Function2<? super String, ? super Integer, kotlin.Unit> onCategoryClick) {
+        this.onCategoryClick = (Function2<String, Integer, kotlin.Unit>) onCategoryClick;
         new SparseArray<>();
         sectionMap = new HashMap<>();
     }
@@ -57,12 +57,12 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     public final void f(RecyclerView.b0 categoryViewHolder, int i2) {
         CategoryViewHolder categoryViewHolder2 = (CategoryViewHolder) categoryViewHolder;
         Set<Map.Entry<String, List<DataSound>>> entrySet = sectionMap.entrySet();
-        lb.e_2.g(entrySet, "data.entries");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entrySet, "data.entries");
         // A position maps to the entry at that place in HashMap iteration order. That order is not
         // insertion order and can shift when keys are added, so notify after any change to
         // sectionMap.
-        Object element = ze.m_2.U(entrySet, i2);
-        lb.e_2.g(element, "data.entries.elementAt(position)");
+        Object element = kotlin.collections.CollectionsKt.elementAt(entrySet, i2);
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(element, "data.entries.elementAt(position)");
         Map.Entry<String, List<DataSound>> entry = (Map.Entry) element;
         categoryViewHolder2.binding.title.setText((CharSequence) entry.getKey());
         RecyclerView recyclerView = categoryViewHolder2.binding.nestedRecycler;
@@ -73,17 +73,17 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
         SoundAdapter soundAdapter = MyStoriesFragment.adapterCache.get(entry.getKey());
         if (soundAdapter != null) {
             List list = (List) entry.getValue();
-            lb.e_2.h(list, "value");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "value");
             Log.d("TAG", "bind: childKaModelCheck ValueKaModelBhiCheck  = " + list);
             // A new SessionManager is created on every bind of this row and replaces the previous
             // one.
             soundAdapter.sessionManager = new SessionManager(AppClass.appContext);
             Context c2 = AppClass.appContext;
-            lb.e_2.g(c2, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(c2, "context");
             SharedPreferences sharedPreferences = c2.getSharedPreferences(c2.getString(R.string.app_name), Context.MODE_PRIVATE);
-            lb.e_2.g(sharedPreferences, "context.getSharedPrefere\u2026e), Context.MODE_PRIVATE)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026e), Context.MODE_PRIVATE)");
             Set<String> stringSet = sharedPreferences.getStringSet("PreferenceForStories", new HashSet<>());
-            soundAdapter.storyIds = stringSet != null ? (ArrayList) ze.m_2.m0(stringSet) : null;
+            soundAdapter.storyIds = stringSet != null ? (ArrayList) kotlin.collections.CollectionsKt.toList(stringSet) : null;
             // The map's own list is assigned, not copied, so later changes to it show up after the
             // next notify.
             soundAdapter.sounds = list;
@@ -100,27 +100,27 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
 
     @Override
     public final RecyclerView.b0 g(ViewGroup viewGroup, int i2) {
-        lb.e_2.h(viewGroup, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nested_stories_recycler, viewGroup, false);
         // i3 tracks the id being looked up, so the exception names the first view not found. Arrow
         // and relViewAll must exist even though the binding does not keep them.
         int i3 = R.id.arrow;
-        ImageView imageView = (ImageView) f4.f.f(inflate, R.id.arrow);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.arrow);
         if (imageView != null) {
             i3 = R.id.nestedRecycler;
-            RecyclerView recyclerView = (RecyclerView) f4.f.f(inflate, R.id.nestedRecycler);
+            RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.nestedRecycler);
             if (recyclerView != null) {
                 i3 = R.id.relViewAll;
-                RelativeLayout relativeLayout = (RelativeLayout) f4.f.f(inflate, R.id.relViewAll);
+                RelativeLayout relativeLayout = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.relViewAll);
                 if (relativeLayout != null) {
                     i3 = R.id.tvTitle;
-                    TextView textView = (TextView) f4.f.f(inflate, R.id.tvTitle);
+                    TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvTitle);
                     if (textView != null) {
                         i3 = R.id.tvViewAll;
-                        TextView textView2 = (TextView) f4.f.f(inflate, R.id.tvViewAll);
+                        TextView textView2 = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tvViewAll);
                         if (textView2 != null) {
                             i3 = R.id.viewAllLayout;
-                            RelativeLayout relativeLayout2 = (RelativeLayout) f4.f.f(inflate, R.id.viewAllLayout);
+                            RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewAllLayout);
                             if (relativeLayout2 != null) {
                                 NestedStoriesBinding nestedStoriesBinding = new NestedStoriesBinding((LinearLayout) inflate, recyclerView, textView, textView2, relativeLayout2);
                                 return new CategoryViewHolder(nestedStoriesBinding);

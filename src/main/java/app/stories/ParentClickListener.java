@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import if_.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Map;
 
@@ -31,9 +31,9 @@ public final class ParentClickListener implements View.OnClickListener {
 
         Map.Entry entry = this.entry;
         RecyclerView.b0 viewHolder = this.holder;
-        lb.e_2.h(nestedStoriesAdapter, "this$0");
-        lb.e_2.h(entry, "$parentModel");
-        lb.e_2.h(viewHolder, "this$1");
-        ((p_2) nestedStoriesAdapter.onCategoryClick).d(entry.getKey(), viewHolder.g());
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nestedStoriesAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "$parentModel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
+        ((Function2) nestedStoriesAdapter.onCategoryClick).d(entry.getKey(), viewHolder.g());
     }
 }

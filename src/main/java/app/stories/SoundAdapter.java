@@ -37,7 +37,7 @@ import app.player.StoriesPlayerFragment;
 
 import session.SessionManager;
 
-import u2.p_2;
+import com.android.volley.RequestQueue;
 
 /**
  * Adapter for the sounds of one type. Instances are kept per type in
@@ -45,8 +45,8 @@ import u2.p_2;
  * sessionManager each time it binds the owning row.
  */
 public final class SoundAdapter extends RecyclerView.e_2 {
-    public final if_.p_2<String, Integer, ye.i_2> onSoundPlay;
-    public final if_.p_2<String, Integer, ye.i_2> onSoundSelect;
+    public final kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> onSoundPlay;
+    public final kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> onSoundSelect;
 
     public SessionManager sessionManager;
 
@@ -65,14 +65,14 @@ public final class SoundAdapter extends RecyclerView.e_2 {
     /**
      * Created on the first fetch and reused for later ones.
      */
-    public p_2 requestQueue;
+    public RequestQueue requestQueue;
     public List<DataSound> sounds = new ArrayList<>();
     public ArrayList<String> storyIds;
 
 
-    public SoundAdapter(if_.p_2<? super String, ? super Integer, ye.i_2> onSoundPlay, if_.p_2<? super String, ? super Integer, ye.i_2> onSoundselect) {
-        this.onSoundPlay = (if_.p_2<String, Integer, ye.i_2>) onSoundPlay;
-        this.onSoundSelect = (if_.p_2<String, Integer, ye.i_2>) onSoundselect;
+    public SoundAdapter(kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> onSoundPlay, kotlin.jvm.functions.Function2<? super String, ? super Integer, kotlin.Unit> onSoundselect) {
+        this.onSoundPlay = (kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit>) onSoundPlay;
+        this.onSoundSelect = (kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit>) onSoundselect;
     }
 
 
@@ -96,7 +96,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
         if (manager != null) {
             return manager;
         }
-        lb.e_2.y("sessionManagerJava");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
         throw null;
     }
 
@@ -104,7 +104,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
     @Override
     public final RecyclerView.b0 g(ViewGroup parent,
                                    int view2) {
-        lb.e_2.h(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         StoriesBinding inflate = StoriesBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
         return new SoundViewHolder(inflate);
     }
@@ -113,11 +113,11 @@ public final class SoundAdapter extends RecyclerView.e_2 {
     public final void f(RecyclerView.b0 viewHolder, int i2) {
         SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
         DataSound dataSound = this.sounds.get(i2);
-        lb.e_2.h(dataSound, "dataSound");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "dataSound");
         Log.d("TAG", "bind: childKaModelCheck  = " + dataSound);
         Log.d("TAG", "bind: notifyPosition = " + soundViewHolder.g());
         soundViewHolder.binding.storiesText.setText(dataSound.getName());
-        com.bumptech.glide.b_2.g(AppClass.appContext).k(AppConstants.IMAGE_BASE_URL + dataSound.getImage()).v(soundViewHolder.binding.storiesImage);
+        com.bumptech.glide.Glide.with(AppClass.appContext).k(AppConstants.IMAGE_BASE_URL + dataSound.getImage()).v(soundViewHolder.binding.storiesImage);
         // Every branch sets all four views because holders are recycled and would otherwise keep
         // another row's lock state. Subscribers see every sound unlocked; others see the overlay,
         // lock and 0.7 alpha only on sounds whose subscription matches "1".
@@ -129,7 +129,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
             soundViewHolder.binding.imageCard.setAlpha(1.0F);
         } else {
             AppConstants.logDebug("LogCheckerrrr", "Locked", "");
-            if (rf.h_2.t(dataSound.getSubscription(), "1", true)) {
+            if (kotlin.text.StringsKt.equals(dataSound.getSubscription(), "1", true)) {
                 soundViewHolder.binding.foregroundOverlay.setVisibility(View.VISIBLE);
                 soundViewHolder.binding.lockImage.setVisibility(View.VISIBLE);
                 soundViewHolder.binding.imageCard.setAlpha(0.7F);
@@ -150,12 +150,12 @@ public final class SoundAdapter extends RecyclerView.e_2 {
             for (int i = 0; i < size; i++) {
                 String id = dataSound.getId();
                 ArrayList cachedList = MyStoriesFragment.cachedList;
-                if (rf.h_2.t(id, ((ResultTotal) cachedList.get(i)).getModule_id(), true)) {
+                if (kotlin.text.StringsKt.equals(id, ((ResultTotal) cachedList.get(i)).getModule_id(), true)) {
                     Log.d("TAG",
-                            android.support.v4.media.b_2.c("bind:  totalCountEqualityCheckDiff = ")
+                            new StringBuilder("bind:  totalCountEqualityCheckDiff = ")
                             .append(dataSound.getId()).append("  -->  ")
                             .append(((ResultTotal) cachedList.get(i)).getModule_id()).toString());
-                    soundViewHolder.binding.listeningText.setText(android.support.v4.media.b_2.c("Listening now ")
+                    soundViewHolder.binding.listeningText.setText(new StringBuilder("Listening now ")
                             .append(((ResultTotal) cachedList.get(i)).getTotal()).toString());
                 } else {
                     Log.d("TAG", "bind:  totalCountEqualityCheck Id not match");
@@ -167,7 +167,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
         // Only the selected sound's row checks the player. That row shows the equalizer and
         // ic_play_outline only when StoriesPlayerFragment.exoPlayer exists and its u() check
         // passes. All other rows hide the equalizer and get ic_pause_outline.
-        boolean isCurrentSound = lb.e_2.a(currentSoundId, dataSound.getId());
+        boolean isCurrentSound = kotlin.jvm.internal.Intrinsics.areEqual(currentSoundId, dataSound.getId());
         int imageResource = R.drawable.ic_pause_outline;
         ImageView playPauseImage;
         if (isCurrentSound) {
@@ -204,12 +204,12 @@ public final class SoundAdapter extends RecyclerView.e_2 {
         if (soundViewHolder.g() == a() - 1) {
             List links = MyStoriesFragment.storiesByType.get(dataSound.getType());
             Log.d("TAG", "bind: checkLinkData = " + links);
-            if (links != null && ze.m_2.W(links, links.size() - 1) != null) {
+            if (links != null && kotlin.collections.CollectionsKt.getOrNull(links, links.size() - 1) != null) {
                 // The URL of the last stored link is requested next; fetchLinks appends the type
                 // to it.
                 String url = ((DataLink) links.get(links.size() - 1)).getUrl();
                 if (url != null) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("callAlmerexGeetaDetails: TotalSize Before = ");
+                    StringBuilder builder = new StringBuilder("callAlmerexGeetaDetails: TotalSize Before = ");
                     List loaded = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
                     Log.d("TAG", builder.append(loaded != null ? Integer.valueOf(loaded.size()) : null).toString());
                     fetchLinks(this, url, dataSound.getType(), soundViewHolder.binding);
@@ -237,25 +237,25 @@ public final class SoundAdapter extends RecyclerView.e_2 {
         currentSoundId = dataSound.getId();
         currentSound = dataSound;
         Log.d("TAG", "selectAndNotifyChildAdapter: Block 1");
-        if (!lb.e_2.a(previousSound, currentSound)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(previousSound, currentSound)) {
             Log.d("TAG", "selectAndNotifyChildAdapter: Block 4");
             if (previousSound != null) {
-                StringBuilder builder = android.support.v4.media.b_2.c("selectAndNotifyChildAdapter: Block 5  current = ");
+                StringBuilder builder = new StringBuilder("selectAndNotifyChildAdapter: Block 5  current = ");
                 DataSound dataSound6 = currentSound;
                 StringBuilder builder2 = builder.append(dataSound6 != null ? dataSound6.getName() : null).append("  -->  previous = ");
                 DataSound dataSound7 = previousSound;
-                a3.k_2.c(builder2, dataSound7 != null ? dataSound7.getName() : null, "TAG");
+                android.util.Log.d("TAG", builder2.append(dataSound7 != null ? dataSound7.getName() : null).toString());
                 DataSound dataSound8 = previousSound;
                 if (dataSound8 != null) {
                     updateChildAdapter(dataSound8);
                 }
             }
             if (currentSound != null) {
-                sb = android.support.v4.media.b_2.c("selectAndNotifyChildAdapter: Block 6  current = ");
+                sb = new StringBuilder("selectAndNotifyChildAdapter: Block 6  current = ");
                 dataSound3 = currentSound;
                 StringBuilder builder3 = sb.append(dataSound3 != null ? dataSound3.getName() : null).append("  -->  previous = ");
                 dataSound4 = previousSound;
-                a3.k_2.c(builder3, dataSound4 != null ? dataSound4.getName() : null, "TAG");
+                android.util.Log.d("TAG", builder3.append(dataSound4 != null ? dataSound4.getName() : null).toString());
                 dataSound3 = currentSound;
                 if (dataSound3 != null) {
                     updateChildAdapter(dataSound3);
@@ -266,11 +266,11 @@ public final class SoundAdapter extends RecyclerView.e_2 {
         } else {
             Log.d("TAG", "selectAndNotifyChildAdapter: Block 2");
             if (currentSound != null) {
-                sb = android.support.v4.media.b_2.c("selectAndNotifyChildAdapter: Block 3  current = ");
+                sb = new StringBuilder("selectAndNotifyChildAdapter: Block 3  current = ");
                 dataSound3 = currentSound;
                 StringBuilder builder4 = sb.append(dataSound3 != null ? dataSound3.getName() : null).append("  -->  previous = ");
                 dataSound4 = previousSound;
-                a3.k_2.c(builder4, dataSound4 != null ? dataSound4.getName() : null, "TAG");
+                android.util.Log.d("TAG", builder4.append(dataSound4 != null ? dataSound4.getName() : null).toString());
                 dataSound3 = currentSound;
                 if (dataSound3 != null) {
                     updateChildAdapter(dataSound3);
@@ -289,13 +289,13 @@ public final class SoundAdapter extends RecyclerView.e_2 {
     public final void updateChildAdapter(DataSound dataSound) {
         String str;
         Context context = AppClass.appContext;
-        lb.e_2.g(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(context, "context");
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-        lb.e_2.g(sharedPreferences, "context.getSharedPrefere\u2026e), Context.MODE_PRIVATE)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026e), Context.MODE_PRIVATE)");
         Set<String> stringSet2 = sharedPreferences.getStringSet("PreferenceForStories", new HashSet<>());
         // Story ids are re-read from preferences on every call, so later preference changes are
         // picked up.
-        this.storyIds = stringSet2 != null ? (ArrayList) ze.m_2.m0(stringSet2) : null;
+        this.storyIds = stringSet2 != null ? (ArrayList) kotlin.collections.CollectionsKt.toList(stringSet2) : null;
         MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
         RecyclerView.e_2 adapter = MyStoriesFragment.adapterCache.get(dataSound.getType());
         List list = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
@@ -323,21 +323,21 @@ public final class SoundAdapter extends RecyclerView.e_2 {
         PoojaSoundsCallback coroutineImpl = new PoojaSoundsCallback(soundAdapter, storiesbinding, 2);
         DispatchingCallback dispatchingCallback = new DispatchingCallback(soundAdapter, storiesbinding, 3);
         AuthenticatedRequest authenticatedRequest = new AuthenticatedRequest(soundAdapter, str3, coroutineImpl, dispatchingCallback);
-        p_2 queue = soundAdapter.requestQueue;
+        RequestQueue queue = soundAdapter.requestQueue;
         if (queue == null) {
-            queue = v2.n_2.a(AppClass.appContext);
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             soundAdapter.requestQueue = queue;
         }
         // The loading indicator is shown right after queueing; both callbacks receive the same
         // binding.
-        queue.a(authenticatedRequest);
+        queue.add(authenticatedRequest);
         soundAdapter.hideProgress(storiesbinding);
     }
 
     // Swaps the retry view for the loading indicator unless it is already shown
     public final void hideProgress(StoriesBinding storiesbinding) {
         View progressBar = storiesbinding.progressBarLoading;
-        lb.e_2.g(progressBar, "binding.progressBarLoading");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBarLoading");
         if (!(progressBar.getVisibility() == 0)) {
             storiesbinding.retryCard.setVisibility(View.GONE);
             storiesbinding.progressBarLoading.setVisibility(View.VISIBLE);

@@ -17,7 +17,7 @@ import constants.AppConstants;
 
 import binding.StoriesBinding;
 
-import if_.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,14 +34,14 @@ import session.SessionManager;
 public final class SoundAdapter2 extends RecyclerView.Adapter {
     public SessionManager sessionManager;
     public final Context context;
-    public final p_2<DataSound, Integer, ye.i_2> clickListener;
+    public final Function2<DataSound, Integer, kotlin.Unit> clickListener;
     public List<DataSound> sounds;
 
-    public SoundAdapter2(Context context, p_2<? super DataSound, ? super Integer, ye.i_2> clickListener) {
+    public SoundAdapter2(Context context, Function2<? super DataSound, ? super Integer, kotlin.Unit> clickListener) {
         this.context = context;
         // This cast narrows the wildcard types so the listener can be called with a DataSound and
         // an Integer.
-        this.clickListener = (p_2<DataSound, Integer, ye.i_2>) clickListener;
+        this.clickListener = (Function2<DataSound, Integer, kotlin.Unit>) clickListener;
         sounds = new ArrayList<>();
     }
 
@@ -74,7 +74,7 @@ public final class SoundAdapter2 extends RecyclerView.Adapter {
             // Locked items are dimmed to 0.7 and their play/pause icon is hidden. Each branch sets
             // the lock and the alpha, so a recycled row never keeps the state of its previous
             // item.
-            if (rf.h_2.t(dataSound.getSubscription(), "1", true)) {
+            if (kotlin.text.StringsKt.equals(dataSound.getSubscription(), "1", true)) {
                 holder.binding.lockImage.setVisibility(View.VISIBLE);
                 holder.binding.storiesCard.setAlpha(0.7f);
                 holder.binding.playPauseImage.setVisibility(View.GONE);

@@ -28,9 +28,9 @@ public final class SoundItemClickListener implements View.OnClickListener {
         SoundAdapter2 soundAdapter2 = this.adapter;
         DataSound dataSound = this.sound;
         RecyclerView.b0 viewHolder = this.holder;
-        lb.e_2.h(soundAdapter2, "this$0");
-        lb.e_2.h(dataSound, "$dataSound");
-        lb.e_2.h(viewHolder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundAdapter2, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "$dataSound");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         soundAdapter2.clickListener.d(dataSound, viewHolder.g());
     }
 }

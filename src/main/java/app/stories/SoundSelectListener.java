@@ -32,20 +32,20 @@ public final class SoundSelectListener implements View.OnClickListener {
         DataSound dataSound = this.sound;
         SoundAdapter soundAdapter = this.adapter;
         SoundAdapter.SoundViewHolder soundViewHolder = this.holder;
-        lb.e_2.h(dataSound, "$dataSound");
-        lb.e_2.h(soundAdapter, "this$0");
-        lb.e_2.h(soundViewHolder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "$dataSound");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundViewHolder, "this$1");
         MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
         // Only the last link stored for the type is used. A missing list, a null last entry or a
         // null URL makes the click do nothing.
         List<DataLink> list = MyStoriesFragment.storiesByType.get(dataSound.getType());
         Log.d("TAG", "bind: checkLinkData = " + list);
         if (list != null) {
-            DataLink lastLink = ze.m_2.W(list, list.size() - 1);
+            DataLink lastLink = kotlin.collections.CollectionsKt.getOrNull(list, list.size() - 1);
             if (lastLink != null) {
                 String url = lastLink.getUrl();
                 if (url != null) {
-                    StringBuilder builder = android.support.v4.media.b_2.c("callAlmerexGeetaDetails: TotalSize Before = ");
+                    StringBuilder builder = new StringBuilder("callAlmerexGeetaDetails: TotalSize Before = ");
                     List sounds = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
                     Log.d("TAG", builder.append(sounds != null ? Integer.valueOf(sounds.size()) : null).toString());
                     // The loading indicator is shown again by fetchLinks.

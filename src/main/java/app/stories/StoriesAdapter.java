@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import eu.gsottbauer.equalizerview.EqualizerView;
 
-import if_.p_2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,8 +57,8 @@ import u9.y80;
  */
 public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
-    public final p_2<DataSound, Integer, ye.i_2> clickListener;
-    public final p_2<DataSound, Integer, ye.i_2> lockClickListener;
+    public final Function2<DataSound, Integer, kotlin.Unit> clickListener;
+    public final Function2<DataSound, Integer, kotlin.Unit> lockClickListener;
     public SessionManager sessionManager;
     public List<DataSound> stories;
     public final Activity activity;
@@ -166,12 +166,12 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         return sessionManager;
     }
 
-    public StoriesAdapter(Context context, Activity activity, p_2<? super DataSound, ? super Integer, ye.i_2> clickCallback,
-                          p_2<? super DataSound, ? super Integer, ye.i_2> clickCallback2) {
+    public StoriesAdapter(Context context, Activity activity, Function2<? super DataSound, ? super Integer, kotlin.Unit> clickCallback,
+                          Function2<? super DataSound, ? super Integer, kotlin.Unit> clickCallback2) {
         this.context = context;
         this.activity = activity;
-        this.clickListener = (p_2<DataSound, Integer, ye.i_2>) clickCallback;
-        this.lockClickListener = (p_2<DataSound, Integer, ye.i_2>) clickCallback2;
+        this.clickListener = (Function2<DataSound, Integer, kotlin.Unit>) clickCallback;
+        this.lockClickListener = (Function2<DataSound, Integer, kotlin.Unit>) clickCallback2;
         stories = new ArrayList<>();
         new ArrayList<>();
         newStories = new ArrayList<>();
@@ -228,26 +228,26 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
         public StoryViewHolder(View view) {
             super(view);
             int missingId = R.id.equalizer_view;
-            EqualizerView equalizer = (EqualizerView) f4.f.f(view, R.id.equalizer_view);
+            EqualizerView equalizer = (EqualizerView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.equalizer_view);
             if (equalizer != null) {
                 missingId = R.id.ivNextArrow;
-                if ((ImageView) f4.f.f(view, R.id.ivNextArrow) != null) {
+                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivNextArrow) != null) {
                     missingId = R.id.ivStoriesList;
-                    CircleImageView ivStoriesList = (CircleImageView) f4.f.f(view, R.id.ivStoriesList);
+                    CircleImageView ivStoriesList = (CircleImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivStoriesList);
                     if (ivStoriesList != null) {
                         missingId = R.id.ivStoriesListPlayPause;
-                        ImageView ivStoriesListPlayPause = (ImageView) f4.f.f(view, R.id.ivStoriesListPlayPause);
+                        ImageView ivStoriesListPlayPause = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivStoriesListPlayPause);
                         if (ivStoriesListPlayPause != null) {
                             missingId = R.id.ivStoriesLock;
-                            ImageView ivStoriesLock = (ImageView) f4.f.f(view, R.id.ivStoriesLock);
+                            ImageView ivStoriesLock = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivStoriesLock);
                             if (ivStoriesLock != null) {
                                 missingId = R.id.rightArr;
-                                if ((ImageView) f4.f.f(view, R.id.rightArr) != null) {
+                                if ((ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.rightArr) != null) {
                                     missingId = R.id.tvStoriesTime;
-                                    TextView tvStoriesTime = (TextView) f4.f.f(view, R.id.tvStoriesTime);
+                                    TextView tvStoriesTime = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvStoriesTime);
                                     if (tvStoriesTime != null) {
                                         missingId = R.id.tvStoriesTitle;
-                                        TextView tvStoriesTitle = (TextView) f4.f.f(view, R.id.tvStoriesTitle);
+                                        TextView tvStoriesTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvStoriesTitle);
                                         if (tvStoriesTitle != null) {
                                             binding = new StoriesListBinding((LinearLayout) view, equalizer,
                                                     ivStoriesList, ivStoriesListPlayPause, ivStoriesLock,
@@ -272,7 +272,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             // returned.
             SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
             Set<String> stringSet = sharedPreferences.getStringSet("PreferenceForAlmerexAudio", new HashSet<>());
-            storedIds = stringSet != null ? ze.m_2.m0(stringSet) : null;
+            storedIds = stringSet != null ? kotlin.collections.CollectionsKt.toList(stringSet) : null;
 
             // Read once per bind. The click listeners below use this value, not the state at tap
             // time.
@@ -289,7 +289,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Log.d("MyGeetaMyAdap", "bindData: checkingNotifying = Block 2");
                     binding.ivStoriesListPlayPause.setImageResource(R.drawable.ic_pause);
                     binding.tvStoriesTitle.setTextSize(15.0f);
-                    Typeface typeface = g0.f.a(context, R.font.kruti_dev);
+                    Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.kruti_dev);
                     binding.tvStoriesTitle.setTypeface(typeface, Typeface.BOLD);
                     itemView.setBackgroundResource(R.drawable.clicked_listitem_drawable);
                     binding.equalizer.a();
@@ -299,7 +299,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Log.d("MyGeetaMyAdap", "bindData: checkingNotifying = Block 3");
                     itemView.setBackgroundResource(R.drawable.clicked_listitem_drawable);
                     binding.tvStoriesTitle.setTextSize(15.0f);
-                    Typeface typeface = g0.f.a(context, R.font.kruti_dev);
+                    Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.kruti_dev);
                     binding.tvStoriesTitle.setTypeface(typeface, Typeface.BOLD);
                     binding.equalizer.setVisibility(View.GONE);
                     binding.equalizer.e();
@@ -310,7 +310,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // does not keep the highlight.
                 Log.d("MyGeetaMyAdap", "bindData: checkingNotifying = Block 4 position = " + getAdapterPosition());
                 binding.tvStoriesTitle.setTextSize(14.0f);
-                Typeface typeface = g0.f.a(context, R.font.kruti_dev);
+                Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.kruti_dev);
                 binding.tvStoriesTitle.setTypeface(typeface, Typeface.BOLD);
                 itemView.setBackgroundColor(
                         (context.getResources().getColor(R.color.cardview_light_background)));
@@ -321,7 +321,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             if (getSessionManager().isSubscribed()) {
                 itemView.setAlpha(1.0f);
                 binding.ivStoriesLock.setVisibility(View.GONE);
-            } else if (rf.h_2.t(dataSound.getSubscription(), "1", true)) {
+            } else if (kotlin.text.StringsKt.equals(dataSound.getSubscription(), "1", true)) {
                 itemView.setAlpha(0.5f);
                 Log.d("MyGeetaMyAdap", "bindData: lockHaiKyaBro = yesssssssssssssss");
                 binding.ivStoriesLock.setVisibility(View.VISIBLE);

@@ -27,6 +27,6 @@ public final class StoryClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         // The position is read at tap time and is an adapter position that includes ad rows. It is
         // -1 if the holder is no longer bound.
-        adapter.clickListener.d(sound, holder.getAdapterPosition());
+        adapter.clickListener.invoke(sound, holder.getAdapterPosition());
     }
 }

@@ -33,15 +33,15 @@ public final class StoryLockClickListener implements View.OnClickListener {
         RecyclerView.ViewHolder holder = this.holder;
         // The row is locked only when the user was not subscribed at bind time and the
         // subscription value matches "1".
-        if (unlocked || !rf.h_2.t(sound.getSubscription(), "1", true)) {
+        if (unlocked || !kotlin.text.StringsKt.equals(sound.getSubscription(), "1", true)) {
             locked = false;
         }
 
         if (!locked) {
             // The position passed here is an adapter position, so it includes ad rows.
-            adapter.clickListener.d(sound, holder.getAdapterPosition());
+            adapter.clickListener.invoke(sound, holder.getAdapterPosition());
         } else {
-            adapter.lockClickListener.d(sound, holder.getAdapterPosition());
+            adapter.lockClickListener.invoke(sound, holder.getAdapterPosition());
         }
 
     }

@@ -36,14 +36,14 @@ public final class StoryPlayClickListener implements View.OnClickListener {
         Log.d("MyGeetaMyAdap", "bindData: newListOfAlmerex = " + adapter.newStories);
         // unlocked is the subscription state captured at bind time. A later change only takes
         // effect after the row is bound again.
-        if (unlocked || !rf.h_2.t(sound.getSubscription(), "1", true)) {
+        if (unlocked || !kotlin.text.StringsKt.equals(sound.getSubscription(), "1", true)) {
             locked = false;
         }
 
         if (!locked) {
-            adapter.clickListener.d(sound, holder.getAdapterPosition());
+            adapter.clickListener.invoke(sound, holder.getAdapterPosition());
         } else {
-            adapter.lockClickListener.d(sound, holder.getAdapterPosition());
+            adapter.lockClickListener.invoke(sound, holder.getAdapterPosition());
         }
 
     }

@@ -28,10 +28,10 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         SoundAdapter soundAdapter = this.adapter;
         DataSound dataSound = this.sound;
         RecyclerView.b0 viewHolder = this.holder;
-        lb.e_2.h(soundAdapter, "this$0");
-        lb.e_2.h(dataSound, "$dataSound");
-        lb.e_2.h(viewHolder, "this$1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundAdapter, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "$dataSound");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         // Subscribers and free sounds go to the play callback, locked premium sounds to the other one
-        (soundAdapter.getSessionManager().isSubscribed() || !rf.h_2.t(dataSound.getSubscription(), "1", true) ? soundAdapter.onSoundPlay : soundAdapter.onSoundSelect).d(dataSound.getType(), viewHolder.g());
+        (soundAdapter.getSessionManager().isSubscribed() || !kotlin.text.StringsKt.equals(dataSound.getSubscription(), "1", true) ? soundAdapter.onSoundPlay : soundAdapter.onSoundSelect).d(dataSound.getType(), viewHolder.g());
     }
 }

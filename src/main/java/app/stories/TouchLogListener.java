@@ -12,20 +12,20 @@ public final class TouchLogListener implements RecyclerView.q_2 {
 
     @Override
     public final void b(RecyclerView recyclerView, MotionEvent motionEvent) {
-        lb.e_2.h(recyclerView, "rv");
-        lb.e_2.h(motionEvent, "e");
-        throw new ye.d_2();
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
+        throw new kotlin.NotImplementedError();
     }
 
     @Override
     public final void c() {
-        throw new ye.d_2();
+        throw new kotlin.NotImplementedError();
     }
 
     @Override
     public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
-        lb.e_2.h(recyclerView, "rv");
-        lb.e_2.h(motionEvent, "e");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
         StringBuilder sb;
         int action = motionEvent.getAction();
         // Codes 0 to 3 and 8 are MotionEvent DOWN, UP, MOVE, CANCEL and SCROLL. getAction keeps
