@@ -27,7 +27,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.calendar3.BaseBindingFragment
-import bell.BellFragment
+import app.horoscope.MandirFragment
 import app.almerex.AlmerexPlayerFragment
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -36,7 +36,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -51,14 +51,14 @@ import binding.FragmentPlayerBinding
 import globals.AppGlobals
 import org.json.JSONObject
 import session.SessionManager
-import subscription.SubscriptionFragment
+import app.screens.SubscriptionFragment
 import constants.AppConstants
 import viewmodel.PlayerViewModel
 
 class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var sessionManagerJava: SessionManager
+    lateinit var sessionManagerJava: SessionManager
     private var currentIndex: Int = 0
     private var comingPosition: Int? = null
     lateinit var playerViewModel: PlayerViewModel
@@ -76,8 +76,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     private val mediaItems = ArrayList<MediaItem>()
     private var storiesByType = HashMap<String, MutableList<DataSound>>()
     private val random = java.util.Random()
-    private val playerAdapter by lazy { StoriesAdapter(requireContext(), requireActivity(), ::onPlayClicked, ::onRootElementClick) }
-    private val recommendedAdapter by lazy { SoundAdapter2(requireContext(), ::onRootElementClick) }
+    private val playerAdapter by lazy { StoriesAdapter(requireContext(), requireActivity(), { sound, _ -> onRootElementClick(sound) }, { sound, _ -> showSubscriptionDialog(sound) }) }
+    private val recommendedAdapter by lazy { SoundAdapter2(requireContext()) { sound, _ -> onRootElementClick(sound) } }
     private val loginLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -104,7 +104,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
          * These fields are shared by every instance of this fragment. The player built by one
          * instance stays in use by later instances until releasePlayer sets it to null.
          */
-        var exoPlayer: ExoPlayer? = null
+        @JvmField var exoPlayer: SimpleExoPlayer? = null
         var playerView: StyledPlayerView? = null
         var storiesList: ArrayList<DataSound> = ArrayList()
         var songNameText: TextView? = null
@@ -118,8 +118,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         var previousButton: LinearLayout? = null
         var nextButton: LinearLayout? = null
         var notificationManager: NotificationManager? = null
-        var playlist: ArrayList<DataSound> = ArrayList()
-        var instance: StoriesPlayerFragment? = null
+        @JvmField var playlist: ArrayList<DataSound> = ArrayList()
+        @JvmField var instance: StoriesPlayerFragment? = null
         var currentPosition = 0
     }
 
@@ -128,8 +128,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
      * in this class.
      */
     private fun sendLike(storyId: String?, currentStatus: String? = null) {
-        val listener = LikeStatusListener(currentStatus, this, storyId, null)
-        val request = LikeStatusRequest(this, storyId, listener)
+        val listener = PreferenceResponseCallback(currentStatus, this, storyId, null)
+        val request = PreferenceRequest(this, storyId, listener)
         val queue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext).also {
             requestQueue = it
         }
@@ -304,7 +304,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             sessionManagerJava = SessionManager(this)
         }
         initPlayer()
-        binding.motionLayout.setTransitionListener(DefaultTransitionListener())
+        binding.motionLayout.setTransitionListener(MotionTransitionListener())
         fun createChannel() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mChannel = NotificationChannel(
@@ -372,7 +372,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         shouldReload = true
         currentPosition = 0
         // Read before the player is released, afterwards there is no index left
-        val lastAppliedPosition = exoPlayer?.currentMediaItemIndex
+        val lastAppliedPosition = exoPlayer?.currentWindowIndex
         if (exoPlayer != null) {
             exoPlayer?.stop()
             exoPlayer?.release()
@@ -411,7 +411,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             playerViewModel.setPlaylist(null)
             playerViewModel.clearPlayer()
         }
-        BellFragment.releaseAll()
+        MandirFragment.instance?.releasePlayers()
     }
 
     private fun initPlayer() {
@@ -420,7 +420,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             // A new player is built only after releasePlayer has cleared the shared one. Otherwise
             // the existing player is reattached to this view.
             if (exoPlayer == null) {
-                exoPlayer = ExoPlayer.Builder(this).build()
+                exoPlayer = SimpleExoPlayer.Builder(this).build()
                 // The listener is attached only when the player is first built. Its callbacks
                 // therefore run against the fragment instance that created the player, even after
                 // another instance has taken over.
@@ -461,7 +461,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             // Passing true lets the player manage audio focus. It pauses when another app takes
             // focus.
             exoPlayer?.setAudioAttributes(audioAttributes, true)
-            playerView?.i()
+            playerView?.showController()
         }
     }
 
@@ -615,7 +615,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     private fun playNext(autoPlay: Boolean) {
         exoPlayer?.let {
-            currentPosition = it.currentMediaItemIndex
+            currentPosition = it.currentWindowIndex
         }
         if (!autoPlay) {
             // An automatic advance (autoPlay = true) keeps the index the player already reports.
@@ -678,7 +678,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     private fun playPrevious() {
         exoPlayer?.let {
-            currentPosition = it.currentMediaItemIndex
+            currentPosition = it.currentWindowIndex
         }
         currentPosition -= 1
         // Stepping below 0 wraps to the last index, so "previous" from the first item goes to the
@@ -734,7 +734,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // Other players are stopped first, so only one source plays at a time.
         AlmerexPlayerFragment.instance?.releasePlayer()
         MyStoriesFragment.instance?.releasePlayer()
-        BellFragment.instance?.stopAll()
+        MandirFragment.instance?.stopPlaylistPlayers()
         mediaItems.clear()
         Log.d("StoriesPlayerFragTag", "setData: sizeOfExoplayerCount = ${exoPlayer?.mediaItemCount}")
         // The media items match playlist one-to-one, so a player index is also a playlist index
@@ -859,7 +859,6 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // The sound is remembered so that handleCurrentSound can play it, or offer the
         // subscription again, when the subscription screen returns.
         selectedSound = sound
-        val frameContainer = MainActivity.fragmentContainer
         val fragment = SubscriptionFragment()
         val bundle = Bundle()
         // This key matches the result listener registered in onCreate, which runs
@@ -891,7 +890,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                     "StoriesPlayerFragTag",
                     "onClickOfRootElement: Block 1 --> clickedPositionFound --->>> unlockPosition = $clickedPositionFound ---->>> currentMediaIndex = Outside"
                 )
-                val currentMediaIndex = exoPlayer?.currentMediaItemIndex
+                val currentMediaIndex = exoPlayer?.currentWindowIndex
                 val blockMessage: String
                 // Tapping the item that is already loaded toggles play and pause instead of
                 // rebuilding the player.
@@ -944,7 +943,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     private fun updateUIWithPosition() {
-        val currentMediaIndex = exoPlayer?.currentMediaItemIndex
+        val currentMediaIndex = exoPlayer?.currentWindowIndex
         Log.d(
             "StoriesPlayerFragTag",
             "updateUIWithPosition: BlockViewModelTesting updateUiWithPosition exoPosition = $currentMediaIndex"
@@ -982,8 +981,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     private fun fetchStoryStatus(position: Int, setCurrentAgain: Boolean) {
-        val listener = StoryStatusListener(setCurrentAgain, this, position)
-        val request = StoryStatusRequest(this, position, listener)
+        val listener = LikeResponseCallback(setCurrentAgain, this, position)
+        val request = LikeRequest(this, position, listener)
         val queue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext).also {
             requestQueue = it
         }
