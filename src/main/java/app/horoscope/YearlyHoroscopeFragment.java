@@ -50,7 +50,7 @@ import session.SessionManager;
 public class YearlyHoroscopeFragment extends p_2 {
 
     public SessionManager session;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public LocalDate currentDate=LocalDate.now();
     public YearlyHoroscopeBinding binding;
     public String rashId;
@@ -165,9 +165,9 @@ public class YearlyHoroscopeFragment extends p_2 {
         // null and the text "null" goes into the path.
         String url = "https://horoscope-service.example/api/" + "get-horoscope-yearly-by-sign/" + year + "/" + rashId + "/calendar_main";
 
-        v2.l_2 stringRequest=new v2.l_2(0, url, new u2.q_2.b_2() {
+        com.android.volley.toolbox.StringRequest stringRequest=new com.android.volley.toolbox.StringRequest(0, url, new com.android.volley.Response.Listener() {
             @Override
-            public void d(Object o) {
+            public void onResponse(Object o) {
                 String response = (String) o;
                 try {
                     binding.container.setVisibility(View.VISIBLE);
@@ -206,16 +206,16 @@ public class YearlyHoroscopeFragment extends p_2 {
                     e.printStackTrace();
                 }
             }
-        }, new u2.q_2.a_2() {
+        }, new com.android.volley.Response.ErrorListener() {
             @Override
-            public void e(u2.u_2 error) {
+            public void onErrorResponse(com.android.volley.VolleyError error) {
                 binding.container.setVisibility(View.GONE);
                 showContent();
                 binding.tvYearlyHoroscope.setVisibility(View.INVISIBLE);
             }
         }){
             @Override
-            public Map<String, String> j() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> headers = new HashMap<String, String>();
                 // The Authorization header is only sent when a token exists. Accept is always
                 // sent.
@@ -234,14 +234,14 @@ public class YearlyHoroscopeFragment extends p_2 {
             if (v() == null) {
                 return;
             } else {
-                requestQueue = v2.n_2.a(v());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
             }
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
             // quotes must be non-empty, because nextInt(0) throws IllegalArgumentException.
             binding.quotes.quotes.setText(quotes[random.nextInt(quotes.length)]);
             showContainer();
         }else {
-            requestQueue.a(stringRequest);
+            requestQueue.add(stringRequest);
             binding.quotes.quotes.setText(quotes[random.nextInt(quotes.length)]);
             showContainer();
         }
@@ -264,34 +264,34 @@ public class YearlyHoroscopeFragment extends p_2 {
         View view= C().inflate(R.layout.fragment_yearly_horoscope,null,false);
         // Each required child is looked up in turn; the first one missing is reported by id
         int id = R.id.container;
-        LinearLayout containerLayout = (LinearLayout) f4.f.f(view, R.id.container);
+        LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
         if (containerLayout != null)
         {
             id = R.id.ivSpeechSound;
-            ImageView ivSpeechSound = (ImageView) f4.f.f(view, R.id.ivSpeechSound);
+            ImageView ivSpeechSound = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.ivSpeechSound);
             if (ivSpeechSound != null)
             {
                 id = R.id.noInternet;
-                View noInternetView = f4.f.f(view, R.id.noInternet);
+                View noInternetView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.noInternet);
                 if (noInternetView != null)
                 {
                     RetryBinding retryBinding=RetryBinding.bind(noInternetView);
 
                     id = R.id.quotes;
-                    View quotesView = f4.f.f(view, R.id.quotes);
+                    View quotesView = androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.quotes);
                     if (quotesView != null)
                     {
                         QuoteDialogBinding binding1=QuoteDialogBinding.bind(quotesView);
 
                         id = R.id.relSpeech;
-                        RelativeLayout relSpeech = (RelativeLayout) f4.f.f(view, R.id.relSpeech);
+                        RelativeLayout relSpeech = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.relSpeech);
                         if (relSpeech != null)
                         {
                             id = R.id.scroll;
-                            if (f4.f.f(view, R.id.scroll) != null)
+                            if (androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.scroll) != null)
                             {
                                 id = R.id.tvYearlyHoroscope;
-                                TextView tvYearlyHoroscope = (TextView) f4.f.f(view, R.id.tvYearlyHoroscope);
+                                TextView tvYearlyHoroscope = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.tvYearlyHoroscope);
                                 if (tvYearlyHoroscope != null)
                                 {
 

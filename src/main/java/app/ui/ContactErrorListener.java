@@ -6,10 +6,10 @@ import android.widget.Toast;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.ContactUS;
 
-import u2.Request;
-import u2.RequestError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public final class ContactErrorListener implements Request.ErrorListener {
+public final class ContactErrorListener implements Response.ErrorListener {
 
     public final ContactUS contactUs;
 
@@ -18,7 +18,7 @@ public final class ContactErrorListener implements Request.ErrorListener {
     }
 
     @Override
-    public final void onErrorResponse(RequestError error) {
+    public final void onErrorResponse(VolleyError error) {
         this.contactUs.progressBar.setVisibility(View.GONE);
         this.contactUs.finish();
         error.printStackTrace();

@@ -17,11 +17,11 @@ import app.session.SessionManager;
 /**
  * On a logout response, clears the session, then calls Facebook and signs out of Google.
  */
-public final class ProfileLogoutListener implements n2.q.b_2 {
+public final class ProfileLogoutListener implements com.android.volley.Response.Listener {
     public final ProfileActivity activity;
 
     @Override
-    public void c(Object o) {
+    public void onResponse(Object o) {
         String str = (String) o;
         SessionManager sessionManager = this.activity.sessionManager;
         // The whole session is cleared and committed synchronously, whatever the response body.
