@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.util.TextNormalizer;
+import androidx.viewbinding.ViewBindings;
 import com.elnevo.hindicalender.R;
 
 public final class RetryBinding implements androidx.viewbinding.ViewBinding {
@@ -16,6 +16,7 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
     // other names the callers read for the same views
     public final RelativeLayout noInternetLayout;
     public final RelativeLayout noInternetView;
+    public final RelativeLayout container;
     public final Button btnRetry;
     public final LinearLayout tryAgainLayout;
 
@@ -25,6 +26,7 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
         this.linearLayout = linearLayout;
         this.noInternetLayout = rootView;
         this.noInternetView = rootView;
+        this.container = rootView;
         this.btnRetry = retryButton;
         this.tryAgainLayout = linearLayout;
     }
@@ -32,14 +34,14 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
     public static RetryBinding bind(View rootView) {
         // id is updated before each lookup, so a failure reports the first missing view.
         int id = R.id.btnRetry;
-        Button button = (Button) TextNormalizer.findViewByIdRecursive(rootView, id);
+        Button button = (Button) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             id = R.id.linTryAgain;
-            LinearLayout layout = (LinearLayout) TextNormalizer.findViewByIdRecursive(rootView, id);
+            LinearLayout layout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (layout != null) {
                 // tvSlowInternet must exist for binding to succeed, but it isn't kept.
                 id = R.id.tvSlowInternet;
-                TextView text = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (text != null) {
                     // The root must be a RelativeLayout or this cast throws.
                     return new RetryBinding((RelativeLayout) rootView, button, layout);

@@ -25,6 +25,7 @@ public final class TitleBarBinding implements ViewBinding {
     public final ImageView ivBack;
     public final ImageView backButton;
     public final ImageView shareButton;
+    public final ImageView actionButton;
     public final TextView tvTitle;
     public final TextView titleText;
 
@@ -127,6 +128,7 @@ public final class TitleBarBinding implements ViewBinding {
         this.ivBack = imageView;
         this.backButton = imageView;
         this.shareButton = imageView2;
+        this.actionButton = imageView2;
         this.tvTitle = textView;
         this.titleText = textView;
     }

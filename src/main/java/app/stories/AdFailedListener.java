@@ -1,13 +1,16 @@
 package app.stories;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 import android.util.Log;
 
 /**
  * Only logs a failed ad load. It does not retry.
  */
-public final class AdFailedListener extends g8.c_2 {
+public final class AdFailedListener extends AdListener {
     @Override
-    public final void c(g8.j_2 loadAdError) {
-        Log.e("MyGeetaMyAdap", "onAdFailedToLoad: " + loadAdError.b);
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Log.e("MyGeetaMyAdap", "onAdFailedToLoad: " + loadAdError.getMessage());
     }
 }

@@ -37,7 +37,7 @@ import session.SessionManager;
  * Outer list with one row per key of sectionMap. Each row hosts the SoundAdapter cached for that
  * key.
  */
-public final class CategoryAdapter extends RecyclerView.e_2 {
+public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder> {
     public final Function2<String, Integer, kotlin.Unit> onCategoryClick;
     public HashMap<String, List<DataSound>> sectionMap;
 
@@ -49,13 +49,13 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return sectionMap.keySet().size();
     }
 
     @Override
-    public final void f(RecyclerView.b0 categoryViewHolder, int i2) {
-        CategoryViewHolder categoryViewHolder2 = (CategoryViewHolder) categoryViewHolder;
+    public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i2) {
+        CategoryViewHolder categoryViewHolder2 = categoryViewHolder;
         Set<Map.Entry<String, List<DataSound>>> entrySet = sectionMap.entrySet();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entrySet, "data.entries");
         // A position maps to the entry at that place in HashMap iteration order. That order is not
@@ -87,19 +87,19 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
             // The map's own list is assigned, not copied, so later changes to it show up after the
             // next notify.
             soundAdapter.sounds = list;
-            soundAdapter.d();
+            soundAdapter.notifyDataSetChanged();
         }
         // Touches on viewAllLayout are consumed and turned into clicks.
         categoryViewHolder2.binding.viewAllLayout.setOnTouchListener(ClickTouchListener.INSTANCE);
         RecyclerView recyclerView2 = categoryViewHolder2.binding.nestedRecycler;
         TouchLogListener touchLogListener = new TouchLogListener();
-        recyclerView2.P.add(touchLogListener);
+        recyclerView2.addOnItemTouchListener(touchLogListener);
         // Carries this bind's entry, so a click reports the key the row shows now.
         categoryViewHolder2.binding.viewAll.setOnClickListener(new ParentClickListener(this, entry, categoryViewHolder2));
     }
 
     @Override
-    public final RecyclerView.b0 g(ViewGroup viewGroup, int i2) {
+    public final CategoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.nested_stories_recycler, viewGroup, false);
         // i3 tracks the id being looked up, so the exception names the first view not found. Arrow
@@ -133,7 +133,7 @@ public final class CategoryAdapter extends RecyclerView.e_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i3)));
     }
 
-    public final class CategoryViewHolder extends RecyclerView.b0 {
+    public final class CategoryViewHolder extends RecyclerView.ViewHolder {
         public final NestedStoriesBinding binding;
 
         public static final int VIEW_TYPE = 0;

@@ -30,10 +30,10 @@ public final class ParentClickListener implements View.OnClickListener {
         CategoryAdapter nestedStoriesAdapter = this.owner;
 
         Map.Entry entry = this.entry;
-        RecyclerView.b0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nestedStoriesAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "$parentModel");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-        ((Function2) nestedStoriesAdapter.onCategoryClick).d(entry.getKey(), viewHolder.g());
+        ((Function2) nestedStoriesAdapter.onCategoryClick).invoke(entry.getKey(), viewHolder.getAdapterPosition());
     }
 }

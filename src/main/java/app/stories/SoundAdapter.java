@@ -15,6 +15,7 @@ import app.audio.ui.PoojaSoundsCallback;
 import binding.StoriesBinding;
 
 import com.elnevo.hindicalender.R;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.kotlin.datamodel.DataLink;
 import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
@@ -22,7 +23,6 @@ import com.elnevo.hindicalender.kotlin.datamodel.ResultTotal;
 
 import constants.AppConstants;
 
-import app.callback.q_2;
 
 import app.dispatch.DispatchingCallback;
 
@@ -44,7 +44,7 @@ import com.android.volley.RequestQueue;
  * MyStoriesFragment.adapterCache, and CategoryAdapter.f replaces sounds, storyIds and
  * sessionManager each time it binds the owning row.
  */
-public final class SoundAdapter extends RecyclerView.e_2 {
+public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundViewHolder> {
     public final kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> onSoundPlay;
     public final kotlin.jvm.functions.Function2<String, Integer, kotlin.Unit> onSoundSelect;
 
@@ -76,7 +76,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
     }
 
 
-    public final class SoundViewHolder extends RecyclerView.b0 {
+    public final class SoundViewHolder extends RecyclerView.ViewHolder {
         public final StoriesBinding binding;
 
         public SoundViewHolder(StoriesBinding storiesbinding) {
@@ -102,7 +102,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public final RecyclerView.b0 g(ViewGroup parent,
+    public final SoundViewHolder onCreateViewHolder(ViewGroup parent,
                                    int view2) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         StoriesBinding inflate = StoriesBinding.inflate(LayoutInflater.from(parent.getContext()), parent);
@@ -110,12 +110,12 @@ public final class SoundAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(RecyclerView.b0 viewHolder, int i2) {
-        SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
+    public final void onBindViewHolder(SoundViewHolder viewHolder, int i2) {
+        SoundViewHolder soundViewHolder = viewHolder;
         DataSound dataSound = this.sounds.get(i2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "dataSound");
         Log.d("TAG", "bind: childKaModelCheck  = " + dataSound);
-        Log.d("TAG", "bind: notifyPosition = " + soundViewHolder.g());
+        Log.d("TAG", "bind: notifyPosition = " + soundViewHolder.getAdapterPosition());
         soundViewHolder.binding.storiesText.setText(dataSound.getName());
         com.bumptech.glide.Glide.with(AppClass.appContext).k(AppConstants.IMAGE_BASE_URL + dataSound.getImage()).v(soundViewHolder.binding.storiesImage);
         // Every branch sets all four views because holders are recycled and would otherwise keep
@@ -174,10 +174,10 @@ public final class SoundAdapter extends RecyclerView.e_2 {
             StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
             if (StoriesPlayerFragment.exoPlayer != null) {
                 Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 1");
-                q_2 exoPlayer = StoriesPlayerFragment.exoPlayer;
-                if (exoPlayer != null && ((d6.f) exoPlayer).u()) {
+                SimpleExoPlayer exoPlayer = StoriesPlayerFragment.exoPlayer;
+                if (exoPlayer != null && exoPlayer.isPlaying()) {
                     Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 2");
-                    soundViewHolder.binding.equalizer.a();
+                    soundViewHolder.binding.equalizer.animateBars();
                     soundViewHolder.binding.equalizer.setVisibility(View.VISIBLE);
                     playPauseImage = soundViewHolder.binding.playPauseImage;
                     imageResource = R.drawable.ic_play_outline;
@@ -197,11 +197,11 @@ public final class SoundAdapter extends RecyclerView.e_2 {
             playPauseImage = soundViewHolder.binding.playPauseImage;
         }
         playPauseImage.setImageResource(imageResource);
-        View itemView = soundViewHolder.z;
+        View itemView = soundViewHolder.itemView;
         // Replaced on every bind so the listener always carries the sound now at this position.
         itemView.setOnClickListener(new SubscriptionClickListener(this, dataSound, soundViewHolder));
         // The last item triggers loading of the next page of this type
-        if (soundViewHolder.g() == a() - 1) {
+        if (soundViewHolder.getAdapterPosition() == getItemCount() - 1) {
             List links = MyStoriesFragment.storiesByType.get(dataSound.getType());
             Log.d("TAG", "bind: checkLinkData = " + links);
             if (links != null && kotlin.collections.CollectionsKt.getOrNull(links, links.size() - 1) != null) {
@@ -222,7 +222,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.sounds.size();
     }
 
@@ -297,12 +297,12 @@ public final class SoundAdapter extends RecyclerView.e_2 {
         // picked up.
         this.storyIds = stringSet2 != null ? (ArrayList) kotlin.collections.CollectionsKt.toList(stringSet2) : null;
         MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
-        RecyclerView.e_2 adapter = MyStoriesFragment.adapterCache.get(dataSound.getType());
+        RecyclerView.Adapter adapter = MyStoriesFragment.adapterCache.get(dataSound.getType());
         List list = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
         Integer valueOf = list != null ? Integer.valueOf(list.indexOf(dataSound)) : null;
         if (valueOf != null) {
             if (adapter != null) {
-                adapter.e(valueOf.intValue());
+                adapter.notifyItemChanged(valueOf.intValue());
                 str = "updateChildAdapter: CheckKrkrkrWithType Block 1 = index = " + valueOf + "  --> DataSound = " + dataSound.getType();
             } else {
                 str = "updateChildAdapter: CheckKrkrkr Block 1 = index = " + valueOf + "  --> recycler null";
@@ -320,7 +320,7 @@ public final class SoundAdapter extends RecyclerView.e_2 {
     public static final void fetchLinks(SoundAdapter soundAdapter, String str, String str2, StoriesBinding storiesbinding) {
         Objects.requireNonNull(soundAdapter);
         String str3 = str + "&type=" + str2;
-        PoojaSoundsCallback coroutineImpl = new PoojaSoundsCallback(soundAdapter, storiesbinding, 2);
+        PoojaSoundsCallback coroutineImpl = new PoojaSoundsCallback(soundAdapter, storiesbinding);
         DispatchingCallback dispatchingCallback = new DispatchingCallback(soundAdapter, storiesbinding, 3);
         AuthenticatedRequest authenticatedRequest = new AuthenticatedRequest(soundAdapter, str3, coroutineImpl, dispatchingCallback);
         RequestQueue queue = soundAdapter.requestQueue;

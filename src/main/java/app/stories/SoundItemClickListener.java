@@ -27,10 +27,10 @@ public final class SoundItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SoundAdapter2 soundAdapter2 = this.adapter;
         DataSound dataSound = this.sound;
-        RecyclerView.b0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundAdapter2, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "$dataSound");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
-        soundAdapter2.clickListener.d(dataSound, viewHolder.g());
+        soundAdapter2.clickListener.invoke(dataSound, viewHolder.getAdapterPosition());
     }
 }

@@ -15,6 +15,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
 import app.ads.AdCallbackAdapter;
 
 import com.bumptech.glide.Glide;
@@ -40,16 +43,9 @@ import java.util.Set;
 
 import logging.Logger;
 
-import n8.f0_2;
-import n8.o3_2;
-import n8.w2_2;
-import n8.x2_2;
 
 import session.SessionManager;
 
-import u9.e30;
-import u9.j00;
-import u9.y80;
 
 /**
  * List of stories. Non-subscribers see ad rows mixed in. getItemCount, getItemViewType and
@@ -110,39 +106,15 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
             AdViewHolder adViewHolder = (AdViewHolder) viewHolder;
             Activity activity = this.activity;
             String addUnitId = AppConstants.nativeAdUnitId;
-            i4.a_2.p(activity, "context cannot be null");
-            n8.m_2 client = n8.o_2.f.b;
-            j00 adapterCreator = new j00();
-            Objects.requireNonNull(client);
             // A new loader and a new request are made every time an ad row is bound, including
             // when a recycled ad row is bound again.
-            f0_2 natveAd = (f0_2) new n8.i_2(client, activity, addUnitId, adapterCreator).d(activity, false);
             AdCallbackAdapter callback = new AdCallbackAdapter(this, adViewHolder);
-            // If a listener cannot be attached, the failure is logged and loading goes on without
-            // it.
-            try {
-                natveAd.N3(new e30(callback));
-            } catch (RemoteException e) {
-                y80.h("Failed to add google native ad listener", e);
-            }
             AdFailedListener adListener = new AdFailedListener();
-            try {
-                natveAd.h2(new o3_2(adListener));
-            } catch (RemoteException e) {
-                y80.h("Failed to set AdListener.", e);
-            }
-            g8.d_2 adLoader;
-            try {
-                // If the builder fails, a loader wrapping w2_2 is used so the request below still
-                // has a loader to call.
-                adLoader = new g8.d_2(activity, natveAd.c());
-            } catch (RemoteException e) {
-                y80.e("Failed to build AdLoader.", e);
-                x2_2 emptyLoader = new x2_2();
-                adLoader = new g8.d_2(activity, new w2_2(emptyLoader));
-            }
-            g8.e_2 request = new g8.e_2(new g8.e_2.a_2());
-            adLoader.a(request);
+            AdLoader adLoader = new AdLoader.Builder(activity, addUnitId)
+                    .forNativeAd(callback)
+                    .withAdListener(adListener)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
@@ -292,7 +264,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.kruti_dev);
                     binding.tvStoriesTitle.setTypeface(typeface, Typeface.BOLD);
                     itemView.setBackgroundResource(R.drawable.clicked_listitem_drawable);
-                    binding.equalizer.a();
+                    binding.equalizer.animateBars();
                     binding.equalizer.setVisibility(View.VISIBLE);
 
                 } else {
@@ -302,7 +274,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                     Typeface typeface = androidx.core.content.res.ResourcesCompat.getFont(context, R.font.kruti_dev);
                     binding.tvStoriesTitle.setTypeface(typeface, Typeface.BOLD);
                     binding.equalizer.setVisibility(View.GONE);
-                    binding.equalizer.e();
+                    binding.equalizer.stopBars();
                     binding.ivStoriesListPlayPause.setImageResource(R.drawable.ic_play);
                 }
             } else {

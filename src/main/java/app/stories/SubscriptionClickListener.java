@@ -27,11 +27,11 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SoundAdapter soundAdapter = this.adapter;
         DataSound dataSound = this.sound;
-        RecyclerView.b0 viewHolder = this.holder;
+        RecyclerView.ViewHolder viewHolder = this.holder;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "$dataSound");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewHolder, "this$1");
         // Subscribers and free sounds go to the play callback, locked premium sounds to the other one
-        (soundAdapter.getSessionManager().isSubscribed() || !kotlin.text.StringsKt.equals(dataSound.getSubscription(), "1", true) ? soundAdapter.onSoundPlay : soundAdapter.onSoundSelect).d(dataSound.getType(), viewHolder.g());
+        (soundAdapter.getSessionManager().isSubscribed() || !kotlin.text.StringsKt.equals(dataSound.getSubscription(), "1", true) ? soundAdapter.onSoundPlay : soundAdapter.onSoundSelect).invoke(dataSound.getType(), viewHolder.getAdapterPosition());
     }
 }

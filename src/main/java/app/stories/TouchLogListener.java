@@ -6,24 +6,24 @@ import android.view.MotionEvent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Only logs intercepted touches. Since a() always returns false, events stay with the nested list.
+ * Only logs intercepted touches. Since onInterceptTouchEvent always returns false, events stay with the nested list.
  */
-public final class TouchLogListener implements RecyclerView.q_2 {
+public final class TouchLogListener implements RecyclerView.OnItemTouchListener {
 
     @Override
-    public final void b(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final void onTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
         throw new kotlin.NotImplementedError();
     }
 
     @Override
-    public final void c() {
+    public final void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept) {
         throw new kotlin.NotImplementedError();
     }
 
     @Override
-    public final boolean a(RecyclerView recyclerView, MotionEvent motionEvent) {
+    public final boolean onInterceptTouchEvent(RecyclerView recyclerView, MotionEvent motionEvent) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(recyclerView, "rv");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(motionEvent, "e");
         StringBuilder sb;
