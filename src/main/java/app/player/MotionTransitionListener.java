@@ -7,10 +7,10 @@ import androidx.constraintlayout.motion.widget.MotionLayout;
 /**
  * Motion callbacks that only log. No layout state is changed here.
  */
-public final class MotionTransitionListener implements MotionLayout.h_2 {
+public final class MotionTransitionListener implements MotionLayout.TransitionListener {
 
    @Override
-   public final void a(MotionLayout motionLayout1, int motionLayout2, int motionLayout3, float motionLayout4) {
+   public final void onTransitionChange(MotionLayout motionLayout1, int motionLayout2, int motionLayout3, float motionLayout4) {
 
       Log.d("TAG", "onTransitionChange: motionLayoutCheckDiff Block 2 motionLayout1 = " + motionLayout1);
       Log.d("TAG", "onTransitionChange: motionLayoutCheckDiff Block 2 motionLayout2 = " + motionLayout2);
@@ -19,19 +19,19 @@ public final class MotionTransitionListener implements MotionLayout.h_2 {
    }
 
    @Override
-   public final void b() {
+   public final void onTransitionTrigger(MotionLayout motionLayout, int triggerId, boolean positive, float progress) {
 
         Log.d("TAG", "onTransitionTrigger: motionLayoutCheck Block 4");
    }
 
    @Override
-   public final void c() {
+   public final void onTransitionStarted(MotionLayout motionLayout, int startId, int endId) {
 
       Log.d("TAG", "onTransitionStarted: motionLayoutCheck Block 1");
    }
 
    @Override
-   public final void d(MotionLayout motionLayout, int CurrentIdCheck) {
+   public final void onTransitionCompleted(MotionLayout motionLayout, int CurrentIdCheck) {
 
       Log.d("TAG", "onTransitionCompleted: motionLayoutCheck Block 3");
       Log.d("TAG", "onTransitionCompleted: CurrentIdCheck = " + CurrentIdCheck);

@@ -77,7 +77,7 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
     }
 
     override val binding: FragmentMyStoriesBinding by lazy { FragmentMyStoriesBinding.inflate(layoutInflater) }
-    private val categoryAdapter by lazy { CategoryAdapter(requireContext(), AdCheckAction(this)) }
+    private val categoryAdapter by lazy { CategoryAdapter(requireContext(), AdCheckAction(this) as (String, Int) -> Unit) }
 
     companion object {
         /**
@@ -118,13 +118,13 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         instance = this
-        runIfAttached(InitServicesAction(this))
+        runIfAttached(InitServicesAction(this) as Context.() -> Unit)
         return super.onCreateView(inflater, container, savedInstanceState)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        runIfAttached(ShowStoriesHeaderAction(this))
+        runIfAttached(ShowStoriesHeaderAction(this) as Context.() -> Unit)
         bannerPlayerView = binding.bannerPlayerView
         bannerProgressBar = binding.bannerProgressBar
         playPauseIcon = binding.ivBannerPlayPause
@@ -264,7 +264,10 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
             storiesData[type] = ArrayList(res.data.data)
             storiesByType[type] = res.data.links
             if (adapterCache[type] == null) {
-                adapterCache[type] = SoundAdapter(SetTypeAndIndexAction(this), SetTypeAndCountAction(this))
+                adapterCache[type] = SoundAdapter(
+                    SetTypeAndIndexAction(this) as (String, Int) -> Unit,
+                    SetTypeAndCountAction(this) as (String, Int) -> Unit
+                )
             }
             categoryAdapter.sectionMap[type] = storiesData[type]!!
             categoryAdapter.notifyDataSetChanged()
@@ -451,8 +454,8 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
                 if (player.isPlaying) player.pause() else player.play()
                 playPauseIcon?.setImageResource(if (player.playWhenReady) R.drawable.ic_pause_outline else R.drawable.ic_play)
             }
-            "action_next" -> if (player.hasNextWindow()) player.seekToNextWindow()
-            "action_previous" -> if (player.hasPreviousWindow()) player.seekToPreviousWindow()
+            "action_next" -> if (player.hasNext()) player.next()
+            "action_previous" -> if (player.hasPrevious()) player.previous()
         }
     }
 
