@@ -364,7 +364,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         val position = playlist.indexOf(pendingSound)
         if (position != -1) {
             pendingSound?.id?.let {
-                playerAdapter.setLike(position, it, false)
+                playerAdapter.updateParticularIndex(position, it, false)
             }
         }
         // The flag is set so that the next play tap rebuilds the playlist instead of resuming a
@@ -508,10 +508,14 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         nextButton = view.findViewById<View>(R.id.exo_next_song) as LinearLayout
         progressBar = view.findViewById<View>(R.id.progress_bar_player) as ProgressBar
         binding.rvListenList.visibility = View.GONE
+        binding.rvMore.adapter = recommendedAdapter
         headerText?.text = if (storiesList.getOrNull(0) != null) {
             storiesList[0].type
         } else {
             getString(R.string.string_stories)
+        }
+        if (storiesList.getOrNull(0) != null) {
+            loadRecommendedSounds()
         }
 
         activity?.let {
@@ -561,6 +565,10 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // The latest sound is kept so that releasePlayer can update its like state.
         playerViewModel.currentSound.observe(viewLifecycleOwner) { sound ->
             pendingSound = sound
+        }
+
+        binding.playerControls.playOverlay.setOnClickListener {
+            onPlayClicked()
         }
 
         playPauseButton?.setOnClickListener {
@@ -994,6 +1002,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             val obj = JSONObject(response)
             val total = obj.optString("total")
             listenCountsText?.text = "$total लोगों ने सुना"
+            binding.tvPeopleListenCounts.visibility = View.VISIBLE
         }
         val errorListener = Response.ErrorListener { error ->
             Log.e("TAG", "fetchTotalListens: ${error.networkResponse?.data}")
@@ -1004,7 +1013,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
         queue.add(request)
         // INVISIBLE keeps the layout's space, so the screen does not shift while the count loads.
-        binding.listenCountLayout.visibility = View.INVISIBLE
+        binding.tvPeopleListenCounts.visibility = View.INVISIBLE
     }
 
     inner class TotalListensRequest(
@@ -1057,8 +1066,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 val newHeading = storiesList[0].type
                 moreText?.text = this.getString(R.string.more) + " " + newHeading
             }
-            binding.currentWriterName.text = storiesList[0].writer
-            binding.currentSongName.text = storiesList[0].name
+            binding.tvNarratorName.text = storiesList[0].writer
+            binding.tvCurrentPlayingSongName.text = storiesList[0].name
             loadCoverImage(storiesList[0].image)
             if (sessionManagerJava.getLoginType() == 1) {
                 fetchStoryStatus(0, false)
@@ -1146,13 +1155,13 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         Log.d("TAG", "bind: childKaModelCheck ValueKaModelBhiCheck  = $recommendedTypeList")
         // The adapter gets a fresh SessionManager on every load.
         adapter.sessionManager = SessionManager(adapter.context)
-        adapter.soundList = recommendedTypeList
+        adapter.sounds = recommendedTypeList
         adapter.notifyDataSetChanged()
         binding.motionLayout.setProgress(0f)
         binding.rvMore.scrollToPosition(0)
         // The section is only made visible here. It is never hidden when the list is empty.
         if (recommendedAdapter.itemCount > 0) {
-            binding.moreRecommended.visibility = View.VISIBLE
+            binding.tvMoreRecommended.visibility = View.VISIBLE
             binding.rvMore.visibility = View.VISIBLE
         }
     }
