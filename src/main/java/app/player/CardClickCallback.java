@@ -30,8 +30,8 @@ public final class CardClickCallback extends kotlin.jvm.internal.Lambda implemen
      if (sounds != null) {
       // The map's list itself becomes the shared static list. It must be an ArrayList or the cast
       // throws.
-      StoriesPlayerFragment.storyDummyArraylist = (ArrayList<DataSound>) sounds;
-      int index = StoriesPlayerFragment.storyDummyArraylist.indexOf(sound);
+      StoriesPlayerFragment.storiesList = (ArrayList<DataSound>) sounds;
+      int index = StoriesPlayerFragment.storiesList.indexOf(sound);
       String tag = "TAG";
       String message = "getArrayListFromType: IndexOfDataSoundCheck = " + index + " --> dataSound = " + sound.getName();
 
@@ -39,7 +39,7 @@ public final class CardClickCallback extends kotlin.jvm.internal.Lambda implemen
       // indexOf uses equals. At -1 the static list has already been replaced, but nothing is
       // submitted or played.
       if (index != -1) {
-        storiesPlayerFragment.getStoriesAdapter().submitList(StoriesPlayerFragment.storyDummyArraylist);
+        storiesPlayerFragment.getPlayerAdapter().setStories(StoriesPlayerFragment.storiesList);
          Log.d(tag, "getArrayListFromType: TestingRandromAudio getArrayListFromType = index = " + index + "  -->  name = " + sound.getName());
          // The reload flag is set before onRootElementClick runs, so that call already sees it
          // true.

@@ -1,5 +1,7 @@
 package app.player;
 
+import app.calendar.handlers.NoOpErrorListener;
+
 import app.network.AuthHeaderHelper;
 import session.SessionManager;
 
@@ -17,7 +19,7 @@ public final class LikeRequest extends com.android.volley.toolbox.StringRequest 
    public final int position;
 
   public LikeRequest(StoriesPlayerFragment fragment, int position, com.android.volley.Response.Listener responseListener) {
-      super(1, "https://backend.example/api/get-like", responseListener, d6.k2_2.A);
+      super(1, "https://backend.example/api/get-like", responseListener, new NoOpErrorListener());
       this.fragment = fragment;
       this.moduleName = "StoriesAudio";
       this.position = position;
@@ -44,8 +46,8 @@ public final class LikeRequest extends com.android.volley.toolbox.StringRequest 
       params.put("module", this.moduleName);
       // module_id is added only when the list's first entry checks non-null. The value is read at
       // position, which must be a valid index into storyPlayerArraylist, or get throws.
-      if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, 0) != null) {
-         params.put("module_id", StoriesPlayerFragment.storyPlayerArraylist.get(this.position).getId().toString());
+      if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.playlist, 0) != null) {
+         params.put("module_id", StoriesPlayerFragment.playlist.get(this.position).getId().toString());
       }
 
       return params;

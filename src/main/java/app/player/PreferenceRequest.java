@@ -1,5 +1,7 @@
 package app.player;
 
+import app.calendar.handlers.NoOpErrorListener;
+
 import app.network.AuthHeaderHelper;
 import session.SessionManager;
 
@@ -15,7 +17,7 @@ public final class PreferenceRequest extends com.android.volley.toolbox.StringRe
    public final String moduleName;
 
    public PreferenceRequest(StoriesPlayerFragment fragment, String moduleName, com.android.volley.Response.Listener responseListener) {
-      super(1, "https://backend.example/api/get-mypreference", responseListener, app.geeta.RequestErrorListener.INSTANCE);
+      super(1, "https://backend.example/api/get-mypreference", responseListener, new NoOpErrorListener());
       this.fragment = fragment;
       this.moduleName = moduleName;
    }

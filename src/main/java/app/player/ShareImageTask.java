@@ -16,7 +16,6 @@ import java.net.URL;
 import java.util.Calendar;
 
 import constants.AppConstants;
-import common.Strings;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -74,7 +73,7 @@ public final class ShareImageTask implements Runnable {
         }
 
         // Both share texts use the same part of type, taken after its last '-'.
-        String substringAfterLast = StringsKt.substringAfterLast(str, '-');
+        String substringAfterLast = StringsKt.substringAfterLast(str, '-', str);
         if (uri != null) {
             // Each branch dismisses the dialog before sending. An unset shareDialog throws
             // instead, and a null context skips the send.
@@ -86,7 +85,7 @@ public final class ShareImageTask implements Runnable {
                 intent.putExtra("android.intent.extra.STREAM", uri);
                 intent.putExtra(
                         "android.intent.extra.TEXT",
-                        Strings.buildShareText("Listen Stories at ", "https://stories-portal.example/", "stories-sounds/", substringAfterLast)
+                        "Listen Stories at " + "https://stories-portal.example/" + "stories-sounds/" + substringAfterLast
                 );
                 intent.setType("text/plain");
                 Context context2 = storiesFragment.getContext();
@@ -110,7 +109,7 @@ public final class ShareImageTask implements Runnable {
             intent2.setAction("android.intent.action.SEND");
             intent2.putExtra(
                     "android.intent.extra.TEXT",
-                    Strings.buildShareText("Listen Stories at ", "https://stories-portal.example/", "stories-sounds/", substringAfterLast)
+                    "Listen Stories at " + "https://stories-portal.example/" + "stories-sounds/" + substringAfterLast
             );
             intent2.setType("text/plain");
             Context context3 = storiesFragment.getContext();

@@ -25,7 +25,7 @@ public final class ShowStoriesHeaderAction extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
         this.fragment.getBinding().toolbar.actionButton.setVisibility(View.GONE);
         this.fragment.getBinding().toolbar.tvTitle.setText(context.getString(R.string.string_stories));
-        com.bumptech.glide.Glide.with(context).c(context).k(AppConstants.STORIES_HEADER_IMAGE).v(this.fragment.getBinding().ivBanner);
+        com.bumptech.glide.Glide.with(context).load(AppConstants.STORIES_HEADER_IMAGE).into(this.fragment.getBinding().ivBanner);
         return Unit.INSTANCE;
     }
 }

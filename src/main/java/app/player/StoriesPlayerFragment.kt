@@ -29,6 +29,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.calendar3.BaseBindingFragment
 import app.horoscope.MandirFragment
 import app.almerex.AlmerexPlayerFragment
+import app.almerex.RetryClickListener
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -65,7 +66,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     private var currentSound: DataSound? = null
     private var pendingSound: DataSound? = null
     private var pendingPosition: Int? = null
-    private var shouldReload = false
+    @JvmField var shouldReload = false
     private var requestQueue: RequestQueue? = null
     lateinit var shareDialog: Dialog
     private var isComingFromLink: Boolean? = null
@@ -74,10 +75,15 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     override val binding: FragmentPlayerBinding by lazy { FragmentPlayerBinding.inflate(layoutInflater) }
     private val mediaItems = ArrayList<MediaItem>()
-    private var storiesByType = HashMap<String, MutableList<DataSound>>()
+    @JvmField var storiesByType = HashMap<String, MutableList<DataSound>>()
     private val random = java.util.Random()
-    private val playerAdapter by lazy { StoriesAdapter(requireContext(), requireActivity(), { sound, _ -> onRootElementClick(sound) }, { sound, _ -> showSubscriptionDialog(sound) }) }
-    private val recommendedAdapter by lazy { SoundAdapter2(requireContext()) { sound, _ -> onRootElementClick(sound) } }
+    val playerAdapter by lazy {
+        StoriesAdapter(
+            requireContext(), requireActivity(), SoundPlayCallback(this) as (DataSound, Int) -> Unit,
+            SoundQueueCallback(this) as (DataSound, Int) -> Unit
+        )
+    }
+    private val recommendedAdapter by lazy { SoundAdapter2(requireContext(), CardClickCallback(this) as (DataSound, Int) -> Unit) }
     private val loginLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -106,7 +112,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
          */
         @JvmField var exoPlayer: SimpleExoPlayer? = null
         var playerView: StyledPlayerView? = null
-        var storiesList: ArrayList<DataSound> = ArrayList()
+        @JvmField var storiesList: ArrayList<DataSound> = ArrayList()
         var songNameText: TextView? = null
         var writerNameText: TextView? = null
         var listenCountsText: TextView? = null
@@ -296,7 +302,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         instance = this
         // sessionManagerJava is set only when the fragment is attached. Later code reads it
         // without a check.
@@ -455,7 +461,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             }
             playerView?.player = exoPlayer
             val audioAttributes = AudioAttributes.Builder()
-                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+                .setContentType(C.CONTENT_TYPE_MUSIC)
                 .setUsage(C.USAGE_MEDIA)
                 .build()
             // Passing true lets the player manage audio focus. It pauses when another app takes
@@ -590,9 +596,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         binding.llPlayerLike.setOnClickListener {
             checkNetworkAndPlay()
         }
-        binding.llPlayerShare.setOnClickListener {
-            showProgressDialog()
-        }
+        binding.llPlayerShare.setOnClickListener(RetryClickListener(this, 3))
 
         binding.clBack.setOnClickListener {
             navigateBack()
@@ -863,7 +867,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         bindFirstSound(0)
     }
 
-    private fun showSubscriptionDialog(sound: DataSound) {
+    fun showSubscriptionDialog(sound: DataSound) {
         // The sound is remembered so that handleCurrentSound can play it, or offer the
         // subscription again, when the subscription screen returns.
         selectedSound = sound
@@ -878,7 +882,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun onRootElementClick(sound: DataSound) {
+    fun onRootElementClick(sound: DataSound) {
         if (exoPlayer == null) {
             initPlayer()
         }

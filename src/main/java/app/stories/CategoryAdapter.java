@@ -66,7 +66,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         Map.Entry<String, List<DataSound>> entry = (Map.Entry) element;
         categoryViewHolder2.binding.title.setText((CharSequence) entry.getKey());
         RecyclerView recyclerView = categoryViewHolder2.binding.nestedRecycler;
-        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.Companion;
         // Rows for the same key reuse one cached SoundAdapter, so its request queue and selection
         // state survive rebinding.
         recyclerView.setAdapter(MyStoriesFragment.adapterCache.get(entry.getKey()));

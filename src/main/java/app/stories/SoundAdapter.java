@@ -117,7 +117,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
         Log.d("TAG", "bind: childKaModelCheck  = " + dataSound);
         Log.d("TAG", "bind: notifyPosition = " + soundViewHolder.getAdapterPosition());
         soundViewHolder.binding.storiesText.setText(dataSound.getName());
-        com.bumptech.glide.Glide.with(AppClass.appContext).k(AppConstants.IMAGE_BASE_URL + dataSound.getImage()).v(soundViewHolder.binding.storiesImage);
+        com.bumptech.glide.Glide.with(AppClass.appContext).load(AppConstants.IMAGE_BASE_URL + dataSound.getImage()).into(soundViewHolder.binding.storiesImage);
         // Every branch sets all four views because holders are recycled and would otherwise keep
         // another row's lock state. Subscribers see every sound unlocked; others see the overlay,
         // lock and 0.7 alpha only on sounds whose subscription matches "1".
@@ -141,7 +141,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
                 soundViewHolder.binding.playPauseImage.setVisibility(View.VISIBLE);
             }
         }
-        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.Companion;
         ArrayList totals = MyStoriesFragment.cachedList;
         // Every cached total is scanned. When several module ids match, the last match's total
         // ends up in the text.
@@ -171,7 +171,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
         int imageResource = R.drawable.ic_pause_outline;
         ImageView playPauseImage;
         if (isCurrentSound) {
-            StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
+            StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.Companion;
             if (StoriesPlayerFragment.exoPlayer != null) {
                 Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 1");
                 SimpleExoPlayer exoPlayer = StoriesPlayerFragment.exoPlayer;
@@ -296,7 +296,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
         // Story ids are re-read from preferences on every call, so later preference changes are
         // picked up.
         this.storyIds = stringSet2 != null ? (ArrayList) kotlin.collections.CollectionsKt.toList(stringSet2) : null;
-        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.Companion;
         RecyclerView.Adapter adapter = MyStoriesFragment.adapterCache.get(dataSound.getType());
         List list = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
         Integer valueOf = list != null ? Integer.valueOf(list.indexOf(dataSound)) : null;

@@ -21,9 +21,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
-import playback.PlaybackState;
 
 import session.SessionManager;
 
@@ -82,11 +80,6 @@ public final class SoundAdapter2 extends RecyclerView.Adapter {
                 holder.binding.lockImage.setVisibility(View.GONE);
                 holder.binding.storiesCard.setAlpha(1.0f);
             }
-        }
-        boolean isCurrentSound = Objects.equals(SoundAdapter.currentSoundId, dataSound.getId());
-        if (isCurrentSound) {
-            PlaybackState.Option option = PlaybackState.option;
-            PlaybackState state = PlaybackState.state;
         }
         Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 4");
         holder.binding.playPauseImage.setImageResource(R.drawable.ic_pause_outline);

@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import logging.Logger;
 
 
 import session.SessionManager;
@@ -288,7 +287,7 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                         (context.getResources().getColor(R.color.cardview_light_background)));
                 binding.equalizer.setVisibility(View.GONE);
                 binding.ivStoriesListPlayPause.setImageResource(R.drawable.ic_play);
-                Logger.appendAndLog(new StringBuilder().append("Working position in else ").append(dataSound.getId()).append(" and "), currentId, "TAG");
+                Log.d("TAG", "Working position in else " + dataSound.getId() + " and " + currentId);
             }
             if (getSessionManager().isSubscribed()) {
                 itemView.setAlpha(1.0f);
