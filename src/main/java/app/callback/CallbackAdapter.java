@@ -110,7 +110,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
             default:
                 MyStoriesFragment myStoriesFragment = (MyStoriesFragment) payload;
                 String str2 = (String) response;
-                MyStoriesFragment.DateFormatter companion = MyStoriesFragment.instance;
+                MyStoriesFragment.DateFormatter companion = MyStoriesFragment.dateFormatter;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myStoriesFragment, "this$0");
                 GetTotalResponse totalResponse = new Gson().fromJson(str2.toString(), GetTotalResponse.class);
                 try {

@@ -108,8 +108,8 @@ public final class CallbackDispatcher implements EventStore.Function, FrameRelea
         Log.d("MyGeetaFragLogs", "Error is " + error);
         NetworkResponse response = error.networkResponse;
         // These run for every error, before the error type is checked.
-        fragment.savedPosition = 80;
-        fragment.hideQuote();
+        fragment.failedRequest = 80;
+        fragment.hideLoading();
 
         String errorMessage;
         if (response == null) {

@@ -212,7 +212,7 @@ public final class FragmentCallback implements ListenerList.Event, TaskCompleteL
                         DataSound selectedSound = sounds != null ? (DataSound)sounds.get(position) : null;
                         SoundAdapter adapter = MyStoriesFragment.adapterCache.get(lockType);
                         if (selectedSound != null && adapter != null) {
-                            adapter.selectSound(selectedSound);
+                            adapter.selectAndNotifyChildAdapter(selectedSound);
                         }
 
                         fragment.openStoryPlayer(lockType, position);

@@ -30,7 +30,7 @@ public final class AdCheckAction extends Lambda implements Function2 {
         String str2;
         Intrinsics.checkNotNullParameter(str, "type");
         MyStoriesFragment storiesFragment = this.fragment;
-        SessionManager sessionManager = storiesFragment.sessionManager;
+        SessionManager sessionManager = storiesFragment.sessionManagerJava;
         if (sessionManager == null) {
             Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
             throw null;
@@ -43,7 +43,7 @@ public final class AdCheckAction extends Lambda implements Function2 {
                 AppConstants.logEvent("CheckTheCounterNowww", "Inner IF ", 0);
                 // With no loaded ad the list opens at once, and the counter stays reset.
                 if (storiesFragment.interstitialAd != null) {
-                    SessionManager sessionManager2 = storiesFragment.sessionManager;
+                    SessionManager sessionManager2 = storiesFragment.sessionManagerJava;
                     if (sessionManager2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                         throw null;

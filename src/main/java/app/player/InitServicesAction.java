@@ -29,7 +29,7 @@ public final class InitServicesAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
         Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
-        this.fragment.sessionManager = new SessionManager(context);
+        this.fragment.sessionManagerJava = new SessionManager(context);
         this.fragment.sessionPrefs = new SessionManager(context);
         this.fragment.analytics = FirebaseAnalytics.getInstance(context);
         // unlockReceiver gets only "notifyWholeApp" broadcasts sent through LocalBroadcastManager

@@ -59,7 +59,7 @@ import java.util.Locale
  */
 class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
 
-    lateinit var sessionManager: SessionManager
+    lateinit var sessionManagerJava: SessionManager
     lateinit var sessionPrefs: SessionManager
     @JvmField var analytics: FirebaseAnalytics? = null
     @JvmField var interstitialAd: InterstitialAd? = null
@@ -164,7 +164,7 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
         prepareTypeList()
         cachedList.clear()
         poojaList.clear()
-        if (sessionManager.getLoginStatus() == 1) {
+        if (sessionManagerJava.getLoginStatus() == 1) {
             fetchUserStories()
         } else {
             fetchTotal()
@@ -178,7 +178,7 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
         val listener = Response.Listener<String> { response ->
             val status = Gson().fromJson(response, SubscriptionStatus::class.java)
             if (status != null) {
-                sessionManager.setPremium(status.data.active == 1)
+                sessionManagerJava.setPremium(status.data.active == 1)
             }
             fetchTotal()
         }
@@ -312,7 +312,7 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
         if (isNetworkAvailable()) {
             binding.noInternetLayout.container.visibility = View.GONE
             when (failedRequest) {
-                79 -> if (sessionManager.getLoginStatus() == 1) fetchUserStories() else fetchStories()
+                79 -> if (sessionManagerJava.getLoginStatus() == 1) fetchUserStories() else fetchStories()
                 80 -> fetchStoryList()
                 81 -> fetchStoryCategories()
                 82 -> fetchStoryDetail()
@@ -501,8 +501,8 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
     }) {
         override fun getHeaders(): Map<String, String> {
             val headers = HashMap<String, String>()
-            if (sessionManager.getToken() != null) {
-                headers["Authorization"] = "Bearer " + sessionManager.getToken()
+            if (sessionManagerJava.getToken() != null) {
+                headers["Authorization"] = "Bearer " + sessionManagerJava.getToken()
             }
             headers["Accept"] = "application/json"
             return headers

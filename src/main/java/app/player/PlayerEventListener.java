@@ -81,7 +81,7 @@ public final class PlayerEventListener implements Player.Listener {
                         }
                         // Unlike analytics, which is skipped when null, a missing sessionManager
                         // throws here.
-                        SessionManager sessionManager = this.fragment.sessionManager;
+                        SessionManager sessionManager = this.fragment.sessionManagerJava;
                         if (sessionManager == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                             throw null;
