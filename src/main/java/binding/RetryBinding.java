@@ -16,6 +16,7 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
     // other names the callers read for the same views
     public final RelativeLayout noInternetLayout;
     public final RelativeLayout noInternetView;
+    public final RelativeLayout container;
     public final Button btnRetry;
     public final LinearLayout tryAgainLayout;
 
@@ -25,6 +26,7 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
         this.linearLayout = linearLayout;
         this.noInternetLayout = rootView;
         this.noInternetView = rootView;
+        this.container = rootView;
         this.btnRetry = retryButton;
         this.tryAgainLayout = linearLayout;
     }
