@@ -1,15 +1,15 @@
 package app.reminder.dao;
 
-import app.notify.f0_2;
-import app.notify.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteAllPastStatement extends f0_2 {
-    public DeleteAllPastStatement(z_2 database) {
+public final class DeleteAllPastStatement extends SharedSQLiteStatement {
+    public DeleteAllPastStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         // There is no WHERE clause, so every row of past_reminder_table is removed.
         return "DELETE FROM past_reminder_table";
     }

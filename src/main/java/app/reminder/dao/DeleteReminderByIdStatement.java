@@ -1,15 +1,15 @@
 package app.reminder.dao;
 
-import app.notify.f0_2;
-import app.notify.z_2;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
-public final class DeleteReminderByIdStatement extends f0_2 {
-    public DeleteReminderByIdStatement(z_2 database) {
+public final class DeleteReminderByIdStatement extends SharedSQLiteStatement {
+    public DeleteReminderByIdStatement(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         // Position 1 is the id, and the caller binds it before running the statement.
         return "DELETE FROM reminder_table WHERE id = ?";
     }

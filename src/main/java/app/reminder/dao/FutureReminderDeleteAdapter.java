@@ -2,17 +2,23 @@ package app.reminder.dao;
 
 import com.elnevo.hindicalender.kotlin.datamodel.DataFutureReminder;
 
-import app.notify.j_2;
-import app.notify.z_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class FutureReminderDeleteAdapter extends j_2<DataFutureReminder> {
-    public FutureReminderDeleteAdapter(z_2 database) {
+public final class FutureReminderDeleteAdapter extends EntityDeletionOrUpdateAdapter<DataFutureReminder> {
+    public FutureReminderDeleteAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         // Only the id selects the row, so a reminder whose id matches nothing deletes no row.
         return "DELETE FROM `reminder_table` WHERE `id` = ?";
+    }
+
+    @Override
+    protected final void bind(SupportSQLiteStatement statement, DataFutureReminder value) {
+        statement.bindLong(1, value.getId());
     }
 }

@@ -2,71 +2,71 @@ package app.reminder.dao;
 
 import com.elnevo.hindicalender.kotlin.datamodel.DataFutureReminder;
 
-import app.notify.k_2;
-import app.notify.z_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
-import l1.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class FutureReminderInsertAdapter extends k_2 {
-    public FutureReminderInsertAdapter(z_2 database) {
+public final class FutureReminderInsertAdapter extends EntityInsertionAdapter {
+    public FutureReminderInsertAdapter(RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String c() {
+    protected final String createQuery() {
         // With INSERT OR REPLACE, a row that conflicts with an existing one on a unique key
-        // replaces it instead of failing. This column order fixes the bind positions used in e().
+        // replaces it instead of failing. This column order fixes the bind positions used in bind().
         return "INSERT OR REPLACE INTO `reminder_table` (`created_at`,`date`,`deleted_at`,`description`,`id`,`ip`,`time`,`type`,`updated_at`,`user_id`) VALUES (?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void e(h_2 statement,
+    protected final void bind(SupportSQLiteStatement statement,
                   Object o) {
-        // Positions 1 to 10 follow the column list in c(). A null string is bound through w() and
-        // any other value through p().
+        // Positions 1 to 10 follow the column list in createQuery(). A null string is bound through bindNull() and
+        // any other value through bindString().
         DataFutureReminder entity = (DataFutureReminder) o;
         if (entity.getCreated_at() == null) {
-            statement.w(1);
+            statement.bindNull(1);
         } else {
-            statement.p(1, entity.getCreated_at());
+            statement.bindString(1, entity.getCreated_at());
         }
         if (entity.getDate() == null) {
-            statement.w(2);
+            statement.bindNull(2);
         } else {
-            statement.p(2, entity.getDate());
+            statement.bindString(2, entity.getDate());
         }
         if (entity.getDeleted_at() == null) {
-            statement.w(3);
+            statement.bindNull(3);
         } else {
-            statement.p(3, entity.getDeleted_at());
+            statement.bindString(3, entity.getDeleted_at());
         }
         if (entity.getDescription() == null) {
-            statement.w(4);
+            statement.bindNull(4);
         } else {
-            statement.p(4, entity.getDescription());
+            statement.bindString(4, entity.getDescription());
         }
         // id and user_id are bound as ints with no null branch.
-        statement.O(5, entity.getId());
+        statement.bindLong(5, entity.getId());
         if (entity.getIp() == null) {
-            statement.w(6);
+            statement.bindNull(6);
         } else {
-            statement.p(6, entity.getIp());
+            statement.bindString(6, entity.getIp());
         }
         if (entity.getTime() == null) {
-            statement.w(7);
+            statement.bindNull(7);
         } else {
-            statement.p(7, entity.getTime());
+            statement.bindString(7, entity.getTime());
         }
         if (entity.getType() == null) {
-            statement.w(8);
+            statement.bindNull(8);
         } else {
-            statement.p(8, entity.getType());
+            statement.bindString(8, entity.getType());
         }
         if (entity.getUpdated_at() == null) {
-            statement.w(9);
+            statement.bindNull(9);
         } else {
-            statement.p(9, entity.getUpdated_at());
+            statement.bindString(9, entity.getUpdated_at());
         }
-        statement.O(10, entity.getUser_id());
+        statement.bindLong(10, entity.getUser_id());
     }
 }

@@ -7,26 +7,26 @@ import androidx.lifecycle.LiveData;
 import com.elnevo.hindicalender.kotlin.datamodel.DataFutureReminder;
 import com.elnevo.hindicalender.kotlin.datamodel.DataPastReminder;
 
-import app.notify.b0;
-import app.notify.f0_2;
-import app.notify.z_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import k1.b_2;
+import androidx.room.util.CursorUtil;
 
-import l1.h_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Every write runs between database.c() and database.k(), and database.o() is reached only when
- * the write did not throw. Each statement taken with a() is handed back with d() in a finally
+ * Every write runs between database.beginTransaction() and database.endTransaction(), and database.setTransactionSuccessful() is reached only when
+ * the write did not throw. Each statement taken with acquire() is handed back with release() in a finally
  * block.
  */
 public final class ReminderDaoImpl implements ReminderDao {
-    public final z_2 database;
+    public final RoomDatabase database;
 
     public final FutureReminderInsertAdapter insertFutureAdapter;
 
@@ -40,7 +40,7 @@ public final class ReminderDaoImpl implements ReminderDao {
 
     public final DeleteAllPastStatement deletePastStatement;
 
-    public ReminderDaoImpl(z_2 database) {
+    public ReminderDaoImpl(RoomDatabase database) {
         this.database = database;
         insertFutureAdapter = new FutureReminderInsertAdapter(database);
         insertPastAdapter = new PastReminderInsertAdapter(database);
@@ -58,71 +58,71 @@ public final class ReminderDaoImpl implements ReminderDao {
 
     @Override
     public final void updateDate(String newDate, int id) {
-        // b() comes first and the statement is bound before the try. d() runs after k(), so taking
-        // and returning the statement wrap the c()/k() span.
-        database.b();
-        h_2 mStmt = updateDateStatement.a();
+        // assertNotSuspendingTransaction() comes first and the statement is bound before the try. release() runs after endTransaction(), so taking
+        // and returning the statement wrap the beginTransaction()/endTransaction() span.
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement mStmt = updateDateStatement.acquire();
         // Positions follow the SQL in UpdateDateStatement: 1 is the new date, 2 is the id.
-        mStmt.p(1, newDate);
-        mStmt.O(2, id);
-        database.c();
+        mStmt.bindString(1, newDate);
+        mStmt.bindLong(2, id);
+        database.beginTransaction();
         try {
-            // If s() throws, o() is skipped and k() still runs.
-            mStmt.s();
-            database.o();
+            // If executeUpdateDelete() throws, setTransactionSuccessful() is skipped and endTransaction() still runs.
+            mStmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            updateDateStatement.d(mStmt);
+            database.endTransaction();
+            updateDateStatement.release(mStmt);
         }
     }
 
     @Override
     public final void deleteReminder(DataFutureReminder reminder) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // Here the statement is returned in its own finally before o(), not after k() as in
+            // Here the statement is returned in its own finally before setTransactionSuccessful(), not after endTransaction() as in
             // the other writes.
-            f0_2 adapter = deleteFutureAdapter;
-            h_2 mStmt = adapter.a();
+            SharedSQLiteStatement adapter = deleteFutureAdapter;
+            SupportSQLiteStatement mStmt = adapter.acquire();
             try {
                 // Only the id is bound.
-                mStmt.O(1, reminder.getId());
-                mStmt.s();
+                mStmt.bindLong(1, reminder.getId());
+                mStmt.executeUpdateDelete();
             } finally {
-                adapter.d(mStmt);
+                adapter.release(mStmt);
             }
-            database.o();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final LiveData<List<DataFutureReminder>> getFutureReminders() {
         // The statement is built once per call of this method and shared by every run of call().
-        // E() is reached only from finalize().
-        final b0 _statement =
-                b0.D("SELECT * FROM reminder_table ORDER BY id ASC", 0);
+        // release() is reached only from finalize().
+        final RoomSQLiteQuery _statement =
+                RoomSQLiteQuery.acquire("SELECT * FROM reminder_table ORDER BY id ASC", 0);
         // The table array must name the same table the query reads. Keep them in step if the query
         // changes.
-        return database.e.c(new String[]{"reminder_table"}, new Callable<List<DataFutureReminder>>() {
+        return database.getInvalidationTracker().createLiveData(new String[]{"reminder_table"}, new Callable<List<DataFutureReminder>>() {
             @Override
             public List<DataFutureReminder> call() throws Exception {
-                final Cursor _cursor = database.n(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
                     // Columns are looked up by name, so the column order of SELECT * does not
                     // matter.
-                    final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-                    final int _cursorIndexOfDate = b_2.a(_cursor, "date");
-                    final int _cursorIndexOfDeletedAt = b_2.a(_cursor, "deleted_at");
-                    final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfIp = b_2.a(_cursor, "ip");
-                    final int _cursorIndexOfTime = b_2.a(_cursor, "time");
-                    final int _cursorIndexOfType = b_2.a(_cursor, "type");
-                    final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
-                    final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
                     // The list is sized from the row count. Zero rows give an empty list, never
                     // null.
                     final List<DataFutureReminder> _result = new ArrayList<DataFutureReminder>(_cursor.getCount());
@@ -194,7 +194,7 @@ public final class ReminderDaoImpl implements ReminderDao {
 
             @Override
             public final void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }
@@ -202,23 +202,23 @@ public final class ReminderDaoImpl implements ReminderDao {
     @Override
     public final LiveData<List<DataPastReminder>> getPastReminders() {
         // Mirrors getFutureReminders, but reads past_reminder_table into DataPastReminder.
-        final b0 _statement =
-                b0.D("SELECT * FROM past_reminder_table ORDER BY id ASC", 0);
-        return database.e.c(new String[]{"past_reminder_table"}, new Callable<List<DataPastReminder>>() {
+        final RoomSQLiteQuery _statement =
+                RoomSQLiteQuery.acquire("SELECT * FROM past_reminder_table ORDER BY id ASC", 0);
+        return database.getInvalidationTracker().createLiveData(new String[]{"past_reminder_table"}, new Callable<List<DataPastReminder>>() {
             @Override
             public List<DataPastReminder> call() throws Exception {
-                final Cursor _cursor = database.n(_statement);
+                final Cursor _cursor = database.query(_statement);
                 try {
-                    final int _cursorIndexOfCreatedAt = b_2.a(_cursor, "created_at");
-                    final int _cursorIndexOfDate = b_2.a(_cursor, "date");
-                    final int _cursorIndexOfDeletedAt = b_2.a(_cursor, "deleted_at");
-                    final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-                    final int _cursorIndexOfId = b_2.a(_cursor, "id");
-                    final int _cursorIndexOfIp = b_2.a(_cursor, "ip");
-                    final int _cursorIndexOfTime = b_2.a(_cursor, "time");
-                    final int _cursorIndexOfType = b_2.a(_cursor, "type");
-                    final int _cursorIndexOfUpdatedAt = b_2.a(_cursor, "updated_at");
-                    final int _cursorIndexOfUserId = b_2.a(_cursor, "user_id");
+                    final int _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+                    final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+                    final int _cursorIndexOfDeletedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "deleted_at");
+                    final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIp = CursorUtil.getColumnIndexOrThrow(_cursor, "ip");
+                    final int _cursorIndexOfTime = CursorUtil.getColumnIndexOrThrow(_cursor, "time");
+                    final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+                    final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updated_at");
+                    final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
                     final List<DataPastReminder> _result = new ArrayList<DataPastReminder>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final DataPastReminder _item;
@@ -285,65 +285,65 @@ public final class ReminderDaoImpl implements ReminderDao {
 
             @Override
             public final void finalize() {
-                _statement.E();
+                _statement.release();
             }
         });
     }
 
     @Override
     public final void insertPastReminders(List<DataPastReminder> reminders) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            // The whole list is written inside one c()/k() span, and o() is reached only if f()
+            // The whole list is written inside one beginTransaction()/endTransaction() span, and setTransactionSuccessful() is reached only if insert()
             // returns without throwing.
-            insertPastAdapter.f(reminders);
-            database.o();
+            insertPastAdapter.insert(reminders);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteAllPastReminders() {
         // There is nothing to bind; the statement removes every row of past_reminder_table.
-        database.b();
-        h_2 mStmt = deletePastStatement.a();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement mStmt = deletePastStatement.acquire();
+        database.beginTransaction();
         try {
-            mStmt.s();
-            database.o();
+            mStmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            deletePastStatement.d(mStmt);
+            database.endTransaction();
+            deletePastStatement.release(mStmt);
         }
     }
 
     @Override
     public final void insertFutureReminders(List<DataFutureReminder> reminders) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertFutureAdapter.f(reminders);
-            database.o();
+            insertFutureAdapter.insert(reminders);
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
+            database.endTransaction();
         }
     }
 
     @Override
     public final void deleteReminderById(int id) {
-        database.b();
-        h_2 mStmt = deleteReminderStatement.a();
+        database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement mStmt = deleteReminderStatement.acquire();
         // Position 1 is the id in DeleteReminderByIdStatement's SQL.
-        mStmt.O(1, id);
-        database.c();
+        mStmt.bindLong(1, id);
+        database.beginTransaction();
         try {
-            mStmt.s();
-            database.o();
+            mStmt.executeUpdateDelete();
+            database.setTransactionSuccessful();
         } finally {
-            database.k();
-            deleteReminderStatement.d(mStmt);
+            database.endTransaction();
+            deleteReminderStatement.release(mStmt);
         }
     }
 }

@@ -32,12 +32,12 @@ public abstract class ReminderDatabase extends RoomDatabase {
                 // The application context is used so the database does not hold on to the caller's
                 // activity.
                 RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), ReminderDatabase.class, "reminder_database");
-                databaseBuilder.mAllowMainThreadQueries = true;
+                databaseBuilder.allowMainThreadQueries();
                 // With migrations not required, Room drops and recreates all tables on a version
                 // change it has no migration for. Downgrades are destructive too, so stored
                 // reminders can be lost.
-                databaseBuilder.mRequireMigration = false;
-                databaseBuilder.mAllowDestructiveMigrationOnDowngrade = true;
+                databaseBuilder.fallbackToDestructiveMigration();
+                databaseBuilder.fallbackToDestructiveMigrationOnDowngrade();
                 database = (ReminderDatabase) databaseBuilder.build();
                 ReminderDatabase.instance = database;
             }

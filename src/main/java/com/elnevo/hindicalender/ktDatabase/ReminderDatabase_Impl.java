@@ -6,24 +6,19 @@ import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
-import androidx.room.migration.AutoMigrationSpec;
-import androidx.room.migration.Migration;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase;
 
 import app.reminder.dao.ReminderDao;
 import app.reminder.dao.ReminderDaoImpl;
 
-import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 
 public final class ReminderDatabase_Impl extends ReminderDatabase {
     public volatile ReminderDaoImpl reminderDaoImpl;
@@ -36,7 +31,7 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
         RoomOpenHelper roomOpenHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public final void createAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                FrameworkSQLiteDatabase frameworkSQLiteDatabase = (FrameworkSQLiteDatabase) supportSQLiteDatabase;
+                SupportSQLiteDatabase frameworkSQLiteDatabase = supportSQLiteDatabase;
                 // reminder_table and past_reminder_table have identical columns. Only deleted_at
                 // and ip may be null, and id is the primary key.
                 frameworkSQLiteDatabase.execSQL("CREATE TABLE IF NOT EXISTS `reminder_table` (`created_at` TEXT NOT NULL, `date` TEXT NOT NULL, `deleted_at` TEXT, `description` TEXT NOT NULL, `id` INTEGER NOT NULL, `ip` TEXT, `time` TEXT NOT NULL, `type` TEXT NOT NULL, `updated_at` TEXT NOT NULL, `user_id` INTEGER NOT NULL, PRIMARY KEY(`id`))");
@@ -52,7 +47,7 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
 
             @Override
             public final void dropAllTables(SupportSQLiteDatabase supportSQLiteDatabase) {
-                FrameworkSQLiteDatabase frameworkSQLiteDatabase = (FrameworkSQLiteDatabase) supportSQLiteDatabase;
+                SupportSQLiteDatabase frameworkSQLiteDatabase = supportSQLiteDatabase;
                 // Only the three entity tables are dropped. room_master_table stays.
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `reminder_table`");
                 frameworkSQLiteDatabase.execSQL("DROP TABLE IF EXISTS `past_reminder_table`");
@@ -67,7 +62,7 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
             }
 
             @Override
-            public final void onCreate() {
+            public final void onCreate(SupportSQLiteDatabase supportSQLiteDatabase) {
                 List<RoomDatabase.Callback> list = ReminderDatabase_Impl.this.mCallbacks;
                 if (list != null) {
                     int size = list.size();
@@ -93,7 +88,7 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
             }
 
             @Override
-            public final void onPreMigrate() {
+            public final void onPreMigrate(SupportSQLiteDatabase supportSQLiteDatabase) {
             }
 
             @Override
@@ -182,7 +177,7 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return configuration.sqliteOpenHelperFactory.create(new SupportSQLiteOpenHelper.Configuration(context, name, roomOpenHelper, false));
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(roomOpenHelper).build());
     }
 
     @Override
@@ -200,15 +195,18 @@ public final class ReminderDatabase_Impl extends ReminderDatabase {
     }
 
     @Override
-    public final List getAutoMigrations() {
-        // Schema changes rely only on the destructive fallback set in ReminderDatabase, because
-        // there are no auto-migrations.
-        return Arrays.asList(new Migration[0]);
-    }
-
-    @Override
-    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        return new HashSet();
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `reminder_table`");
+            db.execSQL("DELETE FROM `past_reminder_table`");
+            db.execSQL("DELETE FROM `calendar_table`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
     }
 
     @Override

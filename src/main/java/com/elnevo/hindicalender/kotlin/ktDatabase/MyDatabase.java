@@ -2,12 +2,12 @@ package com.elnevo.hindicalender.kotlin.ktDatabase;
 
 import android.content.Context;
 
-import ce.MainDao;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import app.geeta.BaseDatabase;
-import app.geeta.DatabaseBuilder;
+import dao.MainDao;
 
-public abstract class MyDatabase extends BaseDatabase {
+public abstract class MyDatabase extends RoomDatabase {
     public abstract MainDao reminderDao();
 
     public static final DatabaseProvider provider = new DatabaseProvider();
@@ -28,14 +28,14 @@ public abstract class MyDatabase extends BaseDatabase {
                 database = instance;
                 if (database == null) {
                     // The application context keeps the singleton from holding an Activity.
-                    final BaseDatabase.Builder builder = DatabaseBuilder.databaseBuilder(context.getApplicationContext(),
-                            MyDatabase.class, "reminder_database");
+                    final RoomDatabase.Builder<MyDatabase> builder = Room.databaseBuilder(context.getApplicationContext(),
+                            MyDatabase.class, "my_database");
                     // Main-thread queries allowed, schema changes wipe the database instead of migrating
-                    builder.allowMainThreadQueries = true;
-                    builder.requireMigration = false;
+                    builder.allowMainThreadQueries();
+                    builder.fallbackToDestructiveMigration();
                     // A version downgrade also drops and recreates the database.
-                    builder.allowDestructiveMigrationOnDowngrade = true;
-                    database = (MyDatabase) builder.build();
+                    builder.fallbackToDestructiveMigrationOnDowngrade();
+                    database = builder.build();
                     instance = database;
                 }
             }

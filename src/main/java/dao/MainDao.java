@@ -1,0 +1,7 @@
+package dao;
+
+/**
+ * Data Access Object of MyDatabase.
+ */
+public interface MainDao {
+}
