@@ -13,11 +13,11 @@ import org.json.JSONObject;
 
 import app.utils.AppConstants;
 
-public final class HoroscopeResponseListener implements u2.q_2.b_2 {
+public final class HoroscopeResponseListener implements com.android.volley.Response.Listener {
     public final MonthlyHoroscopeFragment owner;
 
     @Override
-    public final void d(Object response) {
+    public final void onResponse(Object response) {
         String body = (String) response;
         try {
             AppConstants.log("CheckApiHoro", "OK", "");

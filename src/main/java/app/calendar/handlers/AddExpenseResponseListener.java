@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
 
-public final class AddExpenseResponseListener implements u2.q_2.b_2 {
+public final class AddExpenseResponseListener implements com.android.volley.Response.Listener {
     public final AddExpenseActivity activity;
 
     public AddExpenseResponseListener(AddExpenseActivity activity) {
@@ -15,7 +15,7 @@ public final class AddExpenseResponseListener implements u2.q_2.b_2 {
      * The response is cast to String but never read; success only hides the progress bar.
      */
     @Override
-    public void d(Object response) {
+    public void onResponse(Object response) {
         String response1 = (String) response;
 
         activity.binding.progressBar.setVisibility(View.GONE);

@@ -77,10 +77,10 @@ import adapters.HomeAdapter;
 import calendar.db.CalendarDatabase;
 import constants.AppConstants;
 import globals.AppGlobals;
-import u2.q_2;
-import u2.u_2;
-import v2.l_2;
-import v2.n_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
 
 
 import java.util.ArrayList;
@@ -98,7 +98,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
     public FeedsModel latestFeed;
     public ImageView latestFeedImage;
     public TextView latestFeedTitle;
-    public u2.p_2 requestQueue;
+    public com.android.volley.RequestQueue requestQueue;
     public CalendarDatabase dbHelper;
     public SessionManager sessionManager;
     public NativeAd nativeAd;
@@ -198,7 +198,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                 latestFeed.setId(savedFeeds.get(i).getId());
                 latestFeedTitle.setText(latestFeed.getTitle());
                 if (v() != null && latestFeed != null)
-                    com.bumptech.glide.b_2.h(v())
+                    com.bumptech.glide.Glide.with(v())
                             .k(AppConstants.IMAGE_BASE_URL + latestFeed.getImage())
                             .v(latestFeedImage);
                 cachedFeeds.add(latestFeed);
@@ -624,10 +624,10 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
      * JSONException, and the catch falls back to loadFeedsFromDb.
      */
     public final void fetchLatestFeed() {
-        l_2 postRequest = new l_2(0, "https://feeds.example/api/get-feed-last/calendar_main",
-                new q_2.b_2() {
+        StringRequest postRequest = new StringRequest(0, "https://feeds.example/api/get-feed-last/calendar_main",
+                new Response.Listener() {
                     @Override
-                    public final void d(Object result) {
+                    public final void onResponse(Object result) {
                         String response = (String) result;
                         try {
                             // Any successful response switches the layout from loading to showing,
@@ -653,7 +653,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
 
                             latestFeedTitle.setText(feed.getTitle());
                             if (HomeFragment.this.v() != null)
-                                com.bumptech.glide.b_2.h(HomeFragment.this.v())
+                                com.bumptech.glide.Glide.with(HomeFragment.this.v())
                                         .k(AppConstants.IMAGE_BASE_URL + feed.getImage())
                                         .v(latestFeedImage);
 
@@ -673,9 +673,9 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
                         }
                     }
                 },
-                new q_2.a_2() {
+                new Response.ErrorListener() {
                     @Override
-                    public final void e(u_2 error) {
+                    public final void onErrorResponse(VolleyError error) {
                         loadFeedsFromDb();
                     }
                 }) {
@@ -683,7 +683,7 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
              * Passing some request headers
              * */
             @Override
-            public final Map<String, String> j() throws u2.a_2 {
+            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
                 HashMap<String, String> headers = new HashMap<String, String>();
 
                 // The Authorization header is sent only when a token exists. Accept is always
@@ -699,10 +699,10 @@ public class HomeFragment extends p_2 implements HomeAdapter.HomeClickListener {
         // is queued, so the loading state below is never shown.
         if (requestQueue == null) {
             if (v() == null) return;
-            requestQueue = n_2.a(v());
+            requestQueue = Volley.newRequestQueue(v());
         }
 
-        requestQueue.a(postRequest);
+        requestQueue.add(postRequest);
         // The loading state is set after queuing, and the response or error callbacks replace it.
         retryButton.setVisibility(View.GONE);
         feedsLayout.setVisibility(View.GONE);
