@@ -25,7 +25,7 @@ import app.calendar3.BaseBindingFragment;
 import app.database.PastReminderCallback;
 import app.network.ReminderUpdateListener;
 import app.reminder.dialog.ReminderClickListener;
-import app.session.SessionManager;
+import session.SessionManager;
 import app.ui.SwitchClickListener;
 
 import com.elnevo.hindicalender.R;
@@ -69,7 +69,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
 
     /**
-     * Emptied in setupViews and again in V after the superclass call; nothing in this class adds
+     * Emptied in clearCache and again in V after the superclass call; nothing in this class adds
      * entries.
      */
     public LinkedHashMap cache = new LinkedHashMap<>();
@@ -175,13 +175,13 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
     }
 
     @Override
-    public final void setupViews() {
+    public final void clearCache() {
         cache.clear();
     }
 
 
     @Override
-    public final void onBackPressedAction() {
+    public final void navigateBack() {
         n0().Q().T();
     }
 

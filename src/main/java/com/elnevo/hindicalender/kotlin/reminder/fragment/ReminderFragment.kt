@@ -227,7 +227,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
         binding.header.button.setOnClickListener { requireActivity().finish() }
     }
 
-    override fun onBackPressedAction() {
+    override fun navigateBack() {
        requireActivity().finish()
     }
     fun cancelFutureReminder(dataFutureReminder: DataFutureReminder){
