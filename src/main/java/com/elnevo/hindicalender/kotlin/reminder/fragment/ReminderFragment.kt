@@ -21,7 +21,7 @@ import android.widget.Toast
 import com.elnevo.hindicalender.R
 import com.elnevo.hindicalender.kotlin.datamodel.Call
 import com.elnevo.hindicalender.kotlin.datamodel.DataFutureReminder
-import com.elnevo.hindicalender.kotlin.reminder.receiver.TaskReciever
+import com.elnevo.hindicalender.kotlin.modules.reminder.receiver.TaskReciever
 import com.elnevo.hindicalender.ktDatabase.ReminderDatabase
 
 import binding.FragmentReminderBinding

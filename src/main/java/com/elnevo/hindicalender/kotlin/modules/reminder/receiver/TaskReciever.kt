@@ -4,13 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.os.PowerManager
 import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity
-import d1.a_2
+import android.content.BroadcastReceiver
 
 /**
  * Acquires a wake lock that turns the screen on, then asks RingingActivity to show the reminder. A
  * null context throws at the !!. A null intent still starts the activity, but all extras are null.
  */
-class TaskReciever : a_2() {
+class TaskReciever : BroadcastReceiver() {
 
     lateinit var screenWakeLock: PowerManager.WakeLock
 

@@ -1,0 +1,23 @@
+package rescheduling;
+
+import android.widget.Toast;
+
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
+
+/**
+ * Posted on the main thread after a snooze alarm is set.
+ */
+public final class RescheduleRunnable implements Runnable {
+    public final RingingActivity activity;
+    public final int kind;
+
+    public RescheduleRunnable(RingingActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        Toast.makeText(activity, "Reminder snoozed", Toast.LENGTH_SHORT).show();
+    }
+}
