@@ -1,0 +1,87 @@
+package com.elnevo.hindicalender.kotlin.modules.reminder;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.Intent;
+import android.database.Cursor;
+import android.provider.Settings;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.TestHost;
+import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
+import com.elnevo.hindicalender.kotlin.modules.reminder.receiver.TaskReciever;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ReminderAlarmTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The device's default ringtone: a short clip the host's media player knows. */
+    @Before
+    public void ringtone() {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    private Intent alarm(int id, String type) {
+        return new Intent(app, TaskReciever.class).putExtra("reminderId", id).putExtra("reminderDescription", "Puja")
+                .putExtra("reminderType", type).putExtra("reminderTime", "07:45:00").putExtra("reminderDate", "2030-01-02");
+    }
+
+    /** The alarm's broadcast reaches TaskReciever, which opens the ringing screen with the reminder. */
+    @Test
+    public void alarmOpensRingingScreen() {
+        new TaskReciever().onReceive(app, alarm(7, "1"));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(RingingActivity.class.getName(), started.getComponent().getClassName());
+        RingingActivity ringing = Robolectric.buildActivity(RingingActivity.class, started).setup().get();
+        assertEquals("07:45:00", ((TextView) ringing.findViewById(R.id.tvTime)).getText().toString());
+        assertEquals(app.getString(R.string.daily), ((TextView) ringing.findViewById(R.id.tvType)).getText().toString());
+        assertEquals("Puja", ((TextView) ringing.findViewById(R.id.tvDescription)).getText().toString());
+    }
+
+    /** Dismissing a one-time reminder posts the notification and removes it from Room. */
+    @Test
+    public void dismissOneTimeDeletesReminder() {
+        MyDatabase db = MyDatabase.provider.getDatabase(app);
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO reminder_table (created_at,date,description,id,time,type,updated_at,user_id) VALUES ('','2030-01-02','Puja',8,'07:45','0','',1)");
+        RingingActivity ringing = Robolectric.buildActivity(RingingActivity.class, alarm(8, "0")).setup().get();
+        ringing.findViewById(R.id.clDismiss).performClick();
+        TestHost.idleUntil(() -> count(db) == 0);
+        assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    }
+
+    /** Muting stops the ringing and sets the alarm again (the one-minute snooze) under the reminder's id. */
+    @Test
+    public void muteSnoozes() {
+        ActivityController<RingingActivity> controller = Robolectric.buildActivity(RingingActivity.class, alarm(9, "0")).setup();
+        controller.get().findViewById(R.id.btnMute).performClick();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
+        assertNotNull(next);
+        assertEquals(9, shadowOf(next.operation).getRequestCode());
+    }
+
+    private static int count(MyDatabase db) {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT id FROM reminder_table")) {
+            return c.getCount();
+        }
+    }
+}
