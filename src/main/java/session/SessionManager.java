@@ -4,7 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.model.NotificationModel;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -59,6 +63,7 @@ public class SessionManager {
     public SharedPreferences preferences;
     public SharedPreferences sharedPreferences;
     public SharedPreferences pref;
+    public SharedPreferences appPreface;
     public SharedPreferences.Editor editor;
 
     public SessionManager(Context context) {
@@ -66,6 +71,7 @@ public class SessionManager {
         preferences = prefs;
         sharedPreferences = prefs;
         pref = prefs;
+        appPreface = prefs;
         editor = prefs.edit();
     }
 
@@ -92,6 +98,10 @@ public class SessionManager {
     }
 
     public int getLoginState() {
+        return getLoginStatus();
+    }
+
+    public int getStatus() {
         return getLoginStatus();
     }
 
@@ -350,5 +360,13 @@ public class SessionManager {
         Set<String> ids = new HashSet<>(prefs.getStringSet(key, new HashSet<>()));
         ids.add(id);
         editor.putStringSet(key, ids).apply();
+    }
+
+    /** The push messages FirebaseMessageReceiver stored under KEY_NOTIFICATIONS, oldest first. */
+    public ArrayList<NotificationModel> getNotifications() {
+        ArrayList<NotificationModel> list = new Gson().fromJson(prefs.getString(KEY_NOTIFICATIONS, ""),
+                new TypeToken<ArrayList<NotificationModel>>() {
+                }.getType());
+        return list != null ? list : new ArrayList<>();
     }
 }
