@@ -1,116 +1,121 @@
 package binding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
+
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.elnevo.hindicalender.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import com.elnevo.hindicalender.R;
 
+/**
+ * Holds the views of activity_ringing.
+ */
 public final class ActivityRingingBinding implements ViewBinding {
-    @NonNull
-    public final ConstraintLayout rootView;
-    @NonNull
-    public final ImageView btnEdit;
-    @NonNull
-    public final ImageView btnMute;
-    @NonNull
-    public final ConstraintLayout clDismiss;
-    @NonNull
-    public final ConstraintLayout clSnooze;
-    @NonNull
-    public final TextView tvDate;
-    @NonNull
-    public final TextView tvDescription;
-    @NonNull
-    public final TextView tvTime;
-    @NonNull
-    public final TextView tvType;
+  @NonNull
+  public final LinearLayout rootView;
 
-    public ActivityRingingBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView btnEdit, @NonNull ImageView btnMute, @NonNull ConstraintLayout clDismiss, @NonNull ConstraintLayout clSnooze, @NonNull TextView tvDate, @NonNull TextView tvDescription, @NonNull TextView tvTime, @NonNull TextView tvType) {
-        this.rootView = rootView;
-        this.btnEdit = btnEdit;
-        this.btnMute = btnMute;
-        this.clDismiss = clDismiss;
-        this.clSnooze = clSnooze;
-        this.tvDate = tvDate;
-        this.tvDescription = tvDescription;
-        this.tvTime = tvTime;
-        this.tvType = tvType;
-    }
+  @NonNull
+  public final Button btnEdit;
 
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public final Button btnMute;
 
-    @NonNull
-    public static ActivityRingingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  public final ConstraintLayout clDismiss;
 
-    @NonNull
-    public static ActivityRingingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.activity_ringing, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @NonNull
+  public final ConstraintLayout clSnooze;
 
-    @NonNull
-    public static ActivityRingingBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.btnEdit;
-            ImageView btnEdit = ViewBindings.findChildViewById(rootView, id);
-            if (btnEdit == null) {
-                break missingId;
-            }
-            id = R.id.btnMute;
-            ImageView btnMute = ViewBindings.findChildViewById(rootView, id);
-            if (btnMute == null) {
-                break missingId;
-            }
-            id = R.id.clDismiss;
-            ConstraintLayout clDismiss = ViewBindings.findChildViewById(rootView, id);
-            if (clDismiss == null) {
-                break missingId;
-            }
-            id = R.id.clSnooze;
-            ConstraintLayout clSnooze = ViewBindings.findChildViewById(rootView, id);
-            if (clSnooze == null) {
-                break missingId;
-            }
-            id = R.id.tvDate;
-            TextView tvDate = ViewBindings.findChildViewById(rootView, id);
-            if (tvDate == null) {
-                break missingId;
-            }
-            id = R.id.tvDescription;
-            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
-            if (tvDescription == null) {
-                break missingId;
-            }
-            id = R.id.tvTime;
-            TextView tvTime = ViewBindings.findChildViewById(rootView, id);
-            if (tvTime == null) {
-                break missingId;
-            }
-            id = R.id.tvType;
-            TextView tvType = ViewBindings.findChildViewById(rootView, id);
-            if (tvType == null) {
-                break missingId;
-            }
-            return new ActivityRingingBinding((ConstraintLayout) rootView, btnEdit, btnMute, clDismiss, clSnooze, tvDate, tvDescription, tvTime, tvType);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvDescription;
+
+  @NonNull
+  public final TextView tvTime;
+
+  @NonNull
+  public final TextView tvType;
+
+  public ActivityRingingBinding(@NonNull LinearLayout rootView, @NonNull Button btnEdit, @NonNull Button btnMute, @NonNull ConstraintLayout clDismiss, @NonNull ConstraintLayout clSnooze, @NonNull TextView tvDate, @NonNull TextView tvDescription, @NonNull TextView tvTime, @NonNull TextView tvType) {
+    this.rootView = rootView;
+    this.btnEdit = btnEdit;
+    this.btnMute = btnMute;
+    this.clDismiss = clDismiss;
+    this.clSnooze = clSnooze;
+    this.tvDate = tvDate;
+    this.tvDescription = tvDescription;
+    this.tvTime = tvTime;
+    this.tvType = tvType;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRingingBinding bind(@NonNull View root) {
+    int id;
+    missingId: {
+      id = R.id.btnEdit;
+      Button btnEdit = ViewBindings.findChildViewById(root, id);
+      if (btnEdit == null) {
+        break missingId;
+      }
+
+      id = R.id.btnMute;
+      Button btnMute = ViewBindings.findChildViewById(root, id);
+      if (btnMute == null) {
+        break missingId;
+      }
+
+      id = R.id.clDismiss;
+      ConstraintLayout clDismiss = ViewBindings.findChildViewById(root, id);
+      if (clDismiss == null) {
+        break missingId;
+      }
+
+      id = R.id.clSnooze;
+      ConstraintLayout clSnooze = ViewBindings.findChildViewById(root, id);
+      if (clSnooze == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(root, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvDescription;
+      TextView tvDescription = ViewBindings.findChildViewById(root, id);
+      if (tvDescription == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime;
+      TextView tvTime = ViewBindings.findChildViewById(root, id);
+      if (tvTime == null) {
+        break missingId;
+      }
+
+      id = R.id.tvType;
+      TextView tvType = ViewBindings.findChildViewById(root, id);
+      if (tvType == null) {
+        break missingId;
+      }
+
+      return new ActivityRingingBinding((LinearLayout) root, btnEdit, btnMute, clDismiss, clSnooze, tvDate, tvDescription, tvTime, tvType);
     }
+    String missingId = root.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
 }

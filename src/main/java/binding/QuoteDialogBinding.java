@@ -16,8 +16,8 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Two layouts share this class. Fields are typed as View or Object because the two constructors
- * put different kinds of object into the same field. For example, quotes holds a TextView in one
- * case and a RetryBinding in the other.
+ * put different kinds of object into the same field. For example, tvQuotes holds a TextView in one
+ * case and an IncludedLayoutBinding in the other.
  */
 public final class QuoteDialogBinding implements ViewBinding {
     // Tells which of the two layouts sharing this class was bound
@@ -28,7 +28,10 @@ public final class QuoteDialogBinding implements ViewBinding {
     public final TextView tvLoading;
     public final TextView tvQuote1;
     public final View tvQuote2;
-    public final Object quotes;
+    public final Object tvQuotes;
+    /** Variant 1 under the names the Geeta screens read: the quote_progress_bar panel and its quote text. */
+    public final View quoteProgressBar;
+    public final TextView quotes;
 
     /**
      * Builds the variant 1 form. The root is cast to RelativeLayout only after
@@ -95,7 +98,7 @@ public final class QuoteDialogBinding implements ViewBinding {
 
     /**
      * Variant 1, produced by bind. quoteProgress holds the quote_progress_bar ConstraintLayout and
-     * quotes holds a TextView.
+     * tvQuotes holds a TextView.
      */
     public QuoteDialogBinding(RelativeLayout relativeLayout, ProgressBar progressBar, ConstraintLayout constraintLayout, TextView textView, TextView textView2, TextView textView3, TextView textView4) {
         this.variant = 1;
@@ -105,11 +108,13 @@ public final class QuoteDialogBinding implements ViewBinding {
         this.tvLoading = textView;
         this.tvQuote1 = textView2;
         this.tvQuote2 = textView3;
+        this.tvQuotes = textView4;
+        this.quoteProgressBar = constraintLayout;
         this.quotes = textView4;
     }
 
     /**
-     * Variant 0. Here quoteProgress is an EditText, tvQuote2 an ImageView and quotes a
+     * Variant 0. Here quoteProgress is an EditText, tvQuote2 an ImageView and tvQuotes an
      * RetryBinding, so callers must check variant before casting these fields.
      */
     public QuoteDialogBinding(RelativeLayout relativeLayout, TextView textView, EditText editText, ImageView imageView, ProgressBar progressBar, RetryBinding includedLayoutBinding, TextView textView2) {
@@ -119,7 +124,9 @@ public final class QuoteDialogBinding implements ViewBinding {
         this.quoteProgress = editText;
         this.tvQuote2 = imageView;
         this.progressBar = progressBar;
-        this.quotes = includedLayoutBinding;
+        this.tvQuotes = includedLayoutBinding;
         this.tvQuote1 = textView2;
+        this.quoteProgressBar = null;
+        this.quotes = null;
     }
 }
