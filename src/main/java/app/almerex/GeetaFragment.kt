@@ -38,17 +38,15 @@ import app.session.SessionManagerJava
 import app.constants.AppConstants
 import app.globals.AppGlobals
 import app.screens.SubscriptionFragment
-import app.network.ApiCallbacks
+import app.geeta.ApiCallbacks
 import app.geeta.FragmentCallbacks
-import app.geeta.PoojaSoundCallbacks
-import app.callback.ResultCallback
+import app.callback.CallbackAdapter
 import app.callback.CallbackDispatcher
-import app.callback.AudioPreferenceCallback
+import app.ads.ResponseHandler
 import app.callback.ResultCallbacks
 import app.datastore.FragmentCallback
 import app.datastore.MultiCallback
-import app.listener.ShlokPreferenceCallback
-import app.subscription.SubscriptionStatusCallback
+import app.transport.SharedCallbacks
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Random
@@ -65,7 +63,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     lateinit var sessionManagerJava: SessionManagerJava
     lateinit var playerViewModel: PlayerViewModel
     private var adManager: InterstitialAd? = null
-    private var pendingPosition: Int? = null
+    @JvmField var pendingPosition: Int? = null
     private var adCounter: Int = 0
 
     var firstTimeClick = true
@@ -81,11 +79,11 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         var lastAlmerex : Almerex? = null
         var pendingAlmerex: Almerex? = null
         var lastIndex: Int? = null
-        var isCurrentSongPlaying = false
+        @JvmField var isCurrentSongPlaying = false
 
-        var almerexList = ArrayList<Almerex>()
-        var chapterList = ArrayList<Chapter>()
-        var filteredBhagwats = ArrayList<Almerex>()
+        @JvmField var almerexList = ArrayList<Almerex>()
+        @JvmField var chapterList = ArrayList<Chapter>()
+        @JvmField var filteredBhagwats = ArrayList<Almerex>()
     }
 
     fun filterByChapterAndListen(item: Almerex, chapter: Chapter?) {
@@ -148,7 +146,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     }
 
 
-    private inline fun runIfAttached(l: Context.() -> Unit) {
+    fun runIfAttached(l: Context.() -> Unit) {
         if (isAdded && context != null) {
             l(requireContext())
         }
@@ -188,7 +186,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchAlmerexAudio() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            AudioPreferenceCallback(this), MultiCallback(this)
+            app.callback.ApiCallbacks(this, 0), MultiCallback(this)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -214,7 +212,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchAlmerexShlok() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            ShlokPreferenceCallback(this), PoojaSoundCallbacks(this)
+            ResponseHandler(this), CallbackDispatcher(this, 84)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -240,7 +238,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchMyPreference() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            FragmentCallback(this), CallbackDispatcher(this)
+            FragmentCallback(this, 3), CallbackDispatcher(this, 82)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -267,7 +265,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchSubscriptionStatus() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/subscription-status",
-            SubscriptionStatusCallback(this), ResultCallbacks(this)
+            SharedCallbacks(this, 0), ResultCallbacks(this, 2)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -367,7 +365,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         }
     }
 
-    private val shlokAdapter by lazy {
+    val shlokAdapter by lazy {
         ShlokAdapter(requireContext(), requireActivity(),
             ReadAlmerexAction(this),
             ChapterSelectAction(this),
@@ -392,7 +390,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
      * initializer guarantees.
      */
     var loginLauncher: androidx.activity.result.ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ResultCallback(this)
+        ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 0)
     )
     private val subscriptionReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -421,8 +419,8 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     }
 
 
-    private var filteredList = ArrayList<Almerex>()
-    private var filteredChapters = ArrayList<Chapter>()
+    @JvmField var filteredList = ArrayList<Almerex>()
+    @JvmField var filteredChapters = ArrayList<Chapter>()
 
     // Maps a list position to its adapter position, shifted by the ad rows shown to unsubscribed users.
     fun getPositionInAdapter(position: Int): Int {
@@ -527,7 +525,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
             }
         }
         if (whereToGo.equals("listen", ignoreCase = true)) {
-            HomeFragment2().also {
+            AlmerexPlayerFragment().also {
                 it.arguments = Bundle().apply {
                     // The full cached lists are passed here, not filteredBhagwats.
                     putSerializable("filterAlmerexFromMainActivity", almerexList)

@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.c1_2
 import app.base.BaseBindingFragment
 import app.screens.SubscriptionFragment
 
@@ -20,10 +19,7 @@ class NavigationClickListener(private val target: BaseBindingFragment, private v
                 target as ReadAlmerexGeetaFragment
                 try {
                     target.showShareDialog()
-                    val task = c1_2(
-                        target,
-                        1
-                    )
+                    val task = ShareReadTask(target)
                     // Exceptions thrown while the task runs occur on the new thread and are not
                     // caught by this catch.
                     Thread(task).start()

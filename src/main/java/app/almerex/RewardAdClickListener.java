@@ -31,7 +31,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 if (fragment.isNetworkAvailable()) {
                     // Code 12 reloads the almerex by id and 13 reloads its read status. Any other
                     // code, including null, leaves the offline banner showing.
-                    Integer request = fragment.failedRequest;
+                    Integer request = fragment.selectedPosition;
                     if (request == null || request.intValue() != 12) {
                         if (request != null && request.intValue() == 13) {
                             fragment.getBinding().noInternetLayout.setVisibility(8);
