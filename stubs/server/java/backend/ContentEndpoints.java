@@ -253,7 +253,7 @@ final class ContentEndpoints {
         for (Map.Entry<String, int[]> ch : chapters.entrySet()) {
             int secs = ch.getValue()[0];
             chapterList.add(Json.obj("chapter", ch.getKey(), "title", Json.str(content.geeta.getAsJsonObject("chapters"), ch.getKey()),
-                    "timeSum", String.format("%02d:%02d", secs / 60, secs % 60), "total", ch.getValue()[1]));
+                    "timeSum", String.format("%02d:%02d:%02d", secs / 3600, secs / 60 % 60, secs % 60), "total", ch.getValue()[1]));
         }
         return Json.obj("almerex", parts, "chapters", chapterList, "today", Content.today().toString());
     }

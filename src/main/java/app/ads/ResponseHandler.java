@@ -69,7 +69,7 @@ public final class ResponseHandler implements SuccessListener, Request.ErrorList
             String summary;
             // A subscribed user gets the list refreshed before preferences are merged; an
             // unsubscribed one instead triggers fetchSubscriptionStatus at the end.
-            if (GeetaFragment.isSubscribed) {
+            if (fragment.getSessionManagerJava().isSubscribed()) {
                 Log.d("MyGeetaFragLogs", "onReceive: GeetafragmentSubscription Block 7");
                 fragment.getShlokAdapter().notifyDataSetChanged();
                 fragment.showList();
@@ -111,7 +111,7 @@ public final class ResponseHandler implements SuccessListener, Request.ErrorList
                 summary = sb.toString();
             }
             Log.d("MyGeetaFragLogs", summary);
-            if (!GeetaFragment.isSubscribed) {
+            if (!fragment.getSessionManagerJava().isSubscribed()) {
                 Log.d("MyGeetaFragLogs", "onReceive: GeetafragmentSubscription Block 8");
                 fragment.fetchSubscriptionStatus();
             }

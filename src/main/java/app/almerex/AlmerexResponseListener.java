@@ -47,7 +47,7 @@ public final class AlmerexResponseListener implements u2.q_2.b_2 {
                             .into(fragment.getBinding().almerexImage);
                 }
             } else {
-                fragment.showEmptyState(EmptyAlmerexAction.INSTANCE);
+                fragment.showEmptyState(NoContextAttachLogger.INSTANCE);
             }
             // The read status loads in both branches, after the empty state is shown.
             fragment.loadReadStatus(almerexId);

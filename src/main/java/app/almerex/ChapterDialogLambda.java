@@ -27,6 +27,6 @@ public final class ChapterDialogLambda
     ((Number)third).intValue();
     lb.e_2.h(almerex, "almerex");
     lb.e_2.h(chapter, "chapter");
-    GeetaFragment.openChapter(this.fragment, almerex, chapter);
+    this.fragment.filterByChapterAndListen(almerex, chapter);
   }
 }

@@ -17,7 +17,7 @@ public final class ChapterSelectAction extends jf.g_2 implements if_.q_2<Almerex
         ((Number) p2).intValue();
         lb.e_2.h(almerex, "almerex");
         lb.e_2.h(chapter, "chapter");
-        GeetaFragment.filterByChapterAndListen(owner, almerex, chapter);
+        owner.filterByChapterAndListen(almerex, chapter);
     }
 
     public ChapterSelectAction(GeetaFragment geetaFragment) {

@@ -62,7 +62,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     lateinit var sessionManager: SessionManager
     lateinit var sessionManagerJava: SessionManagerJava
     lateinit var playerViewModel: PlayerViewModel
-    private var adManager: InterstitialAd? = null
+    @JvmField var adManager: InterstitialAd? = null
     @JvmField var pendingPosition: Int? = null
     private var adCounter: Int = 0
 
@@ -321,6 +321,10 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
             binding.rvShlok.visibility = View.GONE
             binding.quotes.quoteProgressBar.visibility = View.VISIBLE
         }
+    }
+
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
     }
 
     fun hideQuoteLoading() {

@@ -29,7 +29,7 @@ public final class PaymentClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AlmerexPlayerFragment fragment = (AlmerexPlayerFragment) this.host;
-                fragment.togglePlayback();
+                fragment.handleLikeClick();
                 return;
             }
             case 1: {

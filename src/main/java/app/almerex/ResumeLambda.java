@@ -24,7 +24,7 @@ public final class ResumeLambda
     Almerex almerex = (Almerex)first;
     ((Number)second).intValue();
     lb.e_2.h(almerex, "almerex");
-    this.fragment.resumeReading();
+    this.fragment.openSubscriptionOrLogin();
     return ye.i_2.a;
   }
 }

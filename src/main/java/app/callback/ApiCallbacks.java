@@ -107,7 +107,7 @@ public final class ApiCallbacks implements
     public final void onPreferenceLoaded(Object obj) {
        GeetaFragment geetaFragment = (GeetaFragment) this.target;
        String response = (String) obj;
-       GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
+       GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
         // Parsing happens before the try block, so a Gson parse failure or a null response escapes
         // this method instead of reaching the handler below.
         GetMyPreferenceResponse getMyPreferenceResponse = new Gson().fromJson(response.toString(), GetMyPreferenceResponse.class);
@@ -149,7 +149,7 @@ public final class ApiCallbacks implements
 
             }
             // Runs on both the empty and the non-empty path.
-            geetaFragment.refreshContent();
+            geetaFragment.fetchAlmerexShlok();
             Log.d("MyGeetaFragLogs", "callGetMyPreference: Checking Json For almerexAudio Oject = " + getMyPreferenceResponse);
             Log.d("MyGeetaFragLogs", "CheckingApiRUnnn:  callGetMyPreferenceForAlmerexAudio ");
 

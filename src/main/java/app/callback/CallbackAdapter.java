@@ -47,7 +47,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
     public final void onActivityResult(Object result) {
         GeetaFragment geetaFragment = (GeetaFragment) payload;
         ActivityResult activityResult = (ActivityResult) result;
-        GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
+        GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
         lb.e_2.h(geetaFragment, "this$0");
         // -1 is RESULT_OK. Any other result code leaves the player untouched.
         if (activityResult.getResultCode() == -1) {

@@ -97,7 +97,7 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
             }
             case 2: {
                 GeetaFragment geetaFragment = (GeetaFragment) target;
-                GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
+                GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
                 Log.d("MyGeetaFragLogs", "Error is " + requestError);
                 ErrorResponse errorResponse = requestError.response;
                 geetaFragment.pendingPosition = 80;

@@ -96,7 +96,7 @@ public final class MultiCallback implements SqlEventStore.Function, ListenerSet.
   @Override
   public final void onError(RequestError volleyError) {
       GeetaFragment geetaFragment = (GeetaFragment) this.owner;
-      GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
+      GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
       ErrorResponse errorResponse = volleyError.response;
       geetaFragment.pendingPosition = 83;
       // The loading view is hidden for every error, whatever its class.

@@ -68,7 +68,7 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, u2.q_2.b_2, u2.q_2.a_2
     public final void d(java.lang.Object response) {
         GeetaFragment fragment = (GeetaFragment) this.target;
         String json = (String) response;
-        GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
+        GeetaFragment.Companion statics = GeetaFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Parsing runs before the try block, so a Gson parse failure is not caught by the
         // JSONException handler below.
@@ -96,7 +96,7 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, u2.q_2.b_2, u2.q_2.a_2
                 fragment.filterChapters(getAlmerexGeetaResponse.getData().getAlmerex(), getAlmerexGeetaResponse.getData().getChapters());
                 GeetaFragment.almerexList.addAll(getAlmerexGeetaResponse.getData().getAlmerex());
                 GeetaFragment.chapterList.addAll(getAlmerexGeetaResponse.getData().getChapters());
-            } else if (fragment.isAttached() && fragment.getHostContext() != null) {
+            } else if (fragment.isAdded() && fragment.getContext() != null) {
                 fragment.showEmptyState();
             }
 

@@ -107,7 +107,7 @@ public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observ
     @Override
     public final void e(u2.u_2 error) {
         GeetaFragment fragment = (GeetaFragment) this.target;
-        GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
+        GeetaFragment.Companion statics = GeetaFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.d("MyGeetaFragLogs", "GeetaFragment --> callAlmerexGeetaApi() --> Response.ErrorListener -> " + error);
         // Set to 81 on every error, before the error type is examined.

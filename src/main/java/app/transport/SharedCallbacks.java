@@ -223,18 +223,18 @@ public final class SharedCallbacks implements Responses.Event, ResponseCallbacks
                   throw (JSONException) null;
                }
                Log.d("MyGeetaFragLogs", "Checking Json Object -> " + status);
-               SharedPreferences.Editor editor = fragment.getPreferenceStore().preferences.edit();
+               SharedPreferences.Editor editor = fragment.getSessionManager().preferences.edit();
                // The first-visit flag is cleared on every response, even when the status is null.
                editor.putBoolean("COMING_FOR_FIRST_TIME_IN_ALMEREX", false);
                editor.apply();
                if (status != null) {
                   // Only an active value of exactly 1 counts as subscribed.
                   if (status.getData().getActive() == 1) {
-                     fragment.getSubscriptionModel().setSubscribed(true);
+                     fragment.getSessionManagerJava().setSubscribed(true);
                   } else {
-                     fragment.getSubscriptionModel().setSubscribed(false);
+                     fragment.getSessionManagerJava().setSubscribed(false);
                   }
-                  fragment.refreshViews();
+                  fragment.fetchAlmerexGeeta();
                }
                Log.d("MyGeetaFragLogs", "Checking Json Object ItisUsedForUniqueness -> " + status);
                Log.d("MyGeetaFragLogs", "CheckingApiRUnnn:  callSubscriptionStatusApi ");

@@ -72,7 +72,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         public final AdhyayItemBinding binding;
 
         public ChapterViewHolder(AdhyayItemBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
     }
@@ -88,11 +88,11 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         Almerex almerex = this.bhagwats.get(position);
         Chapter chapter = this.chapters.get(position);
         Spanned spannedChapter = n0.b_2.a(String.valueOf(almerex != null ? almerex.getChapter() : null));
-        chapterHolder.binding.adhyayLabel.setTextColor(this.activity.getResources().getColor(R.color.red));
-        chapterHolder.binding.adhyayLabel.setText(spannedChapter + " : ");
+        chapterHolder.binding.tvAdhyay.setTextColor(this.activity.getResources().getColor(R.color.red));
+        chapterHolder.binding.tvAdhyay.setText(spannedChapter + " : ");
         Spanned spannedName = n0.b_2.a(String.valueOf(almerex != null ? almerex.getName() : null));
-        chapterHolder.binding.adhyayValue.setTextColor(this.activity.getResources().getColor(R.color.red));
-        chapterHolder.binding.adhyayValue.setText(spannedName);
+        chapterHolder.binding.tvAdhyayValue.setTextColor(this.activity.getResources().getColor(R.color.red));
+        chapterHolder.binding.tvAdhyayValue.setText(spannedName);
         if (chapter != null) {
             // getTimeSum must be in "HH:mm:ss" form. On ParseException the time text is left
             // unchanged from whatever the view showed before.
@@ -133,7 +133,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
                 // Zero parts are dropped. Examples: "00:05:30" gives " 5 min 30 sec" with a
                 // leading space, "01:00:00" gives "1 hour", and "00:00:00" gives empty text.
                 StringBuilder durationText = hourText.append(minuteText).append(secondText);
-                chapterHolder.binding.timeText.setText(durationText);
+                chapterHolder.binding.tvTime.setText(durationText);
                 Log.d("MyGeetaMyAdap", "bindData: AlmerexGeetaAdpForFormatter --> hour = " + hour + " --> minute = " + minute + " --> second = " + second);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -146,7 +146,7 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         }
         boolean isSubscribed = sessionManager.isPremiumUser();
         // Clears any compound drawables on the listen button so a recycled row does not keep them.
-        chapterHolder.binding.listenButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+        chapterHolder.binding.btnListen.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
         List selected = this.selectedIds;
         boolean isSelected = false;
         if (selected != null) {
@@ -156,32 +156,32 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
             }
         }
         if (isSelected) {
-            chapterHolder.binding.doneImage.setVisibility(View.VISIBLE);
+            chapterHolder.binding.ivAdhyayDone.setVisibility(View.VISIBLE);
             Log.d("MyGeetaMyAdap", "bind: Working Block 1");
         } else {
-            chapterHolder.binding.doneImage.setVisibility(View.GONE);
+            chapterHolder.binding.ivAdhyayDone.setVisibility(View.GONE);
             Log.d("MyGeetaMyAdap", "bind: Working Block 2");
         }
 
 
         // isPlaying is adapter-wide, so every row shows the same equalizer state.
         if (Intrinsics.areEqual(this.isPlaying, true)) {
-            chapterHolder.binding.equalizer.a();
-            chapterHolder.binding.equalizer.setVisibility(View.VISIBLE);
+            chapterHolder.binding.equalizerView.a();
+            chapterHolder.binding.equalizerView.setVisibility(View.VISIBLE);
         } else {
-            chapterHolder.binding.equalizer.setVisibility(View.GONE);
-            chapterHolder.binding.equalizer.b();
+            chapterHolder.binding.equalizerView.setVisibility(View.GONE);
+            chapterHolder.binding.equalizerView.b();
         }
 
         Glide.with(this.activity)
                 .load(AppConstants.IMAGE_BASE_URL + (almerex != null ? almerex.getThumb() : null))
-                .into(chapterHolder.binding.picImage);
+                .into(chapterHolder.binding.ivPic);
 
         // Listeners are replaced on every bind so they hold this row's current almerex and
         // chapter. The premium flag is captured here, when the row is bound.
-        chapterHolder.binding.readButton.setOnClickListener(new ChapterItemClickListener(almerex, this, chapterHolder));
-        chapterHolder.binding.listenButton.setOnClickListener(new ListenClickListener(isSubscribed, chapterHolder, almerex, chapter, this));
-        chapterHolder.binding.root.setOnClickListener(new ChapterRootClickListener(almerex, chapter, this, chapterHolder));
+        chapterHolder.binding.btnRead.setOnClickListener(new ChapterItemClickListener(almerex, this, chapterHolder));
+        chapterHolder.binding.btnListen.setOnClickListener(new ListenClickListener(isSubscribed, chapterHolder, almerex, chapter, this));
+        chapterHolder.binding.rootView.setOnClickListener(new ChapterRootClickListener(almerex, chapter, this, chapterHolder));
     }
 
     @NonNull

@@ -28,7 +28,7 @@ public final class ListenClickListener implements View.OnClickListener {
         ChapterAdapter adapter = this.adapter;
         Log.d("MyGeetaMyAdap", "bind: listen button Clicked!!!");
         if (this.isSubscribed) {
-            Log.d("MyGeetaMyAdap", "bindData: chekcingTotalDurationinAdapter = " + holder.binding.timeText.getText());
+            Log.d("MyGeetaMyAdap", "bindData: chekcingTotalDurationinAdapter = " + holder.binding.tvTime.getText());
             if (almerex == null || chapter == null) {
                 return;
             }
@@ -41,7 +41,7 @@ public final class ListenClickListener implements View.OnClickListener {
                 }
                 return;
             }
-            Log.d("MyGeetaMyAdap", "bindData: chekcingTotalDurationinAdapter = " + holder.binding.timeText.getText());
+            Log.d("MyGeetaMyAdap", "bindData: chekcingTotalDurationinAdapter = " + holder.binding.tvTime.getText());
             if (almerex == null || chapter == null) {
                 return;
             }
