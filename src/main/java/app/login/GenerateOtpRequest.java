@@ -6,17 +6,17 @@ import java.util.Map;
 import com.android.volley.Response;
 
 import callbacks.DefaultErrorListener;
-import o2.l_2;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * GenerateOTPForMobile Request
  */
-public final class GenerateOtpRequest extends l_2 {
+public final class GenerateOtpRequest extends StringRequest {
 
     public final String phoneNumber;
 
     @Override
-    public final Map<String, String> l() {
+    public final Map<String, String> getParams() {
         Map<String, String> map = new HashMap<>();
         map.put("phone", phoneNumber);
         map.put("source", "m");

@@ -7,14 +7,14 @@ import java.util.Map;
 
 import net.AuthorizationError;
 
-import net.ResponseCallbacks;
+import com.android.volley.Response;
 
-import requests.TextRequest;
+import com.android.volley.toolbox.StringRequest;
 
-public final class ProfileRequest extends TextRequest {
+public final class ProfileRequest extends StringRequest {
     public final VerifyPhoneFragment fragment;
 
-    public ProfileRequest(VerifyPhoneFragment verifyPhoneFragment, ResponseCallbacks.ResponseListener responseListener, ResponseCallbacks.FailureListener errorListener) {
+    public ProfileRequest(VerifyPhoneFragment verifyPhoneFragment, Response.Listener responseListener, Response.ErrorListener errorListener) {
         super(1, "https://service.example/api/get-my-profile", responseListener, errorListener);
         this.fragment = verifyPhoneFragment;
     }
@@ -24,7 +24,7 @@ public final class ProfileRequest extends TextRequest {
         HashMap hashMap = new HashMap();
         // The token is read each time headers are built, so a request always carries the session
         // manager's current token. The server is asked for JSON.
-        StringBuilder authorization = StringBuilders.create("Bearer ");
+        StringBuilder authorization = new StringBuilder("Bearer ");
         authorization.append(this.fragment.getSessionManager().getToken());
         hashMap.put("Authorization", authorization.toString());
         hashMap.put("Accept", "application/json");
