@@ -239,7 +239,8 @@ final class AccountEndpoints {
             Store.User u = c.login();
             String module = c.need("module");
             String moduleId = c.need("module_id");
-            int status = Call.toInt(c.need("status"), "status");
+            // The app sends the like status it shows (0 when none); a like request turns it over.
+            int status = Call.toInt(c.need("status"), "status") == 1 ? 0 : 1;
             JsonObject like = u.likes.computeIfAbsent(module + "|" + moduleId, k -> Json.obj("id", c.store.nextId(),
                     "user_id", u.id, "module", module, "module_id", idValue(moduleId), "created_at", Store.now()));
             like.addProperty("status", String.valueOf(status));

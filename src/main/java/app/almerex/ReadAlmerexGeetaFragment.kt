@@ -140,9 +140,9 @@ class ReadAlmerexGeetaFragment : BaseBindingFragment<ReadAlmerexGeetaBinding>() 
         send(ShlokLikeRequest(this, CallbackAdapter(this, 4)))
     }
 
-    /** Turns the chapter's like over (set-like), then reads it back. */
+    /** Sends the like shown (set-like turns it over), then reads it back. */
     fun syncLikeStatus() {
-        val liked = likes.isNotEmpty() && likes[0].status != "0"
+        val status = if (likes.isNotEmpty()) likes[0].status.toString() else "0"
         val request = object : StringRequest(
             Request.Method.POST, "https://service.example/api/set-like",
             Response.Listener<String> { loadLike() }, Response.ErrorListener { }
@@ -152,7 +152,7 @@ class ReadAlmerexGeetaFragment : BaseBindingFragment<ReadAlmerexGeetaBinding>() 
 
             override fun getParams(): Map<String, String> = mapOf(
                 "lang" to "calendar_main", "module" to "AlmerexShlok",
-                "module_id" to almerexId.toString(), "status" to if (liked) "0" else "1"
+                "module_id" to almerexId.toString(), "status" to status
             )
         }
         send(request)
