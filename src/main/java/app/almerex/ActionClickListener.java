@@ -51,7 +51,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Input needs at least 10 characters and a match with Patterns.PHONE. Empty input
                 // gets the "required" message, anything else the "invalid" one.
                 if (phone.length() < 10 || !Patterns.PHONE.matcher(phone).matches()) {
-                    fragment.getBinding().phoneInput.setError(fragment.I(
+                    fragment.getBinding().phoneInput.setError(fragment.getString(
                             phone.length() == 0 ? R.string.string_phone_required : R.string.string_phone_invalid));
                 } else {
                     valid = true;
@@ -65,7 +65,7 @@ public final class ActionClickListener implements View.OnClickListener {
                                 kotlin.text.StringsKt.trim(fragment.getBinding().phoneInput.getText().toString()).toString());
                         // VerifyPhoneFragment must read the number under the key "phoneNumber".
                         verifyFragment.t0(bundle);
-                        FragmentManager manager = fragment.o0().h0();
+                        FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
                         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                         transaction.h(R.id.myFragContainer, verifyFragment, null);
                         transaction.d(null);
@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Offline, only a short toast appears. The banner and failedRequest stay as
                     // they were.
-                    Toast.makeText(fragment.p0(),
+                    Toast.makeText(fragment.requireContext(),
                             "\u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0909\u092a\u0932\u092c\u094d\u0927 \u0928\u0939\u0940\u0902 \u0939\u0948, \u0915\u0943\u092a\u092f\u093e \u092a\u0941\u0928\u0903 \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902",
                             0).show();
                 }

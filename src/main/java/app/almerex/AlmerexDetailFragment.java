@@ -22,9 +22,9 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail;
 import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase;
 
-import app.base.BaseBindingFragment;
+import app.calendar3.BaseBindingFragment;
 import app.common.NextClickListener;
-import app.session.SessionManager;
+import session.SessionManager;
 import binding.AlmerexDetailBinding;
 import binding.HeaderBinding;
 
@@ -47,7 +47,7 @@ import kotlin.text.StringsKt;
  * must be set before j0 binds the views.
  */
 public final class AlmerexDetailFragment extends BaseBindingFragment<AlmerexDetailBinding> {
-    public static final /* synthetic */ int $r8$clinit = 0;
+    public static final int DEFAULT_POSITION = 0;
     public int position;
     public LinkedHashMap cachedViews;
     public final Lazy bindingLazy;
@@ -69,7 +69,7 @@ public final class AlmerexDetailFragment extends BaseBindingFragment<AlmerexDeta
             public final Object invoke() {
                 // No parent is passed, so the root's layout params are not resolved against a
                 // container here.
-                View view = AlmerexDetailFragment.this.C().inflate(R.layout.fragment_read_more_almerex_geeta, null, false);
+                View view = AlmerexDetailFragment.this.getLayoutInflater().inflate(R.layout.fragment_read_more_almerex_geeta, null, false);
                 int missingId = R.id.SCROLLER_ID;
                 if ((NestedScrollView) ViewBindings.findChildViewById(view, R.id.SCROLLER_ID) != null) {
                     missingId = R.id.btnNext;
@@ -227,7 +227,7 @@ public final class AlmerexDetailFragment extends BaseBindingFragment<AlmerexDeta
         }
 
         // With no matches this still shows the shlok label followed by a space.
-        this.getBinding().tvShlok.setText(this.I(R.string.shlok) + " " + verses);
+        this.getBinding().tvShlok.setText(this.getString(R.string.shlok) + " " + verses);
         // The comparison ignores case, so "NULL" also hides the card. 8 is GONE and 0 is VISIBLE.
         if (StringsKt.equals(shlok.toString(), "null", true)) {
             this.getBinding().cardQuestion.setVisibility(8);
@@ -243,10 +243,10 @@ public final class AlmerexDetailFragment extends BaseBindingFragment<AlmerexDeta
     }
 
     @Override
-    public final void V(Bundle bundle) {
-        super.V(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments the list stays empty and position stays 0, so j0 binds nothing.
-        Bundle arguments = this.F;
+        Bundle arguments = this.getArguments();
         if (arguments != null) {
             ArrayList details = arguments.getParcelableArrayList("AlmerexDetailsObject");
             // A bundle without the list throws here instead of later.
@@ -261,20 +261,21 @@ public final class AlmerexDetailFragment extends BaseBindingFragment<AlmerexDeta
     }
 
     @Override
-    public final void j0(View view, Bundle bundle) {
-        Context context = this.p0();
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        Context context = this.requireContext();
         context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
-        new SessionManager(this.p0());
-        MyDatabase.Companion.getInstance(this.p0());
+        new SessionManager(this.requireContext());
+        MyDatabase.provider.getDatabase(this.requireContext());
         // getOrNull covers both a negative and an out-of-range position. In that case no detail is
         // bound, but the buttons below are still wired.
         if (CollectionsKt.getOrNull(this.almerexDetails, this.position) != null) {
             this.bindDetail((DataAlmerexDetail) this.almerexDetails.get(this.position));
         }
 
-        this.getBinding().header.backButton.setOnClickListener(new BackClickListener(this, 1));
+        this.getBinding().header.backButton.setOnClickListener(new DialogActionClickListener(this, 1));
         this.getBinding().btnNext.setOnClickListener(new NextClickListener(this, 1));
-        this.getBinding().btnPrevious.setOnClickListener(new PreviousClickListener(this, 0));
+        this.getBinding().btnPrevious.setOnClickListener(new ClickHandler(this, 0));
     }
 
     @Override
@@ -284,7 +285,7 @@ public final class AlmerexDetailFragment extends BaseBindingFragment<AlmerexDeta
 
     @Override
     public final void navigateBack() {
-        o0().h0().V();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -293,18 +294,17 @@ public final class AlmerexDetailFragment extends BaseBindingFragment<AlmerexDeta
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // The header is set before super.W. Unless something called getBinding earlier, this is
         // where the layout is first inflated.
         this.getBinding().header.tvTitle.setText(I(R.string.almerex_geeta));
-        this.getBinding().header.actionView.setVisibility(8);
 
-        return super.W(inflater, container, bundle);
+        return super.onCreateView(inflater, container, bundle);
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // cachedViews is emptied here as well as in clearCache.
         this.cachedViews.clear();
     }

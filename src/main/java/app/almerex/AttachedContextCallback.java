@@ -23,10 +23,10 @@ public final class AttachedContextCallback extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         Context context = (Context) receiver;
         AlmerexPlayerFragment playerFragment = this.fragment;
-        playerFragment.loadingHelper = new LoadingHelper(playerFragment.p0());
-        this.fragment.p0().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
+        playerFragment.loadingHelper = new LoadingHelper(playerFragment.requireContext());
+        this.fragment.requireContext().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
         // PreferenceRequest2.getHeaders reads this field and throws until it is set.
-        this.fragment.sessionManager = new SessionManager(this.fragment.p0());
+        this.fragment.sessionManager = new SessionManager(this.fragment.requireContext());
         this.fragment.analytics = FirebaseAnalytics.getInstance(context);
         AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
         // chapterAdapter is static, so it is shared by all AlmerexPlayerFragment instances and the

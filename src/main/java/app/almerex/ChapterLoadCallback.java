@@ -35,7 +35,7 @@ public final class ChapterLoadCallback extends q8.b_2 {
         q8.a_2 interstitialAd = (q8.a_2)object;
         this.viewModel.adManager = interstitialAd;
 
-        interstitialAd.d(this.viewModel.o0());
+        interstitialAd.d(this.viewModel.requireActivity());
         q8.a_2 loadedAd = this.viewModel.adManager;
         if (loadedAd != null) {
             loadedAd.b(new ChapterSaveCallback(this.viewModel, this.almerex, this.source, this.chapter));

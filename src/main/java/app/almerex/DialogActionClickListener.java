@@ -44,17 +44,17 @@ public final class DialogActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 androidx.fragment.app.p_2 fragment = (AlmerexDetailFragment) this.target;
-                fragment.o0().h0().V();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             case 2: {
                 androidx.fragment.app.p_2 fragment = (FaqFragment) this.target;
-                fragment.o0().h0().V();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             case 3: {
                 androidx.fragment.app.p_2 fragment = (MobileLoginFragment) this.target;
-                fragment.o0().h0().V();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             case 4: {

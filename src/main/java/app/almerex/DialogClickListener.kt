@@ -28,7 +28,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
             1 -> {
                 target as GeetaFragment
                 val connectivityManager =
-                    target.p0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    target.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // pendingPosition 80–84 chooses which request to retry. For 82–84, a login status
                 // other than 1 falls back to loadData. Any other value also calls loadData, but
@@ -72,7 +72,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
 
                 } else {
                     Toast.makeText(
-                        target.p0(),
+                        target.requireContext(),
                         "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें",
                         Toast.LENGTH_SHORT
                     ).show()
@@ -90,7 +90,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                     target.getBinding().progressView.visibility = View.VISIBLE
                     Log.d("a", "internetConnection 1: ")
                     val manager =
-                        target.o0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                        target.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val info = manager.activeNetworkInfo
                     if (info != null && info.isConnected) {
                         target.getBinding().progressView.visibility = View.GONE

@@ -167,7 +167,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         sessionManager = SessionManager(requireContext())
         requireContext().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit()
         sessionManagerJava = SessionManagerJava(requireContext())
-        MyDatabase.getInstance(requireContext())
+        MyDatabase.provider.getDatabase(requireContext())
         binding.rvShlok.itemAnimator = null
         binding.rvShlok.adapter = shlokAdapter
 
@@ -321,6 +321,22 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
             binding.rvShlok.visibility = View.GONE
             binding.quotes.quoteProgressBar.visibility = View.VISIBLE
         }
+    }
+
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
+    }
+
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
+    }
+
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
+    }
+
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
     }
 
     fun showEmptyState() {

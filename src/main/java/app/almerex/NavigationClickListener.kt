@@ -31,7 +31,7 @@ class NavigationClickListener(private val target: BaseBindingFragment, private v
             else -> {
                 target as SubscriptionFragment
                 val connectivityManager =
-                    target.p0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    target.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // Internet is available
@@ -45,7 +45,7 @@ class NavigationClickListener(private val target: BaseBindingFragment, private v
 
                 } else {
                     Toast.makeText(
-                        target.p0(),
+                        target.requireContext(),
                         "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें",
                         Toast.LENGTH_SHORT
                     ).show()

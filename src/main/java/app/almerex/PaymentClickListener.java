@@ -37,7 +37,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                 // An empty method only shows a toast. None of the branches below match it, so no
                 // payment starts.
                 if ("".equals(fragment.paymentMethod)) {
-                    Toast.makeText(fragment.p0(),
+                    Toast.makeText(fragment.requireContext(),
                             "\u0915\u0943\u092a\u092f\u093e \u092d\u0941\u0917\u0924\u093e\u0928 \u0935\u093f\u0927\u093f \u091a\u0941\u0928\u0947\u0902",
                             0).show();
                 }
@@ -48,7 +48,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // intValue drops any fraction before scaling: 199.5 becomes 199, which is
                         // sent as 19900.
                         int intValue = amount.intValue();
-                        androidx.fragment.app.v_2 activity = fragment.o0();
+                        androidx.fragment.app.v_2 activity = fragment.requireActivity();
                         l_2 checkout = new l_2();
                         checkout.z = AppConstants.RAZORPAY_KEY;
                         try {

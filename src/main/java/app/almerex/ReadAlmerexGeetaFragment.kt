@@ -84,7 +84,7 @@ class ReadAlmerexGeetaFragment : BaseBindingFragment<ReadAlmerexGeetaBinding>() 
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        appDatabase = MyDatabase.getInstance(requireContext())
+        appDatabase = MyDatabase.provider.getDatabase(requireContext())
         binding.rvRead.adapter = adapterLazy.value
         return super.onCreateView(inflater, container, savedInstanceState)
     }

@@ -30,7 +30,7 @@ class RetryClickListener(private val target: Any, private val caseId: Int) : Vie
             1 -> {
                 target as PaymentMethodFragment
                 val connectivityManager =
-                    target.p0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    target.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 // activeNetworkInfo is null when there is no default network. Only a connected
                 // network hides the no-internet layout.
@@ -55,7 +55,7 @@ class RetryClickListener(private val target: Any, private val caseId: Int) : Vie
 
                 } else {
                     Toast.makeText(
-                        target.p0(),
+                        target.requireContext(),
                         "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें",
                         Toast.LENGTH_SHORT
                     ).show()

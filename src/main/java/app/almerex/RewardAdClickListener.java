@@ -41,8 +41,8 @@ public final class RewardAdClickListener implements View.OnClickListener {
                         fragment.getBinding().noInternetLayout.setVisibility(8);
                         fragment.callAlmerexGeetaById(String.valueOf(fragment.almerexId));
                     }
-                } else if (fragment.P() && fragment.x() != null) {
-                    Toast.makeText(fragment.p0(),
+                } else if (fragment.isAdded() && fragment.getContext() != null) {
+                    Toast.makeText(fragment.requireContext(),
                             "\u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0909\u092a\u0932\u092c\u094d\u0927 \u0928\u0939\u0940\u0902 \u0939\u0948, \u0915\u0943\u092a\u092f\u093e \u092a\u0941\u0928\u0903 \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902",
                             0).show();
                 }
@@ -71,7 +71,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 }
                 // After a failed load, a long toast replaces the ad.
                 if (fragment.rewardedAdFailed) {
-                    Toast.makeText(AppClass.appContext, fragment.I(R.string.ad_not_loaded), 1).show();
+                    Toast.makeText(AppClass.appContext, fragment.getString(R.string.ad_not_loaded), 1).show();
                 } else {
                     x8.b_2 rewardedAd = fragment.rewardedAd;
                     if (rewardedAd != null) {
@@ -80,7 +80,7 @@ public final class RewardAdClickListener implements View.OnClickListener {
                         // nothing is shown.
                         x8.b_2 currentAd = fragment.rewardedAd;
                         if (currentAd != null) {
-                            currentAd.b(fragment.o0(), new ResultCallback(fragment, 5));
+                            currentAd.b(fragment.requireActivity(), new ResultCallback(fragment, 5));
                         }
                     }
                 }
