@@ -35,7 +35,7 @@ import com.android.volley.toolbox.Volley
 
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.ui.StyledPlayerView
@@ -53,48 +53,49 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-import app.callback.p0_2
+import app.callback.JsonResponseHandler
 
-import app.action.ActionClickListener
+import app.ui.actions.ReminderClickListener
 import app.action.NavigationClickListener
+import app.calendar.handlers.ActionClickListener
+import app.calendar.handlers.ActionClickListener
+import app.calendar.handlers.ActionClickListener
 import app.almerex.ui.AlmerexAdapter
 import app.base.BaseBindingFragment
 import app.ads.AdCallbackAdapter
 import app.global.AppGlobals
-import app.home.BannerFragment
-import app.home.HomeFragment
+import app.player.MyStoriesFragment
 import app.calendar.handlers.MultiActionClickListener
-import app.listener.ViewActionClickListener
 import app.horoscope.MandirFragment
-import app.observer.NativeCallbacks
+import app.geeta.FragmentCallbacks
 import app.session.SessionManager
-import app.subscription.SubscriptionFragment
+import app.screens.SubscriptionFragment
 import app.util.AppConstants
 import app.viewmodel.PlayerViewModel
 import com.elnevo.hindicalender.R
 
 class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     private var currentIndex = 0
-    private var requestQueue: RequestQueue? = null
+    @JvmField var requestQueue: RequestQueue? = null
     lateinit var sessionManagerJava: SessionManager
-    private var pageIndex = 0
-    private lateinit var shareDialog: Dialog
-    private var lastAlmerex: Almerex? = null
-    private var lastSelectedAlmerex: Almerex? = null
-    private var pendingPosition: Int? = null
-    private var analytics: FirebaseAnalytics? = null
+    var pageIndex = 0
+    lateinit var shareDialog: Dialog
+    @JvmField var lastAlmerex: Almerex? = null
+    @JvmField var lastSelectedAlmerex: Almerex? = null
+    @JvmField var pendingPosition: Int? = null
+    @JvmField var analytics: FirebaseAnalytics? = null
     private val songUrls: ArrayList<MediaItem> = ArrayList()
     /**
      * True until a queue is built for the shown chapter. While true, tapping the loaded entry
      * rebuilds the queue instead of toggling play.
      */
-    private var isFreshPlayback = true
+    @JvmField var isFreshPlayback = true
     /**
      * Lazy because requireContext and requireActivity need the fragment attached. The first
      * callback records the tapped entry, and the second reloads the list and queue for the picked
      * chapter.
      */
-    private val viewModel by lazy {
+    @JvmField val viewModelLazy = lazy {
         AlmerexAdapter(
             requireContext(), requireActivity(),
             { almerex ->
@@ -113,7 +114,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     /**
      * Starts playback of the chapter in dummyAlmerexList at the first unlocked entry from
-     * currentIndex. With none, the chapter is not played: binding.g.c is shown and only the first
+     * currentIndex. With none, the chapter is not played: the play overlay is shown and only the first
      * entry's text, image and counts are loaded.
      */
     fun initPlayerFromChapter() {
@@ -124,7 +125,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         val unlockSoundPosition = findUnlockedPosition()
 
         if (unlockSoundPosition != null) {
-            binding.g.c.visibility = View.GONE
+            binding.playerControls.playOverlay.visibility = View.GONE
             MainActivity.pendingMessage = "Almerex"
             isFreshPlayback = false
             // The queue is a copy, so filterChapters clearing and refilling dummyAlmerexList in
@@ -144,12 +145,12 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 "initializeIfNewObject: Block 2 --->> unlockSoundPosition = $unlockSoundPosition"
             )
 
-            binding.g.c.visibility = View.VISIBLE
+            binding.playerControls.playOverlay.visibility = View.VISIBLE
             if (
                 dummyAlmerexList.getOrNull(0) != null &&
                 dummyAlmerexList.getOrNull(0) != null
             ) {
-                binding.g.c.visibility = View.VISIBLE
+                binding.playerControls.playOverlay.visibility = View.VISIBLE
                 tvNarratorName.text = dummyAlmerexList[0].writer
                 tvCurrentPlayingSongName.text = dummyAlmerexList[0].chapter
                 loadImage(dummyAlmerexList[0].image)
@@ -175,7 +176,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             val cm = requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             val activeNetwork = cm.activeNetworkInfo
             if (activeNetwork?.isConnected == true) {
-                exoPlayer?.currentMediaItemIndex?.let { sendTrackActivity(it, true) }
+                exoPlayer?.currentWindowIndex?.let { sendTrackActivity(it, true) }
             } else if (isAdded && context != null) {
                 Toast.makeText(
                     requireContext(),
@@ -215,16 +216,16 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             notificationManager?.cancelAll()
         }
 
-        AudioPlayerFragment.instance?.let { fragment ->
-            fragment.binding.g.visibility = View.GONE
-            fragment.binding.h.visibility = View.GONE
-            fragment.binding.e.visibility = View.GONE
-            if (AudioPlayerFragment.progressBar != null) {
-                AudioPlayerFragment.progressBar = null
-                AudioPlayerFragment.picView = null
-                fragment.sessionManagerKotlin.reset()
+        MyStoriesFragment.instance?.let { fragment ->
+            fragment.binding.bannerPlayerView.visibility = View.GONE
+            fragment.binding.bannerProgressBar.visibility = View.GONE
+            fragment.binding.ivBannerPlayPause.visibility = View.GONE
+            if (MyStoriesFragment.bannerProgressBar != null) {
+                MyStoriesFragment.bannerProgressBar = null
+                MyStoriesFragment.bannerPlayerView = null
+                fragment.sessionManager.reset()
             }
-            AudioPlayerFragment.isReady = false
+            MyStoriesFragment.isReady = false
         }
 
         // playerViewModel is assigned in onViewCreated, so this may run before it exists.
@@ -263,7 +264,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         requireActivity().supportFragmentManager.setFragmentResultListener(
             "COMING_WITH_ALMEREX_LIST_PLAYER_FRAGMENT",
             this,
-            p0_2(this, 1)
+            JsonResponseHandler(this, 1)
         )
 
     }
@@ -275,9 +276,9 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // Kept in the companion so code outside the fragment can reach the live instance.
         instance = this
 
-        runIfAttached { }
+        runIfAttached { AttachedContextCallback(this).invoke(it) }
         initPlayer()
-        binding.m.text = getString(R.string.almerex_geeta)
+        binding.tvHeader.text = getString(R.string.almerex_geeta)
         // Example: "01:05:30" shows " 1 hour 5 min 30 sec". Zero parts are left out, so "00:20:00"
         // shows " 20 min".
         totalDuration?.let { duration ->
@@ -293,7 +294,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 val minuteString = StringBuilder()
                 val secondString = StringBuilder()
                 if (hour > 0) hourString.append(" " + hour + " hour")
-                val formatAlmerexGeetaTotalDuration = binding.l
+                val formatAlmerexGeetaTotalDuration = binding.tvDurationValue
                 if (minute > 0) minuteString.append(" " + minute + " min")
                 if (second > 0) secondString.append(" " + second + " sec")
 
@@ -339,7 +340,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     fun playNext(isFromPrevious: Boolean) {
 
         exoPlayer?.let {
-            currentPlayerIndex = it.currentMediaItemIndex
+            currentPlayerIndex = it.currentWindowIndex
         }
 
         if (!isFromPrevious) {
@@ -362,7 +363,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     fun playPrevious() {
         exoPlayer?.let {
-            currentPlayerIndex = it.currentMediaItemIndex
+            currentPlayerIndex = it.currentWindowIndex
         }
 
         currentPlayerIndex--
@@ -381,9 +382,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     fun setupPlaylist(indexNeedToSet: Int?) {
 
-        HomeFragment.instance?.stopPlayback()
-        BannerFragment.instance?.stopBannerPlayback()
-        MandirFragment.instance?.resetUi()
+        MyStoriesFragment.instance?.stopBannerPlayback()
+        MandirFragment.resetUi()
 
 
         songUrls.clear()
@@ -409,7 +409,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         Log.d("AlmerexPlayerFragmentDiff", "setData: setDataSong = trueeee")
         exoPlayer?.play()
 
-        val positionIs = exoPlayer?.currentMediaItemIndex
+        val positionIs = exoPlayer?.currentWindowIndex
         if (positionIs != null) {
             val fetchItem = positionIs.let { almerexPlayerList[it] }
 
@@ -540,13 +540,13 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
 
 
-        playerViewModel.currentAlmerex.observe(viewLifecycleOwner, NativeCallbacks(this))
+        playerViewModel.currentAlmerex.observe(viewLifecycleOwner, FragmentCallbacks(this))
 
 
-        binding.d.setOnClickListener(PaymentClickListener(this , 0))
-        binding.e.setOnClickListener(MultiActionClickListener(this , 1))
-        binding.b.setOnClickListener(RetryClickListener(this , 0))
-        playPauseButton?.setOnClickListener(ActionClickListener(this , 1))
+        binding.llPlayerLike.setOnClickListener(PaymentClickListener(this , 0))
+        binding.llPlayerShare.setOnClickListener(MultiActionClickListener(this , 1))
+        binding.clBack.setOnClickListener(RetryClickListener(this , 0))
+        playPauseButton?.setOnClickListener(ReminderClickListener(this , 1))
         nextButton?.setOnClickListener(NavigationClickListener(this , 3))
         previousButton?.setOnClickListener(DialogClickListener(this , 0))
         binding.g.b.setOnClickListener(ViewActionClickListener(this , 2))
@@ -562,7 +562,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         requestQueue?.add(strReqTrack)
     }
 
-    override fun onBackPress() {
+    override fun navigateBack() {
         activity?.supportFragmentManager?.popBackStack()
     }
 
@@ -812,7 +812,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     // Free users get an extra slot in the list, more often near the top
-    fun getDisplayPosition(position: Int): Int {
+    fun adjustIndexForAds(position: Int): Int {
         var adjustedPosition = position
         if (!sessionManagerJava.isSubscribed) {
             if (adjustedPosition <= 2) {
@@ -834,11 +834,11 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
      */
     fun initPlayer() {
         runIfAttached { context ->
-            playerView = binding.h
+            playerView = binding.playerView
             if (exoPlayer == null) {
-                val player = ExoPlayer.Builder(context).build()
+                val player = SimpleExoPlayer.Builder(context).build()
                 exoPlayer = player
-                player.addListener(PlayerEventListener(this))
+                player.addListener(AlmerexPlayerListener(this))
             }
             playerView?.player = exoPlayer
             val audioAttributes = AudioAttributes.Builder()
@@ -898,7 +898,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             if (unlockPosition != null) {
                 Log.d("AlmerexPlayerFragmentDiff",
                     "onClickOfRootElement: Block 1 --> clickedPositionFound --->>> unlockPosition = $unlockPosition ---->>> currentMediaIndex = Outside")
-                val currentMediaIndex = exoPlayer?.currentMediaItemIndex
+                val currentMediaIndex = exoPlayer?.currentWindowIndex
                 if (currentMediaIndex != null && almerexPlayerList.getOrNull(currentMediaIndex) != null) {
                     // Tapping the entry already loaded toggles play and pause instead of
                     // rebuilding the queue. After a fresh start or a release, the queue is rebuilt
@@ -916,7 +916,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                     Log.d("AlmerexPlayerFragmentDiff",
                         "onClickOfRootElement: Block 3 --> clickedPositionFound --->>> unlockPosition = $unlockPosition ---->>> currentMediaIndex = $currentMediaIndex")
                     isFreshPlayback = false
-                    binding.g.c.visibility = View.GONE
+                    binding.playerControls.playOverlay.visibility = View.GONE
                     almerexPlayerList = dummyAlmerexList.toMutableList() as ArrayList<Almerex>
                     currentChapter = incomingChapter?.copy()
                 } else {
@@ -959,7 +959,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
      * nothing changes.
      */
     fun updateUIWithPosition() {
-        val position = exoPlayer?.currentMediaItemIndex
+        val position = exoPlayer?.currentWindowIndex
         Log.d("AlmerexPlayerFragmentDiff", "updateUIWithPosition: UiCheckResolving -->> position = $position")
         val almerex = if (position != null) almerexPlayerList.getOrNull(position) else null
         if (position != null && almerex != null) {
@@ -1081,31 +1081,31 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         private lateinit var tvCurrentPlayingSongName: TextView
         private lateinit var tvNarratorName: TextView
         private lateinit var ivPic: ImageView
-        private lateinit var progressBar: ProgressBar
+        @JvmField var progressBar: ProgressBar? = null
         private lateinit var tvPeopleListenCounts: TextView
         lateinit var ivPlayerLike: ImageView
-        var playPauseButton :ImageView? = null
-        var previousButton :LinearLayout? = null
-        var nextButton :LinearLayout? = null
+        @JvmField var playPauseButton :ImageView? = null
+        @JvmField var previousButton :LinearLayout? = null
+        @JvmField var nextButton :LinearLayout? = null
 
-        var instance: AlmerexPlayerFragment? = null
-        var selectedAlmerex: Almerex? = null
+        @JvmField var instance: AlmerexPlayerFragment? = null
+        @JvmField var selectedAlmerex: Almerex? = null
 
-        var exoPlayer: ExoPlayer? = null
-        var playerView: StyledPlayerView? = null
+        @JvmField var exoPlayer: SimpleExoPlayer? = null
+        @JvmField var playerView: StyledPlayerView? = null
 
-        var dummyAlmerexList = arrayListOf<Almerex>()
-        var filterAlmerexList = arrayListOf<Almerex>()
-        var almerexPlayerList = arrayListOf<Almerex>()
-        var chapterList = arrayListOf<Chapter>()
+        @JvmField var dummyAlmerexList = arrayListOf<Almerex>()
+        @JvmField var filterAlmerexList = arrayListOf<Almerex>()
+        @JvmField var almerexPlayerList = arrayListOf<Almerex>()
+        @JvmField var chapterList = arrayListOf<Chapter>()
 
-        var totalDuration:String? = null
-        var currentPlayerIndex = 0
+        @JvmField var totalDuration:String? = null
+        @JvmField var currentPlayerIndex = 0
 
-        var notificationManager: NotificationManager? = null
+        @JvmField var notificationManager: NotificationManager? = null
 
-        var currentChapter:Chapter? = null
-        var incomingChapter: Chapter? = null
-        var chapterAdapter:AlmerexAdapter? = null
+        @JvmField var currentChapter:Chapter? = null
+        @JvmField var incomingChapter: Chapter? = null
+        @JvmField var chapterAdapter:AlmerexAdapter? = null
     }
 }

@@ -12,14 +12,10 @@ import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 
-import app.callback.f1_2;
-import app.callback.h1_2;
-import app.callback.j2_2;
-import app.callback.l2_2;
-import app.callback.r1_2;
-import app.callback.u1_2;
-import app.callback.w1_2;
-import kotlinsession.KotlinSessionManager;
+import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import kotlinsession.SessionManager;
 import evrero.MusicNotifications;
 import session.SessionManager;
 
@@ -31,150 +27,67 @@ import java.util.Set;
  * Reacts only in T, Y, p0, e0 and Z; every other callback is empty. All list and player state is
  * read from static fields of AlmerexPlayerFragment, and the listener keeps no copy of it.
  */
-public final class AlmerexPlayerListener implements w1_2.c_2 {
+public final class AlmerexPlayerListener implements Player.Listener {
     public final AlmerexPlayerFragment fragment;
 
     public AlmerexPlayerListener(AlmerexPlayerFragment almerexPlayerFragment) {
         this.fragment = almerexPlayerFragment;
     }
 
-    @Override
-    public final void D(v6.a_2 cues) {
-    }
+
+
+
+
+
 
     @Override
-    public final void L(p7.c_2 metadata) {
-    }
-
-    @Override
-    public final void N(int value) {
-    }
-
-    @Override
-    public final void O(boolean enabled, int reason) {
-    }
-
-    @Override
-    public final void P(boolean enabled) {
-    }
-
-    @Override
-    public final void Q(h1_2 value) {
-    }
-
-    @Override
-    public final void S(int value) {
-    }
-
-    @Override
-    public final void T(j2_2 timeline, int reason) {
+    public final void onTimelineChanged(Timeline timeline, int reason) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(timeline, "timeline");
         // T only logs these counts and changes no state.
-        Log.d("AlmerexPlayerFragmentDiff", "onTimelineChanged: timeLineperiodCount = " + timeline.k());
-        Log.d("AlmerexPlayerFragmentDiff", "onTimelineChanged: timeLinewindowCount = " + timeline.r());
+        Log.d("AlmerexPlayerFragmentDiff", "onTimelineChanged: timeLineperiodCount = " + timeline.getPeriodCount());
+        Log.d("AlmerexPlayerFragmentDiff", "onTimelineChanged: timeLinewindowCount = " + timeline.getWindowCount());
     }
 
-    @Override
-    public final void U(boolean enabled) {
-    }
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
+
 
     @Override
-    public final void W(z7.t_2 tracks) {
-    }
-
-    @Override
-    public final void X(f6.d_2 audioAttributes) {
-    }
-
-    @Override
-    public final void a0(boolean enabled, int value) {
-    }
-
-    @Override
-    public final void b(d8.t_2 videoSize) {
-    }
-
-    @Override
-    public final void c0(d6.o_2 deviceInfo) {
-    }
-
-    @Override
-    public final void f(int value) {
-    }
-
-    @Override
-    public final void f0(boolean enabled) {
-    }
-
-    @Override
-    public final void g(r1_2 mediaMetadata) {
-    }
-
-    @Override
-    public final void g0(int width, int height) {
-    }
-
-    @Override
-    public final void h0(u1_2 value) {
-    }
-
-    @Override
-    public final void i0(f1_2 mediaItem, int reason) {
-    }
-
-    @Override
-    public final void j0(r1_2 mediaMetadata) {
-    }
-
-    @Override
-    public final void k0(l2_2 value) {
-    }
-
-    @Override
-    public final void n0(w1_2.a_2 commands) {
-    }
-
-    @Override
-    public final void o0(int volume, boolean muted) {
-    }
-
-    @Override
-    public final void v() {
-    }
-
-    @Override
-    public final void w() {
-    }
-
-    @Override
-    public final void x(boolean enabled) {
-    }
-
-    @Override
-    public final void z(List cues) {
-    }
-
-    @Override
-    public final void Y(w1_2 player, w1_2.b_2 events) {
+    public final void onEvents(Player player, Player.Events events) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(player, "player");
-        // Everything below runs only when events.a(1) holds, which the log labels as a media item
+        // Everything below runs only when events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION) holds, which the log labels as a media item
         // transition.
-        if (events.a(1)) {
+        if (events.contains(Player.EVENT_MEDIA_ITEM_TRANSITION)) {
             Log.d("AlmerexPlayerFragmentDiff", "onEvents: TestingPlayerModule --> EVENT_MEDIA_ITEM_TRANSITION Called!");
             // dummyView is hidden only when fragment.v() is non-null; otherwise the case is just
             // logged.
-            if(fragment.v() != null) {
+            if(fragment.getActivity() != null) {
                 Log.d("AlmerexPlayerFragmentDiff", "onEvents: DummyViewNotGone = block 1");
-                fragment.getBinding().playerLayout.dummyView.setVisibility(View.GONE);
+                fragment.getBinding().playerControls.playOverlay.setVisibility(View.GONE);
             } else {
                 Log.d("AlmerexPlayerFragmentDiff", "onEvents: DummyViewNotGone = block 2");
             }
             // With a null player the position stays null, so the current-item block is skipped
             // while the parent update below still runs.
-            d6.q_2 audioPlayer = AlmerexPlayerFragment.exoPlayer;
+            ExoPlayer audioPlayer = AlmerexPlayerFragment.exoPlayer;
             Integer mPmediaItemPosition = null;
             if(audioPlayer != null) {
-                mPmediaItemPosition = Integer.valueOf(((d6.m0_2) audioPlayer).A());
+                mPmediaItemPosition = Integer.valueOf(audioPlayer.getCurrentWindowIndex());
             }
 
             boolean isValidPosition = false;
@@ -188,7 +101,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                 Integer finalMPmediaItemPosition = mPmediaItemPosition;
                 // mainHelper is static and may be null; the view model is updated either way.
                 if(MainActivity.mainHelper != null) {
-                    MainActivity.mainHelper.bindData(
+                    MainActivity.mainHelper.sendDataInSnackBar(
                             AlmerexPlayerFragment.almerexPlayerList.get(finalMPmediaItemPosition),
                             AlmerexPlayerFragment.exoPlayer, "almerex");
                     MainActivity.mainHelper.show();
@@ -237,11 +150,11 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
     }
 
     @Override
-    public final void p0(boolean isPlaying) {
-        d6.q_2 audioPlayer = AlmerexPlayerFragment.exoPlayer;
+    public final void onIsPlayingChanged(boolean isPlaying) {
+        ExoPlayer audioPlayer = AlmerexPlayerFragment.exoPlayer;
         Integer num = null;
         if(audioPlayer != null) {
-            num = Integer.valueOf(((d6.m0_2) audioPlayer).A());
+            num = Integer.valueOf(audioPlayer.getCurrentWindowIndex());
         }
         boolean isValidPosition = false;
         if(num != null) {
@@ -251,7 +164,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
         if (isValidPosition) {
             Integer finalExoPlayer = num;
             if(MainActivity.mainHelper != null) {
-                MainActivity.mainHelper.bindData(
+                MainActivity.mainHelper.sendDataInSnackBar(
                         AlmerexPlayerFragment.almerexPlayerList.get(finalExoPlayer),
                         AlmerexPlayerFragment.exoPlayer, "almerex");
                 MainActivity.mainHelper.show();
@@ -279,7 +192,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
     }
 
     @Override
-    public final void e0(w1_2.d_2 oldPosition, w1_2.d_2 newPosition, int reason) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(newPosition, "newPosition");
         // Reason 1 is only logged.
@@ -289,14 +202,14 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
         // Reason 0 (logged as auto transition): the item left at oldPosition.A is marked listened
         // before moving on.
         if (reason == 0) {
-            int oldMediaItemPosition = oldPosition.A;
+            int oldMediaItemPosition = oldPosition.windowIndex;
 
             boolean isValidPosition = kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, oldMediaItemPosition) != null;
             if (isValidPosition) {
                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: positionExoStateEnd -->>>  oldMediaItemPosition = " + oldMediaItemPosition);
-                KotlinSessionManager sessionManagerKotlin = fragment.sessionManagerKotlin;
+                SessionManager sessionManagerKotlin = fragment.sessionManagerJava;
                 if (sessionManagerKotlin == null) {
-                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerKotlin");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                     throw null;
                 } else {
                     sessionManagerKotlin.addListenedId(AlmerexPlayerFragment.almerexPlayerList
@@ -312,7 +225,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
     }
 
     @Override
-    public final void Z(int state) {
+    public final void onPlaybackStateChanged(int state) {
         String string;
         // Codes follow the logged labels: 1 idle, 2 buffering, 3 ready, 4 ended. 8 and 9 are only
         // logged. Any other code hides the loading indicator and returns without the final log.
@@ -323,7 +236,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                         if(state != 8) {
                             if(state != 9) {
                                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: TestingPlayerModule = STATE Else");
-                                fragment.getBinding().loadingIndicator.hide();
+                                if (AlmerexPlayerFragment.progressBar != null) AlmerexPlayerFragment.progressBar.setVisibility(View.INVISIBLE);
                                 return;
                             } else {
                                 string = "onPlaybackStateChanged: TestingPlayerModule = COMMAND_SEEK_TO_NEXT";
@@ -334,11 +247,11 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                     } else {
                         Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: TestingPlayerModule = STATE_ENDED");
 
-                        d6.q_2 audioPlayer = AlmerexPlayerFragment.exoPlayer;
+                        ExoPlayer audioPlayer = AlmerexPlayerFragment.exoPlayer;
                         Integer num = null;
 
                         if(audioPlayer != null) {
-                            num = Integer.valueOf(((d6.m0_2) audioPlayer).A());
+                            num = Integer.valueOf(audioPlayer.getCurrentWindowIndex());
                         }
 
                         Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: positionExoStateEnd insde state end IF -->>>  exoPosition = " + num);
@@ -349,10 +262,10 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                         }
                         if (isValidPosition) {
                             Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: positionExoStateEnd insde state end ELSE -->>>  exoPosition = " + num);
-                            KotlinSessionManager sessionManagerKotlin = fragment.sessionManagerKotlin;
+                            SessionManager sessionManagerKotlin = fragment.sessionManagerJava;
 
                             if (sessionManagerKotlin == null) {
-                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerKotlin");
+                                kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                                 throw null;
                             }
 
@@ -360,9 +273,9 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                             // it counts toward the all-listened check.
                             sessionManagerKotlin.addListenedId(AlmerexPlayerFragment.almerexPlayerList.get(num).getId());
                         }
-                        KotlinSessionManager listenedSessionManager = fragment.sessionManagerKotlin;
+                        SessionManager listenedSessionManager = fragment.sessionManagerJava;
                         if (listenedSessionManager == null) {
-                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerKotlin");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                             throw null;
                         }
 
@@ -391,9 +304,9 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
 
                             if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, 0) != null) {
                                 Log.d("AlmerexPlayerFragmentDiff", "onPlaybackStateChanged: StatedEndingCheck = Saved Preference of parent ");
-                                KotlinSessionManager parentSessionManager = fragment.sessionManagerKotlin;
+                                SessionManager parentSessionManager = fragment.sessionManagerJava;
                                 if (parentSessionManager == null) {
-                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerKotlin");
+                                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                                     throw null;
                                 }
 
@@ -409,8 +322,8 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                                     if(sessionManagerJava.getLoginStatus() == 1) {
                                         AlmerexPlayerFragment playerFragment = fragment;
                                         int id = AlmerexPlayerFragment.almerexPlayerList.get(0).getId();
-                                        SaveParentListener listener = new SaveParentListener("1", playerFragment, id, null);
-                                        SaveParentRequest request = new SaveParentRequest(playerFragment, id, listener);
+                                        PreferenceStatusWithModuleListener listener = new PreferenceStatusWithModuleListener("1", playerFragment, id, null);
+                                        PreferenceRequest2 request = new PreferenceRequest2(playerFragment, id, listener);
                                         // The request queue is created on first use and cached on
                                         // the fragment, so later saves reuse it.
                                         com.android.volley.RequestQueue requestQueue = playerFragment.requestQueue;
@@ -418,7 +331,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                                             requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
                                             playerFragment.requestQueue = requestQueue;
                                         }
-                                        requestQueue.a(request);
+                                        requestQueue.add(request);
                                     }
                                 }
                             }
@@ -450,7 +363,7 @@ public final class AlmerexPlayerListener implements w1_2.c_2 {
                                     Log.d("AlmerexPlayerFragmentDiff", "getNextCurrentChapter: whyArraylistChanging --> currentChapter = previousChapter = "
                                             + AlmerexPlayerFragment.chapterList.get(currentChapterIndex) + " -->> getNextCurrentChapter "
                                             + AlmerexPlayerFragment.chapterList.get(nextChapterIndex));
-                                    playerFragment.loadChapter(AlmerexPlayerFragment.currentChapter, true);
+                                    playerFragment.filterChapters(AlmerexPlayerFragment.currentChapter, true);
                                     // Both returns skip the final log, which runs only when the
                                     // ended item was not the last one.
                                     return;
