@@ -3,7 +3,6 @@ package app.ads;
 import android.content.SharedPreferences;
 import android.util.Log;
 
-import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.gson.Gson;
 import com.elnevo.hindicalender.kotlin.datamodel.GetMyPreferenceResponse;
 import com.elnevo.hindicalender.kotlin.datamodel.Result;
@@ -16,20 +15,19 @@ import java.util.Set;
 import org.json.JSONException;
 
 import app.almerex.GeetaFragment;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import com.android.volley.NoConnectionError;
 import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
-import app.session.SessionManager;
-import app.tasks.SuccessListener;
+import session.SessionManager;
 
 /**
  * Each entry point casts target to a different type, so target must match the callback that is
  * invoked or the cast throws ClassCastException.
  */
-public final class ResponseHandler implements SuccessListener, Response.ErrorListener, Response.Listener {
+public final class ResponseHandler implements Response.ErrorListener, Response.Listener {
     public final Object target;
 
     @Override
@@ -37,7 +35,7 @@ public final class ResponseHandler implements SuccessListener, Response.ErrorLis
         // Loading is hidden on every error, before the error type is looked at.
         MyPlayerActivity activity = (MyPlayerActivity) this.target;
         NetworkResponse networkResponse = requestError.networkResponse;
-        activity.hideLoading();
+        activity.hideQuoteProgress();
         if (networkResponse == null && !Objects.equals(requestError.getClass(), TimeoutError.class)) {
             Objects.equals(requestError.getClass(), NoConnectionError.class);
         }
@@ -45,17 +43,7 @@ public final class ResponseHandler implements SuccessListener, Response.ErrorLis
     }
 
     @Override
-    public final void onReady(Object obj) {
-        FirebaseMessaging messaging = (FirebaseMessaging) this.target;
-        MessageStore messageStore = (MessageStore) obj;
-        // startSync runs only when messaging.g.b() is true; otherwise the store is left as it is.
-        if (messaging.g.b()) {
-            messageStore.startSync();
-        }
-    }
-
-    @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         GeetaFragment fragment = (GeetaFragment) this.target;
         String json = (String) obj;
         // Gson throws its own unchecked exceptions, so a malformed body leaves this method rather
@@ -107,7 +95,7 @@ public final class ResponseHandler implements SuccessListener, Response.ErrorLis
                 StringBuilder sb = new StringBuilder();
                 sb.append("callGetMyPreference: checkingSessionManagerForShlok = ");
                 Set<String> savedSet = fragment.getSessionManager().preferences.getStringSet("PreferenceForAlmerexShlok", new HashSet<>());
-                sb.append(savedSet != null ? ListUtils.toList(savedSet) : null);
+                sb.append(savedSet != null ? CollectionsKt.toList(savedSet) : null);
                 summary = sb.toString();
             }
             Log.d("MyGeetaFragLogs", summary);

@@ -60,6 +60,9 @@ import app.action.NavigationClickListener
 import app.calendar.handlers.ActionClickListener
 import app.calendar.handlers.ActionClickListener
 import app.calendar.handlers.ActionClickListener
+import app.calendar.handlers.ActionClickListener
+import app.calendar.handlers.ActionClickListener
+import app.calendar.handlers.ActionClickListener
 import app.almerex.ui.AlmerexAdapter
 import app.base.BaseBindingFragment
 import app.ads.AdCallbackAdapter

@@ -367,6 +367,18 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
     }
 
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
+    }
+
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
+    }
+
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
+    }
+
     fun hideQuoteLoading() {
         // hideQuoteLoading and showList both act only while the loader is visible, so only the
         // first of them after a showQuote changes the screen.

@@ -40,7 +40,7 @@ class MyPlayerActivity : AppCompatActivity() {
     lateinit var binding: HomeFragment2;
 
     private var requestQueue: RequestQueue? = null
-    private val soundsByKey = HashMap<String, MutableList<DataSound>>()
+    val soundsByKey = HashMap<String, MutableList<DataSound>>()
     private var singletonInstance : SoundPlayerManager? = null
 
     private val random = Random()
