@@ -57,24 +57,18 @@ import app.callback.JsonResponseHandler
 
 import app.ui.actions.ReminderClickListener
 import app.action.NavigationClickListener
-import app.calendar.handlers.ActionClickListener
-import app.calendar.handlers.ActionClickListener
-import app.calendar.handlers.ActionClickListener
-import app.calendar.handlers.ActionClickListener
-import app.calendar.handlers.ActionClickListener
-import app.calendar.handlers.ActionClickListener
 import app.almerex.ui.AlmerexAdapter
-import app.base.BaseBindingFragment
+import app.calendar3.BaseBindingFragment
 import app.ads.AdCallbackAdapter
-import app.global.AppGlobals
+import globals.AppGlobals
 import app.player.MyStoriesFragment
 import app.calendar.handlers.MultiActionClickListener
 import app.horoscope.MandirFragment
 import app.geeta.FragmentCallbacks
-import app.session.SessionManager
+import session.SessionManager
 import app.screens.SubscriptionFragment
-import app.util.AppConstants
-import app.viewmodel.PlayerViewModel
+import constants.AppConstants
+import viewmodel.PlayerViewModel
 import com.elnevo.hindicalender.R
 
 class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
@@ -117,7 +111,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     /**
      * Starts playback of the chapter in dummyAlmerexList at the first unlocked entry from
-     * currentIndex. With none, the chapter is not played: the play overlay is shown and only the first
+     * currentIndex. With none, the chapter is not played: binding.g.c is shown and only the first
      * entry's text, image and counts are loaded.
      */
     fun initPlayerFromChapter() {

@@ -15,7 +15,6 @@ import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.google.android.exoplayer2.ExoPlayer;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
-import kotlinsession.SessionManager;
 import evrero.MusicNotifications;
 import session.SessionManager;
 

@@ -4,10 +4,10 @@ import com.android.volley.AuthFailureError;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
-import app.auth.AuthHeaderHelper;
+import app.network.AuthHeaderHelper;
 import app.callback.DefaultErrorListener;
-import app.session.SessionManager;
 import kotlin.collections.MapsKt;
+import session.SessionManager;
 
 import java.util.HashMap;
 import java.util.Map;
