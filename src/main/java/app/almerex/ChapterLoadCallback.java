@@ -1,13 +1,17 @@
 package app.almerex;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Chapter;
 import constants.AppConstants;
 
 /**
- * If g fires, navigation goes ahead at once. If j fires, it waits for ChapterSaveCallback.
+ * If the ad fails to load, navigation goes ahead at once. If it loads, it waits for ChapterSaveCallback.
  */
-public final class ChapterLoadCallback extends q8.b_2 {
+public final class ChapterLoadCallback extends InterstitialAdLoadCallback {
     public final GeetaFragment viewModel;
     public final Almerex almerex;
     public final String source;
@@ -22,23 +26,22 @@ public final class ChapterLoadCallback extends q8.b_2 {
     }
 
     @Override
-    public final void g(g8.j_2 loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
         this.viewModel.navigateToAction(this.almerex, this.source, this.chapter);
         AppConstants.log("Counterzzz", "Main FailedMethod", "");
     }
 
     @Override
-    public final void j(Object object) {
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
 
-        // The loaded object is stored in adManager before d and b are called. The null check below
+        // The loaded object is stored in adManager before show and setFullScreenContentCallback are called. The null check below
         // rereads that field.
-        q8.a_2 interstitialAd = (q8.a_2)object;
         this.viewModel.adManager = interstitialAd;
 
-        interstitialAd.d(this.viewModel.requireActivity());
-        q8.a_2 loadedAd = this.viewModel.adManager;
+        interstitialAd.show(this.viewModel.requireActivity());
+        InterstitialAd loadedAd = this.viewModel.adManager;
         if (loadedAd != null) {
-            loadedAd.b(new ChapterSaveCallback(this.viewModel, this.almerex, this.source, this.chapter));
+            loadedAd.setFullScreenContentCallback(new ChapterSaveCallback(this.viewModel, this.almerex, this.source, this.chapter));
         }
     }
 }

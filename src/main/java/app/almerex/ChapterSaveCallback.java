@@ -1,13 +1,16 @@
 package app.almerex;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Chapter;
 import constants.AppConstants;
 
 /**
- * Holds what navigateToAction needs, so navigation can wait until f or h fires.
+ * Holds what navigateToAction needs, so navigation can wait until the ad is dismissed or fails to show.
  */
-public final class ChapterSaveCallback extends android.support.v4.media.a_2 {
+public final class ChapterSaveCallback extends FullScreenContentCallback {
   public final GeetaFragment viewModel;
   public final Almerex almerex;
   public final String source;
@@ -22,7 +25,7 @@ public final class ChapterSaveCallback extends android.support.v4.media.a_2 {
   }
 
   @Override
-  public final void e() {
+  public final void onAdClicked() {
   }
 
   /**
@@ -30,23 +33,23 @@ public final class ChapterSaveCallback extends android.support.v4.media.a_2 {
    * stored object is not reused.
    */
   @Override
-  public final void f() {
+  public final void onAdDismissedFullScreenContent() {
     this.viewModel.navigateToAction(this.almerex, this.source, this.chapter);
     this.viewModel.adManager = null;
   }
 
   @Override
-  public final void h(g8.a_2 adError) {
+  public final void onAdFailedToShowFullScreenContent(AdError adError) {
     this.viewModel.navigateToAction(this.almerex, this.source, this.chapter);
     AppConstants.log("Counterzzz", "FailedMethod", "");
     this.viewModel.adManager = null;
   }
 
   @Override
-  public final void i() {
+  public final void onAdImpression() {
   }
 
   @Override
-  public final void k() {
+  public final void onAdShowedFullScreenContent() {
   }
 }

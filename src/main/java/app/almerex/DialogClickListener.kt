@@ -36,14 +36,14 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // Internet is available
                     if (target.pendingPosition == 80) {
-                        target.binding.noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternet.tryAgainLayout.visibility = View.GONE
                         target.fetchSubscriptionStatus()
                     } else if (target.pendingPosition == 81) {
-                        target.binding.noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternet.tryAgainLayout.visibility = View.GONE
                         target.fetchAlmerexGeeta()
 
                     } else if (target.pendingPosition == 82) {
-                        target.binding.noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternet.tryAgainLayout.visibility = View.GONE
                         if (target.sessionManagerJava.getLoginStatus() == 1) {
                             target.fetchMyPreference()
                         } else {
@@ -51,7 +51,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                         }
 
                     } else if (target.pendingPosition == 83) {
-                        target.binding.noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternet.tryAgainLayout.visibility = View.GONE
                         if (target.sessionManagerJava.getLoginStatus() == 1) {
                             target.fetchAlmerexAudio()
                         } else {
@@ -59,7 +59,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                         }
 
                     } else if (target.pendingPosition == 84) {
-                        target.binding.noInternetLayout.container.visibility = View.GONE
+                        target.binding.noInternet.tryAgainLayout.visibility = View.GONE
                         if (target.sessionManagerJava.getLoginStatus() == 1) {
                             target.fetchAlmerexShlok()
                         } else {

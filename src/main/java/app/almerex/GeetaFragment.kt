@@ -16,6 +16,9 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.android.volley.AuthFailureError
 import com.android.volley.Request
+import com.android.volley.Response
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -119,7 +122,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchAlmerexGeeta() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-almerex-geeta",
-            ApiCallbacks(this), FragmentCallbacks(this)
+            ApiCallbacks(this) as Response.Listener<String>, FragmentCallbacks(this)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -139,7 +142,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
             }
         }
         // The queue is built on first use and then reused by every fetch in this fragment.
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -155,7 +158,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         instance = this
         binding.header.shareBtn.visibility = View.GONE
         binding.header.titleName.text = getString(R.string.almerex_geeta)
@@ -185,7 +188,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchAlmerexAudio() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            app.callback.ApiCallbacks(this, 0), MultiCallback(this)
+            app.callback.ApiCallbacks(this, 0) as Response.Listener<String>, MultiCallback(this)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -203,7 +206,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 return params
             }
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -211,7 +214,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchAlmerexShlok() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            ResponseHandler(this), CallbackDispatcher(this, 84)
+            ResponseHandler(this) as Response.Listener<String>, CallbackDispatcher(this, 84)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -229,7 +232,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 return params
             }
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -237,7 +240,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchMyPreference() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            FragmentCallback(this, 3), CallbackDispatcher(this, 82)
+            FragmentCallback(this, 3) as Response.Listener<String>, CallbackDispatcher(this, 82)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -255,7 +258,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 )
             }
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -264,7 +267,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchSubscriptionStatus() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/subscription-status",
-            SharedCallbacks(this, 0), ResultCallbacks(this, 2)
+            SharedCallbacks(this, 0) as Response.Listener<String>, ResultCallbacks(this, 2)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -282,7 +285,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 )
             }
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -314,7 +317,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
             return
         } else {
-            binding.quotes.quotes.text = AppClass.instance.resources.getStringArray(R.array.quotes)
+            binding.quotes.quotes.text = AppClass.appContext.resources.getStringArray(R.array.quotes)
                 .let { quotes -> quotes[random.nextInt(quotes.size)] }
             binding.noInternet.tryAgainLayout.visibility = View.GONE
             binding.rvShlok.visibility = View.GONE
@@ -370,18 +373,18 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
 
     val shlokAdapter by lazy {
         ShlokAdapter(requireContext(), requireActivity(),
-            ReadAlmerexAction(this),
+            ReadAlmerexAction(this) as (Almerex, Int) -> Unit,
             ChapterSelectAction(this),
-            RefreshAction(this)
+            RefreshAction(this) as (Almerex, Int) -> Unit
         )
     }
     private val currentAdapter by lazy {
         // Without an activity the adapter is null, and rvCurrentPlaying gets no adapter.
         if (activity != null) {
             ChapterAdapter(requireContext(), requireActivity(),
-                ReadAlmerexLambda(this),
+                ReadAlmerexLambda(this) as (Almerex, Int) -> Unit,
                 ChapterDialogLambda(this),
-                ResumeLambda(this)
+                ResumeLambda(this) as (Almerex, Int) -> Unit
             )
         } else null
     }
@@ -393,7 +396,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
      * initializer guarantees.
      */
     var loginLauncher: androidx.activity.result.ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 0)
+        ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 0) as ActivityResultCallback<ActivityResult>
     )
     private val subscriptionReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {

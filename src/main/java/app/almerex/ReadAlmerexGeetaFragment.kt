@@ -8,6 +8,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.graphics.drawable.toDrawable
@@ -67,7 +69,7 @@ class ReadAlmerexGeetaFragment : BaseBindingFragment<ReadAlmerexGeetaBinding>() 
 
     /** Login for the like; on RESULT_OK the like is sent. */
     @JvmField val activityLauncher: ActivityResultLauncher<android.content.Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), app.datastore.CallbackAdapter(this, 4)
+        ActivityResultContracts.StartActivityForResult(), app.datastore.CallbackAdapter(this, 4) as ActivityResultCallback<ActivityResult>
     )
 
     companion object {
@@ -107,7 +109,7 @@ class ReadAlmerexGeetaFragment : BaseBindingFragment<ReadAlmerexGeetaBinding>() 
     fun callAlmerexGeetaById(id: String) {
         val request = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-almerex-geeta-by-id",
-            AlmerexResponseListener(this, id), FragmentCallback(this, 12)
+            AlmerexResponseListener(this, id) as Response.Listener<String>, FragmentCallback(this, 12)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> = authHeaders()
@@ -122,7 +124,7 @@ class ReadAlmerexGeetaFragment : BaseBindingFragment<ReadAlmerexGeetaBinding>() 
     fun loadReadStatus(id: String) {
         val request = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-almerex-geeta-details",
-            JsonResponseHandler(this, 2), ListenerAdapter(this, 3)
+            JsonResponseHandler(this, 2) as Response.Listener<String>, ListenerAdapter(this, 3)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> = authHeaders()
@@ -137,7 +139,7 @@ class ReadAlmerexGeetaFragment : BaseBindingFragment<ReadAlmerexGeetaBinding>() 
 
     private fun loadLike() {
         likes.clear()
-        send(ShlokLikeRequest(this, CallbackAdapter(this, 4)))
+        send(ShlokLikeRequest(this, CallbackAdapter(this, 4) as Response.Listener<String>))
     }
 
     /** Sends the like shown (set-like turns it over), then reads it back. */

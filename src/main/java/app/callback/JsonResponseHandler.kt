@@ -4,16 +4,12 @@ import android.os.Bundle
 import android.util.Log
 import android.view.View
 import androidx.fragment.app.FragmentResultListener
-import c8.n_2
 import com.google.gson.Gson
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex
 import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail
 import com.elnevo.hindicalender.kotlin.datamodel.DataPlanBySubscription
 import com.elnevo.hindicalender.kotlin.datamodel.GetAlmerexGeetaDetailsResponse
 import com.elnevo.hindicalender.kotlin.datamodel.GetPlanBySubscriptionResponse
-import app.callback.f
-import app.callback.m0_2
-import app.callback.w1_2
 import org.json.JSONException
 import com.android.volley.Response
 import app.almerex.AlmerexPlayerFragment
@@ -24,20 +20,14 @@ import app.plans.PlanAdapter
 import app.screens.SubscriptionFragment
 
 /**
- * One object serves several callbacks, and each callback casts owner to a different type. a()
- * needs an m0_2.b_2, onFragmentResult a AlmerexPlayerFragment, d() with type 2 a
- * ReadAlmerexGeetaFragment, and d() with any other type a SubscriptionFragment. A mismatched owner
+ * One object serves several callbacks, and each callback casts owner to a different type.
+ * onFragmentResult needs a AlmerexPlayerFragment, onResponse with type 2 a
+ * ReadAlmerexGeetaFragment, and onResponse with any other type a SubscriptionFragment. A mismatched owner
  * throws ClassCastException.
  */
 class JsonResponseHandler(private val owner: Any, private val type: Int) :
-    n_2.a_2,
     FragmentResultListener,
-    Response.Listener {
-    override fun a(o: Any?) {
-        val externalCallback = owner as m0_2.b_2
-        val command = o as w1_2.c_2
-        command.Q(externalCallback.`this$0`.O)
-    }
+    Response.Listener<String> {
 
     override fun onFragmentResult(requestKey: String, bundle: Bundle) {
         val fragment = owner as AlmerexPlayerFragment
@@ -71,8 +61,8 @@ class JsonResponseHandler(private val owner: Any, private val type: Int) :
                             AlmerexPlayerFragment.dummyAlmerexList.indexOf(selectedAlmerex)
                         val message = if (index != -1) {
                             (fragment.viewModelLazy.value as AlmerexAdapter).let { almerexAdapter ->
-                                almerexAdapter.refresh()
-                                fragment.onItemClick(selectedAlmerex)
+                                almerexAdapter.notifyDataSetChanged()
+                                fragment.onClickOfRootElement(selectedAlmerex)
                             }
                             "checkStatusAndUpdateTheUI: ErrorBlockFinding Block 1"
                         } else {
@@ -101,16 +91,16 @@ class JsonResponseHandler(private val owner: Any, private val type: Int) :
                         (AlmerexPlayerFragment.dummyAlmerexList[index] as Almerex).subscription =
                             "0"
                         // The list element at the found index is the one changed; the chapter row
-                        // at that same index is then redrawn. u() is passed as null when exoPlayer
-                        // is not an f.
+                        // at that same index is then redrawn. isPlaying is passed as null when
+                        // there is no player.
                         AlmerexPlayerFragment.chapterAdapter?.let { almerexChapterAdapter ->
                             almerexChapterAdapter.updateParticularIndex(
                                 index,
                                 almerex.id,
-                                (AlmerexPlayerFragment.exoPlayer as f?)?.u()
+                                AlmerexPlayerFragment.exoPlayer?.isPlaying
                             )
                         }
-                        fragment.onItemClick(almerex)
+                        fragment.onClickOfRootElement(almerex)
                     }
                 }
             }
@@ -119,7 +109,7 @@ class JsonResponseHandler(private val owner: Any, private val type: Int) :
         }
     }
 
-    override fun d(o: Any?) {
+    override fun onResponse(o: String?) {
         var message: String
         when (type) {
             2 -> {
@@ -149,7 +139,7 @@ class JsonResponseHandler(private val owner: Any, private val type: Int) :
                         val picPath = fragment.almerexImage
                         almerexReadAdapter.dataList = dataList
                         almerexReadAdapter.picPath = "$picPath"
-                        almerexReadAdapter.refresh()
+                        almerexReadAdapter.notifyDataSetChanged()
 
                         val name: String? = callAlmerexGeetaDetailsResponse.data.almerex_details[0].name
                         // Only the first item's name is read. For "A,B" the narrator becomes "B",
@@ -174,7 +164,7 @@ class JsonResponseHandler(private val owner: Any, private val type: Int) :
 
                         // On an empty response a random quote is shown, but only when P() is true
                         // and x() is non-null.
-                        if (fragment.P() && fragment.x() != null) {
+                        if (fragment.isAdded && fragment.context != null) {
                             fragment.showRandomQuote()
 
                         }

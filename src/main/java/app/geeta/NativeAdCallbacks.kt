@@ -7,14 +7,12 @@ import android.widget.Button
 import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
-import app.almerex.ui.AdVideoCallbacks
+import app.horoscope.VideoReadyCallback
 import app.almerex.ui.ShlokAdapter
 import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.elnevo.hindicalender.R
-import n8.t2_2
-import u8.b_2
-import u9.d30
+import com.google.android.gms.ads.nativead.NativeAd
 
 class NativeAdCallbacks(private val adapter: ShlokAdapter, private val holder: ShlokAdapter.ViewHolder) {
 
@@ -22,7 +20,7 @@ class NativeAdCallbacks(private val adapter: ShlokAdapter, private val holder: S
      * Binds each asset view in the ad layout, fills those the ad provides, then swaps the layout
      * into this holder's container.
      */
-    fun onNativeAdLoaded(nativeAd: b_2) {
+    fun onNativeAdLoaded(nativeAd: NativeAd) {
         val nativeAdLayout = (adapter.context as Activity).layoutInflater.inflate(R.layout.native_ad_layout, null) as NativeAdView
 
         nativeAdLayout.mediaView = nativeAdLayout.findViewById<MediaView>(R.id.ad_media)
@@ -37,42 +35,42 @@ class NativeAdCallbacks(private val adapter: ShlokAdapter, private val holder: S
 
         // An asset is filled only when both its view and its value exist. Store and rating are the
         // only ones hidden explicitly when absent.
-        if (nativeAdLayout.headlineView != null && nativeAd.d() != null) {
-            (nativeAdLayout.headlineView as TextView).text = nativeAd.d()
+        if (nativeAdLayout.headlineView != null && nativeAd.headline != null) {
+            (nativeAdLayout.headlineView as TextView).text = nativeAd.headline
         }
 
-        if (nativeAdLayout.mediaView != null && nativeAd.e() != null) {
-            val mediaContent = nativeAd.e()
+        if (nativeAdLayout.mediaView != null && nativeAd.mediaContent != null) {
+            val mediaContent = nativeAd.mediaContent
             nativeAdLayout.mediaView.mediaContent = mediaContent
         }
 
-        if (nativeAdLayout.callToActionView != null && nativeAd.c() != null) {
+        if (nativeAdLayout.callToActionView != null && nativeAd.callToAction != null) {
             nativeAdLayout.callToActionView.visibility = View.VISIBLE
-            (nativeAdLayout.callToActionView as Button).text = nativeAd.c()
+            (nativeAdLayout.callToActionView as Button).text = nativeAd.callToAction
         }
 
-        if (nativeAdLayout.iconView != null && (nativeAd as d30).c != null) {
-            (nativeAdLayout.iconView as ImageView).setImageDrawable((nativeAd as d30).c!!.b)
+        if (nativeAdLayout.iconView != null && nativeAd.icon != null) {
+            (nativeAdLayout.iconView as ImageView).setImageDrawable(nativeAd.icon!!.drawable)
         }
 
-        if (nativeAdLayout.priceView != null && nativeAd.f() != null) {
+        if (nativeAdLayout.priceView != null && nativeAd.price != null) {
             nativeAdLayout.priceView.visibility = View.VISIBLE
-            (nativeAdLayout.priceView as TextView).text = nativeAd.f()
+            (nativeAdLayout.priceView as TextView).text = nativeAd.price
         }
 
-        if (nativeAdLayout.storeView != null && nativeAd.h() != null) {
+        if (nativeAdLayout.storeView != null && nativeAd.store != null) {
             nativeAdLayout.storeView.visibility = View.VISIBLE
-            (nativeAdLayout.storeView as TextView).text = nativeAd.h()
+            (nativeAdLayout.storeView as TextView).text = nativeAd.store
         } else {
             // Looked up by id rather than through storeView, so this also works when storeView is
             // null.
             nativeAdLayout.findViewById<View>(R.id.ad_store).visibility = View.GONE
         }
 
-        if (nativeAdLayout.starRatingView != null && nativeAd.g() != null) {
-            (nativeAdLayout.starRatingView as RatingBar).rating = (nativeAd.g())!!.toFloat()
+        if (nativeAdLayout.starRatingView != null && nativeAd.starRating != null) {
+            (nativeAdLayout.starRatingView as RatingBar).rating = (nativeAd.starRating)!!.toFloat()
             // Shown as float text: a rating of 4 becomes "4.0".
-            tvRatingInNumber.text = (nativeAd.g()!!.toFloat()).toString()
+            tvRatingInNumber.text = (nativeAd.starRating!!.toFloat()).toString()
         } else {
             nativeAdLayout.findViewById<View>(R.id.my_rating_bar).visibility = View.GONE
         }
@@ -82,9 +80,9 @@ class NativeAdCallbacks(private val adapter: ShlokAdapter, private val holder: S
 
         // This throws when the ad has no media content. The container below then keeps whatever it
         // showed before.
-        val video = (nativeAd.e()!! as t2_2).a()
-        if (video.a()) {
-            video.b(AdVideoCallbacks())
+        val video = nativeAd.mediaContent!!.videoController
+        if (video.hasVideoContent()) {
+            video.setVideoLifecycleCallbacks(VideoReadyCallback())
         } else {
             Log.d("TAG", ": KyaVideoAiHai No")
         }

@@ -166,11 +166,11 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
 
         // isPlaying is adapter-wide, so every row shows the same equalizer state.
         if (Intrinsics.areEqual(this.isPlaying, true)) {
-            chapterHolder.binding.equalizerView.a();
+            chapterHolder.binding.equalizerView.animateBars();
             chapterHolder.binding.equalizerView.setVisibility(View.VISIBLE);
         } else {
             chapterHolder.binding.equalizerView.setVisibility(View.GONE);
-            chapterHolder.binding.equalizerView.b();
+            chapterHolder.binding.equalizerView.stopBars();
         }
 
         Glide.with(this.activity)
