@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBindings;
+import app.util.TextNormalizer;
 import com.elnevo.hindicalender.R;
 
 import es.claucookie.miniequalizerlibrary.EqualizerView;
@@ -49,41 +49,41 @@ public final class AdhyayItemBinding implements androidx.viewbinding.ViewBinding
         // Lookups run in a fixed order, and id is updated before each one. When several views are
         // missing, only the first in this order is reported.
         int id = R.id.adFrame;
-        FrameLayout frame = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
+        FrameLayout frame = (FrameLayout) TextNormalizer.findViewByIdRecursive(rootView, id);
         if (frame != null) {
             id = R.id.btnListen;
-            AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+            AppCompatButton button = (AppCompatButton) TextNormalizer.findViewByIdRecursive(rootView, id);
             if (button != null) {
                 id = R.id.btnRead;
-                AppCompatButton button1 = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
+                AppCompatButton button1 = (AppCompatButton) TextNormalizer.findViewByIdRecursive(rootView, id);
                 if (button1 != null) {
                     id = R.id.cardContent;
-                    CardView cardContent = (CardView) ViewBindings.findChildViewById(rootView, id);
+                    CardView cardContent = (CardView) TextNormalizer.findViewByIdRecursive(rootView, id);
                     if (cardContent != null) {
                         // cardPic is required, but it isn't passed to the constructor or kept in a
                         // field.
                         id = R.id.cardPic;
-                        CardView cardPic = (CardView) ViewBindings.findChildViewById(rootView, id);
+                        CardView cardPic = (CardView) TextNormalizer.findViewByIdRecursive(rootView, id);
                         if (cardPic != null) {
                             id = R.id.equalizer_view;
                             // This EqualizerView comes from the miniequalizerlibrary package.
                             // StoriesBinding uses a different class with the same simple name.
-                            EqualizerView equalizer = (EqualizerView) ViewBindings.findChildViewById(rootView, id);
+                            EqualizerView equalizer = (EqualizerView) TextNormalizer.findViewByIdRecursive(rootView, id);
                             if (equalizer != null) {
                                 id = R.id.ivAdhyayDone;
-                                ImageView adhyayDone = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                ImageView adhyayDone = (ImageView) TextNormalizer.findViewByIdRecursive(rootView, id);
                                 if (adhyayDone != null) {
                                     id = R.id.ivPic;
-                                    ImageView pic = (ImageView) ViewBindings.findChildViewById(rootView, id);
+                                    ImageView pic = (ImageView) TextNormalizer.findViewByIdRecursive(rootView, id);
                                     if (pic != null) {
                                         id = R.id.tvAdhyay;
-                                        TextView adhyay = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                        TextView adhyay = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
                                         if (adhyay != null) {
                                             id = R.id.tvAdhyayValue;
-                                            TextView adhyayValue = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                            TextView adhyayValue = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
                                             if (adhyayValue != null) {
                                                 id = R.id.tvTime;
-                                                TextView time = (TextView) ViewBindings.findChildViewById(rootView, id);
+                                                TextView time = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
                                                 if (time != null) {
                                                     // The root is cast to ConstraintLayout. A layout
                                                     // with a different root type throws here.

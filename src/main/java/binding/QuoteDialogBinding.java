@@ -29,9 +29,6 @@ public final class QuoteDialogBinding implements ViewBinding {
     public final TextView tvQuote1;
     public final View tvQuote2;
     public final Object tvQuotes;
-    /** Variant 1 under the names the Geeta screens read: the quote_progress_bar panel and its quote text. */
-    public final View quoteProgressBar;
-    public final TextView quotes;
 
     /**
      * Builds the variant 1 form. The root is cast to RelativeLayout only after
@@ -109,15 +106,13 @@ public final class QuoteDialogBinding implements ViewBinding {
         this.tvQuote1 = textView2;
         this.tvQuote2 = textView3;
         this.tvQuotes = textView4;
-        this.quoteProgressBar = constraintLayout;
-        this.quotes = textView4;
     }
 
     /**
      * Variant 0. Here quoteProgress is an EditText, tvQuote2 an ImageView and tvQuotes an
-     * RetryBinding, so callers must check variant before casting these fields.
+     * IncludedLayoutBinding, so callers must check variant before casting these fields.
      */
-    public QuoteDialogBinding(RelativeLayout relativeLayout, TextView textView, EditText editText, ImageView imageView, ProgressBar progressBar, RetryBinding includedLayoutBinding, TextView textView2) {
+    public QuoteDialogBinding(RelativeLayout relativeLayout, TextView textView, EditText editText, ImageView imageView, ProgressBar progressBar, IncludedLayoutBinding includedLayoutBinding, TextView textView2) {
         this.variant = 0;
         this.root = relativeLayout;
         this.tvLoading = textView;
@@ -126,7 +121,5 @@ public final class QuoteDialogBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.tvQuotes = includedLayoutBinding;
         this.tvQuote1 = textView2;
-        this.quoteProgressBar = null;
-        this.quotes = null;
     }
 }

@@ -297,7 +297,8 @@ public final class AlmerexDetailFragment extends BaseBindingFragment<AlmerexDeta
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         // The header is set before super.W. Unless something called getBinding earlier, this is
         // where the layout is first inflated.
-        this.getBinding().header.tvTitle.setText(I(R.string.almerex_geeta));
+        this.getBinding().header.tvTitle.setText(getString(R.string.almerex_geeta));
+        this.getBinding().header.actionView.setVisibility(8);
 
         return super.onCreateView(inflater, container, bundle);
     }

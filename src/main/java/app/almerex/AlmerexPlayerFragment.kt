@@ -111,7 +111,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     /**
      * Starts playback of the chapter in dummyAlmerexList at the first unlocked entry from
-     * currentIndex. With none, the chapter is not played: binding.g.c is shown and only the first
+     * currentIndex. With none, the chapter is not played: the controls overlay is shown and only the first
      * entry's text, image and counts are loaded.
      */
     fun initPlayerFromChapter() {
@@ -122,7 +122,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         val unlockSoundPosition = findUnlockedPosition()
 
         if (unlockSoundPosition != null) {
-            binding.playerControls.playOverlay.visibility = View.GONE
+            binding.playerControls.controlsRoot.visibility = View.GONE
             MainActivity.pendingMessage = "Almerex"
             isFreshPlayback = false
             // The queue is a copy, so filterChapters clearing and refilling dummyAlmerexList in
@@ -142,12 +142,12 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 "initializeIfNewObject: Block 2 --->> unlockSoundPosition = $unlockSoundPosition"
             )
 
-            binding.playerControls.playOverlay.visibility = View.VISIBLE
+            binding.playerControls.controlsRoot.visibility = View.VISIBLE
             if (
                 dummyAlmerexList.getOrNull(0) != null &&
                 dummyAlmerexList.getOrNull(0) != null
             ) {
-                binding.playerControls.playOverlay.visibility = View.VISIBLE
+                binding.playerControls.controlsRoot.visibility = View.VISIBLE
                 tvNarratorName.text = dummyAlmerexList[0].writer
                 tvCurrentPlayingSongName.text = dummyAlmerexList[0].chapter
                 loadImage(dummyAlmerexList[0].image)
@@ -546,9 +546,9 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         playPauseButton?.setOnClickListener(ReminderClickListener(this , 1))
         nextButton?.setOnClickListener(NavigationClickListener(this , 3))
         previousButton?.setOnClickListener(DialogClickListener(this , 0))
-        binding.g.b.setOnClickListener(ViewActionClickListener(this , 2))
-        binding.g.d.setOnClickListener(PlayerActionClickListener(this , 0))
-        binding.g.e.setOnClickListener(DialogActionClickListener(this , 0))
+        binding.playerControls.clPlayPauseButton.setOnClickListener(ReminderClickListener(this , 1))
+        binding.playerControls.exoNextSong.setOnClickListener(NavigationClickListener(this , 3))
+        binding.playerControls.exoPreviousSong.setOnClickListener(DialogActionClickListener(this , 0))
     }
 
     fun loadUserActivity(moduleId: Int, status: String? = null, duration: Long? = null) {
@@ -913,7 +913,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                     Log.d("AlmerexPlayerFragmentDiff",
                         "onClickOfRootElement: Block 3 --> clickedPositionFound --->>> unlockPosition = $unlockPosition ---->>> currentMediaIndex = $currentMediaIndex")
                     isFreshPlayback = false
-                    binding.playerControls.playOverlay.visibility = View.GONE
+                    binding.playerControls.controlsRoot.visibility = View.GONE
                     almerexPlayerList = dummyAlmerexList.toMutableList() as ArrayList<Almerex>
                     currentChapter = incomingChapter?.copy()
                 } else {

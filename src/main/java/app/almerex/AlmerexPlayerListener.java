@@ -77,7 +77,7 @@ public final class AlmerexPlayerListener implements Player.Listener {
             // logged.
             if(fragment.getActivity() != null) {
                 Log.d("AlmerexPlayerFragmentDiff", "onEvents: DummyViewNotGone = block 1");
-                fragment.getBinding().playerControls.playOverlay.setVisibility(View.GONE);
+                fragment.getBinding().playerControls.controlsRoot.setVisibility(View.GONE);
             } else {
                 Log.d("AlmerexPlayerFragmentDiff", "onEvents: DummyViewNotGone = block 2");
             }

@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -314,14 +315,14 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun showQuote() {
         // Returning while the loader is showing keeps the first quote when several fetches start
         // together. nextInt throws if R.array.quotes is empty.
-        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
+        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
             return
         } else {
-            binding.quotes.quotes.text = AppClass.appContext.resources.getStringArray(R.array.quotes)
+            (binding.quotes.quotes as TextView).text = AppClass.appContext.resources.getStringArray(R.array.quotes)
                 .let { quotes -> quotes[random.nextInt(quotes.size)] }
             binding.noInternet.tryAgainLayout.visibility = View.GONE
             binding.rvShlok.visibility = View.GONE
-            binding.quotes.quoteProgressBar.visibility = View.VISIBLE
+            binding.quotes.quoteProgress.visibility = View.VISIBLE
         }
     }
 
@@ -332,17 +333,17 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun hideQuoteLoading() {
         // hideQuoteLoading and showList both act only while the loader is visible, so only the
         // first of them after a showQuote changes the screen.
-        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
-            binding.quotes.quoteProgressBar.visibility = View.GONE
+        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
+            binding.quotes.quoteProgress.visibility = View.GONE
             binding.noInternet.tryAgainLayout.visibility = View.VISIBLE
             binding.rvShlok.visibility = View.GONE
         }
     }
 
     fun showList() {
-        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
+        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
             binding.noInternet.tryAgainLayout.visibility = View.GONE
-            binding.quotes.quoteProgressBar.visibility = View.GONE
+            binding.quotes.quoteProgress.visibility = View.GONE
             binding.rvShlok.visibility = View.VISIBLE
         }
     }

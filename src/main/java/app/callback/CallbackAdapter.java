@@ -66,9 +66,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
                 geetaFragment.getPlayerViewModel().setPlayingState(null);
             }
             GeetaFragment.isCurrentSongPlaying = false;
-            geetaFragment.getBinding().playerView.setVisibility(View.GONE);
-            geetaFragment.getBinding().controlsView.setVisibility(View.GONE);
-            geetaFragment.getBinding().infoView.setVisibility(View.GONE);
+            geetaFragment.getBinding().rvCurrentPlaying.setVisibility(View.GONE);
             geetaFragment.getPlayerViewModel().setCurrentSong(null);
             geetaFragment.getPlayerViewModel().setSongList(null);
             // Unsubscribed users are sent to subscription or login only after the player UI is

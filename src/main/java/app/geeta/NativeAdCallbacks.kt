@@ -64,15 +64,15 @@ class NativeAdCallbacks(private val adapter: ShlokAdapter, private val holder: S
         } else {
             // Looked up by id rather than through storeView, so this also works when storeView is
             // null.
-            nativeAdLayout.findViewById<View>(R.id.ad_store).visibility = View.GONE
+            nativeAdLayout.findViewById<View>(R.id.ad_store)?.visibility = View.GONE
         }
 
         if (nativeAdLayout.starRatingView != null && nativeAd.starRating != null) {
             (nativeAdLayout.starRatingView as RatingBar).rating = (nativeAd.starRating)!!.toFloat()
             // Shown as float text: a rating of 4 becomes "4.0".
-            tvRatingInNumber.text = (nativeAd.starRating!!.toFloat()).toString()
+            tvRatingInNumber?.text = (nativeAd.starRating!!.toFloat()).toString()
         } else {
-            nativeAdLayout.findViewById<View>(R.id.my_rating_bar).visibility = View.GONE
+            nativeAdLayout.findViewById<View>(R.id.my_rating_bar)?.visibility = View.GONE
         }
         // Called after every asset view is assigned, so the ad is attached with the complete set
         // of views.
