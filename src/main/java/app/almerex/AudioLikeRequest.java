@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import app.collections.ListUtils;
-import app.geeta.GeetaErrorListener;
+import app.callback.BundleCreator;
 import app.network.AuthHeaderHelper;
 import session.SessionManager;
 import kotlin.jvm.internal.Intrinsics;
@@ -65,7 +65,7 @@ public final class AudioLikeRequest extends StringRequest {
     }
 
     public AudioLikeRequest(AlmerexPlayerFragment fragment, final int index, Response.Listener responseListener) {
-        super(1, "https://service.example/api/get-like", responseListener, GeetaErrorListener.INSTANCE);
+        super(1, "https://service.example/api/get-like", responseListener, BundleCreator.ERROR_LISTENER);
         this.fragment = fragment;
         this.moduleName = "AlmerexAudio";
         this.index = index;

@@ -55,7 +55,7 @@ public final class PreferenceRequest extends StringRequest {
     }
 
     public PreferenceRequest(AlmerexPlayerFragment fragment, int moduleId, Response.Listener responseListener) {
-        super(1, "https://service.example/api/get-mypreference", responseListener, BundleCreator.INSTANCE);
+        super(1, "https://service.example/api/get-mypreference", responseListener, BundleCreator.ERROR_LISTENER);
         this.fragment = fragment;
         this.moduleId = moduleId;
     }

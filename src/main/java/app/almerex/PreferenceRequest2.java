@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import app.network.AuthHeaderHelper;
-import app.callback.DefaultErrorListener;
+import app.callback.BundleCreator;
 import kotlin.collections.MapsKt;
 import session.SessionManager;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sent as a POST (Volley method 1). Failures always go to DefaultErrorListener.
+ * Sent as a POST (Volley method 1). Failures always go to BundleCreator.DEFAULT_INSTANCE.
  */
 public final class PreferenceRequest2 extends StringRequest {
     public final AlmerexPlayerFragment fragment;
@@ -60,7 +60,7 @@ public final class PreferenceRequest2 extends StringRequest {
     }
 
     public PreferenceRequest2(AlmerexPlayerFragment fragment, int moduleId, Response.Listener<String> listener) {
-        super(1, "https://app-backend.example/api/get-mypreference", listener, DefaultErrorListener.INSTANCE);
+        super(1, "https://app-backend.example/api/get-mypreference", listener, BundleCreator.DEFAULT_INSTANCE);
         this.fragment = fragment;
         this.moduleId = moduleId;
     }

@@ -25,23 +25,9 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * `type` picks the branch and the payload's cast. A mismatched pair throws ClassCastException.
  */
-public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityResultCallback, com.android.volley.Response.Listener {
+public final class CallbackAdapter implements ActivityResultCallback, com.android.volley.Response.Listener {
     public final int type;
     public final Object payload;
-
-    @Override
-    public final void a(Object listener) {
-        // Type 1 needs a List payload of cues. Other types call V() and ignore payload.
-        switch (type) {
-            case 1:
-                List cues = (List) payload;
-                ((d6.w1_2.c_2) listener).z(cues);
-                break;
-            default:
-                ((e6.b_2) listener).V();
-                break;
-        }
-    }
 
     @Override
     public final void onActivityResult(Object result) {

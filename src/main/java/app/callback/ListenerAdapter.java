@@ -11,24 +11,9 @@ import app.screens.SubscriptionFragment;
  * One class serves several callback interfaces. `type` picks the branch and what `payload` is cast
  * to, so a type paired with the wrong payload throws ClassCastException.
  */
-public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, com.android.volley.Response.ErrorListener {
+public final class ListenerAdapter implements com.android.volley.Response.ErrorListener {
     public final int type;
     public final Object payload;
-
-    @Override
-    public final void a(Object listener) {
-        // Only type 1 reads payload, as the metadata object. Every other type calls s0() on the
-        // listener and ignores payload.
-        switch (type) {
-            case 1:
-                v6.a_2 metadata = (v6.a_2) payload;
-                ((d6.w1_2.c_2) listener).D(metadata);
-                break;
-            default:
-                ((e6.b_2) listener).s0();
-                break;
-        }
-    }
 
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
@@ -97,9 +82,4 @@ public final class ListenerAdapter implements c8.n_2.b_2, c8.n_2.a_2, com.androi
         this.payload = payload;
     }
 
-    @Override
-    public final void b(Object listener, c8.i_2 trackSelections) {
-        d6.m0_2 player = (d6.m0_2) payload;
-        ((d6.w1_2.c_2) listener).Y(player.f, new d6.w1_2.b_2(trackSelections));
-    }
 }

@@ -10,12 +10,11 @@ import app.login.VerifyPhoneFragment;
 import app.screens.PaymentMethodFragment;
 import app.screens.QueryPurchasesAction;
 
-import billing.BillingListener;
-import billing.BillingResult;
-import billing.ProductDetails;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import kotlin.collections.CollectionsKt;
-import common.ListenerList;
 
 import com.android.billingclient.api.Purchase;
 import com.elnevo.hindicalender.R;
@@ -31,21 +30,20 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 
-import reflection.Property;
+import kotlin.reflect.KProperty;
 
 /**
  * In onRequestError, `kind` selects the target type: 1 is MandirFragment, 2 is GeetaFragment, any
  * other value is VerifyPhoneFragment.
  */
-public final class ResultCallbacks implements ListenerList.ResponseListener,
-        Response.ErrorListener, BillingListener {
+public final class ResultCallbacks implements Response.ErrorListener, PurchasesResponseListener {
     public final int kind;
     public final Object target;
 
     @Override
-    public final void onBillingSetupFinished(BillingResult billingResult, List list) {
+    public final void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> list) {
         PaymentMethodFragment paymentMethodFragment = (PaymentMethodFragment) target;
-        if (billingResult.responseCode == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.d("TestINAPP", "onBillingSetupFinished: productDetailsListCheck If = " + paymentMethodFragment.selectedItems);
 
             int index1 = 0;
@@ -139,7 +137,7 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
             }
             default: {
                 VerifyPhoneFragment verifyFragment = (VerifyPhoneFragment) target;
-                Property<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
+                KProperty<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
                 // Any error resets the attempt counter.
                 verifyFragment.attemptCount = 0;
                 Log.d("TAG", "Error is " + requestError);
@@ -165,15 +163,4 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
         this.target = target;
     }
 
-    /**
-     * Ignores `kind`: `target` must be SessionData. Both loading callbacks receive the same flag,
-     * in this order.
-     */
-    @Override
-    public final void notifyListener(final Object view) {
-        final SessionData sessionData = (SessionData) this.target;
-        final Playback.ViewCallbacks listener = (Playback.ViewCallbacks) view;
-        listener.onLoadingChanged(sessionData.isLoading);
-        listener.onIsLoadingChanged(sessionData.isLoading);
-    }
 }

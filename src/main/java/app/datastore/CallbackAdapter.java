@@ -1,7 +1,6 @@
 package app.datastore;
 
 import android.content.Context;
-import android.database.Cursor;
 import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
@@ -18,21 +17,15 @@ import com.elnevo.hindicalender.kotlin.datamodel.GetTotalResponse;
 import com.elnevo.hindicalender.kotlin.datamodel.PoojaSoundType;
 import com.elnevo.hindicalender.kotlin.datamodel.ResultTotal;
 
-import app.audio.ui.PlaybackListener;
 import app.almerex.GeetaFragment;
 import app.almerex.ReadAlmerexGeetaFragment;
-import app.callback.AudioPlayer;
-import app.callback.Player;
-import app.callback.SessionData;
 import app.login.VerifyPhoneFragment;
 import app.player.MyStoriesFragment;
 import app.player.StoriesPlayerFragment;
 import app.screens.SubscriptionFragment;
-import listutil.ListUtils;
-import metrics.DroppedEvent;
+import kotlin.collections.CollectionsKt;
 import com.android.volley.Response;
-import reflect.PropertyRef;
-import util.ListenerSet;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -43,31 +36,13 @@ import org.json.JSONException;
  * One class serves several callback interfaces. `kind` picks the branch, and `target` must have
  * the type that branch casts it to, or the cast throws ClassCastException.
  */
-public final class CallbackAdapter implements SqlEventStore.Function, ListenerSet.Event,
-        com.google.android.exoplayer2.source.rtsp.b_2.a_2, ActivityResultCallback, Response.Listener {
+public final class CallbackAdapter implements ActivityResultCallback, Response.Listener {
   public final int kind;
   public final Object target;
 
   public CallbackAdapter(Object target, int kind) {
       this.kind = kind;
       this.target = target;
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-      // Kind 1 reports play state from SessionData. Every other kind calls onPlaybackUpdate
-      // instead.
-      switch (this.kind) {
-          case 1:
-              SessionData sessionData = (SessionData) this.target;
-              Player.Listener listener = (Player.Listener) obj;
-              int i = AudioPlayer.staticIndex;
-              listener.onPlayerStateChanged(sessionData.playWhenReady, sessionData.playbackState);
-              return;
-          default:
-              ((PlaybackListener) obj).onPlaybackUpdate();
-              return;
-      }
   }
 
   @Override
@@ -106,7 +81,7 @@ public final class CallbackAdapter implements SqlEventStore.Function, ListenerSe
           case 6: {
               VerifyPhoneFragment verifyPhoneFragment = (VerifyPhoneFragment) this.target;
               String json = (String) obj;
-              PropertyRef<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
+              KProperty<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
               Gson gson = new Gson();
               // Parsing happens before the try. A malformed or null response therefore throws to
               // the caller instead of reaching the handlers below.
@@ -174,7 +149,7 @@ public final class CallbackAdapter implements SqlEventStore.Function, ListenerSe
                   ArrayList soundTypes = MyStoriesFragment.soundTypes;
                   // getOrNull covers an empty list, so sounds are fetched for the first type only
                   // when one exists.
-                  if (ListUtils.getOrNull(soundTypes, 0) != null) {
+                  if (CollectionsKt.getOrNull(soundTypes, 0) != null) {
                       myStoriesFragment.fetchPoojaSounds(((PoojaSoundType) soundTypes.get(0)).getType());
                   }
                   Log.d("TAG", "callAlmerexGeetaDetails: Checking Json Oject = " + getPoojaSoundTypesResponse);
@@ -219,18 +194,4 @@ public final class CallbackAdapter implements SqlEventStore.Function, ListenerSe
       }
   }
 
-  @Override
-  public final Object apply(Object cursor) {
-      // Each row is recorded as a dropped event with reason MESSAGE_TOO_OLD. Column 0 is passed as
-      // the int argument and column 1 as the string argument. The result is always null.
-      SqlEventStore store = (SqlEventStore) this.target;
-
-      Object obj = null;
-      while (((Cursor) cursor).moveToNext()) {
-          int i = ((Cursor) cursor).getInt(0);
-          String string = ((Cursor) cursor).getString(1);
-          store.recordDroppedEvent(i, DroppedEvent.Reason.MESSAGE_TOO_OLD, string);
-      }
-      return obj;
-  }
 }

@@ -13,9 +13,6 @@ import com.elnevo.hindicalender.kotlin.datamodel.Result;
 
 import app.almerex.GeetaFragment;
 import app.almerex.ReadAlmerexGeetaFragment;
-import app.callback.AudioPlayer;
-import app.callback.Playback;
-import app.callback.SessionData;
 import app.player.MyStoriesFragment;
 import app.screens.FaqFragment;
 import app.stories.SoundAdapter;
@@ -26,9 +23,6 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import kotlin.jvm.internal.Intrinsics;
-import tasks.TaskCompleteListener;
-import tasks.TaskResult;
-import util.ListenerList;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +35,7 @@ import org.json.JSONException;
  * kind is only read in onResponse. Kind 3 treats owner as a GeetaFragment; any other kind treats
  * it as a FaqFragment.
  */
-public final class FragmentCallback implements ListenerList.Event, TaskCompleteListener, Response.Listener, Response.ErrorListener, FragmentResultListener {
+public final class FragmentCallback implements Response.Listener, Response.ErrorListener, FragmentResultListener {
 
     public final Object owner;
 
@@ -53,17 +47,6 @@ public final class FragmentCallback implements ListenerList.Event, TaskCompleteL
     }
 
 
-
-    @Override
-    public final void applyTo(Object callbacks) {
-        SessionData session = (SessionData)this.owner;
-        ((Playback.ViewCallbacks)callbacks).update(AudioPlayer.fromSessionData(session));
-    }
-
-    @Override
-    public final void onComplete(TaskResult task) {
-        ((ScheduledFuture)this.owner).cancel(false);
-    }
 
     @Override
     public final void onResponse(Object response) {

@@ -14,9 +14,6 @@ import com.google.gson.Gson;
 import com.elnevo.hindicalender.kotlin.datamodel.rough.PoojaSoundRespo;
 
 import app.almerex.GeetaFragment;
-import app.callback.AudioPlayer;
-import app.callback.Player;
-import app.callback.SessionData;
 import app.login.VerifyPhoneFragment;
 import app.player.MyStoriesFragment;
 import com.android.volley.NetworkResponse;
@@ -24,8 +21,7 @@ import com.android.volley.NetworkError;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
-import reflect.PropertyRef;
-import util.ListenerSet;
+import kotlin.reflect.KProperty;
 
 import java.util.Objects;
 import java.util.regex.Matcher;
@@ -37,37 +33,12 @@ import org.json.JSONException;
  * There is only one owner, and each interface method casts it to a different type. An instance
  * therefore works only for the interface whose owner type it was built with.
  */
-public final class MultiCallback implements SqlEventStore.Function, ListenerSet.Event, Response.ErrorListener,
+public final class MultiCallback implements Response.ErrorListener,
         ActivityResultCallback, Response.Listener {
   public final Object owner;
 
   public MultiCallback(Object owner) {
       this.owner = owner;
-  }
-
-  @Override
-  public final void invoke(Object obj) {
-      SessionData sessionData = (SessionData) this.owner;
-      Player.Listener listener = (Player.Listener) obj;
-      int i = AudioPlayer.staticIndex;
-      listener.onTracksInfoChanged(sessionData.trackSelectorResult.tracksInfo);
-  }
-
-  @Override
-  public final Object apply(Object sqLiteDatabase) {
-      SqlEventStore store = (SqlEventStore) this.owner;
-      SQLiteDatabase database = (SQLiteDatabase) sqLiteDatabase;
-
-      // Drop records are cleared before the upload time is stamped. Both statements run on the
-      // database passed in.
-      database.compileStatement("DELETE FROM log_event_dropped").execute();
-      database
-              .compileStatement(
-                      "UPDATE global_log_event_state SET last_metrics_upload_ms="
-                              + store.clock.getTime())
-              .execute();
-
-      return null;
   }
 
   @Override
@@ -112,7 +83,7 @@ public final class MultiCallback implements SqlEventStore.Function, ListenerSet.
   public final void onActivityResult(Object obj) {
       VerifyPhoneFragment verifyPhoneFragment = (VerifyPhoneFragment) this.owner;
       ActivityResult result = (ActivityResult) obj;
-      PropertyRef<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
+      KProperty<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
       // Only RESULT_OK (-1) is handled. The log line at the end runs for every result.
       if (result.getResultCode() == -1) {
           Activity activity = verifyPhoneFragment.v();

@@ -15,7 +15,6 @@ import app.ui.actions.ActionRunnable;
 import com.google.gson.Gson;
 import com.elnevo.hindicalender.kotlin.datamodel.GetAlmerexGeetaResponse;
 
-import app.callback.y0_2;
 
 import java.util.Map;
 
@@ -26,18 +25,10 @@ import org.json.JSONException;
 /**
  * One target object serves every interface; each method casts it to its own expected type.
  */
-public final class ApiCallbacks implements p.a_2, i6.m_2, com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
+public final class ApiCallbacks implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
     public final Object target;
     public ApiCallbacks(Object target) {
         this.target = target;
-    }
-    @Override
-    public final Object apply(Object input) {
-        CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
-        r1.a_2 result = (r1.a_2) input;
-        // Unlike FragmentCallbacks.apply, this calls dispatchAll rather than dispatch.
-        dispatcher.dispatchAll();
-        return null;
     }
     @Override
     public final void onActivityResult(java.lang.Object result) {
@@ -50,19 +41,6 @@ public final class ApiCallbacks implements p.a_2, i6.m_2, com.android.volley.Res
             fragment.handleCurrentSound();
         }
 
-    }
-    public final i6.h_2[] buildInterceptors() {
-        y0_2 spec = (y0_2) this.target;
-        i6.h_2[] extractors = new i6.h_2[1];
-        p7.j_2 factory = p7.j_2.a;
-        // Always exactly one element; which type it is depends on p7.j_2.a.b(spec).
-        extractors[0] = factory.b(spec) ? new p7.k_2(factory.a(spec), spec) : new f7.m_2.b_2(spec);
-        return extractors;
-    }
-    @Override
-    public final i6.h_2[] g(Uri uri, Map map) {
-        int constant = i6.l_2.a;
-        return this.buildInterceptors();
     }
     @Override
     public final void onResponse(java.lang.Object response) {

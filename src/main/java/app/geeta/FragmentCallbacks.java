@@ -17,17 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method casts target to the type it needs, so a wrong target throws ClassCastException only
  * when that method is called.
  */
-public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observer, com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
+public final class FragmentCallbacks implements androidx.lifecycle.Observer, com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
     public final Object target;
     public FragmentCallbacks(Object target) {
         this.target = target;
-    }
-    @Override
-    public final Object apply(Object input) {
-        CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
-        r1.a_2 result = (r1.a_2) input;
-        dispatcher.dispatch();
-        return null;
     }
     @Override
     public final void onActivityResult(java.lang.Object result) {

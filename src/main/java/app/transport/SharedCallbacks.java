@@ -14,21 +14,13 @@ import adapters.MandirSoundsAdapter;
 
 import app.almerex.GeetaFragment;
 
-import app.callback.AudioPlayer;
-import app.callback.PlaybackData;
-import app.callback.PlayerImpl;
 
 import app.horoscope.MandirFragment;
 
 import app.player.MyStoriesFragment;
 
-import encoders.JsonEncoder;
-import json.encode.JsonEncoderBuilder;
-import json.encode.JsonWriterContext;
 
-import events.Responses;
 
-import failures.EncodeFailedException;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -48,7 +40,6 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger;
 
 import com.android.volley.NetworkResponse;
 import com.android.volley.NetworkError;
@@ -60,95 +51,16 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import protocol.BatchRequest;
-import protocol.ResponseParser;
-import protocol.ServerResponse;
 
-import utils.DebugLog;
 
 /**
  * One class serves several callback interfaces; each method casts target to the type its caller
  * paired with it, so a wrong pairing throws ClassCastException.
  */
-public final class SharedCallbacks implements Responses.Event, Response.Listener, Response.ErrorListener {
+public final class SharedCallbacks implements Response.Listener, Response.ErrorListener {
    // selects which callback body onResponse runs
    public final int type;
    public final Object target;
-
-   /**
-    * Returns 500 when the host can't be reached and 400 when the body can't be encoded or written.
-    * Redirects come back with their target URL and a wait of 0.
-    */
-   public final Object sendRequest(Object o) throws IOException {
-      CctBackend backend = (CctBackend) target;
-      CctBackend.SendRequest sendRequest = (CctBackend.SendRequest) o;
-      Objects.requireNonNull(backend);
-      Logger.debug("Making request to: %s", sendRequest.url);
-      HttpURLConnection connection = (HttpURLConnection) sendRequest.url.openConnection();
-      connection.setConnectTimeout(30000);
-      connection.setReadTimeout(backend.readTimeout);
-      connection.setDoOutput(true);
-      // Redirects are returned to the caller rather than followed.
-      connection.setInstanceFollowRedirects(false);
-      connection.setRequestMethod("POST");
-      connection.setRequestProperty("User-Agent", String.format("datatransport/%s android/", "3.1.4"));
-      // Must match the GZIPOutputStream wrapped around the body below.
-      connection.setRequestProperty("Content-Encoding", "gzip");
-      connection.setRequestProperty("Content-Type", "application/json");
-      connection.setRequestProperty("Accept-Encoding", "gzip");
-      String apiKey = sendRequest.apiKey;
-      if (apiKey != null) {
-         connection.setRequestProperty("X-Goog-Api-Key", apiKey);
-      }
-
-      // Closing the gzip stream writes its trailer before the response code is read below.
-      try (OutputStream outputStream = connection.getOutputStream();
-           OutputStream stream = new GZIPOutputStream(outputStream)) {
-         JsonEncoder encoder = backend.encoder;
-         BatchRequest payload = sendRequest.payload;
-         BufferedWriter writer = new BufferedWriter(new OutputStreamWriter(stream));
-         JsonEncoderBuilder config = encoder.builder;
-         JsonWriterContext context = new JsonWriterContext(writer, config.objectEncoders, config.valueEncoders,
-               config.fallbackEncoder, config.ignoreNullValues);
-         context.appendValue(payload);
-         context.ensureValid();
-         // The writer is never closed, so without this flush its buffered text would never reach
-         // the gzip stream.
-         context.writer.flush();
-      } catch (ConnectException | UnknownHostException e) {
-         Logger.error("CctTransportBackend", "Couldn't open connection, returning with 500", e);
-         return new CctBackend.BackendResponse(500, null, 0L);
-      } catch (EncodeFailedException | IOException e) {
-         Logger.error("CctTransportBackend", "Couldn't encode request, returning with 400", e);
-         return new CctBackend.BackendResponse(400, null, 0L);
-      }
-
-      // Failures from here on propagate as IOException instead of becoming a response code.
-      int responseCode = connection.getResponseCode();
-      Logger.debug("Status Code: %d", responseCode);
-      Logger.info("CctTransportBackend", "Content-Type: %s", connection.getHeaderField("Content-Type"));
-      Logger.info("CctTransportBackend", "Content-Encoding: %s", connection.getHeaderField("Content-Encoding"));
-      // Only 301, 302 and 307 are treated as redirects. Any other non-200 code returns with no
-      // wait time.
-      if (responseCode != 302 && responseCode != 301 && responseCode != 307) {
-         if (responseCode != 200) {
-            return new CctBackend.BackendResponse(responseCode, null, 0L);
-         }
-
-         // Decompress only when the server declares gzip.
-         try (InputStream inputStream = connection.getInputStream();
-              InputStream inputS = "gzip".equals(connection.getHeaderField("Content-Encoding"))
-                    ? new GZIPInputStream(inputStream)
-                    : inputStream) {
-            long nextRequestWaitMillis = ((ServerResponse) ResponseParser.parse(
-                  new BufferedReader(new InputStreamReader(inputS)))).nextRequestWaitMillis;
-            return new CctBackend.BackendResponse(responseCode, null, nextRequestWaitMillis);
-         }
-      }
-
-      String location = connection.getHeaderField("Location");
-      return new CctBackend.BackendResponse(responseCode, new URL(location), 0L);
-   }
 
    @Override
    public final void onResponse(Object o) {
@@ -249,14 +161,6 @@ public final class SharedCallbacks implements Responses.Event, Response.Listener
    public SharedCallbacks(Object target, int type) {
       this.type = type;
       this.target = target;
-   }
-
-   @Override
-   public final void invoke(Object o) {
-      PlaybackData data = (PlaybackData) target;
-      AudioPlayer.ViewCallbacks callbacks = (AudioPlayer.ViewCallbacks) o;
-      int initState = PlayerImpl.initState;
-      callbacks.onPlaybackDataChanged(data);
    }
 
    @Override
