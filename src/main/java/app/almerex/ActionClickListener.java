@@ -36,11 +36,11 @@ public final class ActionClickListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 AlmerexPlayerFragment fragment = (AlmerexPlayerFragment) this.target;
-                if (AlmerexPlayerFragment.player == null) {
+                if (AlmerexPlayerFragment.exoPlayer == null) {
                     fragment.initPlayer();
                 }
-                if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexList, 0) != null) {
-                    fragment.playAlmerex((Almerex) AlmerexPlayerFragment.almerexList.get(0));
+                if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.dummyAlmerexList, 0) != null) {
+                    fragment.onClickOfRootElement((Almerex) AlmerexPlayerFragment.dummyAlmerexList.get(0));
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (valid) {
                     // Valid input while offline shows a retry dialog instead of navigating.
                     if (fragment.isNetworkAvailable()) {
-                        androidx.fragment.app.p_2 verifyFragment = new VerifyPhoneFragment();
+                        androidx.fragment.app.Fragment verifyFragment = new VerifyPhoneFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("phoneNumber",
                                 kotlin.text.StringsKt.trim(fragment.getBinding().phoneInput.getText().toString()).toString());

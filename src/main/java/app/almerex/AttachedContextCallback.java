@@ -5,7 +5,6 @@ import android.content.Context;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import app.almerex.ui.AlmerexAdapter;
-import app.helper.LoadingHelper;
 import session.SessionManager;
 
 import kotlin.Unit;
@@ -23,18 +22,17 @@ public final class AttachedContextCallback extends Lambda implements Function1 {
     public final Object invoke(Object receiver) {
         Context context = (Context) receiver;
         AlmerexPlayerFragment playerFragment = this.fragment;
-        playerFragment.loadingHelper = new LoadingHelper(playerFragment.requireContext());
         this.fragment.requireContext().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
         // PreferenceRequest2.getHeaders reads this field and throws until it is set.
-        this.fragment.sessionManager = new SessionManager(this.fragment.requireContext());
+        this.fragment.sessionManagerJavaJavaJava = new SessionManager(this.fragment.requireContext());
         this.fragment.analytics = FirebaseAnalytics.getInstance(context);
         AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
         // chapterAdapter is static, so it is shared by all AlmerexPlayerFragment instances and the
         // last call wins.
         AlmerexPlayerFragment.chapterAdapter = (AlmerexAdapter) this.fragment.viewModelLazy.getValue();
-        this.fragment.getBinding().recyclerView.setAdapter(AlmerexPlayerFragment.chapterAdapter);
+        this.fragment.getBinding().rvListenList.setAdapter(AlmerexPlayerFragment.chapterAdapter);
         // With no item animator, item updates are drawn without change animations.
-        this.fragment.getBinding().recyclerView.setItemAnimator(null);
+        this.fragment.getBinding().rvListenList.setItemAnimator(null);
         AlmerexAdapter almerexAdapter = AlmerexPlayerFragment.chapterAdapter;
         if (almerexAdapter != null) {
             almerexAdapter.setItems(AlmerexPlayerFragment.dummyAlmerexList);

@@ -7,7 +7,7 @@ import com.android.volley.toolbox.StringRequest;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.callback.BundleCreator;
 import app.network.AuthHeaderHelper;
 import session.SessionManager;
@@ -25,13 +25,13 @@ public final class AudioLikeRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
-        SessionManager sessionManager = this.fragment.sessionManager;
+        SessionManager sessionManager = this.fragment.sessionManagerJavaJavaJava;
         // The fragment's sessionManager must be set before Volley asks for headers. Otherwise this
         // throws UninitializedPropertyAccessException.
         if (sessionManager != null) {
             if (sessionManager.getToken() != null) {
                 StringBuilder sb = (new StringBuilder()).append("Bearer ");
-                SessionManager currentSessionManager = this.fragment.sessionManager;
+                SessionManager currentSessionManager = this.fragment.sessionManagerJavaJavaJava;
                 if (currentSessionManager != null) {
                     AuthHeaderHelper.addAuthHeader(currentSessionManager, sb, headers, "Authorization");
                 } else {
@@ -56,7 +56,7 @@ public final class AudioLikeRequest extends StringRequest {
         AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
         // This checks only that the list is non-empty, so `index` must still be in range or get()
         // throws. With an empty list, module_id is left out and only lang and module are sent.
-        if (ListUtils.getOrNull(AlmerexPlayerFragment.almerexPlayerList, 0) != null) {
+        if (CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexPlayerList, 0) != null) {
             String moduleId = String.valueOf(AlmerexPlayerFragment.almerexPlayerList.get(this.index).getId());
             params.put("module_id", moduleId);
         }

@@ -9,7 +9,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.Chapter;
  */
 public final class ChapterDialogLambda
   extends kotlin.jvm.internal.Lambda
-  implements kotlin.jvm.functions.Function3<Almerex, Chapter, Integer, kotlin.Unit>
+  implements kotlin.jvm.functions.Function3
 {
   public final GeetaFragment fragment;
 
@@ -20,7 +20,7 @@ public final class ChapterDialogLambda
   }
 
   @Override
-  public final void b(Object first, Object second, Object third)
+  public final Object invoke(Object first, Object second, Object third)
   {
     Almerex almerex = (Almerex)first;
     Chapter chapter = (Chapter)second;
@@ -28,5 +28,6 @@ public final class ChapterDialogLambda
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapter, "chapter");
     this.fragment.filterByChapterAndListen(almerex, chapter);
+    return kotlin.Unit.INSTANCE;
   }
 }

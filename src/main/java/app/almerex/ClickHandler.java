@@ -7,7 +7,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail;
 
 import app.calendar3.BaseBindingFragment;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import app.login.VerifyPhoneFragment;
 import app.player.MyStoriesFragment;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +36,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // get(-1).
                     fragment.position--;
                     // step back to the previous entry, wrapping around to the last one
-                    DataAlmerexDetail detail = (ListUtils.getOrNull(fragment.almerexDetails, fragment.position) != null) ? fragment.almerexDetails.get(fragment.position) : fragment.almerexDetails.get(fragment.position = fragment.almerexDetails.size() - 1);
+                    DataAlmerexDetail detail = (CollectionsKt.getOrNull(fragment.almerexDetails, fragment.position) != null) ? (DataAlmerexDetail) fragment.almerexDetails.get(fragment.position) : (DataAlmerexDetail) fragment.almerexDetails.get(fragment.position = fragment.almerexDetails.size() - 1);
                     fragment.bindDetail(detail);
                 }
                 break;

@@ -32,28 +32,28 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 AlmerexPlayerFragment fragment = (AlmerexPlayerFragment) this.target;
                 // The player is static and shared by all instances, so it is created only when
                 // none exists yet.
-                if (AlmerexPlayerFragment.player == null) {
+                if (AlmerexPlayerFragment.exoPlayer == null) {
                     fragment.initPlayer();
                 }
                 // Plays only when the lookup at index 0 returns non-null, so an empty list does
                 // nothing.
-                if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.almerexList, 0) != null) {
-                    fragment.playAlmerex((Almerex) AlmerexPlayerFragment.almerexList.get(0));
+                if (kotlin.collections.CollectionsKt.getOrNull(AlmerexPlayerFragment.dummyAlmerexList, 0) != null) {
+                    fragment.onClickOfRootElement((Almerex) AlmerexPlayerFragment.dummyAlmerexList.get(0));
                 }
                 return;
             }
             case 1: {
-                androidx.fragment.app.p_2 fragment = (AlmerexDetailFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (AlmerexDetailFragment) this.target;
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             case 2: {
-                androidx.fragment.app.p_2 fragment = (FaqFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (FaqFragment) this.target;
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
             case 3: {
-                androidx.fragment.app.p_2 fragment = (MobileLoginFragment) this.target;
+                androidx.fragment.app.Fragment fragment = (MobileLoginFragment) this.target;
                 fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
@@ -73,12 +73,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default: {
                 // Unlike the other cases, a detached fragment or an absent manager is ignored
                 // here.
-                androidx.fragment.app.p_2 fragment = (MyStoriesFragment) this.target;
-                androidx.fragment.app.v_2 activity = fragment.v();
+                androidx.fragment.app.Fragment fragment = (MyStoriesFragment) this.target;
+                androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                 if (activity != null) {
-                    FragmentManager manager = activity.h0();
+                    FragmentManager manager = activity.getSupportFragmentManager();
                     if (manager != null) {
-                        manager.V();
+                        manager.popBackStack();
                     }
                 }
                 return;

@@ -375,7 +375,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     val shlokAdapter by lazy {
         ShlokAdapter(requireContext(), requireActivity(),
             ReadAlmerexAction(this) as (Almerex, Int) -> Unit,
-            ChapterSelectAction(this),
+            ChapterSelectAction(this) as (Almerex, Chapter, Int) -> Unit,
             RefreshAction(this) as (Almerex, Int) -> Unit
         )
     }
@@ -384,7 +384,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         if (activity != null) {
             ChapterAdapter(requireContext(), requireActivity(),
                 ReadAlmerexLambda(this) as (Almerex, Int) -> Unit,
-                ChapterDialogLambda(this),
+                ChapterDialogLambda(this) as (Almerex, Chapter, Int) -> Unit,
                 ResumeLambda(this) as (Almerex, Int) -> Unit
             )
         } else null

@@ -9,7 +9,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.GetLikeResponse;
 
 import org.json.JSONException;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +55,7 @@ public final class LikeResponseListener implements Response.Listener {
                     Log.d("TAG", "callGetLikeForShlok: Block 2");
                     // The list is already known to be non-empty, so index 0 exists in both
                     // branches.
-                    if (ListUtils.getOrNull(getLikeResponse.getData().getLike(), 0) != null) {
+                    if (CollectionsKt.getOrNull(getLikeResponse.getData().getLike(), 0) != null) {
                         fragment.sendLike(index, getLikeResponse.getData().getLike().get(0).getStatus(), moduleName);
                     }
                 } else {

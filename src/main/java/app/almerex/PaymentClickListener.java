@@ -48,7 +48,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         // intValue drops any fraction before scaling: 199.5 becomes 199, which is
                         // sent as 19900.
                         int intValue = amount.intValue();
-                        androidx.fragment.app.v_2 activity = fragment.requireActivity();
+                        androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
                         l_2 checkout = new l_2();
                         checkout.z = AppConstants.RAZORPAY_KEY;
                         try {

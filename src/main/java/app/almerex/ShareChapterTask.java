@@ -17,8 +17,6 @@ import java.net.URL;
 import java.util.Calendar;
 
 import constants.AppConstants;
-import app.common.Strings;
-import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -72,7 +70,7 @@ public final class ShareChapterTask implements Runnable {
         }
         // The link suffix is the part of `chapter` that StringUtils.substringBefore returns for
         // '-'.
-        String chapterSlug = StringUtils.substringBefore(chapter, '-');
+        String chapterSlug = kotlin.text.StringsKt.substringBefore(chapter, '-', chapter);
         if (uri != null) {
             Dialog dialog = fragment.shareDialog;
             // shareDialog is a late-initialised property. It must be created before this task
@@ -85,7 +83,7 @@ public final class ShareChapterTask implements Runnable {
             Intent first = new Intent();
             first.setAction(Intent.ACTION_SEND);
             first.putExtra(Intent.EXTRA_STREAM, uri);
-            first.putExtra(Intent.EXTRA_TEXT, Strings.concat("Listen Almerex at ", "https://service.example/", "geeta-sounds/", chapterSlug));
+            first.putExtra(Intent.EXTRA_TEXT, "Listen Almerex at " + "https://service.example/" + "geeta-sounds/" + chapterSlug);
             // The type stays text/plain even when an image stream is attached.
             first.setType("text/plain");
             Context context2 = fragment.getContext();
@@ -107,7 +105,7 @@ public final class ShareChapterTask implements Runnable {
         Log.d("a", "uriIIII else: ");
         Intent shareIntentMessage = new Intent();
         shareIntentMessage.setAction(Intent.ACTION_SEND);
-        shareIntentMessage.putExtra(Intent.EXTRA_TEXT, Strings.concat("Listen Almerex at ", "https://service.example/", "geeta-sounds/", chapterSlug));
+        shareIntentMessage.putExtra(Intent.EXTRA_TEXT, "Listen Almerex at " + "https://service.example/" + "geeta-sounds/" + chapterSlug);
         shareIntentMessage.setType("text/plain");
         Context context2 = fragment.getContext();
         if (context2 != null) {

@@ -108,7 +108,7 @@ public final class AlmerexReadAdapter extends RecyclerView.Adapter<AlmerexReadAd
         List parts;
         // A null name gives no parts. tvShlok is then left unchanged, so a reused row keeps its
         // earlier text.
-        parts = name != null ? kotlin.text.StringsKt.split$default(name, new String[]{","}, 0, 6) : null;
+        parts = name != null ? kotlin.text.StringsKt.split(name, new String[]{","}, false, 0) : null;
 
         Log.d("ReadAlmerexAdap", "bind: checkingDelimiter = "+parts);
         if (parts != null && !parts.isEmpty()) {
@@ -116,7 +116,7 @@ public final class AlmerexReadAdapter extends RecyclerView.Adapter<AlmerexReadAd
         }
 
         // String.valueOf turns a null shlok into the text "null".
-        Spanned a2 = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(dataAlmerexDetail.getShlok()));
+        Spanned a2 = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(dataAlmerexDetail.getShlok()), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
         setShlokText(a2.toString(), viewHolder.binding);
         Glide.with(context).load(AppConstants.IMAGE_BASE_URL + picPath).into(viewHolder.binding.ivPic);
 

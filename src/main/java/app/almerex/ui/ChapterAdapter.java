@@ -87,10 +87,10 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
         ChapterViewHolder chapterHolder = (ChapterViewHolder) holder;
         Almerex almerex = this.bhagwats.get(position);
         Chapter chapter = this.chapters.get(position);
-        Spanned spannedChapter = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(almerex != null ? almerex.getChapter() : null));
+        Spanned spannedChapter = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(almerex != null ? almerex.getChapter() : null), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
         chapterHolder.binding.tvAdhyay.setTextColor(this.activity.getResources().getColor(R.color.red));
         chapterHolder.binding.tvAdhyay.setText(spannedChapter + " : ");
-        Spanned spannedName = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(almerex != null ? almerex.getName() : null));
+        Spanned spannedName = androidx.core.text.HtmlCompat.fromHtml(String.valueOf(almerex != null ? almerex.getName() : null), androidx.core.text.HtmlCompat.FROM_HTML_MODE_LEGACY);
         chapterHolder.binding.tvAdhyayValue.setTextColor(this.activity.getResources().getColor(R.color.red));
         chapterHolder.binding.tvAdhyayValue.setText(spannedName);
         if (chapter != null) {
