@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.util.TextNormalizer;
+import androidx.viewbinding.ViewBindings;
 import com.elnevo.hindicalender.R;
 
 /**
@@ -17,42 +17,57 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout clHeaderBack;
     public final View divider;
     public final TextView tvHeader;
+    public final ImageView button;
     // other names the callers read for the same views
     public final ConstraintLayout backButton;
     public final ConstraintLayout ivBack;
     public final TextView tvTitle;
     public final TextView titleText;
+    public final TextView title;
+    public final ConstraintLayout btnBack;
+    public final ImageView actionButton;
+    public final ImageView actionView;
+    public final ImageView ivAction;
+    public final ImageView headerAction;
+    public final ImageView secondaryView;
 
-    public HeaderBinding(ConstraintLayout rootView, ConstraintLayout clHeaderBack, View divider, TextView tvHeader) {
+    public HeaderBinding(ConstraintLayout rootView, ImageView button, ConstraintLayout clHeaderBack, View divider, TextView tvHeader) {
         this.rootView = rootView;
         this.clHeaderBack = clHeaderBack;
         this.divider = divider;
         this.tvHeader = tvHeader;
+        this.button = button;
         this.backButton = clHeaderBack;
         this.ivBack = clHeaderBack;
         this.tvTitle = tvHeader;
         this.titleText = tvHeader;
+        this.title = tvHeader;
+        this.btnBack = clHeaderBack;
+        this.actionButton = button;
+        this.actionView = button;
+        this.ivAction = button;
+        this.headerAction = button;
+        this.secondaryView = button;
     }
 
     public static HeaderBinding bind(View rootView) {
         // Each lookup stores its id before searching, so when one fails, the error names the first
         // missing view.
         int id = R.id.button;
-        // The view at R.id.button must exist, but it isn't kept in a field.
-        ImageView imageView = (ImageView) TextNormalizer.findViewByIdRecursive(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.clHeaderBack;
-            ConstraintLayout constraintLayout = (ConstraintLayout) TextNormalizer.findViewByIdRecursive(rootView, id);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout != null) {
                 id = R.id.divider;
-                View divider = TextNormalizer.findViewByIdRecursive(rootView, id);
+                View divider = ViewBindings.findChildViewById(rootView, id);
                 if (divider != null) {
                     id = R.id.textView;
-                    TextView textView = (TextView) TextNormalizer.findViewByIdRecursive(rootView, id);
+                    TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (textView != null) {
                         // If the root isn't a ConstraintLayout, this cast throws
                         // ClassCastException.
-                        return new HeaderBinding((ConstraintLayout) rootView, constraintLayout, divider, textView);
+                        return new HeaderBinding((ConstraintLayout) rootView, imageView, constraintLayout, divider, textView);
                     }
                 }
             }

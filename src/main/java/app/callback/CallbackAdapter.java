@@ -94,7 +94,7 @@ public final class CallbackAdapter implements ActivityResultCallback, com.androi
             default:
                 MyStoriesFragment myStoriesFragment = (MyStoriesFragment) payload;
                 String str2 = (String) response;
-                MyStoriesFragment.DateFormatter companion = MyStoriesFragment.instance;
+                MyStoriesFragment.DateFormatter companion = MyStoriesFragment.dateFormatter;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myStoriesFragment, "this$0");
                 GetTotalResponse totalResponse = new Gson().fromJson(str2.toString(), GetTotalResponse.class);
                 try {

@@ -195,7 +195,7 @@ public final class FragmentCallback implements Response.Listener, Response.Error
                         DataSound selectedSound = sounds != null ? (DataSound)sounds.get(position) : null;
                         SoundAdapter adapter = MyStoriesFragment.adapterCache.get(lockType);
                         if (selectedSound != null && adapter != null) {
-                            adapter.selectSound(selectedSound);
+                            adapter.selectAndNotifyChildAdapter(selectedSound);
                         }
 
                         fragment.openStoryPlayer(lockType, position);
