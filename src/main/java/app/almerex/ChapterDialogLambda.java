@@ -9,7 +9,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.Chapter;
  */
 public final class ChapterDialogLambda
   extends kotlin.jvm.internal.Lambda
-  implements kotlin.jvm.functions.Function3<Almerex, Chapter, Integer, kotlin.Unit>
+  implements kotlin.jvm.functions.Function3
 {
   public final GeetaFragment fragment;
 
@@ -20,13 +20,14 @@ public final class ChapterDialogLambda
   }
 
   @Override
-  public final void b(Object first, Object second, Object third)
+  public final Object invoke(Object first, Object second, Object third)
   {
     Almerex almerex = (Almerex)first;
     Chapter chapter = (Chapter)second;
     ((Number)third).intValue();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(chapter, "chapter");
-    GeetaFragment.openChapter(this.fragment, almerex, chapter);
+    this.fragment.filterByChapterAndListen(almerex, chapter);
+    return kotlin.Unit.INSTANCE;
   }
 }
