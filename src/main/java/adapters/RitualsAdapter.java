@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * One title row per VratModel, read straight from the caller's list.
  */
-public final class RitualsAdapter extends RecyclerView.e_2 {
+public final class RitualsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<VratModel> rituals;
 
@@ -26,12 +26,12 @@ public final class RitualsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new RitualViewHolder(LayoutInflater.from(this.context).inflate(R.layout.my_rituals_layout, parent, false));
     }
 
     @Override
-    public final void f(RecyclerView.b0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RitualViewHolder holder = (RitualViewHolder) viewHolder;
         // A null name skips setText, so a reused row keeps whatever title it showed before.
         if (this.rituals.get(position).getName() != null) {
@@ -40,11 +40,11 @@ public final class RitualsAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.rituals.size();
     }
 
-    public final class RitualViewHolder extends RecyclerView.b0 {
+    public final class RitualViewHolder extends RecyclerView.ViewHolder {
         public TextView titleView;
 
         public RitualViewHolder(View itemView) {

@@ -16,8 +16,11 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
     // other names the callers read for the same views
     public final RelativeLayout noInternetLayout;
     public final RelativeLayout noInternetView;
+    public final RelativeLayout container;
     public final Button btnRetry;
     public final LinearLayout tryAgainLayout;
+    public final RelativeLayout layout;
+    public final RelativeLayout errorView;
 
     public RetryBinding(RelativeLayout rootView, Button retryButton, LinearLayout linearLayout) {
         this.rootView = rootView;
@@ -25,8 +28,11 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
         this.linearLayout = linearLayout;
         this.noInternetLayout = rootView;
         this.noInternetView = rootView;
+        this.container = rootView;
         this.btnRetry = retryButton;
         this.tryAgainLayout = linearLayout;
+        this.layout = rootView;
+        this.errorView = rootView;
     }
 
     public static RetryBinding bind(View rootView) {

@@ -90,6 +90,18 @@ public final class FragmentNewCalendarBinding implements ViewBinding {
     public final TextView tvSubscription;
     @NonNull
     public final WebView webView;
+    // other names the callers read for the same views
+    public final TextView tvMonthYear;
+    public final TextView monthTitle;
+    public final PhotoView calendarImage;
+    public final ProgressBar imageProgress;
+    public final NestedScrollView nsvPanchang;
+    public final NestedScrollView contentLayout;
+    public final NestedScrollView contentView;
+    public final WebView webViewPanchang;
+    public final RetryBinding layoutOverlay;
+    public final RetryBinding noInternetView;
+    public final RetryBinding errorLayout;
 
     public FragmentNewCalendarBinding(@NonNull RelativeLayout rootView, @NonNull CardView buySubscription, @NonNull CardView cardAddNote, @NonNull CardView cardFestival, @NonNull CardView cardHolidays, @NonNull CardView cardMuhurat, @NonNull CardView cardPanchang, @NonNull CardRetryBinding cardRetryLayout, @NonNull ProgressBar festivalProgressbar, @NonNull HeaderBinding header, @NonNull ProgressBar holidayProgressbar, @NonNull PhotoView ivCalendar, @NonNull CircleImageView ivFestival, @NonNull CircleImageView ivHoliday, @NonNull Button ivNextMonth, @NonNull Button ivPreviousMonth, @NonNull TextView monthYearTV, @NonNull ProgressBar muhuratProgressbar, @NonNull FrameLayout nativeAdContainer, @NonNull RetryBinding noInternet, @NonNull ProgressBar panchangProgressBar, @NonNull ProgressBar progressBar, @NonNull RelativeLayout relHolidays, @NonNull NestedScrollView scroll, @NonNull TextView tvFestivalDate, @NonNull TextView tvFestivalName, @NonNull TextView tvHolidayDate, @NonNull TextView tvHolidayName, @NonNull TextView tvMuhuratDate, @NonNull TextView tvMuhuratName, @NonNull TextView tvPanchangDate, @NonNull TextView tvSubscription, @NonNull WebView webView) {
         this.rootView = rootView;
@@ -125,6 +137,17 @@ public final class FragmentNewCalendarBinding implements ViewBinding {
         this.tvPanchangDate = tvPanchangDate;
         this.tvSubscription = tvSubscription;
         this.webView = webView;
+        this.tvMonthYear = monthYearTV;
+        this.monthTitle = monthYearTV;
+        this.calendarImage = ivCalendar;
+        this.imageProgress = progressBar;
+        this.nsvPanchang = scroll;
+        this.contentLayout = scroll;
+        this.contentView = scroll;
+        this.webViewPanchang = webView;
+        this.layoutOverlay = noInternet;
+        this.noInternetView = noInternet;
+        this.errorLayout = noInternet;
     }
 
     @Override

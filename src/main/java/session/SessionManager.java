@@ -43,6 +43,10 @@ public class SessionManager {
     public static final String NEXT_API_CALL_TIME = "next_api_call_time";
     public static final String NEXT_FETCH_TIME_KEY = "muhurat_next_fetch_time";
     public static final String NEXT_REFRESH_TIME = "next_refresh_time";
+    public static final String KEY_NEXT_REFRESH_TIME = NEXT_REFRESH_TIME;
+    // calendar screen: scroll hint shown once; the year range its month images come in
+    public static final String KEY_FIRST_LAUNCH = "first_launch";
+    public static final String KEY_FIRST_YEAR = KEY_MIN_YEAR;
     public static final String KEY_FIRST_OPEN = "first_open";
     public static final String KEY_FIRST_RUN = "first_run";
     public static final String KEY_HIDE_FOREVER = "hide_forever";

@@ -24,7 +24,7 @@ public final class AutoScrollRunnable implements Runnable {
                 NestedScrollView nsvPanchang = fragment.binding.nsvPanchang;
                 int scrollX = 0 - nsvPanchang.getScrollX();
                 int scrollY = 350 - nsvPanchang.getScrollY();
-                nsvPanchang.z(scrollX, scrollY, false);
+                nsvPanchang.smoothScrollBy(scrollX, scrollY);
             }
         }, 200);
         // This delay also counts from run(), so the return runs about 1800 ms after the first
@@ -40,7 +40,7 @@ public final class AutoScrollRunnable implements Runnable {
                         // Again relative to the current position: from scrollY 350 the Y value is
                         // -350 - 350 = -700.
                         int scrollY = -350 - nsvPanchang.getScrollY();
-                        nsvPanchang.z(scrollX, scrollY, false);
+                        nsvPanchang.smoothScrollBy(scrollX, scrollY);
                     }
                 });
             }

@@ -14,8 +14,8 @@ public final class BackClickListener implements View.OnClickListener {
         // Non-subscribers get the interstitial tagged "BackClicked" instead of the direct call.
         if (!this.fragment.prefs.isSubscribed()) {
             this.fragment.showInterstitial("BackClicked");
-        } else if (this.fragment.v() != null) {
-            this.fragment.v().h0().V();
+        } else if (this.fragment.getActivity() != null) {
+            this.fragment.getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

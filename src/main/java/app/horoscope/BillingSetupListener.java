@@ -2,40 +2,39 @@ package app.horoscope;
 
 import android.util.Log;
 
-import com.google.common.collect.t_2;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.google.common.collect.ImmutableList;
 
 import java.util.List;
 
-import r2.d_2;
-import r2.f;
-import r2.k_2;
-
 import constants.AppConstants;
 
-public final class BillingSetupListener implements d_2 {
+public final class BillingSetupListener implements BillingClientStateListener {
     public final CalendarFragment activity;
 
     @Override
-    public final void b(f billingResult) {
+    public final void onBillingSetupFinished(BillingResult billingResult) {
         // Only a result whose code field is 0 starts the product query; any other code returns
         // without querying.
-        if (billingResult.a == 0) {
+        if (billingResult.getResponseCode() == 0) {
             Log.d("TAG", "onBillingSetupFinished: Block 1111");
             CalendarFragment fragment = this.activity;
             boolean adShown = CalendarFragment.adShownOnStart;
 
             // Query the subscription product once billing is ready.
-            k_2.a_2 builder = new k_2.a_2();
-            k_2.b_2.a_2 productBuilder = new k_2.b_2.a_2();
+            QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
+            QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
             // The product ID and the "subs" type are passed through as plain strings.
-            productBuilder.a = "com.elnevo.calendar";
-            productBuilder.b = "subs";
-            k_2.b_2 product = productBuilder.a();
-            List<k_2.b_2> productList = t_2.t(product);
-            builder.a(productList);
-            k_2 params = new k_2(builder);
+            productBuilder.setProductId("com.elnevo.calendar");
+            productBuilder.setProductType("subs");
+            QueryProductDetailsParams.Product product = productBuilder.build();
+            List<QueryProductDetailsParams.Product> productList = ImmutableList.of(product);
+            builder.setProductList(productList);
+            QueryProductDetailsParams params = builder.build();
             // The callback is bound to this fragment, so the query result is handled there.
-            fragment.billingClient.c(params, new ProductDetailsCallback(fragment));
+            fragment.billingClient.queryProductDetailsAsync(params, new ProductDetailsCallback(fragment));
         }
     }
 
@@ -44,7 +43,7 @@ public final class BillingSetupListener implements d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onBillingServiceDisconnected() {
         // This only logs; no reconnect is attempted here.
         AppConstants.log("CheckQueryyy", "", "Block 3");
     }

@@ -41,7 +41,11 @@ import androidx.fragment.app.FragmentResultListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.R;
@@ -53,16 +57,16 @@ import com.elnevo.hindicalender.java.model.CalendarModel;
 import com.elnevo.hindicalender.java.model.RecentDataModel;
 import com.elnevo.hindicalender.java.model.VratModel;
 
-import adapter.VratAdapter;
-import database.DatabaseHelper;
+import adapters.RitualsAdapter;
+import calendar.db.CalendarDatabase;
 import databinding.CardRetryBinding;
 import databinding.FragmentNewCalendarBinding;
 import binding.HeaderBinding;
 import binding.RetryBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -76,13 +80,20 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import storage.AppPreferences;
-import u9.e30;
-import u9.j00;
-import u9.y80;
+import session.SessionManager;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import constants.AppConstants;
 
-public class CalendarFragment extends Fragment implements r2.j_2 {
+public class CalendarFragment extends Fragment implements PurchasesUpdatedListener {
 
     public RecyclerView ritualsRecycler;
     public Dialog ritualsDialog;
@@ -95,19 +106,19 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
     public int currentYear;
     public int currentMonth;
     public int previousMonth;
-    public q8.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public static int viewMoreCount;
     public FirebaseAnalytics analytics;
     public ArrayList<CalendarModel> calendarModels = new ArrayList<>();
     public ArrayList<VratModel> vratModels = new ArrayList<>();
     public Bundle savedBundle = new Bundle();
     public com.android.volley.RequestQueue requestQueue;
-    public DatabaseHelper dbHelper;
-    public AppPreferences prefs;
+    public CalendarDatabase dbHelper;
+    public SessionManager prefs;
     public FragmentNewCalendarBinding binding;
     //Billing Work
-    public r2.c_2 billingClient;
-    public r2.g_2 productDetails;
+    public BillingClient billingClient;
+    public ProductDetails productDetails;
     public HashMap<String, Integer> monthImageMap;
 
     static {
@@ -184,8 +195,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                             String formattedDateStr = formatDisplayDate(festivalDate);
                             binding.tvFestivalDate.setText(formattedDateStr);
 
-                            if (v() != null) {
-                                com.bumptech.glide.Glide.with(v()).load(AppConstants.IMAGE_BASE_URL + festivalImage)
+                            if (getActivity() != null) {
+                                com.bumptech.glide.Glide.with(getActivity()).load(AppConstants.IMAGE_BASE_URL + festivalImage)
                                         .into(binding.ivFestival);
                             }
 
@@ -233,10 +244,10 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         };
 
         if (requestQueue == null) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         }
         requestQueue.add(strRequest);
 
@@ -272,8 +283,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                             binding.tvHolidayName.setText(holidayName);
                             String formattedDateStr = formatDisplayDate(holidayDate);
                             binding.tvHolidayDate.setText(formattedDateStr);
-                            if (v() != null) {
-                                com.bumptech.glide.Glide.with(v()).load(AppConstants.IMAGE_BASE_URL + holidayImage)
+                            if (getActivity() != null) {
+                                com.bumptech.glide.Glide.with(getActivity()).load(AppConstants.IMAGE_BASE_URL + holidayImage)
                                         .into(binding.ivHoliday);
                             }
 
@@ -323,10 +334,10 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             }
         };
         if (requestQueue == null) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         }
         requestQueue.add(strRequest);
 
@@ -409,10 +420,10 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             }
         };
         if (requestQueue == null) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         }
         requestQueue.add(strRequest);
         binding.muhuratProgressbar.setVisibility(View.VISIBLE);
@@ -424,14 +435,14 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         if (yearMonthKey != null) {
 
 
-            PanchangRequest request = new PanchangRequest(this, "https://api.service.example/api/get-recent-panchang/" + yearMonthKey + "/calendar_main", new PanchangSuccessListener(this), new PanchangErrorListener(this));
+            AuthenticatedRequest request = new AuthenticatedRequest(this, "https://api.service.example/api/get-recent-panchang/" + yearMonthKey + "/calendar_main", new PanchangResponseListener(this), new RetryErrorListener(this));
             if (requestQueue == null) {
-                if (v() == null) {
+                if (getActivity() == null) {
                     return;
                 }
-                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
             }
-            requestQueue.a(request);
+            requestQueue.add(request);
             binding.panchangProgressBar.setVisibility(View.VISIBLE);
         }
     }
@@ -494,8 +505,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
 
     public final boolean isNetworkAvailable() {
         boolean isConnected = false;
-        if (v() != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) v().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (getActivity() != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
             isConnected = activeNetworkInfo != null && activeNetworkInfo.isConnected();
         }
@@ -507,30 +518,30 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
         String passData = "";
         AppConstants.log("Counterzzz", "CardName ", cardName);
         if (cardName.equalsIgnoreCase("holidays")) {
-            intent = new Intent(v(), HolidaysActivity.class);
+            intent = new Intent(getActivity(), HolidaysActivity.class);
 
             passData = "holiday";
 
 
         } else if (cardName.equalsIgnoreCase("festivals")) {
-            intent = new Intent(v(), HolidaysActivity.class);
+            intent = new Intent(getActivity(), HolidaysActivity.class);
 
             passData = "festival";
 
         } else if (cardName.equalsIgnoreCase("muhurat")) {
-            intent = new Intent(v(), MuhuratActivity.class);
+            intent = new Intent(getActivity(), MuhuratActivity.class);
 
             passData = "Muhurat";
 
         } else if (cardName.equalsIgnoreCase("panchang")) {
-            intent = new Intent(v(), MuhuratActivity.class);
+            intent = new Intent(getActivity(), MuhuratActivity.class);
 
             passData = "Panchang";
 
         } else {
             if (cardName.equalsIgnoreCase("BackClicked")) {
-                if (v() != null) {
-                    v().h0().V();
+                if (getActivity() != null) {
+                    getActivity().getSupportFragmentManager().popBackStack();
                 }
             }
             return;
@@ -548,17 +559,17 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
 
     public final void showInterstitial(String cardName) {
         if (interstitialAd != null) {
-            if (v() != null) {
-                interstitialAd.d(v());
+            if (getActivity() != null) {
+                interstitialAd.show(getActivity());
             }
             AppConstants.log("AdCheckerIsHere", "Interstitial NOT Null", "");
-            interstitialAd.b(new android.support.v4.media.a_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public final void e() {
+                public final void onAdClicked() {
                 }
 
                 @Override
-                public final void f() {
+                public final void onAdDismissedFullScreenContent() {
                     AppConstants.log("AdCheckerIsHere", "AD DISMISSED", cardName);
                     loadInterstitialAd();
                     openCard(cardName);
@@ -566,18 +577,18 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                 }
 
                 @Override
-                public final void h(g8.a_2 adError) {
+                public final void onAdFailedToShowFullScreenContent(AdError adError) {
                     AppConstants.log("AdCheckerIsHere", "AD FAILED", cardName);
                     openCard(cardName);
                     interstitialAd = null;
                 }
 
                 @Override
-                public final void i() {
+                public final void onAdImpression() {
                 }
 
                 @Override
-                public final void k() {
+                public final void onAdShowedFullScreenContent() {
                 }
             });
         } else {
@@ -609,23 +620,22 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
     }
 
     public final void loadInterstitialAd() {
-        g8.e_2.a_2 builder = new g8.e_2.a_2();
-        g8.e_2 request = new g8.e_2(builder);
-        if (v() != null) {
-            q8.a_2.a(v(), AppConstants.INTERSTITIAL_AD_UNIT_ID, request,
-                    new q8.b_2() {
+        AdRequest request = new AdRequest.Builder().build();
+        if (getActivity() != null) {
+            InterstitialAd.load(getActivity(), AppConstants.INTERSTITIAL_AD_UNIT_ID, request,
+                    new InterstitialAdLoadCallback() {
                         @Override
-                        public final void g(g8.j_2 adError) {
+                        public final void onAdFailedToLoad(LoadAdError adError) {
 
                             AppConstants.log("AdCheckerIsHere", "Calendar AD", "NOT LOADED");
                             interstitialAd = null;
                         }
 
                         @Override
-                        public final void j(Object ad) {
+                        public final void onAdLoaded(InterstitialAd ad) {
                             AppConstants.log("AdCheckerIsHere", "Calendar AD", "LOADED");
 
-                            interstitialAd = (q8.a_2) ad;
+                            interstitialAd = ad;
                         }
                     });
         } else {
@@ -790,21 +800,21 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                     tvHolidayDate, tvHolidayName, tvMuhuratDate, tvMuhuratName, tvPanchangDate, tvSubscription,
                     webView);
 
-            if (v() != null) {
-                FragmentActivity activity = v();
+            if (getActivity() != null) {
+                FragmentActivity activity = getActivity();
                 if (activity == null) {
                     throw new IllegalArgumentException("Please provide a valid Context.");
                 }
-                billingClient = new r2.c_2(true, activity, this);
+                billingClient = BillingClient.newBuilder(activity).enablePendingPurchases().setListener(this).build();
                 // Start the connection
-                billingClient.d(new BillingConnectionListener(this));
+                billingClient.startConnection(new BillingSetupListener(this));
             }
 
-            if (v() != null) {
-                analytics = FirebaseAnalytics.getInstance(v());
-                prefs = new AppPreferences(v());
-                dbHelper = new DatabaseHelper(v());
-                v().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
+            if (getActivity() != null) {
+                analytics = FirebaseAnalytics.getInstance(getActivity());
+                prefs = new SessionManager(getActivity());
+                dbHelper = new CalendarDatabase(getActivity());
+                getActivity().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
                 monthImageMap = new HashMap<>();
             }
 
@@ -824,44 +834,22 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             previousMonth = currentMonth;
             binding.header.secondaryView.setVisibility(View.GONE);
 
-            binding.header.title.setText(I(R.string.calendar));
+            binding.header.title.setText(getString(R.string.calendar));
 
 
             if (!prefs.isPremium()) {
                 binding.nativeAdContainer.setVisibility(View.VISIBLE);
 
-                if (v() != null) {
-                    FragmentActivity activity = v();
+                if (getActivity() != null) {
+                    FragmentActivity activity = getActivity();
                     String adUnitId = AppConstants.NATIVE_AD_UNIT_ID;
-                    i4.a_2.p(activity, "context cannot be null");
-                    n8.m_2 clientFactory = n8.o_2.f.b;
-                    j00 adapterCreator = new j00();
-                    n8.f0_2 adLoaderBuilder = (n8.f0_2) new n8.i_2(clientFactory, activity, adUnitId,
-                            adapterCreator).d(activity, false);
-                    NativeAdLoadedListener nativeAdLoadedListener = new NativeAdLoadedListener(this);
-                    try {
-                        adLoaderBuilder.N3(new e30(nativeAdLoadedListener));
-                    } catch (RemoteException e) {
-                        y80.h("Failed to add google native ad listener", e);
-                    }
+                    NativeAdPopulator nativeAdLoadedListener = new NativeAdPopulator(this);
                     NativeAdListener nativeAdListener = new NativeAdListener();
-                    try {
-                        adLoaderBuilder.h2(new n8.o3_2(nativeAdListener));
-                    } catch (RemoteException e) {
-                        y80.h("Failed to set AdListener.", e);
-                    }
-                    g8.d_2 adLoader;
-                    try {
-                        n8.c0_2 builtLoader = adLoaderBuilder.c();
-                        adLoader = new g8.d_2(activity, builtLoader);
-                    } catch (RemoteException e) {
-                        y80.e("Failed to build AdLoader.", e);
-                        n8.x2_2 emptyLoader = new n8.x2_2();
-                        n8.w2_2 fallbackLoader = new n8.w2_2(emptyLoader);
-                        adLoader = new g8.d_2(activity, fallbackLoader);
-                    }
-                    g8.e_2.a_2 requestBuilder = new g8.e_2.a_2();
-                    adLoader.a(new g8.e_2(requestBuilder));
+                    AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
+                            .forNativeAd(nativeAdLoadedListener)
+                            .withAdListener(nativeAdListener)
+                            .build();
+                    adLoader.loadAd(new AdRequest.Builder().build());
                 } else {
                     AppConstants.log("CheckLoggg", "GetActivity Null", "");
                 }
@@ -870,22 +858,22 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             }
 
 
-            ritualsDialog = new Dialog(v());
-            View customLayout = v().getLayoutInflater().inflate(R.layout.my_rituals_recycler, null, false);
+            ritualsDialog = new Dialog(getActivity());
+            View customLayout = getActivity().getLayoutInflater().inflate(R.layout.my_rituals_recycler, null, false);
             ritualsDialog.setContentView(customLayout);
             ritualsRecycler = customLayout.findViewById(R.id.myRitualsRecycler);
             ImageView dialogBack = customLayout.findViewById(R.id.ivDialogBack);
 
 
-            dialogBack.setOnClickListener(new DialogBackClickListener(this));
-            DisplayMetrics metrics = H().getDisplayMetrics();
+            dialogBack.setOnClickListener(new DismissDialogClickListener2(this));
+            DisplayMetrics metrics = getResources().getDisplayMetrics();
             final int width = metrics.widthPixels;
             final int height = metrics.heightPixels;
             ritualsDialog.getWindow().setLayout(width, height);
 
-            ritualsRecycler.setLayoutManager(new LinearLayoutManager(v(), LinearLayoutManager.VERTICAL, false));
+            ritualsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
 
-            VratAdapter ritualsAdapter = new VratAdapter(v(), vratModels);
+            RitualsAdapter ritualsAdapter = new RitualsAdapter(getActivity(), vratModels);
 
             ritualsRecycler.setAdapter(ritualsAdapter);
 
@@ -914,7 +902,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                     Calendar EightHrs = Calendar.getInstance();
                     EightHrs.add(Calendar.HOUR_OF_DAY, 8);
                     long ttime = EightHrs.getTimeInMillis();
-                    prefs.editor.putLong(AppPreferences.KEY_NEXT_REFRESH_TIME, ttime);
+                    prefs.editor.putLong(SessionManager.KEY_NEXT_REFRESH_TIME, ttime);
                     prefs.editor.commit();
                     loadCalendarImages(currentYear);
                     refreshCards();
@@ -932,7 +920,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                         Calendar EightHrs = Calendar.getInstance();
                         EightHrs.add(Calendar.HOUR_OF_DAY, 8);
                         long ttime = EightHrs.getTimeInMillis();
-                        prefs.editor.putLong(AppPreferences.KEY_NEXT_REFRESH_TIME, ttime);
+                        prefs.editor.putLong(SessionManager.KEY_NEXT_REFRESH_TIME, ttime);
                         prefs.editor.commit();
 
                         AppConstants.log("Check8HoursModule", "Date Crossed", currentDate() + " --> " + new Date(prefs.getNextRefreshTime()) + " ->>> " + yearMonthKey);
@@ -957,14 +945,14 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             }
 
             // Set click listeners
-            binding.ivNextMonth.setOnClickListener(new NextMonthClickListener(this));
+            binding.ivNextMonth.setOnClickListener(new NextMonthClickListener3(this));
 
-            binding.ivPreviousMonth.setOnClickListener(new PreviousMonthClickListener(this));
+            binding.ivPreviousMonth.setOnClickListener(new PrevMonthClickListener(this));
 
-            binding.cardAddNote.setOnClickListener(new AddNoteClickListener(this));
+            binding.cardAddNote.setOnClickListener(new NotesClickListener(this));
 
-            binding.cardRetryLayout.cardRetry.setOnClickListener(new RetryClickListener(this));
-            binding.noInternet.retryButton.setOnClickListener(new NoInternetRetryClickListener(this));
+            binding.cardRetryLayout.cardRetry.setOnClickListener(new ConnectionRetryClickListener(this));
+            binding.noInternet.retryButton.setOnClickListener(new ConnectionRetryClickListener2(this));
             binding.cardHolidays.setOnClickListener(new HolidaysClickListener(this));
             binding.cardFestival.setOnClickListener(new FestivalsClickListener(this));
 
@@ -974,13 +962,13 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
 
             if (!prefs.isPremium()) {
                 binding.buySubscription.setVisibility(View.VISIBLE);
-                binding.buySubscription.setOnClickListener(new BuySubscriptionClickListener(this));
+                binding.buySubscription.setOnClickListener(new PurchaseClickListener(this));
             } else {
                 binding.buySubscription.setVisibility(View.GONE);
             }
 
 
-            binding.header.actionButton.setOnClickListener(new HeaderActionClickListener(this));
+            binding.header.actionButton.setOnClickListener(new BackClickListener(this));
 
             binding.tvSubscription.setOnClickListener(new SubscriptionClickListener(this));
 
@@ -995,18 +983,18 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        if (v() != null) {
-            v().G
+        if (getActivity() != null) {
+            getActivity().getOnBackPressedDispatcher()
                     // Override Back Press here
-                    .a(K(), new OnBackPressedCallback(true) {
+                    .addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
                         @Override
-                        public final void a() {
-                            if (CalendarFragment.this.v() != null) {
+                        public final void handleOnBackPressed() {
+                            if (CalendarFragment.this.getActivity() != null) {
                                 if (!prefs.isPremium()) {
                                     showInterstitial("BackClicked");
 
                                 } else {
-                                    CalendarFragment.this.v().h0().V();
+                                    CalendarFragment.this.getActivity().getSupportFragmentManager().popBackStack();
 
                                 }
                                 Log.d("TAG", ": backPressCheckBYDev = HomeFragment backpress");
@@ -1018,8 +1006,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
     }
 
     @Override
-    public final void r(r2.f billingResult, List<Purchase> list) {
-        if (billingResult.a == 0 && list != null) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> list) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             Toast.makeText(AppClass.appContext, "Purchase Completed", Toast.LENGTH_SHORT).show();
             prefs.setPremium(true);
 
@@ -1039,37 +1027,37 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             ImageView clDoneDialog = dialog.findViewById(R.id.clDoneDialog);
             tvSuccessSubmitDialog.setText("You are premium member now");
 
-            clDoneDialog.setOnClickListener(new PurchaseDoneClickListener(this, dialog));
+            clDoneDialog.setOnClickListener(new OpenMainClickListener(this, dialog));
 
             if (dialog.getWindow() != null)
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             dialog.show();
 
-        } else if (billingResult.a == 1) {
+        } else if (billingResult.getResponseCode() == 1) {
             Toast.makeText(AppClass.appContext, "Purchase Cancelled", Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void v0(boolean isVisible) {
-        super.v0(isVisible);
+    public final void setUserVisibleHint(boolean isVisible) {
+        super.setUserVisibleHint(isVisible);
 
         // Runs only the first time the fragment becomes visible
-        if (prefs.sharedPreferences.getBoolean(AppPreferences.KEY_FIRST_LAUNCH, true)) {
-            prefs.editor.putBoolean(AppPreferences.KEY_FIRST_LAUNCH, false);
+        if (prefs.sharedPreferences.getBoolean(SessionManager.KEY_FIRST_LAUNCH, true)) {
+            prefs.editor.putBoolean(SessionManager.KEY_FIRST_LAUNCH, false);
             prefs.editor.commit();
-            new Handler().postDelayed(new FirstLaunchTask(this), 500L);
+            new Handler().postDelayed(new AutoScrollRunnable(this), 500L);
         }
 
     }
 
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        if (v() != null) {
-            v().h0().g0("COMING_WITH_NEW_CALENDAR_FRAGMENT", this, new FragmentResultListener() {
+        if (getActivity() != null) {
+            getActivity().getSupportFragmentManager().setFragmentResultListener("COMING_WITH_NEW_CALENDAR_FRAGMENT", this, new FragmentResultListener() {
                 @Override
                 public final void onFragmentResult(String s, Bundle bundle) {
                     int _bundleKey = bundle.getInt("bundleKey", 0);
@@ -1103,20 +1091,22 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                 CalendarModel calendarModel = models.get(currentMonth - 1);
 
 
-                if (calendarModel != null && v() != null) {
+                if (calendarModel != null && getActivity() != null) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     AppConstants.log("CheckCalllzzz", "Next 1", calendarModel.getImage());
-                    com.bumptech.glide.Glide.with(v()).load(AppConstants.IMAGE_BASE_URL + calendarModel.getImage()).w(new com.bumptech.glide.request.RequestListener<Drawable>() {
+                    com.bumptech.glide.Glide.with(getActivity()).load(AppConstants.IMAGE_BASE_URL + calendarModel.getImage()).listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public final void a(Object resource) {
+                        public final boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             binding.progressBar.setVisibility(View.GONE);
                             showCalendarImage();
+                            return false;
                         }
 
                         @Override
-                        public final void b() {
+                        public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             binding.progressBar.setVisibility(View.GONE);
                             showCalendarLoading();
+                            return false;
                         }
 
                     }).into(binding.ivCalendar);
@@ -1201,9 +1191,9 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             binding.relHolidays.setVisibility(View.VISIBLE);
             binding.cardRetryLayout.cardRetry.setVisibility(View.GONE);
 
-            if (v() != null) {
+            if (getActivity() != null) {
 
-                com.bumptech.glide.Glide.with(v()).load(AppConstants.IMAGE_BASE_URL + HImage)
+                com.bumptech.glide.Glide.with(getActivity()).load(AppConstants.IMAGE_BASE_URL + HImage)
                         .into(binding.ivHoliday);
             }
         } else {
@@ -1259,8 +1249,8 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             binding.tvFestivalDate.setText(HDate);
             String formattedDateStr = formatDisplayDate(HDate);
             binding.tvFestivalDate.setText(formattedDateStr);
-            if (v() != null) {
-                com.bumptech.glide.Glide.with(v()).load(AppConstants.IMAGE_BASE_URL + HImage)
+            if (getActivity() != null) {
+                com.bumptech.glide.Glide.with(getActivity()).load(AppConstants.IMAGE_BASE_URL + HImage)
                         .into(binding.ivFestival);
             }
         } else {
@@ -1432,14 +1422,14 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                                 int calYear = Integer.parseInt(message.getJSONObject(message.length() - 1).getString("year"));
                                 int calCurrYear = Integer.parseInt(messageObject.getString("year"));
 
-                                prefs.editor.putInt(AppPreferences.KEY_FIRST_YEAR, calCurrYear);
+                                prefs.editor.putInt(SessionManager.KEY_FIRST_YEAR, calCurrYear);
                                 prefs.editor.commit();
-                                prefs.editor.putInt("last_year", calYear);
+                                prefs.editor.putInt(SessionManager.KEY_MAX_YEAR, calYear);
                                 prefs.editor.commit();
 
                             }
 
-                            if (v() != null) {
+                            if (getActivity() != null) {
 
                                 if (calendarModels.size() > 0 && currentMonth > 0) {
                                     AppConstants.log("CheckCurrentImage", "IF", currentMonth + " -> " + calendarModels.get(currentMonth - 1).getImage() + " -> " + currentYear + " -> " + yearMonthKey + " --->>> " + year);
@@ -1449,7 +1439,7 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
                                     imageIdToSet = monthImageMap.get(yearMonthKey);
                                     if (imageIdToSet == null) {
                                         AppConstants.log("CheckImgggSetter", "IF", "");
-                                        com.bumptech.glide.Glide.with(v()).load(AppConstants.IMAGE_BASE_URL + calendarModels.get(currentMonth - 1).getImage())
+                                        com.bumptech.glide.Glide.with(getActivity()).load(AppConstants.IMAGE_BASE_URL + calendarModels.get(currentMonth - 1).getImage())
                                                 .into(binding.ivCalendar);
                                     } else {
                                         binding.ivCalendar.setImageResource(imageIdToSet);
@@ -1492,10 +1482,10 @@ public class CalendarFragment extends Fragment implements r2.j_2 {
             }
         };
         if (requestQueue == null) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         }
 
 

@@ -11,14 +11,13 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnevo.hindicalender.R;
 
 import constants.AppConstants;
-import g8.o_2;
-import n8.t2_2;
-import u9.d30;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Fills a native ad view with the loaded ad and shows it in the calendar fragment.
  */
-public final class NativeAdPopulator implements u8.b_2.c_2 {
+public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
     public final CalendarFragment fragment;
 
     public NativeAdPopulator(CalendarFragment calendarFragment) {
@@ -29,11 +28,11 @@ public final class NativeAdPopulator implements u8.b_2.c_2 {
      * Builds a new ad view for every loaded ad and replaces whatever the container showed before.
      */
     @Override
-    public void e(u8.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         CalendarFragment calendarFragment = this.fragment;
         // With no v() nothing is inflated or shown, and the ad is dropped.
-        if (calendarFragment.v() != null) {
-            NativeAdView nativeAdView = (NativeAdView) calendarFragment.v().getLayoutInflater().inflate(R.layout.native_ad_layout, null);
+        if (calendarFragment.getActivity() != null) {
+            NativeAdView nativeAdView = (NativeAdView) calendarFragment.getActivity().getLayoutInflater().inflate(R.layout.native_ad_layout, null);
             nativeAdView.setMediaView((MediaView) nativeAdView.findViewById(R.id.ad_media));
             nativeAdView.setHeadlineView(nativeAdView.findViewById(R.id.adTitle));
             nativeAdView.setCallToActionView(nativeAdView.findViewById(R.id.adInstallBtn));
@@ -44,38 +43,36 @@ public final class NativeAdPopulator implements u8.b_2.c_2 {
             TextView textView = (TextView) nativeAdView.findViewById(R.id.tvRatingInNumber);
             // Each asset is filled only when both its view and its value are non-null. Otherwise
             // the layout's default content stays.
-            if (nativeAdView.getHeadlineView() != null && nativeAd.d() != null) {
-                ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.d());
+            if (nativeAdView.getHeadlineView() != null && nativeAd.getHeadline() != null) {
+                ((TextView) nativeAdView.getHeadlineView()).setText(nativeAd.getHeadline());
             }
-            if (nativeAdView.getMediaView() != null && nativeAd.e() != null) {
-                nativeAdView.getMediaView().setMediaContent(nativeAd.e());
+            if (nativeAdView.getMediaView() != null && nativeAd.getMediaContent() != null) {
+                nativeAdView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             }
-            if (nativeAdView.getCallToActionView() != null && nativeAd.c() != null) {
+            if (nativeAdView.getCallToActionView() != null && nativeAd.getCallToAction() != null) {
                 nativeAdView.getCallToActionView().setVisibility(0);
-                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) nativeAdView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
-            // This cast assumes the ad is a d30; any other implementation throws
-            // ClassCastException.
-            if (nativeAdView.getIconView() != null && ((d30) nativeAd).c != null) {
-                ((ImageView) nativeAdView.getIconView()).setImageDrawable(((d30) nativeAd).c.b);
+            if (nativeAdView.getIconView() != null && nativeAd.getIcon() != null) {
+                ((ImageView) nativeAdView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 nativeAdView.getIconView().setVisibility(0);
             }
-            if (nativeAdView.getPriceView() != null && nativeAd.f() != null) {
+            if (nativeAdView.getPriceView() != null && nativeAd.getPrice() != null) {
                 nativeAdView.getPriceView().setVisibility(0);
-                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.f());
+                ((TextView) nativeAdView.getPriceView()).setText(nativeAd.getPrice());
             }
             // With no store text, the store view is hidden by id, so it takes no space.
-            if (nativeAdView.getStoreView() != null && nativeAd.h() != null) {
+            if (nativeAdView.getStoreView() != null && nativeAd.getStore() != null) {
                 nativeAdView.getStoreView().setVisibility(0);
-                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.h());
+                ((TextView) nativeAdView.getStoreView()).setText(nativeAd.getStore());
             } else {
                 nativeAdView.findViewById(R.id.ad_store).setVisibility(8);
             }
             // The same value feeds the bar and the label, e.g. 4.5 gives 4.5 stars and the text
             // "4.5".
-            if (nativeAdView.getStarRatingView() != null && nativeAd.g() != null) {
-                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.g().floatValue());
-                textView.setText(String.valueOf(nativeAd.g().floatValue()));
+            if (nativeAdView.getStarRatingView() != null && nativeAd.getStarRating() != null) {
+                ((RatingBar) nativeAdView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+                textView.setText(String.valueOf(nativeAd.getStarRating().floatValue()));
                 nativeAdView.getStarRatingView().setVisibility(0);
             } else {
                 nativeAdView.findViewById(R.id.my_rating_bar).setVisibility(8);
@@ -83,9 +80,9 @@ public final class NativeAdPopulator implements u8.b_2.c_2 {
             // Called after all asset views are registered and filled, so the ad is bound to the
             // finished view.
             nativeAdView.setNativeAd(nativeAd);
-            o_2 controller = ((t2_2) nativeAd.e()).a();
-            if (controller.a()) {
-                controller.b(new VideoReadyLogger());
+            VideoController controller = nativeAd.getMediaContent().getVideoController();
+            if (controller.hasVideoContent()) {
+                controller.setVideoLifecycleCallbacks(new VideoReadyLogger());
             } else {
                 Log.d("TAG", ": KyaVideoAiHai No");
             }

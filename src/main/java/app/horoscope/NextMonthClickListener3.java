@@ -5,9 +5,12 @@ import android.view.View;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 import com.elnevo.hindicalender.java.model.CalendarModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 
@@ -79,7 +82,7 @@ public final class NextMonthClickListener3 implements View.OnClickListener {
 
         // dow holds the number of days in the month (28 to 31), not a weekday.
         int dow = calendar.today.lengthOfMonth();
-        calendar.yearMonthKey = calendar.buildMonthKey();
+        calendar.yearMonthKey = calendar.updateYearMonthKey();
         calendar.loadDayEntriesFromDb(dow);
 
         // A bundled image for yearMonthKey is used first. The database and then the network are
@@ -92,26 +95,28 @@ public final class NextMonthClickListener3 implements View.OnClickListener {
                 // The year's list is read by month, with January at index 0, so it needs an entry
                 // for every month up to this one.
                 CalendarModel cal = calendarImgList.get(calendar.currentMonth-1);
-                if (cal != null && calendar.v() != null) {
+                if (cal != null && calendar.getActivity() != null) {
 
                     calendar.binding.progressBar.setVisibility(View.VISIBLE);
                     AppConstants.logDebug("CheckCalllzzz", "Next 1", cal.getImage());
-                    Glide.with(calendar.v())
+                    Glide.with(calendar.getActivity())
                             .load(AppConstants.IMAGE_BASE_URL + cal.getImage())
-                            .w(new RequestListener<Drawable>() {
+                            .listener(new RequestListener<Drawable>() {
                                 @Override
-                                public void a(Drawable resource) {
+                                public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
 
                                     calendar.binding.progressBar.setVisibility(View.GONE);
                                     calendar.showCalendarImage();
+                                    return false;
                                 }
 
 
                                 @Override
-                                public void b() {
+                                public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
 
                                     calendar.binding.progressBar.setVisibility(View.GONE);
                                     calendar.showCalendarLoading();
+                                    return false;
                                 }
                             })
                             .into(calendar.binding.ivCalendar);

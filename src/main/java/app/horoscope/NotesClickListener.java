@@ -21,12 +21,12 @@ public final class NotesClickListener implements View.OnClickListener
 		if (fragment.prefs.getLoginStatus() == 1)
 		{
 			fragment.startActivity(
-					new Intent(fragment.v(), NotesActivity.class));
+					new Intent(fragment.getActivity(), NotesActivity.class));
 		}
 		else
 		{
 			fragment.startActivity(
-					new Intent(fragment.v(), LoginActivity.class));
+					new Intent(fragment.getActivity(), LoginActivity.class));
 		}
 	}
 	

@@ -21,10 +21,10 @@ public final class OpenMainClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.dialog.dismiss();
-        Intent intent = new Intent(this.activity.v(), MainActivity.class);
+        Intent intent = new Intent(this.activity.getActivity(), MainActivity.class);
         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is reused, and the
         // activities above it are finished.
         intent.setFlags(67108864);
-        this.activity.z0(intent);
+        this.activity.startActivity(intent);
     }
 }

@@ -49,7 +49,7 @@ public final class PanchangResponseListener implements Response.Listener {
 
                 // Checking the id first keeps repeated responses from inserting the same row
                 // twice.
-                if (!host.dbHelper.isPanchangSaved(panchangId)) {
+                if (!host.dbHelper.isRecentPanchangExist(panchangId)) {
                     SQLiteDatabase db = host.dbHelper.getWritableDatabase();
                     ContentValues values = new ContentValues();
                     values.put("recent_panchang_id", panchangId);

@@ -7,7 +7,10 @@ import constants.AppConstants;
 
 import com.elnevo.hindicalender.java.model.CalendarModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -107,7 +110,7 @@ public final class PrevMonthClickListener implements View.OnClickListener
 		final int lengthOfMonth = fragment.today.lengthOfMonth();
 		// The key is refreshed before both the day load and the image map lookup, so both use the
 		// new month.
-		fragment.yearMonthKey = fragment.buildMonthKey();
+		fragment.yearMonthKey = fragment.updateYearMonthKey();
 		fragment.loadDayEntriesFromDb(lengthOfMonth);
 		// A bundled drawable for this key takes priority over a downloaded image.
 		final Integer n = fragment.monthImageMap.get(
@@ -115,7 +118,7 @@ public final class PrevMonthClickListener implements View.OnClickListener
 		if (n == null)
 		{
 			AppConstants.log("CheckCalllzzz", "Prev In", "");
-			final ArrayList<CalendarModel> list = fragment.dbHelper.getCalendarModels(
+			final ArrayList<CalendarModel> list = fragment.dbHelper.getCalendars(
 					fragment.currentYear);
 			if (!list.isEmpty())
 			{
@@ -123,24 +126,24 @@ public final class PrevMonthClickListener implements View.OnClickListener
 				// currentMonth entries or get throws.
 				final CalendarModel calendarModel = list.get(
 						fragment.currentMonth - 1);
-				// Glide loads only while fragment.v() is non-null. The spinner is hidden again on
+				// Glide loads only while fragment.getActivity() is non-null. The spinner is hidden again on
 				// both success and failure.
 				if (calendarModel != null &&
-						fragment.v() != null)
+						fragment.getActivity() != null)
 				{
 					// Visibility values 0, 4 and 8 are View.VISIBLE, View.INVISIBLE and View.GONE.
 					fragment.binding.imageProgress.setVisibility(0);
 					AppConstants.log("CheckCalllzzz", "Prev 1",
 							calendarModel.getImage());
 					com.bumptech.glide.Glide.with(
-									fragment.v())
-							.k(AppConstants.imageBaseUrl +
+									fragment.getActivity())
+							.load(AppConstants.imageBaseUrl +
 									calendarModel.getImage())
-							.w(new com.bumptech.glide.request.RequestListener<Drawable>()
+							.listener(new com.bumptech.glide.request.RequestListener<Drawable>()
 							{
 								@Override
-								public final void a(
-										Drawable drawable)
+								public final boolean onResourceReady(
+										Drawable drawable, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource)
 								{
 									AppConstants.log(
 											"CheckCalllzzz",
@@ -149,10 +152,12 @@ public final class PrevMonthClickListener implements View.OnClickListener
 											calendarModel.getImage());
 									fragment.binding.imageProgress.setVisibility(8);
 									fragment.showCalendarImage();
+									return false;
 								}
 								
 								@Override
-								public final void b()
+								public final boolean onLoadFailed(
+										GlideException e, Object model, Target<Drawable> target, boolean isFirstResource)
 								{
 									AppConstants.log(
 											"CheckCalllzzz",
@@ -161,9 +166,10 @@ public final class PrevMonthClickListener implements View.OnClickListener
 											calendarModel.getImage());
 									fragment.binding.imageProgress.setVisibility(8);
 									fragment.showCalendarLoading();
+									return false;
 								}
 							})
-							.v(fragment.binding.calendarImage);
+							.into(fragment.binding.calendarImage);
 				}
 				else
 				{

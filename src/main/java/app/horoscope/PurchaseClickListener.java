@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 import constants.AppConstants;
-import billing.BillingFlowParams;
-import billing.ProductDetails;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
+import com.google.common.collect.ImmutableList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,34 +30,34 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 // Stays empty if there are no offers or every offer token is empty, and is passed
                 // on as-is.
                 String offerToken = "";
-                List<ProductDetails.SubscriptionOfferDetails> offers = calendarFragment.productDetails.subscriptionOfferDetails;
+                List<ProductDetails.SubscriptionOfferDetails> offers = calendarFragment.productDetails.getSubscriptionOfferDetails();
                 if (offers != null) {
                     // Takes the first non-empty offer token. Later offers are ignored.
                     for (int i = 0, size = offers.size(); i < size; ++i) {
-                        offerToken = calendarFragment.productDetails.subscriptionOfferDetails.get(i).offerToken;
+                        offerToken = calendarFragment.productDetails.getSubscriptionOfferDetails().get(i).getOfferToken();
                         if (!offerToken.isEmpty()) {
                             break;
                         }
                     }
                 }
                 AppConstants.log("CheckQueryyy", "OfferToken: ", offerToken);
-                BillingFlowParams.Builder paramsBuilder = new BillingFlowParams.Builder();
-                BillingFlowParams.ProductDetailsParams.Builder builder = new BillingFlowParams.ProductDetailsParams.Builder();
-                builder.offerToken = offerToken;
+                BillingFlowParams.Builder paramsBuilder = BillingFlowParams.newBuilder();
+                BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+                builder.setOfferToken(offerToken);
                 builder.setProductDetails(calendarFragment.productDetails);
                 // One product goes into the flow, wrapped as a single-item mutable list.
-                paramsBuilder.productDetailsParamsList = new ArrayList<>(com.google.common.collect.t_2.t(builder.build()));
+                paramsBuilder.setProductDetailsParamsList(new ArrayList<>(ImmutableList.of(builder.build())));
                 BillingFlowParams billingFlowParams = paramsBuilder.build();
                 // The launch needs an activity, so it is skipped silently when the fragment is
                 // detached.
-                if (calendarFragment.v() != null) {
-                    calendarFragment.billingClient.launchPurchase(calendarFragment.v(), billingFlowParams);
+                if (calendarFragment.getActivity() != null) {
+                    calendarFragment.billingClient.launchBillingFlow(calendarFragment.getActivity(), billingFlowParams);
                 }
             } else {
-                Toast.makeText(calendarFragment.v(), "Product Id is null", Toast.LENGTH_SHORT).show();
+                Toast.makeText(calendarFragment.getActivity(), "Product Id is null", Toast.LENGTH_SHORT).show();
             }
         } catch (Exception e) {
-            Toast.makeText(calendarFragment.v(), new StringBuilder("Product Id is nullll ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
+            Toast.makeText(calendarFragment.getActivity(), new StringBuilder("Product Id is nullll ").append(e.getMessage()).toString(), Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -24,7 +24,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Does nothing while the fragment has no activity, since the fragment manager comes from
         // it.
-        if (fragment.v() != null) {
+        if (fragment.getActivity() != null) {
             SubscriptionFragment subscriptionFragment = new SubscriptionFragment();
             Bundle args = new Bundle();
             // Key and value are plain string literals, so any rename has to match wherever the
@@ -33,22 +33,22 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                     "isComingFromLockObject",
                     "COMING_WITH_NEW_CALENDAR_FRAGMENT"
             );
-            subscriptionFragment.t0(args);
+            subscriptionFragment.setArguments(args);
 
             /*
              * Replacing fragment with added back-stack.
              * Allowing back navigation
              */
-            FragmentManager fragmentManager = fragment.v().h0();
+            FragmentManager fragmentManager = fragment.getActivity().getSupportFragmentManager();
 
-            androidx.fragment.app.a_2 fragmentTransaction =
-                    new androidx.fragment.app.a_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction =
+                    fragmentManager.beginTransaction();
 
             // The same tag is used for the fragment and the back-stack entry, so either can be
             // found by that name.
-            fragmentTransaction.h(R.id.storiesPlayerContainer, subscriptionFragment, "SubscriptionFragment");
-            fragmentTransaction.d("SubscriptionFragment");
-            fragmentTransaction.e();
+            fragmentTransaction.replace(R.id.storiesPlayerContainer, subscriptionFragment, "SubscriptionFragment");
+            fragmentTransaction.addToBackStack("SubscriptionFragment");
+            fragmentTransaction.commit();
         }
     }
 }

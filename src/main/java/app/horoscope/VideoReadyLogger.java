@@ -2,19 +2,19 @@ package app.horoscope;
 
 import android.util.Log;
 
-import g8.o_2;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * A video callback that logs a message when it is called.
  */
-public final class VideoReadyLogger extends o_2.a_2 {
+public final class VideoReadyLogger extends VideoController.VideoLifecycleCallbacks {
     public VideoReadyLogger() {}
 
     /**
-     * Registered by NativeAdPopulator only when controller.a() is true.
+     * Registered by NativeAdPopulator only when the ad has video content.
      */
     @Override
-    public void a() {
+    public void onVideoEnd() {
         Log.d("TAG", ": KyaVideoAiHai Yes");
     }
 }
