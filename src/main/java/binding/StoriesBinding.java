@@ -34,6 +34,18 @@ public final class StoriesBinding implements androidx.viewbinding.ViewBinding {
     public final TextView tvListening;
     public final TextView tvStories;
     public final View view2;
+    // other names the callers read for the same views
+    public final RelativeLayout root;
+    public final EqualizerView equalizer;
+    public final View foregroundOverlay;
+    public final CardView imageCard;
+    public final TextView listeningText;
+    public final ImageView lockImage;
+    public final ImageView playPauseImage;
+    public final CardView retryCard;
+    public final CardView storiesCard;
+    public final ImageView storiesImage;
+    public final TextView storiesText;
 
     public StoriesBinding(RelativeLayout rootView, CardView cardImage, EqualizerView equalizerView, FrameLayout frame, View ivForgroundColor, ImageView ivPlayPause, ImageView ivStories, ImageView ivStoriesLock, ProgressBar progressBarLoading, CardView retryCardEnd, CardView storiesCardView, TextView tvListening, TextView tvStories, View view2) {
         this.rootView = rootView;
@@ -50,6 +62,17 @@ public final class StoriesBinding implements androidx.viewbinding.ViewBinding {
         this.tvListening = tvListening;
         this.tvStories = tvStories;
         this.view2 = view2;
+        this.root = rootView;
+        this.equalizer = equalizerView;
+        this.foregroundOverlay = ivForgroundColor;
+        this.imageCard = cardImage;
+        this.listeningText = tvListening;
+        this.lockImage = ivStoriesLock;
+        this.playPauseImage = ivPlayPause;
+        this.retryCard = retryCardEnd;
+        this.storiesCard = storiesCardView;
+        this.storiesImage = ivStories;
+        this.storiesText = tvStories;
     }
 
     public static StoriesBinding inflate(LayoutInflater inflater, ViewGroup parent) {

@@ -27,8 +27,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import app.calendar3.BaseBindingFragment
-import bell.BellFragment
+import app.horoscope.MandirFragment
 import app.almerex.AlmerexPlayerFragment
+import app.almerex.RetryClickListener
 import com.android.volley.Request
 import com.android.volley.RequestQueue
 import com.android.volley.Response
@@ -36,7 +37,7 @@ import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
 import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -51,21 +52,21 @@ import binding.FragmentPlayerBinding
 import globals.AppGlobals
 import org.json.JSONObject
 import session.SessionManager
-import subscription.SubscriptionFragment
+import app.screens.SubscriptionFragment
 import constants.AppConstants
 import viewmodel.PlayerViewModel
 
 class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     lateinit var firebaseAnalytics: FirebaseAnalytics
-    private lateinit var sessionManagerJava: SessionManager
+    lateinit var sessionManagerJava: SessionManager
     private var currentIndex: Int = 0
     private var comingPosition: Int? = null
     lateinit var playerViewModel: PlayerViewModel
     private var currentSound: DataSound? = null
     private var pendingSound: DataSound? = null
     private var pendingPosition: Int? = null
-    private var shouldReload = false
+    @JvmField var shouldReload = false
     private var requestQueue: RequestQueue? = null
     lateinit var shareDialog: Dialog
     private var isComingFromLink: Boolean? = null
@@ -74,10 +75,15 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     override val binding: FragmentPlayerBinding by lazy { FragmentPlayerBinding.inflate(layoutInflater) }
     private val mediaItems = ArrayList<MediaItem>()
-    private var storiesByType = HashMap<String, MutableList<DataSound>>()
+    @JvmField var storiesByType = HashMap<String, MutableList<DataSound>>()
     private val random = java.util.Random()
-    private val playerAdapter by lazy { StoriesAdapter(requireContext(), requireActivity(), ::onPlayClicked, ::onRootElementClick) }
-    private val recommendedAdapter by lazy { SoundAdapter2(requireContext(), ::onRootElementClick) }
+    val playerAdapter by lazy {
+        StoriesAdapter(
+            requireContext(), requireActivity(), SoundPlayCallback(this) as (DataSound, Int) -> Unit,
+            SoundQueueCallback(this) as (DataSound, Int) -> Unit
+        )
+    }
+    private val recommendedAdapter by lazy { SoundAdapter2(requireContext(), CardClickCallback(this) as (DataSound, Int) -> Unit) }
     private val loginLauncher: ActivityResultLauncher<Intent>
 
     /**
@@ -104,9 +110,9 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
          * These fields are shared by every instance of this fragment. The player built by one
          * instance stays in use by later instances until releasePlayer sets it to null.
          */
-        var exoPlayer: ExoPlayer? = null
+        @JvmField var exoPlayer: SimpleExoPlayer? = null
         var playerView: StyledPlayerView? = null
-        var storiesList: ArrayList<DataSound> = ArrayList()
+        @JvmField var storiesList: ArrayList<DataSound> = ArrayList()
         var songNameText: TextView? = null
         var writerNameText: TextView? = null
         var listenCountsText: TextView? = null
@@ -118,8 +124,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         var previousButton: LinearLayout? = null
         var nextButton: LinearLayout? = null
         var notificationManager: NotificationManager? = null
-        var playlist: ArrayList<DataSound> = ArrayList()
-        var instance: StoriesPlayerFragment? = null
+        @JvmField var playlist: ArrayList<DataSound> = ArrayList()
+        @JvmField var instance: StoriesPlayerFragment? = null
         var currentPosition = 0
     }
 
@@ -128,8 +134,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
      * in this class.
      */
     private fun sendLike(storyId: String?, currentStatus: String? = null) {
-        val listener = LikeStatusListener(currentStatus, this, storyId, null)
-        val request = LikeStatusRequest(this, storyId, listener)
+        val listener = PreferenceResponseCallback(currentStatus, this, storyId, null)
+        val request = PreferenceRequest(this, storyId, listener)
         val queue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext).also {
             requestQueue = it
         }
@@ -296,7 +302,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         instance = this
         // sessionManagerJava is set only when the fragment is attached. Later code reads it
         // without a check.
@@ -304,7 +310,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             sessionManagerJava = SessionManager(this)
         }
         initPlayer()
-        binding.motionLayout.setTransitionListener(DefaultTransitionListener())
+        binding.motionLayout.setTransitionListener(MotionTransitionListener())
         fun createChannel() {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val mChannel = NotificationChannel(
@@ -364,7 +370,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         val position = playlist.indexOf(pendingSound)
         if (position != -1) {
             pendingSound?.id?.let {
-                playerAdapter.setLike(position, it, false)
+                playerAdapter.updateParticularIndex(position, it, false)
             }
         }
         // The flag is set so that the next play tap rebuilds the playlist instead of resuming a
@@ -372,7 +378,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         shouldReload = true
         currentPosition = 0
         // Read before the player is released, afterwards there is no index left
-        val lastAppliedPosition = exoPlayer?.currentMediaItemIndex
+        val lastAppliedPosition = exoPlayer?.currentWindowIndex
         if (exoPlayer != null) {
             exoPlayer?.stop()
             exoPlayer?.release()
@@ -411,7 +417,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             playerViewModel.setPlaylist(null)
             playerViewModel.clearPlayer()
         }
-        BellFragment.releaseAll()
+        MandirFragment.instance?.releasePlayers()
     }
 
     private fun initPlayer() {
@@ -420,7 +426,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             // A new player is built only after releasePlayer has cleared the shared one. Otherwise
             // the existing player is reattached to this view.
             if (exoPlayer == null) {
-                exoPlayer = ExoPlayer.Builder(this).build()
+                exoPlayer = SimpleExoPlayer.Builder(this).build()
                 // The listener is attached only when the player is first built. Its callbacks
                 // therefore run against the fragment instance that created the player, even after
                 // another instance has taken over.
@@ -455,13 +461,13 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             }
             playerView?.player = exoPlayer
             val audioAttributes = AudioAttributes.Builder()
-                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+                .setContentType(C.CONTENT_TYPE_MUSIC)
                 .setUsage(C.USAGE_MEDIA)
                 .build()
             // Passing true lets the player manage audio focus. It pauses when another app takes
             // focus.
             exoPlayer?.setAudioAttributes(audioAttributes, true)
-            playerView?.i()
+            playerView?.showController()
         }
     }
 
@@ -508,10 +514,14 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         nextButton = view.findViewById<View>(R.id.exo_next_song) as LinearLayout
         progressBar = view.findViewById<View>(R.id.progress_bar_player) as ProgressBar
         binding.rvListenList.visibility = View.GONE
+        binding.rvMore.adapter = recommendedAdapter
         headerText?.text = if (storiesList.getOrNull(0) != null) {
             storiesList[0].type
         } else {
             getString(R.string.string_stories)
+        }
+        if (storiesList.getOrNull(0) != null) {
+            loadRecommendedSounds()
         }
 
         activity?.let {
@@ -563,6 +573,10 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             pendingSound = sound
         }
 
+        binding.playerControls.playOverlay.setOnClickListener {
+            onPlayClicked()
+        }
+
         playPauseButton?.setOnClickListener {
             if (exoPlayer?.isPlaying == true) {
                 exoPlayer?.pause()
@@ -582,9 +596,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         binding.llPlayerLike.setOnClickListener {
             checkNetworkAndPlay()
         }
-        binding.llPlayerShare.setOnClickListener {
-            showProgressDialog()
-        }
+        binding.llPlayerShare.setOnClickListener(RetryClickListener(this, 3))
 
         binding.clBack.setOnClickListener {
             navigateBack()
@@ -615,7 +627,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     private fun playNext(autoPlay: Boolean) {
         exoPlayer?.let {
-            currentPosition = it.currentMediaItemIndex
+            currentPosition = it.currentWindowIndex
         }
         if (!autoPlay) {
             // An automatic advance (autoPlay = true) keeps the index the player already reports.
@@ -678,7 +690,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     private fun playPrevious() {
         exoPlayer?.let {
-            currentPosition = it.currentMediaItemIndex
+            currentPosition = it.currentWindowIndex
         }
         currentPosition -= 1
         // Stepping below 0 wraps to the last index, so "previous" from the first item goes to the
@@ -734,7 +746,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // Other players are stopped first, so only one source plays at a time.
         AlmerexPlayerFragment.instance?.releasePlayer()
         MyStoriesFragment.instance?.releasePlayer()
-        BellFragment.instance?.stopAll()
+        MandirFragment.instance?.stopPlaylistPlayers()
         mediaItems.clear()
         Log.d("StoriesPlayerFragTag", "setData: sizeOfExoplayerCount = ${exoPlayer?.mediaItemCount}")
         // The media items match playlist one-to-one, so a player index is also a playlist index
@@ -855,11 +867,10 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         bindFirstSound(0)
     }
 
-    private fun showSubscriptionDialog(sound: DataSound) {
+    fun showSubscriptionDialog(sound: DataSound) {
         // The sound is remembered so that handleCurrentSound can play it, or offer the
         // subscription again, when the subscription screen returns.
         selectedSound = sound
-        val frameContainer = MainActivity.fragmentContainer
         val fragment = SubscriptionFragment()
         val bundle = Bundle()
         // This key matches the result listener registered in onCreate, which runs
@@ -871,7 +882,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun onRootElementClick(sound: DataSound) {
+    fun onRootElementClick(sound: DataSound) {
         if (exoPlayer == null) {
             initPlayer()
         }
@@ -891,7 +902,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                     "StoriesPlayerFragTag",
                     "onClickOfRootElement: Block 1 --> clickedPositionFound --->>> unlockPosition = $clickedPositionFound ---->>> currentMediaIndex = Outside"
                 )
-                val currentMediaIndex = exoPlayer?.currentMediaItemIndex
+                val currentMediaIndex = exoPlayer?.currentWindowIndex
                 val blockMessage: String
                 // Tapping the item that is already loaded toggles play and pause instead of
                 // rebuilding the player.
@@ -944,7 +955,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     private fun updateUIWithPosition() {
-        val currentMediaIndex = exoPlayer?.currentMediaItemIndex
+        val currentMediaIndex = exoPlayer?.currentWindowIndex
         Log.d(
             "StoriesPlayerFragTag",
             "updateUIWithPosition: BlockViewModelTesting updateUiWithPosition exoPosition = $currentMediaIndex"
@@ -982,8 +993,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     private fun fetchStoryStatus(position: Int, setCurrentAgain: Boolean) {
-        val listener = StoryStatusListener(setCurrentAgain, this, position)
-        val request = StoryStatusRequest(this, position, listener)
+        val listener = LikeResponseCallback(setCurrentAgain, this, position)
+        val request = LikeRequest(this, position, listener)
         val queue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext).also {
             requestQueue = it
         }
@@ -995,6 +1006,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             val obj = JSONObject(response)
             val total = obj.optString("total")
             listenCountsText?.text = "$total लोगों ने सुना"
+            binding.tvPeopleListenCounts.visibility = View.VISIBLE
         }
         val errorListener = Response.ErrorListener { error ->
             Log.e("TAG", "fetchTotalListens: ${error.networkResponse?.data}")
@@ -1005,7 +1017,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
         queue.add(request)
         // INVISIBLE keeps the layout's space, so the screen does not shift while the count loads.
-        binding.listenCountLayout.visibility = View.INVISIBLE
+        binding.tvPeopleListenCounts.visibility = View.INVISIBLE
     }
 
     inner class TotalListensRequest(
@@ -1058,8 +1070,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 val newHeading = storiesList[0].type
                 moreText?.text = this.getString(R.string.more) + " " + newHeading
             }
-            binding.currentWriterName.text = storiesList[0].writer
-            binding.currentSongName.text = storiesList[0].name
+            binding.tvNarratorName.text = storiesList[0].writer
+            binding.tvCurrentPlayingSongName.text = storiesList[0].name
             loadCoverImage(storiesList[0].image)
             if (sessionManagerJava.getLoginType() == 1) {
                 fetchStoryStatus(0, false)
@@ -1147,13 +1159,13 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         Log.d("TAG", "bind: childKaModelCheck ValueKaModelBhiCheck  = $recommendedTypeList")
         // The adapter gets a fresh SessionManager on every load.
         adapter.sessionManager = SessionManager(adapter.context)
-        adapter.soundList = recommendedTypeList
+        adapter.sounds = recommendedTypeList
         adapter.notifyDataSetChanged()
         binding.motionLayout.setProgress(0f)
         binding.rvMore.scrollToPosition(0)
         // The section is only made visible here. It is never hidden when the list is empty.
         if (recommendedAdapter.itemCount > 0) {
-            binding.moreRecommended.visibility = View.VISIBLE
+            binding.tvMoreRecommended.visibility = View.VISIBLE
             binding.rvMore.visibility = View.VISIBLE
         }
     }
