@@ -36,6 +36,7 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         TestHost.backend();
+        TestHost.startProviders();
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         File dir = new File("target/screens");

@@ -1,6 +1,13 @@
 package com.elnevo.hindicalender;
 
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -22,6 +29,15 @@ public final class TestHost {
             backend = BackendServer.start();
         }
         return backend;
+    }
+
+    /** Creates the manifest's content providers (e.g. FirebaseInitProvider), as Android does when the process starts; Robolectric doesn't. */
+    public static void startProviders() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo p : providers != null ? providers : new ProviderInfo[0]) {
+            Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
     }
 
     /** Runs the main looper (and its clock) until the condition holds, at most 15 s of real time. */
