@@ -3,9 +3,9 @@ package adapters;
 /**
  * Load errors are ignored, and the ad slot is left unchanged.
  */
-public final class AdEmptyCallback extends g8.c_2{
+public final class AdEmptyCallback extends com.google.android.gms.ads.AdListener {
 
     @Override
-    public void c(g8.j_2 adError) {
+    public void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
     }
 }

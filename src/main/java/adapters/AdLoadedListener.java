@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnevo.hindicalender.R;
 
@@ -15,7 +16,7 @@ import com.elnevo.hindicalender.R;
  * Fills the small native ad layout when an ad arrives and swaps it into the row's container. The
  * adapter's context must be an Activity, because the inflater is taken from that cast.
  */
-public final class AdLoadedListener implements u8.b_2.c_2 {
+public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final MuhuratAdapter.AdViewHolder adSlot;
     public AdLoadedListener(MuhuratAdapter.AdViewHolder adSlot) {
         this.adSlot = adSlot;
@@ -23,7 +24,7 @@ public final class AdLoadedListener implements u8.b_2.c_2 {
 
 
     @Override
-    public void e(u8.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         LayoutInflater inflater = ((Activity) adSlot.adapter.context).getLayoutInflater();
         NativeAdView adView = (NativeAdView) inflater.inflate(R.layout.layout_ad_small, null);
 
@@ -41,66 +42,63 @@ public final class AdLoadedListener implements u8.b_2.c_2 {
             // Headline and media are filled together, and only when the media view and both values
             // are present.
             if (adView.getMediaView() != null) {
-                if (nativeAd.d() != null) {
-                    if (nativeAd.e() != null) {
-                        ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-                        adView.getMediaView().setMediaContent(nativeAd.e());
+                if (nativeAd.getHeadline() != null) {
+                    if (nativeAd.getMediaContent() != null) {
+                        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+                        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
                     }
                 }
             }
         }
 
         if (adView.getBodyView() != null) {
-            if (nativeAd.b() != null) {
+            if (nativeAd.getBody() != null) {
                 // Each optional view becomes visible only when its value is present. Otherwise it
                 // keeps the visibility from the layout.
                 adView.getBodyView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getBodyView()).setText(nativeAd.b());
+                ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
             }
         }
 
         if (adView.getCallToActionView() != null) {
-            if (nativeAd.c() != null) {
+            if (nativeAd.getCallToAction() != null) {
                 adView.getCallToActionView().setVisibility(View.VISIBLE);
-                ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+                ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
             }
         }
 
         if (adView.getIconView() != null) {
-            // The icon is read from this concrete ad type. Any other implementation throws
-            // ClassCastException.
-            u9.d30 nativeAdImpl = (u9.d30) nativeAd;
-            if (nativeAdImpl.c != null) {
-                ((ImageView) adView.getIconView()).setImageDrawable(nativeAdImpl.c.b);
+            if (nativeAd.getIcon() != null) {
+                ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
 
 
         if (adView.getPriceView() != null) {
-            if (nativeAd.f() != null) {
+            if (nativeAd.getPrice() != null) {
                 adView.getPriceView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getPriceView()).setText(nativeAd.f());
+                ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
             }
         }
 
         if (adView.getStoreView() != null) {
-            if (nativeAd.h() != null) {
+            if (nativeAd.getStore() != null) {
                 adView.getStoreView().setVisibility(View.VISIBLE);
-                ((TextView) adView.getStoreView()).setText(nativeAd.h());
+                ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
             }
         }
 
         if (adView.getStarRatingView() != null) {
-            if (nativeAd.g() != null) {
-                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+            if (nativeAd.getStarRating() != null) {
+                ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
                 adView.getStarRatingView().setVisibility(View.VISIBLE);
             }
         }
 
         if (adView.getAdvertiserView() != null) {
-            if (nativeAd.a() != null) {
-                ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+            if (nativeAd.getAdvertiser() != null) {
+                ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
                 adView.getAdvertiserView().setVisibility(View.VISIBLE);
             }
         }
@@ -109,9 +107,9 @@ public final class AdLoadedListener implements u8.b_2.c_2 {
         adView.setNativeAd(nativeAd);
 
         // Remove previous ad views and add the new one
-        adSlot.adTemplate.adContainer.removeAllViews();
+        adSlot.adTemplate.adLayout.removeAllViews();
         // Clearing first keeps at most one ad in the container when a new ad arrives for the same
         // slot.
-        adSlot.adTemplate.adContainer.addView(adView);
+        adSlot.adTemplate.adLayout.addView(adView);
     }
 }

@@ -12,22 +12,19 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.FestivalsModel;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 
-import n8.o3_2;
-import n8.w2_2;
-import n8.x2_2;
 
 import binding.AdLayoutBinding;
 
-import u9.e30;
-import u9.j00;
-import u9.y80;
 
 import session.SessionManager;
 import constants.AppConstants;
@@ -103,7 +100,7 @@ public final class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             festivalViewHolder.statesView.setText(Html.fromHtml(festivalObj.getAbout()));
 
             // Load image using Glide
-            ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(context).k(AppConstants.IMAGE_BASE_URL + festivalObj.getImage()).d(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA)).into(festivalViewHolder.iconView);
+            com.bumptech.glide.Glide.with(context).load(AppConstants.IMAGE_BASE_URL + festivalObj.getImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(festivalViewHolder.iconView);
 
         } else if (viewType == 1) {
             AdViewHolder adViewHolder = (AdViewHolder) holder;
@@ -113,42 +110,17 @@ public final class FestivalAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             String adUnitId = AppConstants.NATIVE_AD_UNIT_ID;
             Context context = adViewHolder.adapter.context;
 
-            i4.a_2.p(context, "context cannot be null");
-
             // Build the native ad loader and request a small native ad
-            n8.m_2 clientFactory = n8.o_2.f.b;
-            j00 adapterCreator = new j00();
-            n8.f0_2 loaderBuilder = (n8.f0_2) new n8.i_2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
-
             SmallNativeAdBinder smallNativeAdBinder = new SmallNativeAdBinder(adViewHolder);
-
-            try {
-                loaderBuilder.N3(new e30(smallNativeAdBinder));
-            } catch (RemoteException e) {
-                y80.h("Failed to add google native ad listener", e);
-            }
 
             SilentAdListener silentAdListener = new SilentAdListener();
 
-            try {
-                loaderBuilder.h2(new o3_2(silentAdListener));
-            } catch (RemoteException e) {
-                y80.h("Failed to set AdListener.", e);
-            }
+            AdLoader adLoader = new AdLoader.Builder(context, adUnitId)
+                    .forNativeAd(smallNativeAdBinder)
+                    .withAdListener(silentAdListener)
+                    .build();
 
-            g8.d_2 adLoader;
-
-            try {
-                adLoader = new g8.d_2(context, loaderBuilder.c());
-            } catch (RemoteException e) {
-                // The fallback still yields a loader, so adLoader is never null below.
-                y80.e("Failed to build AdLoader.", e);
-                x2_2 x2 = new x2_2();
-                adLoader = new g8.d_2(context, new w2_2(x2));
-            }
-
-            g8.e_2.a_2 builder = new g8.e_2.a_2();
-            adLoader.a(new g8.e_2(builder));
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 

@@ -84,8 +84,8 @@ public final class HeadingsAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // Passes the holder's p() value and the tapped view to the listener.
-            headingClickListener.onHeadingClick(p(), v);
+            // Passes the holder's adapter position and the tapped view to the listener.
+            headingClickListener.onHeadingClick(getAdapterPosition(), v);
         }
     }
 }

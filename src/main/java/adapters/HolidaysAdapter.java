@@ -14,22 +14,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import binding.AdLayoutBinding;
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.HolidaysModel;
 import constants.AppConstants;
 import session.SessionManager;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.ArrayList;
 
-import n8.o3_2;
-import n8.w2_2;
-import n8.x2_2;
 
-import u9.e30;
-import u9.j00;
-import u9.y80;
 
 /**
  * Lists holidays and, for users without a subscription, inserts native ad rows, so list positions
@@ -68,7 +64,7 @@ public final class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if (holder.E == 0) {
+        if (holder.getItemViewType() == 0) {
             HolidayViewHolder holidayHolder = (HolidayViewHolder) holder;
             int positionWithoutAds = position;
 
@@ -102,13 +98,13 @@ public final class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // The weekday is the English enum name in capitals, such as MONDAY.
             String dayTxt = LocalDate.parse(date).getDayOfWeek().name();
             holidayHolder.dayText.setText(dayTxt);
-            Glide.with(context).load(AppConstants.imageBaseUrl + model.getImage()).d(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(holidayHolder.imageView);
+            Glide.with(context).load(AppConstants.imageBaseUrl + model.getImage()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.DATA).into(holidayHolder.imageView);
 
             // A state holding the text "null", in any case, is treated as no state.
             if (!model.getState().equalsIgnoreCase("null")) {
                 holidayHolder.stateText.setText("राज्य: " + model.getState());
             }
-        } else if (holder.E == 1) {
+        } else if (holder.getItemViewType() == 1) {
             AdViewHolder adHolder = (AdViewHolder) holder;
 
             // A new loader and request are built on every bind of an ad row, so each rebind asks
@@ -117,39 +113,12 @@ public final class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             EmptyAdListener2 adListener = new EmptyAdListener2();
 
-            i4.a_2.p(context, "context cannot be null");
+            AdLoader adLoader = new AdLoader.Builder(context, AppConstants.nativeAdUnitId)
+                    .forNativeAd(listener)
+                    .withAdListener(adListener)
+                    .build();
 
-            n8.m_2 mobileAds = n8.o_2.f.b;
-
-            j00 adsPayload = new j00();
-
-            n8.f0_2 adLoaderImpl = (n8.f0_2) new n8.i_2(mobileAds, context, AppConstants.nativeAdUnitId, adsPayload)
-                    .d(context, false);
-            // Listener registration failures are only logged; the loader is still built and the
-            // request still sent.
-            try {
-                adLoaderImpl.N3(new e30(listener));
-            } catch (RemoteException e) {
-                y80.h("Failed to add google native ad listener", e);
-            }
-            try {
-                adLoaderImpl.h2(new o3_2(adListener));
-            } catch (RemoteException e) {
-                y80.h("Failed to set AdListener.", e);
-            }
-
-            g8.d_2 adLoader;
-            try {
-                adLoader = new g8.d_2(context, adLoaderImpl.c());
-            } catch (RemoteException e) {
-                y80.e("Failed to build AdLoader.", e);
-                x2_2 d = new x2_2();
-                adLoader = new g8.d_2(context, new w2_2(d));
-            }
-
-            g8.e_2.a_2 adRequestBuilder = new g8.e_2.a_2();
-
-            adLoader.a(new g8.e_2(adRequestBuilder));
+            adLoader.loadAd(new AdRequest.Builder().build());
 
 
         }

@@ -9,14 +9,14 @@ import app.horoscope.HolidaysFragment;
 /**
  * Two fixed pages: holidays at position 0 and festivals at 1. Any other position returns null.
  */
-public final class HomePagerAdapter extends androidx.fragment.app.m0_2 {
+public final class HomePagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
 
     public HomePagerAdapter(FragmentManager fm) {
         super(fm);
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         switch (position) {
             case 0:
                 return new HolidaysFragment();
@@ -27,8 +27,8 @@ public final class HomePagerAdapter extends androidx.fragment.app.m0_2 {
     }
 
     @Override
-    public int c() {
-        // Must equal the number of cases handled in e.
+    public int getCount() {
+        // Must equal the number of cases handled in getItem.
         return 2;
 
     }

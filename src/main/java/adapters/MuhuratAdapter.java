@@ -11,38 +11,36 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+
 import session.SessionManager;
 
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MuhuratModel;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import n8.o3_2;
-import n8.w2_2;
-import n8.x2_2;
 
 import binding.AdLayoutBinding;
 
-import u9.e30;
-import u9.j00;
-import u9.y80;
 
 /**
- * Non-premium users see ad rows at positions 3, 7 and 12. a(), c() and the index shift in f() must
+ * Non-premium users see ad rows at positions 3, 7 and 12. getItemCount(), getItemViewType() and the index shift in onBindViewHolder() must
  * agree on those positions.
  */
-public final class MuhuratAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public final class MuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;
     public ArrayList<MuhuratModel> muhurats;
     public SessionManager premiumChecker;
 
-    public final class AdViewHolder extends RecyclerView.b0 {
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
         public AdLayoutBinding adTemplate;
+        public final MuhuratAdapter adapter = MuhuratAdapter.this;
 
         public AdViewHolder(View view) {
             super(view);
@@ -51,7 +49,7 @@ public final class MuhuratAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         }
     }
 
-    public final class MuhuratViewHolder extends RecyclerView.b0 {
+    public final class MuhuratViewHolder extends RecyclerView.ViewHolder {
         public TextView dayName;
         public TextView dayNumber;
         public TextView endTime;
@@ -77,9 +75,9 @@ public final class MuhuratAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public final void f(RecyclerView.b0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         String tag = "a";
-        if (holder.E == 0) {
+        if (holder.getItemViewType() == 0) {
             MuhuratViewHolder muhuratViewHolder = (MuhuratViewHolder) holder;
             // Without premium, ad rows sit at positions 3, 7 and 12; shift the index past them
             if (!this.premiumChecker.isPremium() && i >= 3) {
@@ -116,48 +114,23 @@ public final class MuhuratAdapter extends RecyclerView.e_2<RecyclerView.b0> {
             String format = DateTimeFormatter.ofPattern("MMMM yyyy").format(parse);
             Log.d(tag, "checkDatezzzz ok2: " + format);
             muhuratViewHolder.monthYear.setText(format);
-        } else if (holder.E == 1) {
+        } else if (holder.getItemViewType() == 1) {
             AdViewHolder adViewHolder = (AdViewHolder) holder;
             Context context2 = this.context;
             String adUnitId = AppConstants.nativeAdUnitId;
-            i4.a_2.p(context2, "context cannot be null");
-            n8.m_2 client = n8.o_2.f.b;
-            j00 creator = new j00();
-            Objects.requireNonNull(client);
             // Every bind of an ad row builds a new loader and sends a new request. Nothing is kept
             // per holder.
-            n8.f0_2 loaderBuilder = (n8.f0_2) new n8.i_2(client, context2, adUnitId, creator).d(context2, false);
-            // If a listener fails to attach, the failure is only logged and loading still goes
-            // ahead.
-            try {
-                loaderBuilder.N3(new e30(new AdLoadedListener(adViewHolder)));
-            } catch (RemoteException e) {
-                y80.h("Failed to add google native ad listener", e);
-            }
-            EmptyCallback emptyCallback = new EmptyCallback();
-            try {
-                loaderBuilder.h2(new o3_2(emptyCallback));
-            } catch (RemoteException e) {
-                y80.h("Failed to set AdListener.", e);
-            }
-            g8.d_2 adLoader = null;
-            try {
-                adLoader = new g8.d_2(context2, loaderBuilder.c());
-            } catch (RemoteException e) {
-                y80.e("Failed to build AdLoader.", e);
-            }
-            // If building failed, a loader around w2_2 is used instead, so the request below never
-            // meets null.
-            if (adLoader == null) {
-                x2_2 fallback = new x2_2();
-                adLoader = new g8.d_2(context2, new w2_2(fallback));
-            }
-            adLoader.a(new g8.e_2(new g8.e_2.a_2()));
+            AdEmptyCallback emptyCallback = new AdEmptyCallback();
+            AdLoader adLoader = new AdLoader.Builder(context2, adUnitId)
+                    .forNativeAd(new AdLoadedListener(adViewHolder))
+                    .withAdListener(emptyCallback)
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
         }
     }
 
     @Override
-    public final RecyclerView.b0 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         if (i == 0) {
             View view = LayoutInflater.from(this.context).inflate(R.layout.muhurat_layout, viewGroup, false);
             return new MuhuratViewHolder(view);
@@ -177,16 +150,16 @@ public final class MuhuratAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         builder.append(" -> ");
         builder.append(list);
         Log.d("a", builder.toString());
-        d();
+        notifyDataSetChanged();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int i;
         if (this.muhurats == null) {
             return 0;
         }
-        // Premium users get no ad rows, matching c() and f().
+        // Premium users get no ad rows, matching getItemViewType() and onBindViewHolder().
         if (this.premiumChecker.isPremium()) {
             return this.muhurats.size();
         }
@@ -212,7 +185,7 @@ public final class MuhuratAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         if (this.premiumChecker.isPremium()) {
             return 0;
         }

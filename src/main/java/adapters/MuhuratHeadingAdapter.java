@@ -20,7 +20,7 @@ import listeners.HeadingClickListener2;
 
 import app.horoscope.MuhuratFragment;
 
-public final class MuhuratHeadingAdapter extends RecyclerView.e_2 {
+public final class MuhuratHeadingAdapter extends RecyclerView.Adapter {
     public Context context;
     public HeadingClickListener2 headingClickListener;
     public ArrayList<MuhuratHeadingModel> headings;
@@ -29,7 +29,7 @@ public final class MuhuratHeadingAdapter extends RecyclerView.e_2 {
      */
     public int selectedPosition = 0;
 
-    public final class HeadingViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class HeadingViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public HeadingClickListener2 clickListener;
         public TextView headingText;
 
@@ -44,7 +44,7 @@ public final class MuhuratHeadingAdapter extends RecyclerView.e_2 {
         @Override
         public final void onClick(View view) {
             HeadingClickListener2 listener = this.clickListener;
-            int position = p();
+            int position = getAdapterPosition();
             // The listener must be a MuhuratFragment.HeadingClickHandler or this cast throws. A
             // null listener fails at requireNonNull.
             MuhuratFragment.HeadingClickHandler handler = (MuhuratFragment.HeadingClickHandler) listener;
@@ -56,16 +56,16 @@ public final class MuhuratHeadingAdapter extends RecyclerView.e_2 {
                     handler.fragment.filterByCategory(((MuhuratHeadingModel) handler.headings.get(0)).getMuhuratHeading());
                 }
                 handler.fragment.allButton.setBackgroundResource(R.drawable.muhurat_shape);
-                // The text colour is only reset when v() is non-null.
-                if (handler.fragment.v() != null) {
-                    handler.fragment.allButton.setTextColor(handler.fragment.v().getResources().getColor(R.color.black));
+                // The text colour is only reset when getActivity() is non-null.
+                if (handler.fragment.getActivity() != null) {
+                    handler.fragment.allButton.setTextColor(handler.fragment.getActivity().getResources().getColor(R.color.black));
                 }
                 MuhuratFragment fragment = handler.fragment;
                 Objects.requireNonNull(fragment);
-                // This marks the clicked row in the fragment's headingAdapter and calls d() on it
+                // This marks the clicked row in the fragment's headingAdapter and calls notifyDataSetChanged() on it
                 // before filtering.
                 fragment.headingAdapter.selectedPosition = position;
-                fragment.headingAdapter.d();
+                fragment.headingAdapter.notifyDataSetChanged();
                 ArrayList list = handler.headings;
                 if (list != null) {
                     // An empty list or a negative position stops after the first-heading filter.
@@ -95,7 +95,7 @@ public final class MuhuratHeadingAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final void f(RecyclerView.b0 holder, @SuppressLint("RecyclerView") int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint("RecyclerView") int i) {
         HeadingViewHolder headingViewHolder = (HeadingViewHolder) holder;
         MuhuratHeadingModel muhuratHeadingModel = this.headings.get(i);
         StringBuilder builder = new StringBuilder("checkkkText check: ");
@@ -118,13 +118,13 @@ public final class MuhuratHeadingAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 g(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(this.context).inflate(R.layout.muhurat_heading_layout, viewGroup, false);
         return new HeadingViewHolder(view, this.headingClickListener);
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // headings must not be null.
         return this.headings.size();
     }

@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnevo.hindicalender.R;
 
-import u9.d30;
 
 /**
  * Fills the small native ad layout for one holidays ad row and swaps it into that row's container
  * once an ad arrives.
  */
-public final class NativeAdLoadedListener implements u8.b_2.c_2 {
+public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
 
 
     public final HolidaysAdapter.AdViewHolder adViewHolder;
@@ -27,7 +27,7 @@ public final class NativeAdLoadedListener implements u8.b_2.c_2 {
     }
 
     @Override
-    public void e(u8.b_2 nativeAd) {
+    public void onNativeAdLoaded(NativeAd nativeAd) {
         // The adapter's context is cast to Activity here, so the adapter must be created with an
         // Activity context.
         NativeAdView adView = (NativeAdView) ((Activity) adViewHolder.getAdapter().context).getLayoutInflater()
@@ -41,44 +41,43 @@ public final class NativeAdLoadedListener implements u8.b_2.c_2 {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         // Headline text and media are set together: if either view or either value from nativeAd
         // is null, neither is filled.
-        if (adView.getHeadlineView() != null && adView.getMediaView() != null && nativeAd.d() != null && nativeAd.e() != null) {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-            adView.getMediaView().setMediaContent(nativeAd.e());
+        if (adView.getHeadlineView() != null && adView.getMediaView() != null && nativeAd.getHeadline() != null && nativeAd.getMediaContent() != null) {
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
 
-        if (adView.getBodyView() != null && nativeAd.b() != null) {
+        if (adView.getBodyView() != null && nativeAd.getBody() != null) {
             adView.getBodyView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (adView.getCallToActionView() != null && nativeAd.c() != null) {
+        if (adView.getCallToActionView() != null && nativeAd.getCallToAction() != null) {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (adView.getIconView() != null && ((d30) nativeAd).c != null) {
-            ((ImageView) adView.getIconView()).setImageDrawable(((d30) nativeAd)
-                    .c.b);
+        if (adView.getIconView() != null && nativeAd.getIcon() != null) {
+            ((ImageView) adView.getIconView()).setImageDrawable(nativeAd.getIcon().getDrawable());
             adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (adView.getPriceView() != null && nativeAd.f() != null) {
+        if (adView.getPriceView() != null && nativeAd.getPrice() != null) {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getPriceView()).setText(nativeAd.f());
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (adView.getStoreView() != null && nativeAd.h() != null) {
+        if (adView.getStoreView() != null && nativeAd.getStore() != null) {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView) adView.getStoreView()).setText(nativeAd.h());
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (adView.getStarRatingView() != null && nativeAd.g() != null) {
-            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.g().floatValue());
+        if (adView.getStarRatingView() != null && nativeAd.getStarRating() != null) {
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (adView.getAdvertiserView() != null && nativeAd.a() != null) {
-            ((TextView) adView.getAdvertiserView()).setText(nativeAd.a());
+        if (adView.getAdvertiserView() != null && nativeAd.getAdvertiser() != null) {
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 

@@ -5,12 +5,12 @@ import androidx.fragment.app.FragmentManager;
 import app.horoscope.MuhuratFragment;
 import app.horoscope.PanchangFragment;
 
-public final class NotesPagerAdapter extends androidx.fragment.app.m0_2 {
+public final class NotesPagerAdapter extends androidx.fragment.app.FragmentPagerAdapter {
     /**
-     * Page count. It must match the positions e() handles.
+     * Page count. It must match the positions getItem() handles.
      */
     @Override
-    public final int c() {
+    public final int getCount() {
         return 2;
     }
 
@@ -19,7 +19,7 @@ public final class NotesPagerAdapter extends androidx.fragment.app.m0_2 {
     }
 
     @Override
-    public final androidx.fragment.app.p_2 e(int position) {
+    public final androidx.fragment.app.Fragment getItem(int position) {
         // Any position other than 0 or 1 yields null.
         if (position == 0) {
             return new MuhuratFragment();

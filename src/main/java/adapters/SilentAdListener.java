@@ -1,10 +1,10 @@
 package adapters;
 
 /**
- * Ignores load failures: c has an empty body, so the slot is left as it was.
+ * Ignores load failures: onAdFailedToLoad has an empty body, so the slot is left as it was.
  */
-public final class SilentAdListener extends g8.c_2 {
+public final class SilentAdListener extends com.google.android.gms.ads.AdListener {
     @Override
-    public final void c(g8.j_2 loadAdError) {
+    public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError loadAdError) {
     }
 }

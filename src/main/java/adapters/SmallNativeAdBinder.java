@@ -7,16 +7,16 @@ import android.widget.ImageView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnevo.hindicalender.R;
 
-import u9.d30;
 
 /**
  * Fills a FestivalAdapter ad row with a small native ad, replacing whatever that row showed
  * before.
  */
-public final class SmallNativeAdBinder implements u8.b_2.c_2 {
+public final class SmallNativeAdBinder implements NativeAd.OnNativeAdLoadedListener {
 
     public final FestivalAdapter.AdViewHolder holder;
 
@@ -25,7 +25,7 @@ public final class SmallNativeAdBinder implements u8.b_2.c_2 {
     }
 
     @Override
-    public final void e(u8.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The adapter context must be an Activity, or this cast throws ClassCastException.
         NativeAdView adView = (NativeAdView) ((Activity)holder.adapter.context).getLayoutInflater()
                 .inflate(R.layout.layout_ad_small, null);
@@ -40,50 +40,49 @@ public final class SmallNativeAdBinder implements u8.b_2.c_2 {
 
         // Headline text is set only together with media content, so all four of these must be
         // present for either to show.
-        if (adView.getHeadlineView() != null && adView.getMediaView() != null && nativeAd.d() != null
-                && nativeAd.e() != null) {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
-            adView.getMediaView().setMediaContent(nativeAd.e());
+        if (adView.getHeadlineView() != null && adView.getMediaView() != null && nativeAd.getHeadline() != null
+                && nativeAd.getMediaContent() != null) {
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
 
-        if (adView.getBodyView() != null && nativeAd.b() != null) {
+        if (adView.getBodyView() != null && nativeAd.getBody() != null) {
             (adView.getBodyView()).setVisibility(View.VISIBLE);
-            ((TextView) adView.getBodyView()).setText(nativeAd.b());
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (adView.getCallToActionView() != null && nativeAd.c() != null) {
+        if (adView.getCallToActionView() != null && nativeAd.getCallToAction() != null) {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (adView.getIconView() != null) {
-            // The cast assumes the loaded ad is a d30. The icon stays hidden when c is null.
-            d30 adImpl = (d30) nativeAd;
-            if (adImpl.c != null) {
+            // The icon stays hidden when the ad has none.
+            if (nativeAd.getIcon() != null) {
                 ((ImageView) adView.getIconView())
-                        .setImageDrawable(adImpl.c.b);
+                        .setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
 
-        if(adView.getPriceView() != null && nativeAd.f() != null) {
+        if(adView.getPriceView() != null && nativeAd.getPrice() != null) {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getPriceView()).setText(nativeAd.f());
+            ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if(adView.getStoreView() != null && nativeAd.h() != null) {
+        if(adView.getStoreView() != null && nativeAd.getStore() != null) {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getStoreView()).setText(nativeAd.h());
+            ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if(adView.getStarRatingView() != null && nativeAd.g() != null) {
+        if(adView.getStarRatingView() != null && nativeAd.getStarRating() != null) {
             ((RatingBar)adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if(adView.getAdvertiserView() != null && nativeAd.a() != null) {
-            ((TextView)adView.getAdvertiserView()).setText(nativeAd.a());
+        if(adView.getAdvertiserView() != null && nativeAd.getAdvertiser() != null) {
+            ((TextView)adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
             adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);

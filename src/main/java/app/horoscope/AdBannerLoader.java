@@ -21,13 +21,13 @@ public final class AdBannerLoader implements Runnable{
     @Override
     public void run() {
         try {
-            owner.adView = new AdView(owner.p0());
+            owner.adView = new AdView(owner.requireContext());
             owner.adView.setAdUnitId(AppConstants.BANNER_AD_UNIT_ID);
             owner.adContainer.removeAllViews();
             owner.adContainer.addView(owner.adView);
-            g8.f adSize;
+            com.google.android.gms.ads.AdSize adSize;
             try {
-                Display defaultDisplay = owner.o0().getWindowManager().getDefaultDisplay();
+                Display defaultDisplay = owner.requireActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(metrics);
                 // The pixel width is divided by density and truncated. For example, 1080 px at
@@ -36,7 +36,7 @@ public final class AdBannerLoader implements Runnable{
                 float containerWidth = owner.adContainer.getWidth();
                 // uses the screen width while the container has no measured width yet
                 int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-                adSize = g8.f.a(owner.p0(), adWidth);
+                adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(owner.requireContext(), adWidth);
             } catch (Exception e) {
                 e.printStackTrace();
                 adSize = null;
@@ -44,8 +44,8 @@ public final class AdBannerLoader implements Runnable{
             if (adSize != null) {
                 owner.adView.setAdSize(adSize);
             }
-            g8.e_2 adRequest = new g8.e_2(new g8.e_2.a_2());
-            owner.adView.b(adRequest);
+            com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+            owner.adView.loadAd(adRequest);
         }catch (Exception e) {
             e.printStackTrace();
         }

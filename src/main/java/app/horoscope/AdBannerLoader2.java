@@ -5,8 +5,8 @@ import android.view.Display;
 
 import com.google.android.gms.ads.AdView;
 
-import g8.e_2;
-import g8.f;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 
 import constants.AppConstants;
 
@@ -16,17 +16,17 @@ public final class AdBannerLoader2 implements Runnable {
     @Override
     public final void run() {
         try {
-            host.adView = new AdView(host.p0());
+            host.adView = new AdView(host.requireContext());
             host.adView.setAdUnitId(AppConstants.AD_UNIT_ID);
             // Existing children are cleared first, so repeated runs leave a single banner in the
             // container.
             host.adContainer.removeAllViews();
             host.adContainer.addView(host.adView);
             FestivalsFragment fragment = host;
-            f adSize;
+            AdSize adSize;
             // Adaptive banner width: the container's width, or the screen's if not laid out yet.
             try {
-                Display defaultDisplay = fragment.o0().getWindowManager().getDefaultDisplay();
+                Display defaultDisplay = fragment.requireActivity().getWindowManager().getDefaultDisplay();
                 DisplayMetrics metrics = new DisplayMetrics();
                 defaultDisplay.getMetrics(metrics);
                 float density = metrics.density;
@@ -34,16 +34,15 @@ public final class AdBannerLoader2 implements Runnable {
                 // The width is converted from pixels to dp. For example, with the container at 0,
                 // a screen 1080 px wide and density 2.75, the width is 392.
                 int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
-                adSize = f.a(fragment.p0(), adWidth);
+                adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.requireContext(), adWidth);
             } catch (Exception e) {
                 e.printStackTrace();
                 // If measuring throws, a null size is still passed to setAdSize.
                 adSize = null;
             }
             host.adView.setAdSize(adSize);
-            e_2.a_2 requestBuilder = new e_2.a_2();
-            e_2 adRequest = new e_2(requestBuilder);
-            host.adView.b(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            host.adView.loadAd(adRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }

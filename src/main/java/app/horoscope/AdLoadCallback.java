@@ -4,7 +4,7 @@ package app.horoscope;
  * Keeps the loaded ad on the festivals fragment, and clears it on failure so no earlier ad stays
  * set.
  */
-public final class AdLoadCallback extends q8.b_2 {
+public final class AdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback {
     public final FestivalsFragment fragment;
 
     public AdLoadCallback(final FestivalsFragment festivalsFragment) {
@@ -12,13 +12,12 @@ public final class AdLoadCallback extends q8.b_2 {
     }
 
     @Override
-    public final void g(final g8.j_2 error) {
+    public final void onAdFailedToLoad(final com.google.android.gms.ads.LoadAdError error) {
             this.fragment.interstitialAd = null;
     }
 
     @Override
-    public final void j(Object o) {
-        q8.a_2 ad = (q8.a_2) o;
+    public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
             this.fragment.interstitialAd=ad;
     }
 }

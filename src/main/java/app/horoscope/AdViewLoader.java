@@ -27,16 +27,16 @@ public final class AdViewLoader implements Runnable
 	{
 		try
 		{
-			fragment.adView = new AdView(fragment.p0());
+			fragment.adView = new AdView(fragment.requireContext());
 			fragment.adView.setAdUnitId(AppConstants.bannerAdUnitId);
 			// Clearing the container first keeps only one banner in it if this runs again.
 			fragment.adContainer.removeAllViews();
 			fragment.adContainer.addView(fragment.adView);
 			Objects.requireNonNull(fragment);
-			g8.AdSize adSize;
+			com.google.android.gms.ads.AdSize adSize;
 			try
 			{
-				final Display defaultDisplay = fragment.o0().getWindowManager().getDefaultDisplay();
+				final Display defaultDisplay = fragment.requireActivity().getWindowManager().getDefaultDisplay();
 				final DisplayMetrics metrics = new DisplayMetrics();
 				defaultDisplay.getMetrics(metrics);
 				final float density = metrics.density;
@@ -44,7 +44,7 @@ public final class AdViewLoader implements Runnable
 				// Banner width in dp; falls back to the screen width while the container has no width yet
 				final int adWidth = (int) ((containerWidth == 0.0F ? metrics.widthPixels : containerWidth) / density);
 				// For example, 1080 px at density 2.75 gives 392.7, which is cast to 392 dp.
-				adSize = g8.AdSize.a(fragment.p0(), adWidth);
+				adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(fragment.requireContext(), adWidth);
 			}
 			catch (Exception e)
 			{
@@ -55,8 +55,8 @@ public final class AdViewLoader implements Runnable
 			if (adSize != null)
 				fragment.adView.setAdSize(adSize);
 			
-			final g8.AdRequest.Builder builder = new g8.AdRequest.Builder();
-			final g8.AdRequest adRequest = new g8.AdRequest(builder);
+			final com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+			final com.google.android.gms.ads.AdRequest adRequest = builder.build();
 			fragment.adView.loadAd(adRequest);
 		}
 		catch (Exception e)

@@ -18,19 +18,19 @@ public final class AdViewSetupTask implements Runnable {
     @Override
     public final void run() {
         try {
-            if (fragment.v() != null) {
-                fragment.adView = new AdView(fragment.v());
+            if (fragment.getActivity() != null) {
+                fragment.adView = new AdView(fragment.getActivity());
                 fragment.adView.setAdUnitId(AppConstants.BANNER_AD_UNIT_ID);
                 // Clearing first means repeated runs leave exactly one banner in the container.
                 fragment.adContainer.removeAllViews();
                 fragment.adContainer.addView(fragment.adView);
 
-                g8.f adSize = MuhuratFragment.buildAdSize(fragment);
+                com.google.android.gms.ads.AdSize adSize = MuhuratFragment.buildAdSize(fragment);
                 fragment.adView.setAdSize(adSize);
 
-                g8.e_2.a_2 requestBuilder = new g8.e_2.a_2();
-                g8.e_2 adRequest = new g8.e_2(requestBuilder);
-                fragment.adView.b(adRequest);
+                com.google.android.gms.ads.AdRequest.Builder requestBuilder = new com.google.android.gms.ads.AdRequest.Builder();
+                com.google.android.gms.ads.AdRequest adRequest = requestBuilder.build();
+                fragment.adView.loadAd(adRequest);
             }
         } catch (Exception e) {
             e.printStackTrace();

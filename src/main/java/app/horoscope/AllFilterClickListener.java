@@ -5,10 +5,10 @@ import android.view.View;
 import com.elnevo.hindicalender.R;
 
 public final class AllFilterClickListener implements View.OnClickListener{
-    public final HolidaysFragment.HeadingHolder holder;
+    public final HolidaysFragment owner;
 
-    public AllFilterClickListener(HolidaysFragment.HeadingHolder holder) {
-        this.holder = holder;
+    public AllFilterClickListener(HolidaysFragment owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -16,7 +16,7 @@ public final class AllFilterClickListener implements View.OnClickListener{
         HolidaysFragment.titleView.setBackgroundResource(R.drawable.holidays_shape);
         // Setting -1 leaves no heading selected while the "All" filter is applied, and the title
         // background is reset to the holidays shape.
-        holder.owner.headingAdapter.setSelectedPosition(-1);
-        holder.owner.filterHolidays("All");
+        owner.headingAdapter.setSelectedIndex(-1);
+        owner.filterHolidays("All");
     }
 }

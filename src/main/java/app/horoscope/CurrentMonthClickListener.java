@@ -2,8 +2,8 @@ package app.horoscope;
 
 import android.view.View;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Reloads holidays for the stored monthKey, or for the current month as year-dash-month when none
@@ -20,7 +20,7 @@ public final class CurrentMonthClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (this.fragment.isNetworkAvailable()) {
             // 8 is View.GONE. When offline, the click does nothing and the layout stays visible.
-            this.fragment.noInternetLayout.setVisibility(8);
+            this.fragment.noInternet1.setVisibility(8);
             String monthKey=this.fragment.monthKey;
             if (monthKey!=null) {
                 this.fragment.fetchHolidaysForMonth(monthKey);

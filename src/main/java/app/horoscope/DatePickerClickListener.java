@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.DatePicker;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.Calendar;
 
@@ -30,7 +30,7 @@ public class DatePickerClickListener implements View.OnClickListener {
 
         // Initialize the DatePickerDialog
         DatePickerDialog datePickerDialog = new DatePickerDialog(
-                panchangFragment.p0(),
+                panchangFragment.requireContext(),
                 new DatePickerDialog.OnDateSetListener() {
                     @Override
                     public void onDateSet(DatePicker view, int year, int month, int dayOfMonth) {

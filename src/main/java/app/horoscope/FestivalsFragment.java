@@ -46,8 +46,8 @@ import listeners.HeadingClickListener;
 import session.SessionManager;
 import constants.AppConstants;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -166,8 +166,8 @@ public class FestivalsFragment extends Fragment {
                     allView, currentMonthView, noDataView);
 
             context = container.getContext();
-            sessionPrefs = new SessionManager(p0());
-            p0().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
+            sessionPrefs = new SessionManager(requireContext());
+            requireContext().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
             festivalDbHelper = new CalendarDatabase(context);
             nextMonthButton = binding.nextMonthButton;
             previousMonthButton = binding.previousMonthButton;
@@ -334,7 +334,7 @@ public class FestivalsFragment extends Fragment {
                         festivalDbHelper.saveFestivals(currentMonth, festivals);
                     }
 
-                    if (P()) {
+                    if (isAdded()) {
                         festivalsRecycler.setLayoutManager(
                                 new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                         festivalsAdapter = new FestivalAdapter(context, festivals);
@@ -374,11 +374,11 @@ public class FestivalsFragment extends Fragment {
         // The queue is created on first use. On later calls a new quote is picked here as well,
         // because showQuote leaves the text unchanged when the loading panel is already visible.
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(p0());
+            requestQueue = Volley.newRequestQueue(requireContext());
             requestQueue.add(request);
         } else {
             requestQueue.add(request);
-            binding.quotes.tvSetQuote.setText(quotes[random.nextInt(quotes.length)]);
+            ((TextView) binding.quotes.quotes).setText(quotes[random.nextInt(quotes.length)]);
         }
 
         // Volley delivers responses on the main thread after this method returns. That means the
@@ -438,7 +438,7 @@ public class FestivalsFragment extends Fragment {
                     try {
                         // The third column holds the month's festivals as JSON
                         String json = cursor.getString(2);
-                        list = new Gson().fromJson(json, new FestivalListType().getType());
+                        list = new Gson().fromJson(json, new FestivalListType().type);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -635,8 +635,8 @@ public class FestivalsFragment extends Fragment {
     public final void loadInterstitialAd() {
         String s;
         if (interstitialAd != null) {
-            if (v() != null) {
-                interstitialAd.show(v());
+            if (getActivity() != null) {
+                interstitialAd.show(getActivity());
             }
             interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
@@ -647,8 +647,8 @@ public class FestivalsFragment extends Fragment {
                     // Preload the next interstitial once this one is closed
                     AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
                     AdRequest adRequest = adRequestBuilder.build();
-                    if (v() != null) {
-                        InterstitialAd.load(v(), AppConstants.AD_UNIT_ID
+                    if (getActivity() != null) {
+                        InterstitialAd.load(getActivity(), AppConstants.AD_UNIT_ID
                                 , adRequest
                                 , new AdLoadListener(FestivalsFragment.this));
                     }
@@ -688,7 +688,7 @@ public class FestivalsFragment extends Fragment {
      */
     public final void showQuote() {
         if (binding.quotes.quoteProgress.getVisibility() != View.VISIBLE) {
-            binding.quotes.tvSetQuote.setText(quotes[random.nextInt(quotes.length)]);
+            ((TextView) binding.quotes.quotes).setText(quotes[random.nextInt(quotes.length)]);
             binding.noInternet.tryAgainLayout.setVisibility(View.GONE);
             binding.quotes.quoteProgress.setVisibility(View.VISIBLE);
             festivalsRecycler.setVisibility(View.GONE);
@@ -731,10 +731,10 @@ public class FestivalsFragment extends Fragment {
     }
 
     @Override
-    public final void X() {
+    public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
-        super.X();
+        super.onDestroy();
     }
 }

@@ -27,8 +27,8 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.HolidaysHeadingModel;
 import com.elnevo.hindicalender.java.model.HolidaysModel;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -52,7 +52,7 @@ import binding.QuoteDialogBinding;
 import binding.RetryBinding;
 import listeners.HeadingClickListener;
 import session.SessionManager;
-import app.util.TextNormalizer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Fragment that shows the holidays of one month, served from an API with an eight-hour local
@@ -78,7 +78,7 @@ public class HolidaysFragment extends Fragment {
     public LocalDate currentDate = LocalDate.now();
     public int fetchCounter = 1;
     public String monthKey;
-    public q8.a_2 interstitialAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
     public int adCounter;
     public com.android.volley.RequestQueue requestQueue;
     /**
@@ -95,48 +95,48 @@ public class HolidaysFragment extends Fragment {
         // id always holds the view being looked up, so the exception at the end names the first
         // missing view.
         int id = R.id.adContainerView;
-        FrameLayout frameLayout = (FrameLayout) TextNormalizer.findViewByIdRecursive(view, R.id.adContainerView);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.adContainerView);
         if (frameLayout != null) {
             id = R.id.holidayHeadingRecycler;
-            RecyclerView r2 = (RecyclerView) TextNormalizer.findViewByIdRecursive(view, R.id.holidayHeadingRecycler);
+            RecyclerView r2 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.holidayHeadingRecycler);
             if (r2 != null) {
                 id = R.id.holidaysRecycler;
-                RecyclerView r3 = (RecyclerView) TextNormalizer.findViewByIdRecursive(view, R.id.holidaysRecycler);
+                RecyclerView r3 = (RecyclerView) ViewBindings.findChildViewById(view, R.id.holidaysRecycler);
                 if (r3 != null) {
                     id = R.id.ivNextMonth;
-                    ImageView imageView = (ImageView) TextNormalizer.findViewByIdRecursive(view, R.id.ivNextMonth);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivNextMonth);
                     if (imageView != null) {
                         id = R.id.ivPreviousMonth;
-                        ImageView imageView2 = (ImageView) TextNormalizer.findViewByIdRecursive(view, R.id.ivPreviousMonth);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivPreviousMonth);
                         if (imageView2 != null) {
                             id = R.id.noInternet;
-                            View backgroundViewR = TextNormalizer.findViewByIdRecursive(view, R.id.noInternet);
+                            View backgroundViewR = ViewBindings.findChildViewById(view, R.id.noInternet);
                             if (backgroundViewR != null) {
                                 RetryBinding d1 = RetryBinding.bind(backgroundViewR);
                                 id = R.id.quotes;
-                                View backgroundViewR1 = TextNormalizer.findViewByIdRecursive(view, R.id.quotes);
+                                View backgroundViewR1 = ViewBindings.findChildViewById(view, R.id.quotes);
                                 if (backgroundViewR1 != null) {
                                     QuoteDialogBinding d2 = QuoteDialogBinding.bind(backgroundViewR1);
                                     id = R.id.rel;
-                                    RelativeLayout relativeLayout = (RelativeLayout) TextNormalizer.findViewByIdRecursive(view, R.id.rel);
+                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.rel);
                                     if (relativeLayout != null) {
                                         id = R.id.relll;
-                                        RelativeLayout relativeLayout2 = (RelativeLayout) TextNormalizer.findViewByIdRecursive(view, R.id.relll);
+                                        RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relll);
                                         if (relativeLayout2 != null) {
                                             id = R.id.tvAll;
-                                            TextView textView = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvAll);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvAll);
                                             if (textView != null) {
                                                 id = R.id.tvCurrentMonth;
-                                                TextView textView2 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvCurrentMonth);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvCurrentMonth);
                                                 if (textView2 != null) {
                                                     id = R.id.tvNoData;
-                                                    TextView textView3 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvNoData);
+                                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvNoData);
                                                     if (textView3 != null) {
                                                         binding = new FragmentHolidaysBinding((RelativeLayout) view, frameLayout, r2, r3, imageView, imageView2, d1, d2, textView, textView2, textView3);
-                                                        if (v() != null) {
-                                                            prefs = new SessionManager(v());
-                                                            v().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
-                                                            holidayAdapter = new CalendarDatabase(v());
+                                                        if (getActivity() != null) {
+                                                            prefs = new SessionManager(getActivity());
+                                                            getActivity().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
+                                                            holidayAdapter = new CalendarDatabase(getActivity());
                                                         }
                                                         nextMonth = binding.ivNextMonth;
                                                         previousMonth = binding.ivPreviousMonth;
@@ -151,7 +151,7 @@ public class HolidaysFragment extends Fragment {
                                                         // Shows the last saved title at once; showMonthTitle
                                                         // below replaces it with the current month.
                                                         tvMonth.setText(prefs.sharedPreferences.getString("save_current_month", ""));
-                                                        quotes = H().getStringArray(R.array.quotes);
+                                                        quotes = getResources().getStringArray(R.array.quotes);
                                                         loadFeedAd();
                                                         // Premium users never get the banner. The load is
                                                         // posted to run on a later UI message.
@@ -210,7 +210,7 @@ public class HolidaysFragment extends Fragment {
                                                         tvMonth.setOnClickListener(new EmptyClickListener());
                                                         nextMonth.setOnClickListener(new NextMonthClickListener(this));
                                                         previousMonth.setOnClickListener(new PreviousMonthClickListener(this));
-                                                        return binding.root;
+                                                        return binding.rootView;
                                                     }
                                                 }
                                             }
@@ -306,22 +306,22 @@ public class HolidaysFragment extends Fragment {
                         if (fetchCounter == 1) {
                             fetchCounter = 0;
                             Log.d("a", "apiCallerOkk if: "+month);
-                            holidayAdapter.insertHolidays(month, holidays);
+                            holidayAdapter.saveHolidays(month, holidays);
                         } else {
                             Log.d("a", "apiCallerOkk else: "+monthKey);
-                            holidayAdapter.insertHolidays(monthKey, holidays);
+                            holidayAdapter.saveHolidays(monthKey, holidays);
                         }
                         Log.d("a", "apiCallerOkk ifBelow: "+fetchCounter);
 
-                        if (v() != null) {
-                            holidaysRecycler.setLayoutManager(new LinearLayoutManager(v(), RecyclerView.VERTICAL, false));
-                            holidayListAdapter = new HolidaysAdapter(v(), holidays);
+                        if (getActivity() != null) {
+                            holidaysRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+                            holidayListAdapter = new HolidaysAdapter(getActivity(), holidays);
                             holidaysRecycler.setAdapter(holidayListAdapter);
                         }
                         // Headings are rebuilt from the fresh list, so an earlier heading
                         // selection is dropped.
                         buildHeadingList(holidays);
-                        titleView.setOnClickListener(new AllHolidaysClickListener(this));
+                        titleView.setOnClickListener(new AllFilterClickListener(HolidaysFragment.this));
                     } else {
                         Log.d("a", "holidayyyyss ok: "+response);
                     }
@@ -359,7 +359,7 @@ public class HolidaysFragment extends Fragment {
 
         // The queue is created once and reused for every later fetch in this fragment.
         if (requestQueue == null) {
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(p0());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
         }
         requestQueue.add(stringRequest);
         showRandomQuote();
@@ -414,7 +414,7 @@ public class HolidaysFragment extends Fragment {
                     try {
                         // Column index 2 holds the serialized holiday list for the month.
                         String json = cursor.getString(2);
-                        list = new Gson().fromJson(json, new HolidayListType().b);
+                        list = new Gson().fromJson(json, new HolidayListType().type);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -439,15 +439,15 @@ public class HolidaysFragment extends Fragment {
             previousMonth.setEnabled(true);
             holidaysRecycler.setVisibility(View.VISIBLE);
             noInternet1.setVisibility(View.GONE);
-            if (v() != null) {
-                holidaysRecycler.setLayoutManager(new LinearLayoutManager(v(), RecyclerView.VERTICAL, false));
+            if (getActivity() != null) {
+                holidaysRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
                 // The adapter starts empty and is filled through updateHolidays, the same path the
                 // filter uses.
-                holidayListAdapter = new HolidaysAdapter(v(), new ArrayList<>());
+                holidayListAdapter = new HolidaysAdapter(getActivity(), new ArrayList<>());
                 holidaysRecycler.setAdapter(holidayListAdapter);
             }
             if (holidayListAdapter != null) {
-                holidayListAdapter.updateHolidays(cachedHolidays);
+                holidayListAdapter.setHolidays(cachedHolidays);
                 Log.d("a", "checkkkerMan if: ");
             }else {
                 Log.d("a", "checkkkerMan else: ");
@@ -469,8 +469,8 @@ public class HolidaysFragment extends Fragment {
         // Tapping the "all" title clears the heading selection and shows the whole list.
         titleView.setOnClickListener(v -> {
             titleView.setBackgroundResource(R.drawable.holidays_shape);
-            if (v() != null) {
-                titleView.setTextColor(v().getResources().getColor(R.color.white));
+            if (getActivity() != null) {
+                titleView.setTextColor(getActivity().getResources().getColor(R.color.white));
             }
             headingAdapter.setSelectedIndex(-1);
             filterHolidays("All");
@@ -478,19 +478,18 @@ public class HolidaysFragment extends Fragment {
     }
 
     public final void loadFeedAd() {
-        g8.e_2.a_2 builder = new g8.e_2.a_2();
-        g8.e_2 adRequest = new g8.e_2(builder);
-        if (v() != null) {
-            q8.a_2.a(v(), AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest, new q8.b_2() {
+        com.google.android.gms.ads.AdRequest.Builder builder = new com.google.android.gms.ads.AdRequest.Builder();
+        com.google.android.gms.ads.AdRequest adRequest = builder.build();
+        if (getActivity() != null) {
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(getActivity(), AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest, new com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
                 @Override
-                public final void j(Object o) {
-                    q8.a_2 loadedAd = (q8.a_2) o;
+                public final void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd loadedAd) {
                     AppConstants.logAdEvent("AdCheckerIsHere", "Feeds AD", "LOADED");
                     interstitialAd = loadedAd;
                 }
 
                 @Override
-                public final void g(g8.j_2 adError) {
+                public final void onAdFailedToLoad(com.google.android.gms.ads.LoadAdError adError) {
                     AppConstants.logAdEvent("AdCheckerIsHere", "Feeds AD", "NOT LOADED");
                     interstitialAd = null;
                 }
@@ -525,10 +524,10 @@ public class HolidaysFragment extends Fragment {
             }
         }
 
-        if (v() != null) {
-            headingRecycler.setLayoutManager(new LinearLayoutManager(v(), RecyclerView.HORIZONTAL, false));
+        if (getActivity() != null) {
+            headingRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.HORIZONTAL, false));
             // Selected index -1 means no heading is highlighted.
-            headingAdapter = new HeadingsAdapter(v(), headings);
+            headingAdapter = new HeadingsAdapter(getActivity(), headings);
             headingAdapter.setSelectedIndex(-1);
             headingAdapter.headingClickListener = new HeadingClickListener() {
                 @Override
@@ -590,15 +589,15 @@ public class HolidaysFragment extends Fragment {
             }
             adapter = holidayListAdapter;
         }
-        adapter.updateHolidays(list);
+        adapter.setHolidays(list);
     }
 
     /**
-     * Returns false when v() is null, so callers treat that as offline.
+     * Returns false when getActivity() is null, so callers treat that as offline.
      */
     public final boolean isNetworkAvailable() {
-        if (v() != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) v().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (getActivity() != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             return activeNetwork != null && activeNetwork.isConnected();
         }
@@ -633,17 +632,17 @@ public class HolidaysFragment extends Fragment {
         // With no loaded ad this only logs. The counter in maybeShowInterstitial has already
         // advanced, so that slot is skipped.
         if (interstitialAd != null) {
-            if (v() != null) {
-                interstitialAd.d(v());
+            if (getActivity() != null) {
+                interstitialAd.show(getActivity());
             }
-            interstitialAd.b(new android.support.v4.media.a_2() {
+            interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                 @Override
-                public final void e() {
+                public final void onAdClicked() {
 
                 }
 
                 @Override
-                public final void f() {
+                public final void onAdDismissedFullScreenContent() {
                     AppConstants.logAdEvent("AdCheckerIsHere", "AD DISMISSED", "feedsData");
                     // A dismissed ad triggers loading the next one. The field is cleared right
                     // away, so until the load callback sets it again, showInterstitial only logs.
@@ -652,19 +651,19 @@ public class HolidaysFragment extends Fragment {
                 }
 
                 @Override
-                public final void h(g8.a_2 adError) {
+                public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
                     AppConstants.logAdEvent("AdCheckerIsHere", "Feeds AD FAILED", "feedsData");
                     // After a failure to show, no ad is held until loadFeedAd runs again.
                     interstitialAd = null;
                 }
 
                 @Override
-                public final void i() {
+                public final void onAdImpression() {
 
                 }
 
                 @Override
-                public final void k() {
+                public final void onAdShowedFullScreenContent() {
 
                 }
             });
@@ -695,12 +694,12 @@ public class HolidaysFragment extends Fragment {
     }
 
     @Override
-    public final void X() {
-        g8.i_2 adHandle = adView;
+    public final void onDestroy() {
+        AdView adHandle = adView;
         if (adHandle != null) {
-            adHandle.a();
+            adHandle.destroy();
         }
-        e0_3 = true;
+        super.onDestroy();
     }
 
 }

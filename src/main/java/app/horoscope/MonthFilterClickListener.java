@@ -3,8 +3,8 @@ package app.horoscope;
 import android.util.Log;
 import android.view.View;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 /**
  * Reloads muhurat data for selectedMonth, or for the current month formatted as a four-digit year,

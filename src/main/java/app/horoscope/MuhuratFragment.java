@@ -36,8 +36,8 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MuhuratHeadingModel;
 import com.elnevo.hindicalender.java.model.MuhuratModel;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -125,7 +125,7 @@ public class MuhuratFragment extends Fragment {
         }
 
         updateMonthTitle(selectedDate);
-        retryButton.setOnClickListener(new EmptyClickListener(this));
+        retryButton.setOnClickListener(new MonthFilterClickListener(this));
         currentMonthText.setOnClickListener(new EmptyClickListenerTwo());
         nextMonthButton.setOnClickListener(new MuhuratNextClickListener(this));
         previousMonthButton.setOnClickListener(new MuhuratPrevClickListener(this));
@@ -254,20 +254,33 @@ public class MuhuratFragment extends Fragment {
         if (mainHeadings.size() > 0) {
             filterByCategory(mainHeadings.get(0).getMuhuratHeading());
         }
-        headingAdapter.headingClickListener = new HeadingClickListener2() {
-            @Override
-            public void onHeadingClick(int position) {
-                filterByCategory(mainHeadings.get(position).getMuhuratHeading());
-                allButton.setBackgroundResource(R.drawable.holidays_light_shape);
-                if (getActivity() != null) {
-                    allButton.setTextColor(getActivity().getResources().getColor(R.color.orange));
-                }
-
-            }
-        };
+        headingAdapter.headingClickListener = new HeadingClickHandler(this, mainHeadings);
         Log.d("a", "gooooods Called3: " + mainHeadings.toString());
         muhuratHeadingRecycler.setAdapter(headingAdapter);
         Log.d("a", "gooooods Called4: " + mainHeadings.toString());
+    }
+
+    /**
+     * Category heading taps; MuhuratHeadingAdapter reads its fragment and headings.
+     */
+    public static final class HeadingClickHandler implements HeadingClickListener2 {
+        public final MuhuratFragment fragment;
+        public final ArrayList<MuhuratHeadingModel> headings;
+
+        public HeadingClickHandler(MuhuratFragment fragment, ArrayList<MuhuratHeadingModel> headings) {
+            this.fragment = fragment;
+            this.headings = headings;
+        }
+
+        @Override
+        public void onHeadingClick(int position) {
+            fragment.filterByCategory(headings.get(position).getMuhuratHeading());
+            fragment.allButton.setBackgroundResource(R.drawable.holidays_light_shape);
+            if (fragment.getActivity() != null) {
+                fragment.allButton.setTextColor(fragment.getActivity().getResources().getColor(R.color.orange));
+            }
+
+        }
     }
 
     /**

@@ -3,7 +3,6 @@ package app.horoscope;
 import android.util.Log;
 import android.view.View;
 
-import logging.Logger;
 
 import java.util.Objects;
 
@@ -23,10 +22,10 @@ public final class MuhuratNextClickListener implements View.OnClickListener {
             // Only non-subscribers are counted. The counter is shared with the previous-month
             // button, and every fourth click resets it and shows an interstitial. For example,
             // clicks 1 to 3 do nothing, click 4 shows one.
-            this.fragment.retryCount++;
-            if(this.fragment.retryCount==4) {
-                this.fragment.retryCount = 0;
-                Log.d("a", "counterrrr NextIF: " + this.fragment.retryCount);
+            this.fragment.counter++;
+            if(this.fragment.counter==4) {
+                this.fragment.counter = 0;
+                Log.d("a", "counterrrr NextIF: " + this.fragment.counter);
                 this.fragment.loadInterstitialAd();
                 this.fragment.showInterstitialAd();
             }
@@ -35,7 +34,7 @@ public final class MuhuratNextClickListener implements View.OnClickListener {
         Objects.requireNonNull(this.fragment);
         this.fragment.selectedDate = this.fragment.selectedDate.plusMonths(1);
         this.fragment.selectedMonth = this.fragment.formatMonthKey(this.fragment.selectedDate);
-        Logger.log(new StringBuilder().append("muhurat next: "), this.fragment.selectedMonth, "a");
+        Log.d("a", "muhurat next: " + this.fragment.selectedMonth);
         this.fragment.updateMonthTitle(this.fragment.selectedDate);
         // Month navigation turns off the today filter.
         this.fragment.useTodayFilter = false;

@@ -3,7 +3,6 @@ package app.horoscope;
 import android.util.Log;
 import android.view.View;
 
-import logging.Logger;
 
 import java.util.Objects;
 
@@ -22,10 +21,10 @@ public final class MuhuratPrevClickListener implements View.OnClickListener {
         // Only non-subscribers are counted. The counter is shared with the next-month button, and
         // every fourth click resets it and shows an interstitial.
         if (!this.fragment.prefs.isSubscribed()) {
-            this.fragment.retryCount++;
-            if(this.fragment.retryCount==4) {
-                this.fragment.retryCount = 0;
-                Log.d("a", "counterrrr NextIF: " + this.fragment.retryCount);
+            this.fragment.counter++;
+            if(this.fragment.counter==4) {
+                this.fragment.counter = 0;
+                Log.d("a", "counterrrr NextIF: " + this.fragment.counter);
                 this.fragment.loadInterstitialAd();
                 this.fragment.showInterstitialAd();
             }
@@ -45,7 +44,7 @@ public final class MuhuratPrevClickListener implements View.OnClickListener {
 
         this.fragment.selectedMonth = this.fragment.formatMonthKey(this.fragment.selectedDate);
         this.fragment.updateMonthTitle(this.fragment.selectedDate);
-        Logger.log(new StringBuilder().append("muhurat prev: "), this.fragment.selectedMonth, "a");
+        Log.d("a", "muhurat prev: " + this.fragment.selectedMonth);
 
         // Month navigation turns off the today filter before the month is reloaded.
         this.fragment.useTodayFilter = false;

@@ -1,8 +1,8 @@
 package app.horoscope;
 
+import android.util.Log;
 import android.view.View;
 
-import a3.Logger;
 
 public final class NextDateClickListener implements View.OnClickListener
 {
@@ -32,7 +32,7 @@ public final class NextDateClickListener implements View.OnClickListener
         fragment.currentDate = fragment.currentDate.plusDays(1);
         fragment.updateDateStrings();
         fragment.currentDayText.setText(fragment.displayDate);
-        Logger.debug(new StringBuilder().append("checkMyDateBro nextClick: "), fragment.displayDate, "a");
+        Log.d("a", "checkMyDateBro nextClick: " + fragment.displayDate);
         fragment.checkYearJump();
         fragment.loadPanchangFromDatabase();
     }

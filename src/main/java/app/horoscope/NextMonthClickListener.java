@@ -18,9 +18,9 @@ public final class NextMonthClickListener implements View.OnClickListener {
         host.showMonthTitle(host.currentDate);
 
         if (host.isNetworkAvailable()) {
-            host.previousMonthButton.setEnabled(false);
+            host.previousMonth.setEnabled(false);
         } else {
-            host.previousMonthButton.setEnabled(true);
+            host.previousMonth.setEnabled(true);
         }
 
         host.checkYearBoundary();

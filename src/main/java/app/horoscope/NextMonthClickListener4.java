@@ -1,8 +1,8 @@
 package app.horoscope;
 
+import android.util.Log;
 import android.view.View;
 
-import logging.Logger;
 
 import java.util.Objects;
 
@@ -28,7 +28,7 @@ public final class NextMonthClickListener4 implements View.OnClickListener {
         FestivalsFragment festivalsFragment2 = this.fragment;
         festivalsFragment2.currentMonth = festivalsFragment2.formatMonth(festivalsFragment2.currentDate);
 
-        Logger.log(new StringBuilder().append("festivalz next: "), this.fragment.currentMonth, "a");
+        Log.d("a", "festivalz next: " + this.fragment.currentMonth);
         FestivalsFragment festivalsFragment3 = this.fragment;
         festivalsFragment3.showMonth(festivalsFragment3.currentDate);
         // While online the previous-month button is disabled; offline it is re-enabled.
@@ -39,6 +39,6 @@ public final class NextMonthClickListener4 implements View.OnClickListener {
         }
         this.fragment.ensureYearsLoaded();
         FestivalsFragment festivalsFragment4 = this.fragment;
-        festivalsFragment4.loadFestivalsFromDb(festivalsFragment4.currentMonth);
+        festivalsFragment4.dataDbLoader(festivalsFragment4.currentMonth);
     }
 }

@@ -38,8 +38,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.elnevo.hindicalender.R;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -119,11 +119,11 @@ public class PanchangFragment extends Fragment {
         retryButton = view.findViewById(R.id.btnRetry);
         panchangList = new ArrayList<>();
 
-        if (v() != null){
+        if (getActivity() != null){
             // Initialize database and prefs helpers
-            dbHelper = new CalendarDatabase(v());
-            prefsHelper = new SessionManager(v());
-            SharedPreferences pref = v().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE);
+            dbHelper = new CalendarDatabase(getActivity());
+            prefsHelper = new SessionManager(getActivity());
+            SharedPreferences pref = getActivity().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE);
             SharedPreferences.Editor edit = pref.edit();
         }
 
@@ -270,7 +270,7 @@ public class PanchangFragment extends Fragment {
         }, new PanchangErrorListener()) {
             // Adds the bearer token only when one is stored; Accept is always sent.
             @Override
-            public Map<String, String> j() throws AuthFailureError {
+            public Map<String, String> getHeaders() throws AuthFailureError {
                 Map<String, String> params = new HashMap<>();
                 if (prefsHelper.getToken() != null) {
                     params.put("Authorization", "Bearer " + prefsHelper.getToken());
@@ -282,7 +282,7 @@ public class PanchangFragment extends Fragment {
 
         // The queue is created on first use and reused for later requests.
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(p0());
+            requestQueue = Volley.newRequestQueue(requireContext());
         }
         requestQueue.add(stringRequest);
     }

@@ -1,8 +1,8 @@
 package app.horoscope;
 
+import android.util.Log;
 import android.view.View;
 
-import logging.Logger;
 
 import java.util.Objects;
 
@@ -36,10 +36,10 @@ public final class PrevMonthClickListener2 implements View.OnClickListener {
         FestivalsFragment festivalsFragment2 = this.fragment;
         festivalsFragment2.currentMonth = festivalsFragment2.formatMonth(festivalsFragment2.currentDate);
         this.fragment.showMonth(this.fragment.currentDate);
-        Logger.log(new StringBuilder().append("festivalz prev: "), this.fragment.currentMonth, "a");
+        Log.d("a", "festivalz prev: " + this.fragment.currentMonth);
 
         this.fragment.ensureYearsLoaded();
         FestivalsFragment festivalsFragment3 = this.fragment;
-        festivalsFragment3.loadFestivalsFromDb(festivalsFragment3.currentMonth);
+        festivalsFragment3.dataDbLoader(festivalsFragment3.currentMonth);
     }
 }

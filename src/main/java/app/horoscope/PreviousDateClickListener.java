@@ -3,7 +3,6 @@ package app.horoscope;
 import android.util.Log;
 import android.view.View;
 
-import a3.Logger;
 
 public final class PreviousDateClickListener implements View.OnClickListener
 {
@@ -38,7 +37,7 @@ public final class PreviousDateClickListener implements View.OnClickListener
         fragment.updateDateStrings();
         fragment.currentDayText.setText(fragment.displayDate);
         fragment.checkYearJump();
-        Logger.debug(new StringBuilder().append("checkMyDateBro leftClick: "), fragment.displayDate, "a");
+        Log.d("a", "checkMyDateBro leftClick: " + fragment.displayDate);
         fragment.loadPanchangFromDatabase();
     }
 }

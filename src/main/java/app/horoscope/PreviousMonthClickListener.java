@@ -15,9 +15,9 @@ public final class PreviousMonthClickListener implements View.OnClickListener {
 
         // Button enabling happens here before the date changes, unlike the next-month listener.
         if (host.isNetworkAvailable()) {
-            host.nextMonthButton.setEnabled(false);
+            host.nextMonth.setEnabled(false);
         } else {
-            host.nextMonthButton.setEnabled(true);
+            host.nextMonth.setEnabled(true);
         }
 
         // The date moves before monthKey is recomputed, because the key is derived from it.

@@ -12,7 +12,7 @@ public final class RetryClickListener2 implements View.OnClickListener
 		// Shows progress in place of the retry view, then refetches with an empty string.
 		fragment.tryAgainLayout.setVisibility(8);
 		fragment.progressBar.setVisibility(0);
-		fragment.fetchPanchang("");
+		fragment.fetchPanchangFromApi("");
 	}
 	
 	public RetryClickListener2(final PanchangFragment fragment)

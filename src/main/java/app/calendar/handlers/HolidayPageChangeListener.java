@@ -8,7 +8,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.HolidaysActivity;
 
 // Page change listener for the holidays page - Holidays/Festivals header title
-public final class HolidayPageChangeListener implements ViewPager.i_2 {
+public final class HolidayPageChangeListener implements ViewPager.OnPageChangeListener {
     public final HolidaysActivity activity;
 
     public HolidayPageChangeListener(HolidaysActivity activity) {
@@ -16,12 +16,12 @@ public final class HolidayPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
         //Unused method
     }
 
     @Override
-    public final void b(int pos) {
+    public final void onPageSelected(int pos) {
         TextView v;
         int titleRes;
 
@@ -38,7 +38,7 @@ public final class HolidayPageChangeListener implements ViewPager.i_2 {
     }
 
     @Override
-    public final void c(int pos, float posOff) {
+    public final void onPageScrolled(int pos, float posOff, int positionOffsetPixels) {
         //Unused method
     }
 }

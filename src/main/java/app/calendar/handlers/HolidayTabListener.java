@@ -4,7 +4,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.elnevo.hindicalender.java.activity.HolidaysActivity;
 
 // Tab listener for the holidays page - moves the pager to the selected tab
-public final class HolidayTabListener implements TabLayout.d_2 {
+public final class HolidayTabListener implements TabLayout.OnTabSelectedListener {
     public final HolidaysActivity activity;
 
     public HolidayTabListener(HolidaysActivity activity) {
@@ -12,18 +12,18 @@ public final class HolidayTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
-        // The pager moves to the page numbered by tab.d. a() and b() do nothing.
-        activity.binding.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // The pager moves to the page numbered by tab.getPosition(). The other two callbacks do nothing.
+        activity.binding.viewPager.setCurrentItem(tab.getPosition());
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
         // No action needed
     }
 
     @Override
-    public final void b() {
+    public final void onTabReselected(TabLayout.Tab tab) {
         // No action needed
     }
 }

@@ -5,7 +5,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.MuhuratActivity;
 
-public final class MuhuratPageListener implements ViewPager.i_2 {
+public final class MuhuratPageListener implements ViewPager.OnPageChangeListener {
     public final MuhuratActivity activity;
 
     public MuhuratPageListener(MuhuratActivity muhuratActivity) {
@@ -13,7 +13,7 @@ public final class MuhuratPageListener implements ViewPager.i_2 {
     }
 
     @Override
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
 
     }
 
@@ -21,16 +21,16 @@ public final class MuhuratPageListener implements ViewPager.i_2 {
      * Only page 0 gets the muhurat title; every other page index gets the panchang title.
      */
     @Override
-    public void b(int i) {
+    public void onPageSelected(int i) {
         if (i == 0) {
-            activity.binding.toolbar.title.setText(R.string.strings_muhurat);
+            activity.binding.toolbar.titleName.setText(R.string.strings_muhurat);
         } else {
-            activity.binding.toolbar.title.setText(R.string.strings_panchang);
+            activity.binding.toolbar.titleName.setText(R.string.strings_panchang);
         }
     }
 
     @Override
-    public void c(int i, float v) {
+    public void onPageScrolled(int i, float v, int positionOffsetPixels) {
 
     }
 }

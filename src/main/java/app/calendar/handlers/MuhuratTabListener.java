@@ -3,7 +3,7 @@ package app.calendar.handlers;
 import com.google.android.material.tabs.TabLayout;
 import com.elnevo.hindicalender.java.activity.MuhuratActivity;
 
-public final class MuhuratTabListener implements TabLayout.d_2 {
+public final class MuhuratTabListener implements TabLayout.OnTabSelectedListener {
 
     public final MuhuratActivity activity;
     public MuhuratTabListener(MuhuratActivity muhuratActivity) {
@@ -11,20 +11,20 @@ public final class MuhuratTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a() {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b() {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     /**
-     * Selecting a tab moves the pager to page tab.d; MuhuratPageListener then updates the title.
+     * Selecting a tab moves the pager to page tab.getPosition(); MuhuratPageListener then updates the title.
      */
     @Override
-    public void c(TabLayout.g_2 tab) {
-        activity.binding.viewPager.setCurrentItem(tab.d);
+    public void onTabSelected(TabLayout.Tab tab) {
+        activity.binding.viewPager.setCurrentItem(tab.getPosition());
     }
 }

@@ -33,16 +33,16 @@ public class HolidaysActivity extends AppCompatActivity {
 
         TextView titleName = findViewById(R.id.title_name);
         // Adding Tabs.
-        binding.tabLayout.b(binding.tabLayout.j().b(R.string.strings_holidays));
-        binding.tabLayout.b(binding.tabLayout.j().b(R.string.strings_festivals));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.strings_holidays));
+        binding.tabLayout.addTab(binding.tabLayout.newTab().setText(R.string.strings_festivals));
 
         // Title Heading.
         binding.tool.titleText.setText(R.string.strings_holidays);
 
         // Adding Listeners.
-        binding.tabLayout.a(new HolidayTabListener(this));
-        binding.viewpager.b(new TabLayout.h_2(binding.tabLayout));
-        binding.viewpager.b(new HolidayPageChangeListener(this));
+        binding.tabLayout.addOnTabSelectedListener(new HolidayTabListener(this));
+        binding.viewpager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(binding.tabLayout));
+        binding.viewpager.addOnPageChangeListener(new HolidayPageChangeListener(this));
 
         // Creating Pager Adapter.
         binding.viewpager.setAdapter(new HomePagerAdapter(getSupportFragmentManager()));
