@@ -251,9 +251,9 @@ public class FestivalsFragment extends Fragment {
 
             currentMonthText.setOnClickListener(new NoOpClickListener2());
 
-            previousMonthButton.setOnClickListener(new NextMonthClickListener4(this));
+            previousMonthButton.setOnClickListener(new PrevMonthClickListener2(this));
 
-            nextMonthButton.setOnClickListener(new PrevMonthClickListener2(this));
+            nextMonthButton.setOnClickListener(new NextMonthClickListener4(this));
 
             return binding.rootView;
         }
@@ -401,10 +401,10 @@ public class FestivalsFragment extends Fragment {
             if (maxYear < currentYear) {
                 LocalDate yearOnly = LocalDate.parse(minYear + "-01-01");
                 currentDate = yearOnly;
-                String month = formatMonth(currentDate);
+                currentMonth = formatMonth(currentDate);
 
                 showMonth(currentDate);
-                apiCaller(month);
+                apiCaller(currentMonth);
 
                 Log.d("a", "holidayz if: " + currentDate + " -> " + currentMonth);
 
@@ -412,8 +412,9 @@ public class FestivalsFragment extends Fragment {
                 LocalDate yearOnly = LocalDate.parse(maxYear + "-12-07");
                 currentDate = yearOnly;
 
+                currentMonth = formatMonth(currentDate);
                 showMonth(currentDate);
-                apiCaller(formatMonth(currentDate));
+                apiCaller(currentMonth);
 
                 Log.d("a", "holidayz else: " + currentDate + " -> " + currentMonth);
 

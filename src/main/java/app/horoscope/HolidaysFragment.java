@@ -381,16 +381,16 @@ public class HolidaysFragment extends Fragment {
             if (e < year) {
                 // First day of the min year gives its January month key.
                 currentDate = LocalDate.parse(String.valueOf(f) + "-01-01");
-                String formattedMonth = formatMonthKey(currentDate);
+                monthKey = formatMonthKey(currentDate);
                 showMonthTitle(currentDate);
-                fetchHolidaysForMonth(formattedMonth);
+                fetchHolidaysForMonth(monthKey);
                 Log.d("a", "holidayz if: "+currentDate+" -> "+monthKey);
             } else if (f > year) {
                 // Any December day works here. Only the "yyyy-MM" key and the title use the date.
                 currentDate = LocalDate.parse(String.valueOf(e) + "-12-07");
-                String formattedMonth = formatMonthKey(currentDate);
+                monthKey = formatMonthKey(currentDate);
                 showMonthTitle(currentDate);
-                fetchHolidaysForMonth(formattedMonth);
+                fetchHolidaysForMonth(monthKey);
                 Log.d("a", "holidayz else: "+currentDate+" -> "+monthKey);
             }
         }

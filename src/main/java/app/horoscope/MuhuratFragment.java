@@ -423,17 +423,17 @@ public class MuhuratFragment extends Fragment {
         if (prefs.getMaxYear() != 0) {
             int minYear = prefs.getMinYear();
             int maxYear = prefs.getMaxYear();
-            if (minYear < checkYear) {
-                selectedDate = LocalDate.parse(maxYear + "-01-01");
-                String holidayYearMonth = formatMonthKey(selectedDate);
+            if (maxYear < checkYear) {
+                selectedDate = LocalDate.parse(minYear + "-01-01");
+                selectedMonth = formatMonthKey(selectedDate);
                 updateMonthTitle(selectedDate);
-                loadMuhuratByMonth(holidayYearMonth);
+                loadMuhuratByMonth(selectedMonth);
                 Log.d("a", "holidayz if: " + selectedDate + " -> " + selectedMonth);
-            } else if (maxYear > checkYear) {
-                selectedDate = LocalDate.parse(minYear + "-12-07");
+            } else if (minYear > checkYear) {
+                selectedDate = LocalDate.parse(maxYear + "-12-07");
                 updateMonthTitle(selectedDate);
-                String holidayYearMonth = formatMonthKey(selectedDate);
-                loadMuhuratByMonth(holidayYearMonth);
+                selectedMonth = formatMonthKey(selectedDate);
+                loadMuhuratByMonth(selectedMonth);
                 Log.d("a", "holidayz else: " + selectedDate + " -> " + selectedMonth);
             }
         }

@@ -1,13 +1,20 @@
 package com.elnevo.hindicalender.java.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.TestHost;
+import com.elnevo.hindicalender.java.model.FestivalsModel;
+import com.elnevo.hindicalender.java.model.HolidaysModel;
+import com.google.android.gms.ads.AdView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,38 +22,135 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.LocalDate;
 import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.util.Locale;
 
+import app.horoscope.FestivalsFragment;
+import app.horoscope.HolidaysFragment;
 import calendar.db.CalendarDatabase;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** Home tile 6 (and the calendar cards) open HolidaysActivity: holidays and festivals of a month. */
+/** Home tile 6 and the calendar's holiday/festival cards open HolidaysActivity: holidays and festivals of a month. */
 @RunWith(RobolectricTestRunner.class)
 public class HolidaysActivityTest {
 
-    private static HolidaysActivity open(String fromCalendar) {
+    static HolidaysActivity open(String fromCalendar) {
         TestHost.backend();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolidaysActivity.class);
         if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
         return Robolectric.buildActivity(HolidaysActivity.class, intent).setup().get();
     }
 
-    private static int rows(RecyclerView list) {
+    static <T extends Fragment> T page(HolidaysActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    static int rows(RecyclerView list) {
         return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
+    static void offline(boolean off) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(off ? null : cm.getActiveNetworkInfo() == null ? org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED) : cm.getActiveNetworkInfo());
+    }
+
+    static String cached(Context context, String table, String column, String month) {
+        CalendarDatabase db = new CalendarDatabase(context);
+        try (Cursor c = db.getReadableDatabase()
+                .rawQuery("SELECT " + column + "_object FROM " + table + " WHERE " + column + "_date=?", new String[]{month})) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        } finally {
+            db.close();
+        }
+    }
+
+    static String hindiMonth(LocalDate d) {
+        return DateTimeFormatter.ofPattern("MMMM yyyy", Locale.forLanguageTag("hi")).format(d);
+    }
+
     @Test
-    public void holidaysOfTheMonthAreShownAndCached() {
+    public void holidaysOfTheMonthAreShownCachedWithBanner() {
         HolidaysActivity activity = open(null);
-        RecyclerView list = activity.findViewById(R.id.holidaysRecycler);
-        TestHost.idleUntil(() -> rows(list) > 0);
-        TextView name = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
+        HolidaysFragment f = page(activity, HolidaysFragment.class);
+        TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
+        TextView name = f.holidaysRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
         assertTrue(name.getText().length() > 0);
-        Cursor c = new CalendarDatabase(activity).getReadableDatabase()
-                .rawQuery("SELECT holiday_object FROM holidays_table WHERE holiday_date=?", new String[]{YearMonth.now().toString()});
-        assertTrue(c.moveToFirst());
-        assertTrue(c.getString(0).contains(name.getText().toString()));
+        assertTrue(cached(activity, "holidays_table", "holiday", YearMonth.now().toString()).contains(name.getText().toString()));
+        assertTrue(f.adContainer.getChildAt(0) instanceof AdView);
+    }
+
+    @Test
+    public void typeChipFiltersAndAllShowsEveryHoliday() {
+        HolidaysFragment f = page(open(null), HolidaysFragment.class);
+        TestHost.idleUntil(() -> rows(f.headingRecycler) > 0);
+        f.headingRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayHeading).performClick();
+        String type = f.headingAdapter.headings.get(0).getHolidaysHeading();
+        for (HolidaysModel h : f.holidayListAdapter.holidays) assertTrue(h.getType().contains(type));
+        f.titleView.performClick();
+        assertEquals(f.holidays.size(), f.holidayListAdapter.holidays.size());
+    }
+
+    @Test
+    public void nextMonthPastTheServersLastYearWrapsToItsFirst() {
+        HolidaysFragment f = page(open(null), HolidaysFragment.class);
+        TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
+        for (int i = LocalDate.now().getMonthValue(); i <= 12; i++) {
+            f.nextMonth.performClick();
+        }
+        assertEquals(hindiMonth(LocalDate.of(2026, 1, 1)), f.tvMonth.getText().toString());
+        TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0 && f.holidayListAdapter.holidays.get(0).getDate().startsWith("2026-01"));
+    }
+
+    @Test
+    public void offlineShowsRetryAndRetryLoadsTheMonth() {
+        offline(true);
+        HolidaysFragment f = page(open(null), HolidaysFragment.class);
+        assertEquals(View.VISIBLE, f.noInternet1.getVisibility());
+        offline(false);
+        f.retry.performClick();
+        TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
+        assertEquals(View.GONE, f.noInternet1.getVisibility());
+    }
+
+    @Test
+    public void offlineShowsTheCachedMonth() {
+        HolidaysFragment online = page(open(null), HolidaysFragment.class);
+        TestHost.idleUntil(() -> rows(online.holidaysRecycler) > 0);
+        offline(true);
+        HolidaysFragment f = page(open(null), HolidaysFragment.class);
+        assertEquals(online.holidays.size(), f.cachedHolidays.size());
+        assertTrue(rows(f.holidaysRecycler) > 0);
+    }
+
+    @Test
+    public void festivalCardOpensFestivalsOfTheMonth() {
+        HolidaysActivity activity = open("festival");
+        assertEquals(1, activity.binding.viewpager.getCurrentItem());
+        FestivalsFragment f = page(activity, FestivalsFragment.class);
+        TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
+        TextView name = f.festivalsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
+        assertTrue(cached(activity, "festivals_table", "festival", YearMonth.now().toString()).contains(name.getText().toString()));
+    }
+
+    @Test
+    public void festivalPreviousArrowGoesBackAMonthAndReligionChipFilters() {
+        FestivalsFragment f = page(open("festival"), FestivalsFragment.class);
+        TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
+        f.previousMonthButton.performClick();
+        assertEquals(hindiMonth(LocalDate.now().minusMonths(1)), f.currentMonthText.getText().toString());
+        TestHost.idleUntil(() -> cached(f.requireContext(), "festivals_table", "festival", YearMonth.now().minusMonths(1).toString()) != null);
+        TestHost.idleUntil(() -> rows(f.headingRecycler) > 0);
+        f.headingRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayHeading).performClick();
+        String religion = f.headingAdapter.headings.get(0).getReligion();
+        for (FestivalsModel m : f.festivalsAdapter.festivals) assertTrue(m.getReligion().contains(religion));
     }
 }
