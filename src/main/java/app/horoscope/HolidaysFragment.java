@@ -210,7 +210,7 @@ public class HolidaysFragment extends Fragment {
                                                         tvMonth.setOnClickListener(new EmptyClickListener());
                                                         nextMonth.setOnClickListener(new NextMonthClickListener(this));
                                                         previousMonth.setOnClickListener(new PreviousMonthClickListener(this));
-                                                        return binding.rootView;
+                                                        return binding.root;
                                                     }
                                                 }
                                             }
