@@ -1,12 +1,16 @@
 package com.elnevo.hindicalender.java.hub;
 
-import l8.b_2;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
- * No-op callback for calls that require a b_2 listener.
+ * No-op callback for calls that require an OnInitializationCompleteListener.
+ * Used where a completion listener is required but nothing should follow.
  */
-public final class EmptyCallback implements b_2 {
-    @Override
-    public void a() {
-    }
+public final class EmptyCallback implements OnInitializationCompleteListener {
+
+   // Nothing to do once initialisation has completed
+   @Override
+   public void onInitializationComplete(InitializationStatus status) {
+   }
 }

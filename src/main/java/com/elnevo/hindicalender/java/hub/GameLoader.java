@@ -16,12 +16,14 @@ import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.google.gson.internal.b_2;
 import com.elnevo.hindicalender.R;
 
-import g8.e_2;
-import g8.j_2;
-import q8.a_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Full-screen WebView for the link passed in the "WEB_PASSING" extra, with an interstitial on back
@@ -32,7 +34,7 @@ public class GameLoader extends AppCompatActivity {
     public WebView webView;
     public ProgressBar progressBar;
     public SessionManager adManager;
-    public a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
 
@@ -42,20 +44,19 @@ public class GameLoader extends AppCompatActivity {
         setContentView(R.layout.activity_game_loader);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
         adManager = new SessionManager(this);
-        b_2.b(this, new EmptyCallback());
-        e_2.a_2 builder = new e_2.a_2();
-        e_2 adRequest1 = new e_2(builder);
-        a_2.a(this, AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest1, new q8.b_2() {
+        MobileAds.initialize(this, new EmptyCallback());
+        AdRequest adRequest1 = new AdRequest.Builder().build();
+        InterstitialAd.load(this, AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest1, new InterstitialAdLoadCallback() {
             @Override
-            public void g(j_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // The field stays null until loading succeeds, so an early back press falls
                 // through to WebView history.
                 interstitialAd = null;
             }
 
             @Override
-            public void j(Object interstitialAd1) {
-                interstitialAd = (a_2) interstitialAd1;
+            public void onAdLoaded(InterstitialAd interstitialAd1) {
+                interstitialAd = interstitialAd1;
             }
         });
 
@@ -69,7 +70,6 @@ public class GameLoader extends AppCompatActivity {
         webView =  findViewById(R.id.web);
         webView.loadUrl(loadLink);
         webView.getSettings().setJavaScriptEnabled(true);
-        webView.getSettings().setAppCacheEnabled(true);
 
         webView.setWebViewClient(new WebViewClient(){
             public void onPageFinished (WebView view, String url)
@@ -101,10 +101,10 @@ public class GameLoader extends AppCompatActivity {
             // With an interstitial held, leaving is deferred to the callback and WebView history
             // is skipped.
             if (interstitialAd != null) {
-                interstitialAd.d(this);
-                interstitialAd.b(new android.support.v4.media.a_2() {
+                interstitialAd.show(this);
+                interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
-                    public void f() {
+                    public void onAdDismissedFullScreenContent() {
                         GameLoader.super.onBackPressed();
                     }
                 });

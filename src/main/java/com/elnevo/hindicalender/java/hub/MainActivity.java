@@ -13,12 +13,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 
 import com.google.android.gms.ads.AdView;
-import com.google.gson.internal.b_2;
 import com.elnevo.hindicalender.R;
 
-import ads.AdRequest;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import callback.InterstitialLoadCallback;
-import interstitial.InterstitialAd2;
 import session.SessionManager;
 
 /**
@@ -59,10 +59,10 @@ public class MainActivity extends AppCompatActivity {
     public SessionManager subscriptionManager;
 
     /**
-     * Never assigned in this class. While it is null, every card click skips the ad and opens the
-     * game straight away.
+     * Set by InterstitialLoadCallback once an ad has loaded. While it is null, every card click
+     * skips the ad and opens the game straight away.
      */
-    public InterstitialAd2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
 
     @Override
@@ -83,7 +83,7 @@ public class MainActivity extends AppCompatActivity {
         // Subscribers skip the banner request entirely, and adView is not even looked up for them.
         if (!subscriptionManager.isSubscribed()) {
             adView = findViewById(R.id.adView);
-            AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest = new AdRequest.Builder().build();
             adView.loadAd(adRequest);
         }
         // Tapping anywhere on the toolbar closes the screen, the same as Up and Back.
@@ -92,13 +92,13 @@ public class MainActivity extends AppCompatActivity {
         });
 
         // Completion of this call is ignored, since the callback passed does nothing.
-        b_2.b(this, new EmptyCallback());
+        MobileAds.initialize(this, new EmptyCallback());
 
         // Requested whatever the subscription state. Only the subscription check in each click
         // handler keeps subscribers from seeing it.
-        AdRequest adRequest = new AdRequest(new AdRequest.Builder());
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Passing this lets the load callback reach this activity.
-        InterstitialAd2.load(this, AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest, new InterstitialLoadCallback(this));
+        InterstitialAd.load(this, AppConstants.INTERSTITIAL_AD_UNIT_ID, adRequest, new InterstitialLoadCallback(this));
 
         // Checked only after both ad requests have been started.
         ConnectivityManager connMan = (ConnectivityManager) getApplicationContext().getSystemService(CONNECTIVITY_SERVICE);
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         // and the game is not opened here, only stored in pendingUrl. In every other case the game
         // opens directly.
         imageViewMostPlayed1.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -136,7 +136,7 @@ public class MainActivity extends AppCompatActivity {
         mostPlayedCricketUrl="https://arcade.example/game/cricket/";
         ImageView imageViewMostPlayed2 = findViewById(R.id.mostplaygame2);
         imageViewMostPlayed2.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -150,7 +150,7 @@ public class MainActivity extends AppCompatActivity {
         mostPlayedSnakeLaddersUrl="https://arcade.example/game/snake---ladders/";
         ImageView imageViewMostPlayed3 = findViewById(R.id.mostplaygame3);
         imageViewMostPlayed3.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -165,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
         mostPlayedFruitCutUrl="https://arcade.example/game/fruit-cut/";
         ImageView imageViewMostPlayed4 = findViewById(R.id.mostplaygame4);
         imageViewMostPlayed4.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -180,7 +180,7 @@ public class MainActivity extends AppCompatActivity {
         mostPlayedPictureMatchUrl="https://arcade.example/game/picture-match/";
         ImageView imageViewMostPlayed5 = findViewById(R.id.mostplaygame5);
         imageViewMostPlayed5.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -195,7 +195,7 @@ public class MainActivity extends AppCompatActivity {
         mostPlayedTicTacToeUrl="https://arcade.example/game/tic-tac-toe/";
         ImageView imageViewMostPlayed6 = findViewById(R.id.mostplaygame6);
         imageViewMostPlayed6.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -258,7 +258,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Set OnClickListeners for all popular cards
         popularCard1.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Same flow as the first card. The cards differ only in which URL field they read.
         popularCard2.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -285,7 +285,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard3.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard4.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -311,7 +311,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard5.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -324,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard6.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -337,7 +337,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard7.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -350,7 +350,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard8.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -363,7 +363,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard9.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -376,7 +376,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard10.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -389,7 +389,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard11.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -402,7 +402,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard12.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -415,7 +415,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard14.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -428,7 +428,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard15.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard16.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -454,7 +454,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard17.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -467,7 +467,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard18.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -480,7 +480,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard19.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -493,7 +493,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard20.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -506,7 +506,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard21.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -519,7 +519,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard22.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
@@ -532,7 +532,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
         popularCard23.setOnClickListener(view -> {
-            InterstitialAd2 ad = null;
+            InterstitialAd ad = null;
             if (!subscriptionManager.isSubscribed()) {
                 ad = interstitialAd;
                 if (ad != null) {
