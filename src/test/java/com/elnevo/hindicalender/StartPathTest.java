@@ -1,0 +1,200 @@
+package com.elnevo.hindicalender;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start path as a user reaches it: the launcher (SplashScreen) and its routing, the main screen
+ * (MainActivity) and its HomeFragment. Classes are named as the manifest names them; while the start
+ * path is not in the build yet, these tests are skipped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartPathTest {
+    private static final String PKG = "com.elnevo.hindicalender.";
+    private android.app.Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        TestHost.backend();
+        TestHost.startProviders();
+        app = RuntimeEnvironment.getApplication();
+    }
+
+    private static Class<? extends Activity> inBuild(String name) {
+        try {
+            return Class.forName(PKG + name).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            assumeTrue("not in the build yet: " + name, false);
+            return null;
+        }
+    }
+
+    /** Launches the splash with the given intent, waits out its 5 s and returns what it starts. */
+    private Intent splash(Intent intent) {
+        intent.setClassName(app, PKG + "java.activity.SplashScreen");
+        Robolectric.buildActivity(inBuild("java.activity.SplashScreen"), intent).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private Activity main() {
+        Activity activity = Robolectric.buildActivity(inBuild("java.activity.MainActivity")).setup().get();
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        return activity;
+    }
+
+    private SharedPreferences prefs() {
+        return app.getSharedPreferences(app.getString(R.string.app_name), 0);
+    }
+
+    private static String newestFeedTitle() throws Exception {
+        try (InputStream in = new URL("https://feeds.example/api/get-feed-last/calendar_main").openStream()) {
+            String body = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            return new JSONObject(body).getJSONArray("data").getJSONObject(0).getString("title");
+        }
+    }
+
+    @Test
+    public void plainLaunchReachesTheHomeScreenWithTenTiles() {
+        Intent next = splash(new Intent(Intent.ACTION_MAIN));
+        assertEquals(PKG + "java.activity.MainActivity", next.getComponent().getClassName());
+        Activity main = main();
+        RecyclerView tiles = main.findViewById(R.id.homeRecycler);
+        assertEquals(10, tiles.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void notificationOpensItsFeedOnce() {
+        Intent next = splash(new Intent().putExtra("feedId", "7"));
+        assertEquals(PKG + "java.activity.FeedsDetailActivity", next.getComponent().getClassName());
+        assertEquals("7", next.getStringExtra("notification"));
+        Intent again = splash(new Intent().putExtra("feedId", "7"));
+        assertEquals(PKG + "java.activity.MainActivity", again.getComponent().getClassName());
+    }
+
+    @Test
+    public void deepLinkOpensThePlayerWithItsChapter() {
+        Intent next = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("https://hindicalender.example/almerex/12")));
+        assertEquals(PKG + "kotlin.modules.almerex.activity.MyPlayerActivity", next.getComponent().getClassName());
+        assertEquals("12", next.getStringExtra("ChapterNameFromLink"));
+    }
+
+    /** The feed card asks the backend (a Volley request routed to the stand-in); offline it shows the cached feed. */
+    @Test
+    public void feedCardShowsTheNewestFeedAndOfflineTheCachedOne() throws Exception {
+        String newest = newestFeedTitle();
+        TextView title = main().findViewById(R.id.tvLatestFeed);
+        TestHost.idleUntil(() -> newest.equals(title.getText().toString()));
+
+        prefs().edit().putLong("next_fetch_time", 1).commit();
+        String backend = System.getProperty("hindicalender.backend");
+        System.setProperty("hindicalender.backend", "http://127.0.0.1:1");
+        try {
+            TextView offline = main().findViewById(R.id.tvLatestFeed);
+            TestHost.idleUntil(() -> newest.equals(offline.getText().toString()));
+        } finally {
+            System.setProperty("hindicalender.backend", backend);
+        }
+    }
+
+    @Test
+    public void offlineRetryShowsTheNoInternetDialog() {
+        String backend = System.getProperty("hindicalender.backend");
+        System.setProperty("hindicalender.backend", "http://127.0.0.1:1");
+        try {
+            Activity main = main();
+            View retry = main.findViewById(R.id.btnRetry);
+            TestHost.idleUntil(() -> retry.getVisibility() == View.VISIBLE);
+            shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+            retry.performClick();
+            assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry));
+        } finally {
+            System.setProperty("hindicalender.backend", backend);
+        }
+    }
+
+    @Test
+    public void avatarOpensLoginWhenLoggedOut() {
+        main().findViewById(R.id.user_profile).performClick();
+        assertEquals(PKG + "java.activity.LoginActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reminderIconOpensReminders() {
+        main().findViewById(R.id.reminder).performClick();
+        assertEquals(PKG + "kotlin.modules.reminder.activity.ReminderActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void holidaysTileOpensHolidays() {
+        RecyclerView tiles = main().findViewById(R.id.homeRecycler);
+        tiles.findViewHolderForAdapterPosition(6).itemView.performClick();
+        assertEquals(PKG + "java.activity.HolidaysActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Non-subscribers: a tap with no interstitial loaded (ads never fill) opens the item and keeps the ad turn for the next tap. */
+    @Test
+    public void tapWithoutAnInterstitialKeepsTheAdTurn() throws Exception {
+        RecyclerView tiles = main().findViewById(R.id.homeRecycler);
+        java.lang.reflect.Field count = Class.forName(PKG + "java.fragments.HomeFragment").getField("adClickCount");
+        count.setInt(null, 0);
+        tiles.findViewHolderForAdapterPosition(9).itemView.performClick();
+        assertEquals(0, count.getInt(null));
+        assertEquals(PKG + "java.activity.MuhuratActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void reviewPromptRemindLaterSetsTheNextDateThreeDaysOn() {
+        main();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        long days = Math.round((prefs().getLong("NEXT_DATE", 0) - System.currentTimeMillis()) / 86_400_000.0);
+        assertEquals(3, days);
+    }
+
+    @Test
+    public void backShowsTheExitDialogWithoutAnAdAndYesCloses() {
+        Activity main = main();
+        ((androidx.activity.ComponentActivity) main).getOnBackPressedDispatcher().onBackPressed();
+        Dialog exit = ShadowDialog.getLatestDialog();
+        assertEquals(View.GONE, exit.findViewById(R.id.nativeAdContainer).getVisibility());
+        exit.findViewById(R.id.tvYes).performClick();
+        assertTrue(main.isFinishing());
+    }
+}
