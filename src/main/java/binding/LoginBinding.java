@@ -11,26 +11,27 @@ import com.facebook.login.widget.LoginButton;
 import com.google.android.gms.common.SignInButton;
 
 /**
- * Built only through the constructor. facebookLoginButton, googleSignInButton and loginButton are
- * three distinct widget types. c() returns the RelativeLayout root.
+ * Built only through the constructor (LoginActivity binds activity_google_login). loginButton is
+ * the Facebook button, googleButton the Google one and button the mobile-login button. getRoot()
+ * returns the RelativeLayout root.
  */
 public final class LoginBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
-    public final LoginButton facebookLoginButton;
-    public final SignInButton googleSignInButton;
-    public final ImageView imageView1;
-    public final Button loginButton;
+    public final LoginButton loginButton;
+    public final SignInButton googleButton;
+    public final ImageView image;
+    public final Button button;
     public final ProgressBar progressBar;
-    public final TextView textView1;
+    public final TextView text;
 
-    public LoginBinding(RelativeLayout rootView, LoginButton facebookLoginButton, SignInButton googleSignInButton, ImageView imageView1, Button loginButton, ProgressBar progressBar, TextView textView1) {
+    public LoginBinding(RelativeLayout rootView, LoginButton loginButton, SignInButton googleButton, ImageView image, Button button, ProgressBar progressBar, TextView text) {
         this.rootView = rootView;
-        this.facebookLoginButton = facebookLoginButton;
-        this.googleSignInButton = googleSignInButton;
-        this.imageView1 = imageView1;
         this.loginButton = loginButton;
+        this.googleButton = googleButton;
+        this.image = image;
+        this.button = button;
         this.progressBar = progressBar;
-        this.textView1 = textView1;
+        this.text = text;
     }
 
     @Override

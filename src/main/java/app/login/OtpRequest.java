@@ -3,7 +3,7 @@ package app.login;
 import java.util.HashMap;
 import java.util.Map;
 
-import app.geeta.HomeFragment2;
+import app.callback.BundleCreator;
 
 import com.android.volley.Response;
 
@@ -13,7 +13,7 @@ public final class OtpRequest extends StringRequest {
     public final String phone;
 
     public OtpRequest(String phoneNumber, Response.Listener responseListener) {
-        super(1, "https://service.example/api/generate-otp", responseListener, HomeFragment2.ERROR_LISTENER);
+        super(1, "https://service.example/api/generate-otp", responseListener, BundleCreator.ERROR_LISTENER);
         this.phone = phoneNumber;
     }
 

@@ -1,11 +1,7 @@
 package app.login;
 
-import android.support.v4.media.StringBuilders;
-
 import java.util.HashMap;
 import java.util.Map;
-
-import net.AuthorizationError;
 
 import com.android.volley.Response;
 
@@ -20,7 +16,7 @@ public final class ProfileRequest extends StringRequest {
     }
 
     @Override
-    public final Map<String, String> getHeaders() throws AuthorizationError {
+    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
         HashMap hashMap = new HashMap();
         // The token is read each time headers are built, so a request always carries the session
         // manager's current token. The server is asked for JSON.

@@ -4,12 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.LoginActivity;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import com.facebook.GraphRequest;
+import com.facebook.login.LoginResult;
 
 /**
- * Login result handler: a() starts the profile fetch, while b() and c() only hide the progress
- * overlay.
+ * Login result handler: onSuccess starts the profile fetch, while onCancel and onError only hide
+ * the progress bar.
  */
-public final class FacebookLoginCallback implements w3.o_2 {
+public final class FacebookLoginCallback implements FacebookCallback<LoginResult> {
    public final LoginActivity activity;
 
    public FacebookLoginCallback(LoginActivity activity) {
@@ -17,32 +21,31 @@ public final class FacebookLoginCallback implements w3.o_2 {
    }
 
     @Override
-    public final void a(Object o) {
-        com.facebook.login.x_2 loginRes = (com.facebook.login.x_2) o;
+    public final void onSuccess(LoginResult loginRes) {
 
-        activity.binding.progressLayout.setVisibility(View.VISIBLE);
+        activity.binding.progressBar.setVisibility(View.VISIBLE);
 
-        w3.a0_2 permissionRequest = w3.a0_2.n.i(loginRes.a, new FacebookProfileCallback(activity, loginRes));
+        GraphRequest permissionRequest = GraphRequest.newMeRequest(loginRes.getAccessToken(), new FacebookProfileCallback(activity, loginRes));
         Bundle permissionParam = new Bundle();
         permissionParam.putString("fields", "last_name,first_name,email,name,gender,birthday");
-        // Fields must be attached before d() runs. The session is then marked logged in whatever
-        // the profile reply holds.
-        permissionRequest.d = permissionParam;
-        permissionRequest.d();
+        // Fields must be attached before executeAsync() runs. The session is then marked logged in
+        // whatever the profile reply holds.
+        permissionRequest.setParameters(permissionParam);
+        permissionRequest.executeAsync();
 
         activity.sessionManager.setLoggedIn();
         activity.sessionManager.setFacebookLoggedIn();
     }
 
     @Override
-    public final void b() {
+    public final void onCancel() {
 
-        activity.binding.progressLayout.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public final void c(w3.q_2 exception) {
+    public final void onError(FacebookException exception) {
 
-        activity.binding.progressLayout.setVisibility(View.GONE);
+        activity.binding.progressBar.setVisibility(View.GONE);
     }
 }

@@ -3,23 +3,26 @@ package app.calendar.handlers;
 import android.util.Log;
 
 import com.elnevo.hindicalender.java.activity.LoginActivity;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.login.LoginResult;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class FacebookProfileCallback implements w3.a0_2.d_2 {
+public final class FacebookProfileCallback implements GraphRequest.GraphJSONObjectCallback {
    public final LoginActivity activity;
-   public final com.facebook.login.x_2 loginResult;
+   public final LoginResult loginResult;
 
-   public FacebookProfileCallback(LoginActivity activity, com.facebook.login.x_2 loginResult) {
+   public FacebookProfileCallback(LoginActivity activity, LoginResult loginResult) {
       this.activity = activity;
       this.loginResult = loginResult;
    }
 
    @Override
-   public final void a(JSONObject object, w3.e0_2 response) {
-      // Nothing is stored unless response.d is null; last_name is read but its value is discarded.
-      if (response.d == null) {
+   public final void onCompleted(JSONObject object, GraphResponse response) {
+      // Nothing is stored unless response.getError() is null; last_name is read but its value is discarded.
+      if (response.getError() == null) {
          object.optString("last_name");
          String userFirstName = object.optString("first_name");
          String userEmail = null;
@@ -34,12 +37,12 @@ public final class FacebookProfileCallback implements w3.a0_2.d_2 {
          }
 
          if (userEmail == null) {
-            userEmail = loginResult.a.H + "@gmail.com";
+            userEmail = loginResult.getAccessToken().getUserId() + "@gmail.com";
          }
 
          try {
-            // Picture URL is built from the same H value, so it is saved even without an email.
-            String profileUrl = "https://graph.facebook.com/" + loginResult.a.H + "/picture?type=large&width=1080";
+            // Picture URL is built from the same user id, so it is saved even without an email.
+            String profileUrl = "https://graph.facebook.com/" + loginResult.getAccessToken().getUserId() + "/picture?type=large&width=1080";
             activity.sessionManager.editor.putString("save_profile", profileUrl);
             activity.sessionManager.editor.commit();
          } catch (Exception e) {

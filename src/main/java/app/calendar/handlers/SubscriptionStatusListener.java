@@ -16,7 +16,7 @@ public final class SubscriptionStatusListener implements Response.Listener {
    public final void onResponse(Object o) {
       String response = (String) o;
       try {
-         SubscriptionStatus subscriptionPurchaseData = (SubscriptionStatus)(new Gson()).b(response.toString(), SubscriptionStatus.class);
+         SubscriptionStatus subscriptionPurchaseData = (SubscriptionStatus)(new Gson()).fromJson(response.toString(), SubscriptionStatus.class);
          // A null result leaves the subscribed flag unchanged but still continues to the next
          // activity.
          if (subscriptionPurchaseData != null) {

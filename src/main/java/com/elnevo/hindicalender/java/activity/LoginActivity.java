@@ -29,7 +29,6 @@ import globals.AppGlobals;
 import constants.AppConstants;
 import app.calendar.handlers.FacebookLoginCallback;
 import app.calendar.handlers.GoogleSignInListener;
-import logging.Logger;
 import app.login.MobileLoginFragment;
 import app.horoscope.MandirFragment;
 import session.SessionManager;
@@ -124,7 +123,7 @@ public class LoginActivity extends AppCompatActivity {
             MyStoriesFragment.instance.stopBannerPlayback();
         if(MainActivity.mainHelper!=null)
             MainActivity.mainHelper.hide();
-        Logger.appendAndLog(new StringBuilder("goToNextActivity: TestingconfigValue = "), AppGlobals.loginSource, "TAG");
+        Log.d("TAG", "goToNextActivity: TestingconfigValue = " + AppGlobals.loginSource);
         // Matching ignores case, so "notes" and "NOTES" take the same branch.
         if (AppGlobals.loginSource.equalsIgnoreCase("SurveyLoginRequired") ||
                 AppGlobals.loginSource.equalsIgnoreCase("MySubscriptionDialogLoginRequired")) {
@@ -320,11 +319,12 @@ public class LoginActivity extends AppCompatActivity {
                     sessionManager.editor.putString("token", token);
                     sessionManager.editor.apply();
                     sessionManager.markLoggedIn();
-                    // Navigation waits 1000 ms after the token is saved; the Handler uses the
-                    // looper of the thread running this listener.
-                    new Handler().postDelayed(() -> {
-                        goToNextActivity();
-                    }, 1000);
+                    // After 1000 ms LoginRunnable asks for the subscription status, whose listener
+                    // then navigates; the Handler uses the looper of the thread running this
+                    // listener.
+                    LoginActivityRef ref = new LoginActivityRef();
+                    ref.loginActivity = this;
+                    new Handler().postDelayed(new LoginRunnable(ref), 1000);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -360,6 +360,11 @@ public class LoginActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    /** The activity as LoginRunnable reaches it. */
+    public static final class LoginActivityRef {
+        public LoginActivity loginActivity;
+    }
+
     /**
      * Errors are only logged; the spinner and screen state are left as they are.
      */
@@ -389,7 +394,7 @@ public class LoginActivity extends AppCompatActivity {
             HashMap<String, String> params = new HashMap<>();
             params.put("email",email);
             params.put("source",source);
-            Logger.appendAndLog(new StringBuilder().append("yourSourcezzz ok: ").append(email).append(" -> "), source, "a");
+            Log.d("a", "yourSourcezzz ok: " + email + " -> " + source);
             return params;
         }
     }
