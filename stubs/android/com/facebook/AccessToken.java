@@ -10,5 +10,7 @@ public final class AccessToken {
 
     public static AccessToken getCurrentAccessToken() { return null; }
 
+    public static void setCurrentAccessToken(AccessToken accessToken) {}
+
     public String getUserId() { return userId; }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentManager;
 
-import app.login.LoginRetryCallback;
+import app.login.RetryDialogShower;
 import app.login.MobileLoginFragment;
 import app.login.VerifyPhoneFragment;
 import app.player.MyStoriesFragment;
@@ -46,32 +46,32 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 1: {
                 MobileLoginFragment fragment = (MobileLoginFragment) this.target;
-                String phone = kotlin.text.StringsKt.trim(fragment.getBinding().phoneInput.getText().toString()).toString();
+                String phone = kotlin.text.StringsKt.trim(fragment.getBinding().mobileNumber.getText().toString()).toString();
                 boolean valid = false;
                 // Input needs at least 10 characters and a match with Patterns.PHONE. Empty input
                 // gets the "required" message, anything else the "invalid" one.
                 if (phone.length() < 10 || !Patterns.PHONE.matcher(phone).matches()) {
-                    fragment.getBinding().phoneInput.setError(fragment.I(
+                    fragment.getBinding().mobileNumber.setError(fragment.getString(
                             phone.length() == 0 ? R.string.string_phone_required : R.string.string_phone_invalid));
                 } else {
                     valid = true;
                 }
                 if (valid) {
                     // Valid input while offline shows a retry dialog instead of navigating.
-                    if (fragment.isNetworkAvailable()) {
-                        androidx.fragment.app.p_2 verifyFragment = new VerifyPhoneFragment();
+                    if (fragment.isNetworkConnected()) {
+                        androidx.fragment.app.Fragment verifyFragment = new VerifyPhoneFragment();
                         Bundle bundle = new Bundle();
                         bundle.putString("phoneNumber",
-                                kotlin.text.StringsKt.trim(fragment.getBinding().phoneInput.getText().toString()).toString());
+                                kotlin.text.StringsKt.trim(fragment.getBinding().mobileNumber.getText().toString()).toString());
                         // VerifyPhoneFragment must read the number under the key "phoneNumber".
-                        verifyFragment.t0(bundle);
-                        FragmentManager manager = fragment.o0().h0();
-                        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                        transaction.h(R.id.myFragContainer, verifyFragment, null);
-                        transaction.d(null);
-                        transaction.e();
+                        verifyFragment.setArguments(bundle);
+                        FragmentManager manager = fragment.requireActivity().getSupportFragmentManager();
+                        androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
+                        transaction.replace(R.id.myFragContainer, verifyFragment, null);
+                        transaction.addToBackStack(null);
+                        transaction.commit();
                     } else {
-                        fragment.showNoInternetDialog(new LoginRetryCallback(fragment));
+                        fragment.runWithContext(new RetryDialogShower(fragment));
                     }
                 }
                 return;

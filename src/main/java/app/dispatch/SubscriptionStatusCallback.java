@@ -1,49 +1,30 @@
 package app.dispatch;
 
-import android.accounts.Account;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import com.facebook.AccessToken;
+import com.facebook.GraphRequest;
+import com.facebook.HttpMethod;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-import com.google.android.gms.common.api.Scope;
+import app.calendar.handlers.FacebookLogoutCallback;
 import com.google.gson.Gson;
 import com.elnevo.hindicalender.kotlin.datamodel.SubscriptionStatus;
 import com.elnevo.hindicalender.kotlin.modules.for_whole_module.activity.MyProfileActivity;
-
-import app.broadcast.LocalBroadcaster;
-
-import app.codec.CodecInfo;
-import app.codec.CodecSelector;
-
-import app.media.TrackFormat;
-
-import app.datastore.StoreTask;
-
-import app.extension.SignInExtension;
-
-import app.gms.SignInClient;
-
-import app.guard.TransactionRunner;
 
 import app.login.VerifyPhoneFragment;
 
 import app.player.MyStoriesFragment;
 
-import app.reflect.PropertyRef;
-
 import app.screens.SubscriptionFragment2;
 
 import session.SessionManager;
 
-import app.social.ApiCall;
-import app.social.AuthToken;
-import app.social.HttpVerb;
-
 import app.tasks.DelayedAction;
-
-import listeners.RevokeCallback;
 
 import constants.AppConstants;
 
@@ -61,34 +42,12 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * One owner object serves several callbacks. score, execute and onError always cast it to a fixed
- * type, and only onSuccess branches on kind.
+ * One owner object serves several callbacks. onErrorResponse always casts it to a fixed type, and
+ * only onResponse branches on kind.
  */
-public final class SubscriptionStatusCallback implements TransactionRunner.Transaction, CodecSelector.Scorer, Response.Listener, Response.ErrorListener {
+public final class SubscriptionStatusCallback implements Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object owner;
-
-    @Override
-    public final int score(java.lang.Object item) {
-        boolean val = false;
-        // Here the owner must be a TrackFormat.
-        TrackFormat callback = (TrackFormat) this.owner;
-        CodecInfo element = (CodecInfo) item;
-        Pattern pattern = CodecSelector.pattern;
-        try {
-            // Returns 1 if supported and 0 if not. A failed query returns -1, so it scores below
-            // an unsupported codec.
-            if(element.isSupported(callback)) {
-                val = true;
-            }if(val){
-                return 1;
-            }else{
-                return 0;
-            }
-        }catch (CodecSelector.QueryException e){
-            return -1;
-        }
-    }
 
     public SubscriptionStatusCallback(Object subscriptionFragment2, int type) {
         this.kind = type;
@@ -96,19 +55,7 @@ public final class SubscriptionStatusCallback implements TransactionRunner.Trans
     }
 
     @Override
-    public final Object execute() {
-        // default falls into case 0, so every kind runs the owner as a StoreTask and returns its
-        // result.
-        switch (this.kind) {
-            default:
-            case 0:
-                StoreTask context = (StoreTask) this.owner;
-                return context.run();
-        }
-    }
-
-    @Override
-    public final void onError(VolleyError error) {
+    public final void onErrorResponse(VolleyError error) {
         SubscriptionFragment2 subscriptionFragment2 = (SubscriptionFragment2) this.owner;
         int requestCode = SubscriptionFragment2.REQUEST_CODE;
         // planId is set to 82 before showPlans, whatever the error. The error text is then logged
@@ -123,7 +70,7 @@ public final class SubscriptionStatusCallback implements TransactionRunner.Trans
      * <p> Handles a subscription status or profile response, depending on {@link #kind}. </p>
      */
     @Override
-    public final void onSuccess(java.lang.Object value) {
+    public final void onResponse(java.lang.Object value) {
         // Any kind other than 4 or 2 takes this branch, which expects a MyStoriesFragment owner
         // and a String value.
         switch (this.kind) {
@@ -164,7 +111,6 @@ public final class SubscriptionStatusCallback implements TransactionRunner.Trans
             case 4:
                 VerifyPhoneFragment verifyPhoneFragment = (VerifyPhoneFragment) this.owner;
                 String response1 = (String) value;
-                PropertyRef<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
 
                 try {
                     // Inside the try, any parse or access exception is printed, and the delayed
@@ -177,10 +123,10 @@ public final class SubscriptionStatusCallback implements TransactionRunner.Trans
                             sessionManager.setPremium(true);
                             // The broadcast is sent only for an active status, and only when both
                             // checks on the fragment pass.
-                            if (verifyPhoneFragment.P() && verifyPhoneFragment.x() != null) {
-                                Context context = verifyPhoneFragment.p0();
+                            if (verifyPhoneFragment.isAdded() && verifyPhoneFragment.getContext() != null) {
+                                Context context = verifyPhoneFragment.requireContext();
                                 Intent intent = new Intent("notifyWholeApp");
-                                LocalBroadcaster.getInstance(context).sendBroadcast(intent);
+                                LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
                             }
                         } else {
                             SessionManager sessionManager1 = verifyPhoneFragment.getSessionManager();
@@ -205,35 +151,10 @@ public final class SubscriptionStatusCallback implements TransactionRunner.Trans
                 int code = MyProfileActivity.defaultCode;
                 // Starts an asynchronous DELETE of "/me/permissions/" with the current token, then
                 // goes on to sign out of Google without waiting for it.
-                ApiCall apiCall = new ApiCall(AuthToken.Companion.getCurrent(), "/me/permissions/", null, HttpVerb.DELETE, new RevokeCallback(), 32);
-                apiCall.executeAsync();
-                GoogleSignInOptions options = GoogleSignInOptions.J;
-                Set<Scope> set = new HashSet<>();
-                new HashMap();
-                Objects.requireNonNull(options, "null reference");
-                // This copies the scope set, so the changes below leave the static options' set
-                // untouched.
-                Set<Scope> set2 = new HashSet<>(options.A);
-                boolean bool1 = options.D;
-                boolean bool2 = options.E;
-                boolean bool = options.C;
-                String email = options.F;
-                Account account = options.B;
-                String uniqueId = options.G;
-                Map<Integer, SignInExtension> map = GoogleSignInOptions.H(options.H);
-                String tokenID = options.I;
-                if (set2.contains(GoogleSignInOptions.N)) {
-                    Scope scope = GoogleSignInOptions.M;
-                    if (set2.contains(scope)) set2.remove(scope);
-                }
-                // This runs after the removal above, so the emptiness check sees the reduced set.
-                if (bool && (account == null || !set2.isEmpty())) {
-                    set2.add(GoogleSignInOptions.L);
-                }
-                // Every field is carried over from the static options except the scope list, which
-                // is the adjusted one. Sign-out uses these rebuilt options.
-                GoogleSignInOptions options1 = new GoogleSignInOptions(3, new ArrayList(set2), account, bool, bool1, bool2, email, uniqueId, map, tokenID);
-                new SignInClient(profileActivity, options1).signOut();
+                new GraphRequest(AccessToken.getCurrentAccessToken(), "/me/permissions/", null, HttpMethod.DELETE,
+                        new FacebookLogoutCallback()).executeAsync();
+                GoogleSignInOptions options = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).build();
+                GoogleSignIn.getClient(profileActivity, options).signOut();
 
                 // The response is only logged, and the steps above do not depend on it.
                 Log.d("a", "responseeeee check: " + response2);

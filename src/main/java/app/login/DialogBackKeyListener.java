@@ -20,7 +20,7 @@ public final class DialogBackKeyListener implements DialogInterface.OnKeyListene
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
-            fragment.n0().finish();
+            fragment.requireActivity().finish();
         }
 
         return true;

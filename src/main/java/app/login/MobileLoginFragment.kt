@@ -19,10 +19,13 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import app.almerex.ActionClickListener
 import app.calendar3.BaseBindingFragment
 import binding.MobileLoginBinding
 import com.google.android.gms.auth.api.credentials.Credential
 import com.google.android.gms.auth.api.credentials.CredentialPickerConfig
+import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.android.gms.auth.api.credentials.CredentialsOptions
 import com.google.android.gms.auth.api.credentials.HintRequest
 import com.elnevo.hindicalender.R
 
@@ -78,8 +81,8 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
                 .setPhoneNumberIdentifierSupported(true)
                 .build()
         val alcanContext = requireActivity()
-        val credentialsClient = b9.d_2(alcanContext, b9.e_2.C)
-        val intent: PendingIntent = credentialsClient.f(hintRequest)
+        val credentialsClient = Credentials.getClient(alcanContext, CredentialsOptions.DEFAULT)
+        val intent: PendingIntent = credentialsClient.getHintPickerIntent(hintRequest)
 
         try {
             // Request code 9 must match the check in onActivityResult, where the picked phone
@@ -88,11 +91,7 @@ class MobileLoginFragment : BaseBindingFragment<MobileLoginBinding>(), View.OnFo
         } catch (e: IntentSender.SendIntentException) {
             e.printStackTrace()
         }
-        binding.generateOtp.setOnClickListener(object:View.OnClickListener  {
-            override  fun onClick(v: View) {
-                runWithContext { }
-            }
-        })
+        binding.generateOtp.setOnClickListener(ActionClickListener(this, 1))
         binding.ivBack.setOnClickListener{
             navigateBack()
         }

@@ -54,7 +54,7 @@ public final class RetryDialogShower extends Lambda implements Function1 {
                 .setOnKeyListener(new DialogBackKeyListener(this.fragment));
 
         // show the dialog
-        if (!this.fragment.n0()
+        if (!this.fragment.requireActivity()
                 .isFinishing()) {
             this.fragment.getDialog().show();
             Log.d("TAG", "Fragment is Finishing, In : If");

@@ -3,7 +3,7 @@ package app.calendar.ui;
 import android.util.Log;
 import android.view.View;
 
-import app.login.MobileLoginAction;
+import app.login.ConnectionCheckCallback;
 import app.login.MobileLoginFragment;
 import app.login.RetryDialogShower;
 
@@ -29,10 +29,10 @@ public final class MultiClickListener implements View.OnClickListener {
             fragment.getDialog().dismiss();
             if (fragment.isNetworkAvailable()) {
                 Log.d("TAG", "internetConnection 1: ");
-                fragment.withContext(new MobileLoginAction(fragment));
+                fragment.runWithContext(new ConnectionCheckCallback(fragment));
                 return;
             }
-            fragment.withContext(new RetryDialogShower(fragment));
+            fragment.runWithContext(new RetryDialogShower(fragment));
             return;
         }
         FeedsDetailActivity activity = (FeedsDetailActivity) this.target;

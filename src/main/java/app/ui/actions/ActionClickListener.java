@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.facebook.AccessToken;
 import com.facebook.login.LoginManager;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.LoginActivity;
@@ -50,18 +51,6 @@ public final class ActionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            case 0:
-                // The new parameters are derived from the player's current ones with b(3) and e()
-                // applied. Nothing happens when q0 is null.
-                com.google.android.exoplayer2.ui.c_2.i_2 textAdapter = (com.google.android.exoplayer2.ui.c_2.i_2) this.target;
-                d6.w1_2 player = textAdapter.this$0$.q0;
-                if (player != null) {
-                    z7.t_2 parameters = player.N();
-                    textAdapter.this$0$.q0.O(parameters.b().b(3).e().a());
-                    textAdapter.this$0$.L0.dismiss();
-                    return;
-                }
-                return;
             case 1:
                 // Mirrors the previous-entry branch: it steps forward, and the index wraps from
                 // the last entry back to 0.
@@ -94,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     AppConstants.log("CheckClickEventtt", "onNextAartiClick", mandirFragment2.currentIndex);
                     return;
                 } else {
-                    mandirFragment2.showNoInternetDialog(mandirFragment2.H().getString(R.string.noInternetText));
+                    mandirFragment2.showNoInternetDialog(mandirFragment2.getResources().getString(R.string.noInternetText));
                     return;
                 }
             case 2:
@@ -104,14 +93,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (readbhagwatgeetaFragment.getSessionManager().getLoginState() == 1) {
                     if (readbhagwatgeetaFragment.isNetworkAvailable()) {
                         readbhagwatgeetaFragment.syncLikeStatus();
-                    } else if (readbhagwatgeetaFragment.P() && readbhagwatgeetaFragment.x() != null) {
-                        Toast.makeText(readbhagwatgeetaFragment.p0(), "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें", Toast.LENGTH_SHORT).show();
+                    } else if (readbhagwatgeetaFragment.isAdded() && readbhagwatgeetaFragment.getContext() != null) {
+                        Toast.makeText(readbhagwatgeetaFragment.requireContext(), "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें", Toast.LENGTH_SHORT).show();
                     }
                 } else {
                     // The tag is set before the launch, so it is already in place while
                     // LoginActivity runs.
                     AppGlobals.loginSource = "ListOfReadAlmerexGeetaFragmentLoginRequired";
-                    readbhagwatgeetaFragment.activityLauncher.a(new Intent(readbhagwatgeetaFragment.o0(), LoginActivity.class));
+                    readbhagwatgeetaFragment.activityLauncher.launch(new Intent(readbhagwatgeetaFragment.requireActivity(), LoginActivity.class));
                 }
                 return;
             case 3:
@@ -120,12 +109,12 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only after that is the session cleared. Each instance is null when its screen
                 // does not exist, hence the checks.
                 MyProfileActivity myProfileActivity2 = (MyProfileActivity) this.target;
-                myProfileActivity2.permanentSession.saveGod(0);
-                RecyclerView.e_2 godAdapter2 = MandirFragment.godsAdapter;
+                myProfileActivity2.activityHelper.saveGod(0);
+                RecyclerView.Adapter godAdapter2 = MandirFragment.godsAdapter;
                 if (godAdapter2 != null) {
-                    godAdapter2.d();
+                    godAdapter2.notifyDataSetChanged();
                 }
-                myProfileActivity2.binding.progressView.setVisibility(0);
+                myProfileActivity2.binding.progressBar.setVisibility(0);
                 MandirFragment mandirFragment3 = MandirFragment.instance;
                 if (mandirFragment3 != null) {
                     mandirFragment3.stopPlaylistPlayers();
@@ -145,13 +134,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (MainActivity.mainHelper != null) {
                     MainActivity.mainHelper.hide();
                 }
-                LoginManager.b().e();
-                w3.a_2.N.d(null);
+                LoginManager.getInstance().logOut();
+                AccessToken.setCurrentAccessToken(null);
                 // The session request carries SubscriptionStatusCallback action 2. DelayedTask
                 // action 2 runs one second later on the looper of the clicking thread.
                 SubscriptionStatusCallback statusCallback = new SubscriptionStatusCallback(myProfileActivity2, 2);
                 SessionRequest sessionRequest = new SessionRequest(myProfileActivity2, statusCallback);
-                com.android.volley.toolbox.Volley.newRequestQueue(myProfileActivity2).a(sessionRequest);
+                com.android.volley.toolbox.Volley.newRequestQueue(myProfileActivity2).add(sessionRequest);
                 new Handler().postDelayed(new DelayedTask(myProfileActivity2, 2), 1000L);
                 return;
             default:

@@ -35,22 +35,6 @@ public final class NavigationClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            case 0:
-                com.google.android.exoplayer2.ui.c_2.f settingHolder = (com.google.android.exoplayer2.ui.c_2.f) this.target;
-                com.google.android.exoplayer2.ui.c_2 outer = settingHolder.this$0;
-                // Row 0 opens K0 and row 1 opens P0. Any other position only dismisses L0.
-                int position = settingHolder.p();
-                RecyclerView.e_2 adapter;
-                if (position == 0) {
-                    adapter = outer.K0;
-                } else if (position != 1) {
-                    outer.L0.dismiss();
-                    return;
-                } else {
-                    adapter = outer.P0;
-                }
-                outer.f(adapter);
-                return;
             case 1:
                 MandirFragment mandirFragment2 = (MandirFragment) this.target;
                 // Players are released and the start text shown before the connectivity check, so
@@ -82,7 +66,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     return;
                 } else {
                     // When offline, currentIndex is left unchanged and only the dialog is shown.
-                    mandirFragment2.showNoInternetDialog(mandirFragment2.H().getString(R.string.noInternetText));
+                    mandirFragment2.showNoInternetDialog(mandirFragment2.getResources().getString(R.string.noInternetText));
                     return;
                 }
             case 2:

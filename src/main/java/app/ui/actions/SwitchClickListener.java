@@ -31,25 +31,9 @@ public final class SwitchClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            // The new parameters are built from the player's current ones, so settings this change
-            // does not touch are kept. When q0 is null, nothing happens and L0 stays open.
-            case 0:
-                com.google.android.exoplayer2.ui.c_2.a_2 audioAdapter = (com.google.android.exoplayer2.ui.c_2.a_2) this.target;
-                d6.w1_2 player = audioAdapter.this$0$.q0;
-                if (player != null) {
-                    z7.t_2 parameters = player.N();
-                    audioAdapter.this$0$.q0.O(parameters.b().b(1).h(1).a());
-                    com.google.android.exoplayer2.ui.c_2 controlView = audioAdapter.this$0$;
-                    // Slot 1 of J0.e gets the localised auto label, so the shown text matches the
-                    // selection just applied.
-                    controlView.J0.e[1] = controlView.getResources().getString(R.string.exo_track_selection_auto);
-                    audioAdapter.this$0$.L0.dismiss();
-                    return;
-                }
-                return;
             case 1:
                 MyProfileActivity profileActivity = (MyProfileActivity) this.target;
-                FragmentManager fragmentManager = profileActivity.h0();
+                FragmentManager fragmentManager = profileActivity.getSupportFragmentManager();
                 AppConstants.showDialog(fragmentManager, new ContactUsFragment(), "ContactUsFragment");
                 return;
             default:
@@ -61,19 +45,19 @@ public final class SwitchClickListener implements View.OnClickListener {
                 // bundle must use the same key names.
                 bundle.putString("path", subscriptionFragment2.planTitle);
                 bundle.putString("pdf", subscriptionFragment2.planDuration);
-                invoiceFragment.t0(bundle);
+                invoiceFragment.setArguments(bundle);
                 AppConstants.log("CheckPathhh", "", "https://festivo.example/" + subscriptionFragment2.planTitle);
                 AppConstants.log("CheckPathhh", "second: ", subscriptionFragment2.planDuration);
-                androidx.fragment.app.v_2 mActivity = subscriptionFragment2.v();
+                androidx.fragment.app.FragmentActivity mActivity = subscriptionFragment2.getActivity();
                 // If there is no host activity or no fragment manager, the invoice screen is not
                 // shown and nothing is reported.
                 if (mActivity != null) {
-                    FragmentManager fragmentManager2 = mActivity.h0();
+                    FragmentManager fragmentManager2 = mActivity.getSupportFragmentManager();
                     if (fragmentManager2 != null) {
-                        androidx.fragment.app.a_2 fragmentTransaction2 = new androidx.fragment.app.a_2(fragmentManager2);
-                        fragmentTransaction2.h(R.id.storiesPlayerContainer, invoiceFragment, "");
-                        fragmentTransaction2.d(null);
-                        fragmentTransaction2.e();
+                        androidx.fragment.app.FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+                        fragmentTransaction2.replace(R.id.storiesPlayerContainer, invoiceFragment, "");
+                        fragmentTransaction2.addToBackStack(null);
+                        fragmentTransaction2.commit();
                         return;
                     }
                     return;

@@ -24,6 +24,8 @@ import binding.TitleBarBinding;
 
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
+import com.facebook.AccessToken;
+import com.facebook.FacebookSdk;
 import com.facebook.login.LoginManager;
 import com.elnevo.hindicalender.R;
 
@@ -31,8 +33,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import globals.AppGlobals;
 
-import sdk.AppContextProvider;
-import sdk.SessionCleaner;
 
 public class ProfileActivity extends AppCompatActivity {
 
@@ -145,7 +145,7 @@ public class ProfileActivity extends AppCompatActivity {
 
             String imageLink = getIntent().getStringExtra("notification");
 
-            AppContextProvider.attach(getApplicationContext());
+            FacebookSdk.sdkInitialize(getApplicationContext());
             prefs = new SessionManager(this);
 
             dialogHelper = new PermanentPreferences(this);
@@ -172,11 +172,11 @@ public class ProfileActivity extends AppCompatActivity {
                     public void onClick(View v) {
                         dialogHelper.saveGod(0);
                         if (MandirFragment.godsAdapter != null) {
-                            MandirFragment.godsAdapter.d();
+                            MandirFragment.godsAdapter.notifyDataSetChanged();
                         }
                         binding.progressBar.setVisibility(View.VISIBLE);
                         LoginManager.getInstance().logOut();
-                        SessionCleaner.clear(null);
+                        AccessToken.setCurrentAccessToken(null);
                         ProfileLogoutRequest profileLogoutRequest = new ProfileLogoutRequest(ProfileActivity.this, new ProfileLogoutListener(ProfileActivity.this), new NoOpErrorListener());
                         Volley.newRequestQueue(ProfileActivity.this).add(profileLogoutRequest);
 

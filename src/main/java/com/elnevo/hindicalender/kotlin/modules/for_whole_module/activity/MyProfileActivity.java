@@ -17,33 +17,32 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
 
-import appcontext.AppContextProvider;
-
 import binding.ActivityMyProfileBinding;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.elnevo.hindicalender.R;
-import com.razorpay.m0_2;
-import com.razorpay.o0_2;
-import com.razorpay.x_2;
+import com.facebook.FacebookSdk;
+import com.razorpay.ExternalWalletListener;
+import com.razorpay.PaymentData;
+import com.razorpay.PaymentResultWithDataListener;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import listeners.HelpClickListener;
-import listeners.LogoutClickListener;
-import listeners.ShareClickListener;
+import listeners.DownloadClickListener;
+import listeners.ProfileClickListener;
 import listeners.SubscriptionClickListener;
 
-import paymenterror.PaymentErrorData;
+import app.payment.error.PaymentErrorData;
 
-import paymentsuccess.PaymentSuccessData;
+import app.payment.success.PaymentSuccessData;
 
 import app.ui.PermanentPreferences;
 
-import profile.FaqClickListener;
-import profile.HeaderClickListener;
+import app.ui.actions.ActionClickListener;
+import app.ui.actions.NavigationClickListener;
+import app.ui.actions.SwitchClickListener;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -51,14 +50,14 @@ import session.SessionManager;
 
 import kotlin.text.StringsKt;
 
-import viewmodel.PaymentViewModel;
+import app.payment.PaymentViewModel;
 
-import app.util.TextNormalizer;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Profile screen.
  */
-public final class MyProfileActivity extends AppCompatActivity implements o0_2, x_2 {
+public final class MyProfileActivity extends AppCompatActivity implements PaymentResultWithDataListener, ExternalWalletListener {
     public static final int defaultCode = 0;
     public ActivityMyProfileBinding binding;
     public SessionManager sessionManager;
@@ -70,7 +69,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
      * Razorpay payment success: stores the result and marks the payment as successful.
      */
     @Override
-    public final void Q(String razorpayPaymentID, m0_2 paymentData) {
+    public final void onPaymentSuccess(String razorpayPaymentID, PaymentData paymentData) {
         if (paymentData != null) {
             Log.d("TAG", "onPaymentSuccess: SubscriptionHoRhaHai YEssss");
             PaymentSuccessData paymentSuccessData = new PaymentSuccessData(razorpayPaymentID, paymentData);
@@ -89,7 +88,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
      * Razorpay payment failure: stores the error and marks the payment as failed.
      */
     @Override
-    public final void X(int errorCode, String errorDescription, m0_2 paymentData) {
+    public final void onPaymentError(int errorCode, String errorDescription, PaymentData paymentData) {
         if (paymentData != null) {
             Log.d("TAG", "onPaymentSuccess: SubscriptionHoRhaHai Noooo");
             PaymentErrorData paymentErrorData = errorDescription != null ? new PaymentErrorData(errorCode, errorDescription, paymentData) : null;
@@ -108,7 +107,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
      * Stores the payment result and marks the payment as successful.
      */
     @Override
-    public final void w(String razorpayPaymentID, m0_2 paymentData) {
+    public final void onExternalWalletSelected(String razorpayPaymentID, PaymentData paymentData) {
         if (paymentData != null) {
             Log.d("TAG", "onPaymentSuccess: SubscriptionHoRhaHai Noooo");
             PaymentSuccessData paymentSuccessData = razorpayPaymentID != null ? new PaymentSuccessData(razorpayPaymentID, paymentData) : null;
@@ -132,76 +131,76 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
         View view = getLayoutInflater().inflate(R.layout.activity_my_profile, null, false);
         // Every view of the layout must be present, otherwise the id of the missing one is reported
         int i = R.id.constraint1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) TextNormalizer.findViewByIdRecursive(view, R.id.constraint1);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraint1);
         if (constraintLayout != null) {
             i = R.id.constraintFAQs;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) TextNormalizer.findViewByIdRecursive(view, R.id.constraintFAQs);
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintFAQs);
             if (constraintLayout2 != null) {
                 i = R.id.constraintHelpAndSupport;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) TextNormalizer.findViewByIdRecursive(view, R.id.constraintHelpAndSupport);
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintHelpAndSupport);
                 if (constraintLayout3 != null) {
                     i = R.id.constraintSubscription;
-                    ConstraintLayout constraintLayout4 = (ConstraintLayout) TextNormalizer.findViewByIdRecursive(view, R.id.constraintSubscription);
+                    ConstraintLayout constraintLayout4 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.constraintSubscription);
                     if (constraintLayout4 != null) {
                         i = R.id.header;
-                        ConstraintLayout constraintLayout5 = (ConstraintLayout) TextNormalizer.findViewByIdRecursive(view, R.id.header);
+                        ConstraintLayout constraintLayout5 = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.header);
                         if (constraintLayout5 != null) {
                             i = R.id.ivBackArrow;
-                            ImageView imageView = (ImageView) TextNormalizer.findViewByIdRecursive(view, R.id.ivBackArrow);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.ivBackArrow);
                             if (imageView != null) {
                                 i = R.id.ivLogout;
-                                ImageView imageView2 = (ImageView) TextNormalizer.findViewByIdRecursive(view, R.id.ivLogout);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivLogout);
                                 if (imageView2 != null) {
                                     i = R.id.ivProfile;
-                                    CircleImageView circleImageView = (CircleImageView) TextNormalizer.findViewByIdRecursive(view, R.id.ivProfile);
+                                    CircleImageView circleImageView = (CircleImageView) ViewBindings.findChildViewById(view, R.id.ivProfile);
                                     if (circleImageView != null) {
                                         i = R.id.ivShare;
-                                        ImageView imageView3 = (ImageView) TextNormalizer.findViewByIdRecursive(view, R.id.ivShare);
+                                        ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, R.id.ivShare);
                                         if (imageView3 != null) {
                                             i = R.id.linear1;
-                                            LinearLayout linearLayout = (LinearLayout) TextNormalizer.findViewByIdRecursive(view, R.id.linear1);
+                                            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear1);
                                             if (linearLayout != null) {
                                                 i = R.id.linear2;
-                                                LinearLayout linearLayout2 = (LinearLayout) TextNormalizer.findViewByIdRecursive(view, R.id.linear2);
+                                                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, R.id.linear2);
                                                 if (linearLayout2 != null) {
                                                     i = R.id.progressBarLogout;
-                                                    ProgressBar progressBar = (ProgressBar) TextNormalizer.findViewByIdRecursive(view, R.id.progressBarLogout);
+                                                    ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.progressBarLogout);
                                                     if (progressBar != null) {
                                                         i = R.id.relLogout;
-                                                        RelativeLayout relativeLayout = (RelativeLayout) TextNormalizer.findViewByIdRecursive(view, R.id.relLogout);
+                                                        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relLogout);
                                                         if (relativeLayout != null) {
                                                             i = R.id.relShare;
-                                                            RelativeLayout relativeLayout2 = (RelativeLayout) TextNormalizer.findViewByIdRecursive(view, R.id.relShare);
+                                                            RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, R.id.relShare);
                                                             if (relativeLayout2 != null) {
                                                                 i = R.id.storiesPlayerContainer;
-                                                                FragmentContainerView fragmentContainerView = (FragmentContainerView) TextNormalizer.findViewByIdRecursive(view, R.id.storiesPlayerContainer);
+                                                                FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, R.id.storiesPlayerContainer);
                                                                 if (fragmentContainerView != null) {
                                                                     i = R.id.tvFAQs;
-                                                                    TextView textView = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvFAQs);
+                                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvFAQs);
                                                                     if (textView != null) {
                                                                         i = R.id.tvHelpAndSupport;
-                                                                        TextView textView2 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvHelpAndSupport);
+                                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.tvHelpAndSupport);
                                                                         if (textView2 != null) {
                                                                             i = R.id.tvLogout;
-                                                                            TextView textView3 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvLogout);
+                                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, R.id.tvLogout);
                                                                             if (textView3 != null) {
                                                                                 i = R.id.tvMyProfile;
-                                                                                TextView textView4 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvMyProfile);
+                                                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, R.id.tvMyProfile);
                                                                                 if (textView4 != null) {
                                                                                     i = R.id.tvShare;
-                                                                                    TextView textView5 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvShare);
+                                                                                    TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.tvShare);
                                                                                     if (textView5 != null) {
                                                                                         i = R.id.tvSubscription;
-                                                                                        TextView textView6 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvSubscription);
+                                                                                        TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.tvSubscription);
                                                                                         if (textView6 != null) {
                                                                                             i = R.id.tvUserContact;
-                                                                                            TextView textView7 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvUserContact);
+                                                                                            TextView textView7 = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserContact);
                                                                                             if (textView7 != null) {
                                                                                                 i = R.id.tvUserName;
-                                                                                                TextView textView8 = (TextView) TextNormalizer.findViewByIdRecursive(view, R.id.tvUserName);
+                                                                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(view, R.id.tvUserName);
                                                                                                 if (textView8 != null) {
                                                                                                     i = R.id.view1;
-                                                                                                    View view2 = TextNormalizer.findViewByIdRecursive(view, R.id.view1);
+                                                                                                    View view2 = ViewBindings.findChildViewById(view, R.id.view1);
                                                                                                     if (view2 != null) {
                                                                                                         this.binding = new ActivityMyProfileBinding((ConstraintLayout) view, constraintLayout2, constraintLayout3, constraintLayout4, constraintLayout5, circleImageView, progressBar, relativeLayout, relativeLayout2, textView7, textView8, view2);
                                                                                                         setContentView(view);
@@ -221,7 +220,7 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                 getIntent().getStringExtra("notification");
                                                                                                                 Context applicationContext = getApplicationContext();
                                                                                                                 Intrinsics.checkNotNull(applicationContext, "applicationContext");
-                                                                                                                AppContextProvider.init(applicationContext);
+                                                                                                                FacebookSdk.sdkInitialize(applicationContext);
 
                                                                                                                 ActivityMyProfileBinding activityMyProfileBinding = this.binding;
                                                                                                                 if (activityMyProfileBinding == null) {
@@ -362,12 +361,12 @@ public final class MyProfileActivity extends AppCompatActivity implements o0_2, 
                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
-                                                                                                                binding.constraintSubscription.setOnClickListener(new SubscriptionClickListener(this, 2));
-                                                                                                                binding.header.setOnClickListener(new HeaderClickListener(this, 0));
-                                                                                                                binding.constraintHelpAndSupport.setOnClickListener(new HelpClickListener(this, 1));
-                                                                                                                binding.constraintFAQs.setOnClickListener(new FaqClickListener(this, 0));
-                                                                                                                binding.relShare.setOnClickListener(new ShareClickListener(this, 3));
-                                                                                                                binding.relLogout.setOnClickListener(new LogoutClickListener(this, 3));
+                                                                                                                binding.constraintSubscription.setOnClickListener(new SubscriptionClickListener(this));
+                                                                                                                binding.header.setOnClickListener(new ProfileClickListener(this, 0));
+                                                                                                                binding.constraintHelpAndSupport.setOnClickListener(new SwitchClickListener(this, 1));
+                                                                                                                binding.constraintFAQs.setOnClickListener(new DownloadClickListener(this, 0));
+                                                                                                                binding.relShare.setOnClickListener(new NavigationClickListener(this, 3));
+                                                                                                                binding.relLogout.setOnClickListener(new ActionClickListener(this, 3));
                                                                                                                 return;
                                                                                                             }
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("paymentViewModel");
