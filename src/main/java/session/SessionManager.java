@@ -129,6 +129,11 @@ public class SessionManager {
         setLoginState(1);
     }
 
+    // a mobile-number login: the home screen's avatar is the phone-user picture
+    public void saveProfileState() {
+        editor.putInt("save_phone_profile", 1).apply();
+    }
+
     public long getLoginTime() {
         return getSessionTime();
     }

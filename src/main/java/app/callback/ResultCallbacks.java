@@ -139,7 +139,6 @@ public final class ResultCallbacks implements ListenerList.ResponseListener,
             }
             default: {
                 VerifyPhoneFragment verifyFragment = (VerifyPhoneFragment) target;
-                Property<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
                 // Any error resets the attempt counter.
                 verifyFragment.attemptCount = 0;
                 Log.d("TAG", "Error is " + requestError);

@@ -106,7 +106,6 @@ public final class CallbackAdapter implements SqlEventStore.Function, ListenerSe
           case 6: {
               VerifyPhoneFragment verifyPhoneFragment = (VerifyPhoneFragment) this.target;
               String json = (String) obj;
-              PropertyRef<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
               Gson gson = new Gson();
               // Parsing happens before the try. A malformed or null response therefore throws to
               // the caller instead of reaching the handlers below.
@@ -124,8 +123,8 @@ public final class CallbackAdapter implements SqlEventStore.Function, ListenerSe
                       // per resend.
                       if (verifyPhoneFragment.resendEnabled) {
                           verifyPhoneFragment.resendEnabled = false;
-                          if (verifyPhoneFragment.P() && verifyPhoneFragment.x() != null) {
-                              Context context = verifyPhoneFragment.p0();
+                          if (verifyPhoneFragment.isAdded() && verifyPhoneFragment.getContext() != null) {
+                              Context context = verifyPhoneFragment.requireContext();
                               Toast.makeText(context, context.getString(R.string.string_resending_otp), 0).show();
                           }
                       }
@@ -136,8 +135,8 @@ public final class CallbackAdapter implements SqlEventStore.Function, ListenerSe
                       Log.d("TAG", "callGenerateOTPForMobileApi: dataOTP received");
                       return;
                   }
-                  if (verifyPhoneFragment.P() && verifyPhoneFragment.x() != null) {
-                      Context context = verifyPhoneFragment.p0();
+                  if (verifyPhoneFragment.isAdded() && verifyPhoneFragment.getContext() != null) {
+                      Context context = verifyPhoneFragment.requireContext();
                       Toast.makeText(context, context.getString(R.string.string_resend_error), 0).show();
                       return;
                   }

@@ -38,7 +38,7 @@ import org.json.JSONException;
  * therefore works only for the interface whose owner type it was built with.
  */
 public final class MultiCallback implements SqlEventStore.Function, ListenerSet.Event, Response.ErrorListener,
-        ActivityResultCallback, Response.Listener {
+        ActivityResultCallback<ActivityResult>, Response.Listener {
   public final Object owner;
 
   public MultiCallback(Object owner) {
@@ -109,13 +109,11 @@ public final class MultiCallback implements SqlEventStore.Function, ListenerSet.
 
   // Fills the six OTP boxes from a received SMS and submits the code.
   @Override
-  public final void onActivityResult(Object obj) {
+  public final void onActivityResult(ActivityResult result) {
       VerifyPhoneFragment verifyPhoneFragment = (VerifyPhoneFragment) this.owner;
-      ActivityResult result = (ActivityResult) obj;
-      PropertyRef<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
       // Only RESULT_OK (-1) is handled. The log line at the end runs for every result.
       if (result.getResultCode() == -1) {
-          Activity activity = verifyPhoneFragment.v();
+          Activity activity = verifyPhoneFragment.getActivity();
           if (activity != null) {
               Window window = activity.getWindow();
               if (window != null) {
@@ -149,13 +147,13 @@ public final class MultiCallback implements SqlEventStore.Function, ListenerSet.
               // When no match is found, otp is "", and the length check skips it.
               if (otp != null && otp.length() == 6) {
                   try {
-                      verifyPhoneFragment.getBinding().otpDigit1.setText(String.valueOf(otp.charAt(0)));
-                      verifyPhoneFragment.getBinding().otpDigit2.setText(String.valueOf(otp.charAt(1)));
-                      verifyPhoneFragment.getBinding().otpDigit3.setText(String.valueOf(otp.charAt(2)));
-                      verifyPhoneFragment.getBinding().otpDigit4.setText(String.valueOf(otp.charAt(3)));
-                      verifyPhoneFragment.getBinding().otpDigit5.setText(String.valueOf(otp.charAt(4)));
-                      verifyPhoneFragment.getBinding().otpDigit6.setText(String.valueOf(otp.charAt(5)));
-                      FragmentActivity fragmentActivity = verifyPhoneFragment.v();
+                      verifyPhoneFragment.getBinding().otpBox1.setText(String.valueOf(otp.charAt(0)));
+                      verifyPhoneFragment.getBinding().otpBox2.setText(String.valueOf(otp.charAt(1)));
+                      verifyPhoneFragment.getBinding().otpBox3.setText(String.valueOf(otp.charAt(2)));
+                      verifyPhoneFragment.getBinding().otpBox4.setText(String.valueOf(otp.charAt(3)));
+                      verifyPhoneFragment.getBinding().otpBox5.setText(String.valueOf(otp.charAt(4)));
+                      verifyPhoneFragment.getBinding().otpBox6.setText(String.valueOf(otp.charAt(5)));
+                      FragmentActivity fragmentActivity = verifyPhoneFragment.getActivity();
                       if (fragmentActivity != null) {
                           verifyPhoneFragment.hideKeyboard(fragmentActivity);
                       }

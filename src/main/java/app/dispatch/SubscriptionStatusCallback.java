@@ -24,7 +24,7 @@ import app.screens.SubscriptionFragment2;
 
 import session.SessionManager;
 
-import app.tasks.DelayedAction;
+import app.tasks.DelayedTask;
 
 import constants.AppConstants;
 
@@ -45,7 +45,7 @@ import com.android.volley.VolleyError;
  * One owner object serves several callbacks. onErrorResponse always casts it to a fixed type, and
  * only onResponse branches on kind.
  */
-public final class SubscriptionStatusCallback implements Response.Listener, Response.ErrorListener {
+public final class SubscriptionStatusCallback implements Response.Listener<String>, Response.ErrorListener {
     public final int kind;
     public final Object owner;
 
@@ -70,7 +70,7 @@ public final class SubscriptionStatusCallback implements Response.Listener, Resp
      * <p> Handles a subscription status or profile response, depending on {@link #kind}. </p>
      */
     @Override
-    public final void onResponse(java.lang.Object value) {
+    public final void onResponse(String value) {
         // Any kind other than 4 or 2 takes this branch, which expects a MyStoriesFragment owner
         // and a String value.
         switch (this.kind) {
@@ -137,7 +137,7 @@ public final class SubscriptionStatusCallback implements Response.Listener, Resp
                     // A Handler built without arguments uses the current thread's Looper, so this
                     // callback must run on a looper thread.
                     Handler handler = new Handler();
-                    DelayedAction action = new DelayedAction(verifyPhoneFragment, 3);
+                    DelayedTask action = new DelayedTask(verifyPhoneFragment, 3);
                     // The action runs once, 1000 ms later, on that handler's thread.
                     handler.postDelayed(action, 1000L);
                 } catch (Exception e) {

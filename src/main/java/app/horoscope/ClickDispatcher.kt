@@ -48,15 +48,15 @@ class ClickDispatcher(val target: Fragment?, val kind: Int) : View.OnClickListen
             else -> {
                 val fragment = target as VerifyPhoneFragment
                 // Dismissed first so that showRetryDialog below starts from a closed dialog.
-                fragment.retryDialog().dismiss()
-                if (fragment.isInternetConnected()) {
+                fragment.dialog.dismiss()
+                if (fragment.isNetworkAvailable()) {
                     Log.d("TAG", "internetConnection 1: ")
                     // requireContext throws when the fragment is detached, hence this check first.
                     if (fragment.isAdded && fragment.context != null) {
                         val systemService = fragment.requireContext().getSystemService("connectivity")
                         val activeNetworkInfo: NetworkInfo? = (systemService as ConnectivityManager).activeNetworkInfo
                         if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
-                            fragment.retryDialog().dismiss()
+                            fragment.dialog.dismiss()
                         }
                     }
                 } else {

@@ -18,7 +18,7 @@ public final class ActivityBackKeyListener implements DialogInterface.OnKeyListe
 
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             dialog.dismiss();
-            fragment.n0().finish();
+            fragment.requireActivity().finish();
         }
 
         return true;

@@ -10,9 +10,8 @@ import com.elnevo.hindicalender.kotlin.datamodel.DataProfile;
 import com.elnevo.hindicalender.kotlin.datamodel.GetMyProfileResponse;
 
 import app.ui.MandirAdapter;
-import callbacks.DelayedTask;
+import app.tasks.DelayedTask;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.reflect.KProperty;
 
 /**
  * get-profile-response listener<br>
@@ -25,17 +24,16 @@ public final class GetProfileResponseListener implements Response.Listener {
     public final void onResponse(Object obj) {
         String str = (String) obj;
         VerifyPhoneFragment fragment = this.fragment;
-        KProperty<Object>[] properties = VerifyPhoneFragment.propertyRefs;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         Gson gson = new Gson();
         GetMyProfileResponse getMyProfileResponse = gson.fromJson(str.toString(), GetMyProfileResponse.class);
         try {
             if (!getMyProfileResponse.getData().isEmpty()) {
-                fragment.getSessionManager().setName(((DataProfile) getMyProfileResponse.getData().get(0)).getName());
-                fragment.getSessionManager().setEmail(((DataProfile) getMyProfileResponse.getData().get(0)).getEmail());
+                fragment.getSessionManager().setUserName(((DataProfile) getMyProfileResponse.getData().get(0)).getName());
+                fragment.getSessionManager().setUserEmail(((DataProfile) getMyProfileResponse.getData().get(0)).getEmail());
 
-                fragment.getSessionManager().saveLoginState();
+                fragment.getSessionManager().markLoggedIn();
                 fragment.getSessionManager().saveProfileState();
 
                 MandirAdapter.isPendingReload = false;
@@ -43,8 +41,8 @@ public final class GetProfileResponseListener implements Response.Listener {
                 new Handler().postDelayed(new DelayedTask(fragment, 1), 1000L);
             } else {
                 fragment.attemptCount = 0;
-                if (fragment.M() && fragment.y() != null) {
-                    Toast toast = Toast.makeText(fragment.o0(), "profile response null", Toast.LENGTH_SHORT);
+                if (fragment.isAdded() && fragment.getContext() != null) {
+                    Toast toast = Toast.makeText(fragment.requireActivity(), "profile response null", Toast.LENGTH_SHORT);
                     toast.show();
                 }
             }

@@ -4,8 +4,6 @@ import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import properties.DelegatedProperty;
-
 public final class SubmitClickListener implements View.OnClickListener {
     public final VerifyPhoneFragment fragment;
 
@@ -16,7 +14,6 @@ public final class SubmitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         VerifyPhoneFragment verifyPhoneFragment = this.fragment;
-        DelegatedProperty<Object>[] delegatedProperties = VerifyPhoneFragment.PROPERTIES;
         Intrinsics.checkNotNullParameter(verifyPhoneFragment, "this$0");
         // Does nothing without a phone number.
         if (verifyPhoneFragment.phoneNumber != null) {

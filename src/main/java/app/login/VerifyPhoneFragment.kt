@@ -39,6 +39,8 @@ import com.google.android.gms.common.api.Status
 import com.elnevo.hindicalender.R
 
 import app.ads.ApiCallback
+import app.callback.BundleCreator
+import app.horoscope.ClickDispatcher
 import app.calendar3.BaseBindingFragment
 import binding.FragmentVerifyPhoneBinding
 import app.callback.ResultCallbacks
@@ -47,10 +49,7 @@ import app.datastore.MultiCallback
 import dispatch.OtpVerifyCallback
 import app.dispatch.SubscriptionStatusCallback
 import navigation.BackClickListener
-import network.VolleyErrorListener
-import app.screens.HistoryErrorListener
 import session.SessionManager
-import widgets.RetryClickListener
 import kotlin.properties.Delegates
 
 /**
@@ -61,15 +60,17 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
     lateinit var sessionManager: SessionManager
     lateinit var edit: Array<EditText>
     var requestQueue: RequestQueue? = null
-    var phoneNumber: String? = null
+    @JvmField var phoneNumber: String? = null
     lateinit var countDownTimer: CountDownTimer
     /**
      * Reading this before startCountdownTimer assigns it throws IllegalStateException.
      */
     var tickCount: Int by Delegates.notNull()
     var timerMax = 9
-    var resendEnabled = false
-    var attemptCount = 0
+    @JvmField var resendEnabled = false
+    @JvmField var attemptCount = 0
+    @JvmField var lastPhoneNumber: String? = null
+    @JvmField var statusCode = 0
     lateinit var dialog: Dialog
 
     override val binding: FragmentVerifyPhoneBinding by lazy {
@@ -114,7 +115,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
         }
     }
     fun checkSubscription() {
-        val successCallback = HistoryErrorListener(this, SUBSCRIPTION_STATUS)
+        val successCallback = GetProfileResponseListener(this)
         val errorCallback = ApiCallback(this , ERROR_CALLBACK)
 
         val request = ProfileRequest(this, successCallback, errorCallback)
@@ -184,7 +185,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
     class SubscriptionStatusRequest(
         private val fragment: VerifyPhoneFragment,
         successCallback: Response.Listener<String>
-    ) : StringRequest(Request.Method.POST, SUBSCRIPTION_STATUS_URL, successCallback, VolleyErrorListener) {
+    ) : StringRequest(Request.Method.POST, SUBSCRIPTION_STATUS_URL, successCallback, BundleCreator.ERROR_LISTENER) {
 
         /**
          * Headers are built when Volley sends the request, so the access token is read then, not
@@ -193,7 +194,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
         @Throws(AuthFailureError::class)
         override fun getHeaders(): Map<String, String> {
             val headers = HashMap<String, String>()
-            headers["Authorization"] = "Bearer " + fragment.sessionManager.accessToken
+            headers["Authorization"] = "Bearer " + fragment.sessionManager.token
             headers["Accept"] = "application/json"
             return headers
         }
@@ -245,8 +246,8 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
                 setContentView(R.layout.custom_dialog)
                 window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
-                findViewById<Button>(R.id.btn_retry).setOnClickListener(RetryClickListener(this@VerifyPhoneFragment, 3))
-                setOnKeyListener(DialogKeyListener(this@VerifyPhoneFragment))
+                findViewById<Button>(R.id.btn_retry)!!.setOnClickListener(ClickDispatcher(this@VerifyPhoneFragment, 3))
+                setOnKeyListener(ActivityBackKeyListener(this@VerifyPhoneFragment))
                 // A dialog is shown only while the host activity is not finishing, since its
                 // window may already be going away.
                 if (!(requireActivity().isFinishing)){
@@ -358,7 +359,7 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
                 // Requires the phoneNumber argument. Without it this throws.
                 verifyOtp(phoneNumber!!, enteredOtp)
         }
-        binding.resendOtp.setOnClickListener(ResendClickListener(this))
+        binding.resendOtp.setOnClickListener(SubmitClickListener(this))
         binding.ivBack.setOnClickListener(BackClickListener(this, 2))
 
         binding.otpBox1.addTextChangedListener(OtpTextWatcher(binding.otpBox1, binding.otpBox2))
@@ -434,7 +435,6 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
         private const val SUBSCRIPTION_REQUEST = 4
         private const val OTP_VERIFICATION = 4
         private const val OTP_REQUEST = 6
-        private const val SUBSCRIPTION_STATUS = 1
         private const val ERROR_CALLBACK = 2
     }
 }
