@@ -126,7 +126,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // Offline, only a short toast appears. The banner and failedRequest stay as
                     // they were.
-                    Toast.makeText(fragment.p0(),
+                    Toast.makeText(fragment.requireContext(),
                             "\u0907\u0902\u091f\u0930\u0928\u0947\u091f \u0909\u092a\u0932\u092c\u094d\u0927 \u0928\u0939\u0940\u0902 \u0939\u0948, \u0915\u0943\u092a\u092f\u093e \u092a\u0941\u0928\u0903 \u092a\u094d\u0930\u092f\u093e\u0938 \u0915\u0930\u0947\u0902",
                             0).show();
                 }
