@@ -23,6 +23,7 @@ import session.SessionManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The login screen as the home screen's avatar opens it (login source "LoginRequiredForProfile"). */
@@ -36,7 +37,8 @@ public class LoginActivityTest {
 
     @Test
     public void googleSignInLogsInAndOpensTheProfile() {
-        TestHost.backend();
+        // a subscriber: subscription-status after the login answers active
+        TestHost.backend().setSubscriptionActive(TestHost.backend().issueToken("asha@example.com"), true);
         AppGlobals.loginSource = "LoginRequiredForProfile";
         GoogleSignIn.testAccount = new GoogleSignInAccount("asha@example.com", "Asha",
                 Uri.parse("https://images.example/asha.png"), "id-token");
@@ -54,5 +56,6 @@ public class LoginActivityTest {
         assertNotNull(session.getToken());
         assertEquals(1, session.getLoginStatus());
         assertEquals("asha@example.com", session.getUserEmail());
+        assertTrue(session.isSubscribed());
     }
 }
