@@ -81,7 +81,6 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
           case 6: {
               VerifyPhoneFragment verifyPhoneFragment = (VerifyPhoneFragment) this.target;
               String json = (String) obj;
-              KProperty<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
               Gson gson = new Gson();
               // Parsing happens before the try. A malformed or null response therefore throws to
               // the caller instead of reaching the handlers below.
@@ -99,8 +98,8 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
                       // per resend.
                       if (verifyPhoneFragment.resendEnabled) {
                           verifyPhoneFragment.resendEnabled = false;
-                          if (verifyPhoneFragment.P() && verifyPhoneFragment.x() != null) {
-                              Context context = verifyPhoneFragment.p0();
+                          if (verifyPhoneFragment.isAdded() && verifyPhoneFragment.getContext() != null) {
+                              Context context = verifyPhoneFragment.requireContext();
                               Toast.makeText(context, context.getString(R.string.string_resending_otp), 0).show();
                           }
                       }
@@ -111,8 +110,8 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
                       Log.d("TAG", "callGenerateOTPForMobileApi: dataOTP received");
                       return;
                   }
-                  if (verifyPhoneFragment.P() && verifyPhoneFragment.x() != null) {
-                      Context context = verifyPhoneFragment.p0();
+                  if (verifyPhoneFragment.isAdded() && verifyPhoneFragment.getContext() != null) {
+                      Context context = verifyPhoneFragment.requireContext();
                       Toast.makeText(context, context.getString(R.string.string_resend_error), 0).show();
                       return;
                   }
