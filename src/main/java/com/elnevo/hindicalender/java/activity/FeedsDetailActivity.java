@@ -23,6 +23,8 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.FeedDetailModel;
@@ -88,7 +90,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
                     adView.setAdUnitId(AppConstants.BANNER_AD_UNIT_ID);
                     binding.adContainerView.removeAllViews();
                     binding.adContainerView.addView(adView);
-                    g8.f adSize = null;
+                    AdSize adSize = null;
                     try {
                         Display display = getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -108,17 +110,17 @@ public class FeedsDetailActivity extends AppCompatActivity {
                         // density 2.625 gives 411, with the fraction dropped.
                         int adWidth = (int) (adWidthPixels / density);
 
-                        adSize = g8.f.a(this, adWidth);
+                        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     adView.setAdSize(adSize);
 
                     // Create Ad Request.
-                    g8.e_2 adRequest = new g8.e_2(new g8.e_2.a_2());
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
                     // Load Ad into Banner Container.
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 } catch (Exception e) {
                     // Any failure while building the banner is only logged, so the feed page still
                     // loads.
@@ -337,7 +339,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // The banner is only touched if the posted task created it.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         // When launched from a closed app, finishAffinity also finishes every activity below this
         // one in the same task.
         if (comingFromClosedApp) {
