@@ -119,8 +119,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         var coverImage: ImageView? = null
         var moreText: TextView? = null
         var headerText: TextView? = null
-        var progressBar: ProgressBar? = null
-        var playPauseButton: ImageView? = null
+        @JvmField var progressBar: ProgressBar? = null
+        @JvmField var playPauseButton: ImageView? = null
         var previousButton: LinearLayout? = null
         var nextButton: LinearLayout? = null
         var notificationManager: NotificationManager? = null
@@ -133,7 +133,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
      * One request queue is created lazily with the application context and reused by every request
      * in this class.
      */
-    private fun sendLike(storyId: String?, currentStatus: String? = null) {
+    fun sendLike(storyId: String?, currentStatus: String? = null) {
         val listener = PreferenceResponseCallback(currentStatus, this, storyId, null)
         val request = PreferenceRequest(this, storyId, listener)
         val queue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext).also {
@@ -308,6 +308,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         // without a check.
         checkIfFragmentAttached {
             sessionManagerJava = SessionManager(this)
+            firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         }
         initPlayer()
         binding.motionLayout.setTransitionListener(MotionTransitionListener())
@@ -430,25 +431,8 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 // The listener is attached only when the player is first built. Its callbacks
                 // therefore run against the fragment instance that created the player, even after
                 // another instance has taken over.
+                exoPlayer?.addListener(StoriesPlayerListener(this@StoriesPlayerFragment))
                 exoPlayer?.addListener(object : Player.Listener {
-                    override fun onPlaybackStateChanged(playbackState: Int) {
-                        when (playbackState) {
-                            Player.STATE_ENDED -> {
-                                // The end of playback goes through the same lock-skipping path as
-                                // the next button, with no extra step added.
-                                playNext(true)
-                            }
-
-                            Player.STATE_BUFFERING -> {
-                                progressBar?.visibility = View.VISIBLE
-                            }
-
-                            Player.STATE_READY -> {
-                                progressBar?.visibility = View.GONE
-                            }
-                        }
-                    }
-
                     override fun onIsPlayingChanged(playing: Boolean) {
                         val iconRes = if (playing) {
                             R.drawable.ic_player_pause_per
@@ -625,7 +609,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun playNext(autoPlay: Boolean) {
+    fun playNext(autoPlay: Boolean) {
         exoPlayer?.let {
             currentPosition = it.currentWindowIndex
         }
@@ -954,7 +938,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun updateUIWithPosition() {
+    fun updateUIWithPosition() {
         val currentMediaIndex = exoPlayer?.currentWindowIndex
         Log.d(
             "StoriesPlayerFragTag",

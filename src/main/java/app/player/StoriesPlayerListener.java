@@ -6,6 +6,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
@@ -13,25 +16,16 @@ import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
 
 import evrero.MusicNotifications;
-import app.callback.f1_2;
-import app.callback.h1_2;
-import app.callback.j2_2;
-import app.callback.l2_2;
-import app.callback.m0_2;
-import app.callback.r1_2;
-import app.callback.u1_2;
-import app.callback.w1_2;
 import app.stories.SoundAdapter;
 import app.ui.MiniPlayerSnackbar;
 
-import java.util.List;
 import java.util.Objects;
 
 /**
  * Player callbacks for the stories screen. Most are empty. The player, list and views are static
  * on the fragment and may be null, so each use is checked.
  */
-public final class StoriesPlayerListener implements w1_2.c_2 {
+public final class StoriesPlayerListener implements Player.Listener {
 
    public final StoriesPlayerFragment fragment;
 
@@ -39,40 +33,19 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
     this.fragment = fragment;
   }
 
-  @Override
-  public final void D(v6.a_2 metadata) {
-  }
 
-  @Override
-  public final void L(p7.c_2 cueGroup) {
-  }
 
-  @Override
-  public final void N(int value) {
-  }
 
-  @Override
-  public final void O(boolean enabled, int value) {
-  }
 
-  @Override
-  public final void P(boolean enabled) {
-  }
 
-  @Override
-  public final void Q(h1_2 mediaMetadata) {
-  }
 
-  @Override
-  public final void S(int value) {
-  }
 
   /**
    * The codes follow the log labels: 1 idle, 2 buffering, 3 ready, 4 ended. Codes 8 and 9 only
    * log. Any other value hides the loading view and returns without the final log.
    */
   @Override
-  public final void Z(int playbackState) {
+  public final void onPlaybackStateChanged(int playbackState) {
     String dotStatus = null;
 
     switch (playbackState) {
@@ -109,27 +82,27 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
         // With no player the index stays null, so inRange is false and the code falls through to
         // the else log.
         Integer currentIndex = null;
-        d6.q_2 exoPlayer = StoriesPlayerFragment.exoPlayer;
+        SimpleExoPlayer exoPlayer = StoriesPlayerFragment.exoPlayer;
         if (exoPlayer != null) {
-          currentIndex = ((m0_2) exoPlayer).A();
+          currentIndex = exoPlayer.getCurrentWindowIndex();
         }
 
         boolean inRange = false;
         if (currentIndex != null) {
-          inRange = StoriesPlayerFragment.storyPlayerArraylist.size() > currentIndex.intValue();
+          inRange = StoriesPlayerFragment.playlist.size() > currentIndex.intValue();
         }
 
         // With an in-range index every path returns here, so the final log never runs. The entry
         // is highlighted only when it checks non-null and an adapter is cached for its type.
         if (inRange) {
           Log.d("StoriesPlayerFragTag", "onPlaybackStateChanged: WhichStateIn Block 1");
-          if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, currentIndex) != null) {
+          if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.playlist, currentIndex) != null) {
             Log.d("StoriesPlayerFragTag", "onPlaybackStateChanged: WhichStateIn Block 2");
-            SoundAdapter currentAdapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.storyPlayerArraylist.get(currentIndex).getType());
+            SoundAdapter currentAdapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.playlist.get(currentIndex).getType());
             if (currentAdapter != null) {
               // Entries must be DataSound, or this cast throws ClassCastException.
-              DataSound soundItem = (DataSound) StoriesPlayerFragment.storyPlayerArraylist.get(currentIndex);
-              currentAdapter.selectSound(soundItem);
+              DataSound soundItem = (DataSound) StoriesPlayerFragment.playlist.get(currentIndex);
+              currentAdapter.selectAndNotifyChildAdapter(soundItem);
               return;
             }
           }
@@ -145,28 +118,28 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
         dotStatus = "onPlaybackStateChanged: TestingPlayerModule = STATE_ENDED";
 
         Integer exoPosition = null;
-        d6.q_2 exoPlayer = StoriesPlayerFragment.exoPlayer;
+        SimpleExoPlayer exoPlayer = StoriesPlayerFragment.exoPlayer;
         if (exoPlayer != null) {
-          exoPosition = ((m0_2) exoPlayer).A();
+          exoPosition = exoPlayer.getCurrentWindowIndex();
         }
 
         boolean hasSound = false;
         if (exoPosition != null) {
-          hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
+          hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.playlist, exoPosition.intValue()) != null;
         }
 
         if (hasSound) {
-          this.fragment.sessionManagerKotlin.saveStoryId(StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition).getId());
-          if (StoriesPlayerFragment.storyPlayerArraylist.size() > exoPosition.intValue()) {
-            SoundAdapter adapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition).getType());
+          this.fragment.sessionManagerJava.saveStoryId(StoriesPlayerFragment.playlist.get(exoPosition).getId());
+          if (StoriesPlayerFragment.playlist.size() > exoPosition.intValue()) {
+            SoundAdapter adapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.playlist.get(exoPosition).getType());
             if (adapter != null) {
-              DataSound soundItem = (DataSound) StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition);
-              adapter.selectSound(soundItem);
+              DataSound soundItem = (DataSound) StoriesPlayerFragment.playlist.get(exoPosition);
+              adapter.selectAndNotifyChildAdapter(soundItem);
             }
           }
 
           if (this.fragment.sessionManagerJava.getLoginType() == 1) {
-            StoriesPlayerFragment.sendLike(this.fragment, StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition).getId(), "1", 4);
+            this.fragment.sendLike(StoriesPlayerFragment.playlist.get(exoPosition).getId(), "1");
           }
         }
 
@@ -181,7 +154,7 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
         break;
       default:
         Log.d("StoriesPlayerFragTag", "onPlaybackStateChanged: TestingPlayerModule = STATE Else");
-        this.fragment.getBinding().loadingView.hide();
+        StoriesPlayerFragment.progressBar.setVisibility(View.GONE);
         return;
     }
 
@@ -189,18 +162,18 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
   }
 
   @Override
-  public final void e0(w1_2.d_2 oldPosition, w1_2.d_2 newPosition, int reason) {
+  public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     // On a seek where A matches and E differs, this only logs the heads of both lists and changes
     // nothing.
     if (reason == 1) {
       Log.d("StoriesPlayerFragTag", "onPositionDiscontinuityDiff: TestingPlayerModule --> DISCONTINUITY_REASON_SEEK = " + reason);
-      if (oldPosition.A == newPosition.A && oldPosition.E != newPosition.E) {
-        if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyDummyArraylist, 0) != null) {
-          Log.d("StoriesPlayerFragTag", "onPositionDiscontinuity: ReasonSeek whyArraylistChanging --> storyDummyArraylist = " + ((DataSound) StoriesPlayerFragment.storyDummyArraylist.get(0)).getType());
+      if (oldPosition.windowIndex == newPosition.windowIndex && oldPosition.positionMs != newPosition.positionMs) {
+        if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storiesList, 0) != null) {
+          Log.d("StoriesPlayerFragTag", "onPositionDiscontinuity: ReasonSeek whyArraylistChanging --> storyDummyArraylist = " + ((DataSound) StoriesPlayerFragment.storiesList.get(0)).getType());
         }
 
-        if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, 0) != null) {
-          Log.d("StoriesPlayerFragTag", "onPositionDiscontinuity: ReasonSeek whyArraylistChanging --> storyPlayerArraylist = " + StoriesPlayerFragment.storyPlayerArraylist.get(0).getType());
+        if (kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.playlist, 0) != null) {
+          Log.d("StoriesPlayerFragTag", "onPositionDiscontinuity: ReasonSeek whyArraylistChanging --> storyPlayerArraylist = " + StoriesPlayerFragment.playlist.get(0).getType());
         }
       }
     }
@@ -218,45 +191,36 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
    * Only logs the period and window counts.
    */
   @Override
-  public final void T(j2_2 timeline, int reason) {
-    Log.d("StoriesPlayerFragTag", "onTimelineChanged: timeLineperiodCount = " + timeline.k());
-    Log.d("StoriesPlayerFragTag", "onTimelineChanged: timeLinewindowCount = " + timeline.r());
+  public final void onTimelineChanged(Timeline timeline, int reason) {
+    Log.d("StoriesPlayerFragTag", "onTimelineChanged: timeLineperiodCount = " + timeline.getPeriodCount());
+    Log.d("StoriesPlayerFragTag", "onTimelineChanged: timeLinewindowCount = " + timeline.getWindowCount());
   }
 
-  @Override
-  public final void U(boolean enabled) {
-  }
+
+
 
   @Override
-  public final void W(z7.t_2 tracks) {
-  }
-
-  @Override
-  public final void X(f6.d_2 audioAttributes) {
-  }
-
-  @Override
-  public final void Y(w1_2 player, w1_2.b_2 events) {
+  public final void onEvents(Player player, Player.Events events) {
     // All work is gated on event 1, labelled media item transition. Other event sets are ignored.
-    if (events.a(1)) {
+    if (events.contains(1)) {
       Log.d("StoriesPlayerFragTag", "onEvents: TestingPlayerModule --> EVENT_MEDIA_ITEM_TRANSITION Called!");
       // The dummy view is hidden only when the fragment reports one.
-      if (this.fragment.getDummyView() != null) {
+      if (this.fragment.getBinding().playerControls.playOverlay != null) {
         Log.d("StoriesPlayerFragTag", "onEvents: DummyViewNotGone = block 1");
-        this.fragment.getBinding().dummyLayout.dummyView.setVisibility(View.GONE);
+        this.fragment.getBinding().playerControls.playOverlay.setVisibility(View.GONE);
       } else {
         Log.d("StoriesPlayerFragTag", "onEvents: DummyViewNotGone = block 2");
       }
 
       Integer exoPosition = null;
-      d6.q_2 exoPlayer = StoriesPlayerFragment.exoPlayer;
+      SimpleExoPlayer exoPlayer = StoriesPlayerFragment.exoPlayer;
       if (exoPlayer != null) {
-        exoPosition = ((m0_2) exoPlayer).A();
+        exoPosition = exoPlayer.getCurrentWindowIndex();
       }
 
       boolean hasSound = false;
       if (exoPosition != null) {
-        hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
+        hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.playlist, exoPosition.intValue()) != null;
       }
 
       // Nothing below runs unless an entry exists at the player index. The mini player is bound
@@ -265,24 +229,24 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
         Bundle bundle;
         MiniPlayerSnackbar miniPlayer = MainActivity.mainHelper;
         if (miniPlayer != null) {
-          miniPlayer.bindData(StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition), StoriesPlayerFragment.exoPlayer, "almerex");
+          miniPlayer.sendDataInSnackBar(StoriesPlayerFragment.playlist.get(exoPosition), StoriesPlayerFragment.exoPlayer, "almerex");
           MainActivity.mainHelper.show();
         }
 
-        this.fragment.getPlayerViewModel().setCurrentSound(StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition));
+        this.fragment.getPlayerViewModel().setCurrentSound(StoriesPlayerFragment.playlist.get(exoPosition));
         // Login type 1 logs under the with-login key and every other type under the without-login
         // key. Both use the same event name, and logging is skipped if analytics is null.
         if (this.fragment.sessionManagerJava.getLoginType() == 1) {
           bundle = new Bundle();
-          bundle.putString("Stories_Btn_With_Login", StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition).getName());
-          FirebaseAnalytics analytics = this.fragment.analytics;
+          bundle.putString("Stories_Btn_With_Login", StoriesPlayerFragment.playlist.get(exoPosition).getName());
+          FirebaseAnalytics analytics = this.fragment.firebaseAnalytics;
           if (analytics != null) {
             analytics.logEvent("StoriesModule", bundle);
           }
         } else {
           bundle = new Bundle();
-          bundle.putString("Stories_Btn_Without_Login", StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition).getName());
-          FirebaseAnalytics analytics = this.fragment.analytics;
+          bundle.putString("Stories_Btn_Without_Login", StoriesPlayerFragment.playlist.get(exoPosition).getName());
+          FirebaseAnalytics analytics = this.fragment.firebaseAnalytics;
           if (analytics != null) {
             analytics.logEvent("StoriesModule", bundle);
           }
@@ -291,123 +255,72 @@ public final class StoriesPlayerListener implements w1_2.c_2 {
 
       // Objects.equals compares the lists element by element and is true when both are null. The
       // UI is refreshed only when the shown list matches the playing list.
-      if (Objects.equals(StoriesPlayerFragment.storyDummyArraylist, StoriesPlayerFragment.storyPlayerArraylist)) {
+      if (Objects.equals(StoriesPlayerFragment.storiesList, StoriesPlayerFragment.playlist)) {
         Log.d("StoriesPlayerFragTag", "onEvents: BlockViewModelTesting storyDummyArraylist == storyPlayerArraylist");
         this.fragment.updateUIWithPosition();
       }
     }
   }
 
-  @Override
-  public final void a0(boolean enabled, int reason) {
-  }
 
-  @Override
-  public final void b(d8.t_2 videoSize) {
-  }
 
-  @Override
-  public final void c0(d6.o_2 deviceInfo) {
-  }
 
-  @Override
-  public final void f(int value) {
-  }
 
-  @Override
-  public final void f0(boolean enabled) {
-  }
 
-  @Override
-  public final void g(r1_2 error) {
-  }
 
-  @Override
-  public final void g0(int width, int height) {
-  }
 
-  @Override
-  public final void h0(u1_2 playbackParameters) {
-  }
 
-  @Override
-  public final void i0(f1_2 mediaItem, int reason) {
-  }
 
-  @Override
-  public final void j0(r1_2 error) {
-  }
 
-  @Override
-  public final void k0(l2_2 tracks) {
-  }
 
-  @Override
-  public final void n0(w1_2.a_2 commands) {
-  }
 
-  @Override
-  public final void o0(int volume, boolean muted) {
-  }
 
   /**
    * Refreshes the mini player, view model, adapter highlight and notification for the current
    * entry. Nothing happens when no entry exists at the player index.
    */
   @Override
-  public final void p0(boolean isLoading) {
+  public final void onIsPlayingChanged(boolean isLoading) {
     Integer exoPosition = null;
-    d6.q_2 exoPlayer = StoriesPlayerFragment.exoPlayer;
+    SimpleExoPlayer exoPlayer = StoriesPlayerFragment.exoPlayer;
     if (exoPlayer != null) {
-      exoPosition = ((m0_2) exoPlayer).A();
+      exoPosition = exoPlayer.getCurrentWindowIndex();
     }
 
     boolean hasSound = false;
     if (exoPosition != null) {
-      hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.storyPlayerArraylist, exoPosition.intValue()) != null;
+      hasSound = kotlin.collections.CollectionsKt.getOrNull(StoriesPlayerFragment.playlist, exoPosition.intValue()) != null;
     }
 
     if (hasSound) {
       MiniPlayerSnackbar miniPlayer = MainActivity.mainHelper;
       if (miniPlayer != null) {
-        miniPlayer.bindData(StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition), StoriesPlayerFragment.exoPlayer, "stories");
+        miniPlayer.sendDataInSnackBar(StoriesPlayerFragment.playlist.get(exoPosition), StoriesPlayerFragment.exoPlayer, "stories");
         MainActivity.mainHelper.show();
       }
 
-      this.fragment.getPlayerViewModel().setCurrentSound(StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition));
-      if (StoriesPlayerFragment.storyPlayerArraylist.size() > exoPosition.intValue()) {
-        SoundAdapter adapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition).getType());
+      this.fragment.getPlayerViewModel().setCurrentSound(StoriesPlayerFragment.playlist.get(exoPosition));
+      if (StoriesPlayerFragment.playlist.size() > exoPosition.intValue()) {
+        SoundAdapter adapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.playlist.get(exoPosition).getType());
         if (adapter != null) {
-          DataSound soundItem = (DataSound) StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition);
-          adapter.selectSound(soundItem);
+          DataSound soundItem = (DataSound) StoriesPlayerFragment.playlist.get(exoPosition);
+          adapter.selectAndNotifyChildAdapter(soundItem);
         }
       }
 
       Context context = AppClass.appContext;
       // True shows the pause icon in the notification and false shows the play icon.
       if (isLoading) {
-        MusicNotifications.showMusicNotification(context, StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition), R.drawable.pause);
+        MusicNotifications.showMusicNotification(context, StoriesPlayerFragment.playlist.get(exoPosition), R.drawable.pause);
         Log.d("StoriesPlayerFragTag", "onIsPlayingChanged: Block 1  ===>> isLoading = " + isLoading);
       } else {
-        MusicNotifications.showMusicNotification(context, StoriesPlayerFragment.storyPlayerArraylist.get(exoPosition), R.drawable.play_xml_img);
+        MusicNotifications.showMusicNotification(context, StoriesPlayerFragment.playlist.get(exoPosition), R.drawable.play_xml_img);
         Log.d("StoriesPlayerFragTag", "onIsPlayingChanged: Block 2  ===>> isLoading = " + isLoading);
       }
     }
   }
 
-  @Override
-  public final void v() {
-  }
 
-  @Override
-  public final void w() {
-  }
 
-  @Override
-  public final void x(boolean enabled) {
-  }
 
-  @Override
-  public final void z(List cues) {
-  }
 }
