@@ -27,12 +27,32 @@ public final class PlayerControlsBinding implements ViewBinding {
     @NonNull
     public final LinearLayout exoPreviousSong;
 
+    // other names the callers read for the same views, and the overlay and repeat button
+    public final LinearLayout ivNext;
+    public final LinearLayout ivPrevious;
+    public final ConstraintLayout playOverlay;
+    public final ImageView ivRepeat;
+
     public PlayerControlsBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clPlayPauseButton, @NonNull ConstraintLayout controlsRoot, @NonNull LinearLayout exoNextSong, @NonNull LinearLayout exoPreviousSong) {
         this.rootView = rootView;
         this.clPlayPauseButton = clPlayPauseButton;
         this.controlsRoot = controlsRoot;
         this.exoNextSong = exoNextSong;
         this.exoPreviousSong = exoPreviousSong;
+        this.ivNext = exoNextSong;
+        this.ivPrevious = exoPreviousSong;
+        int id = R.id.playOverlay;
+        ConstraintLayout overlay = ViewBindings.findChildViewById(rootView, id);
+        if (overlay != null) {
+            id = R.id.ivRepeat;
+            ImageView repeat = ViewBindings.findChildViewById(rootView, id);
+            if (repeat != null) {
+                this.playOverlay = overlay;
+                this.ivRepeat = repeat;
+                return;
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 
     @Override

@@ -301,11 +301,11 @@ public final class StoriesAdapter extends RecyclerView.Adapter<RecyclerView.View
                 Log.d("MyGeetaMyAdap", "bindData: lockHaiKyaBro = NO");
                 binding.ivStoriesLock.setVisibility(View.GONE);
             }
-            binding.root.setOnClickListener(new StoryClickListener(StoriesAdapter.this, dataSound, StoryViewHolder.this));
+            binding.rootView.setOnClickListener(new StoryClickListener(StoriesAdapter.this, dataSound, StoryViewHolder.this));
             binding.ivStoriesListPlayPause.setOnClickListener(new StoryPlayClickListener(StoriesAdapter.this, subscribed, dataSound, StoryViewHolder.this));
             // A view holds only one click listener, so this replaces the StoryClickListener set
             // above. Taps on the row therefore go through the lock check.
-            binding.root.setOnClickListener(new StoryLockClickListener(subscribed, StoriesAdapter.this, dataSound, StoryViewHolder.this));
+            binding.rootView.setOnClickListener(new StoryLockClickListener(subscribed, StoriesAdapter.this, dataSound, StoryViewHolder.this));
         }
     }
 }
