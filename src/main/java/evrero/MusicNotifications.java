@@ -16,13 +16,12 @@ import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
 import com.elnevo.hindicalender.kotlin.datamodel.rough.DataPoojaRespo;
 
-import notifications.NotificationBuilder;
-import notifications.NotificationManager2;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.media.app.NotificationCompat.MediaStyle;
 
-import i1.b_2;
-
-import images.ImageCallback;
-import images.ImageLoader;
+import com.squareup.picasso.Callback;
+import com.squareup.picasso.Picasso;
 
 public final class MusicNotifications {
 
@@ -30,7 +29,7 @@ public final class MusicNotifications {
 
     public static void showMusicNotification(final Context context, Object object, int playBtn) {
 
-        NotificationManager2 notificationManager2 = new NotificationManager2(context);
+        NotificationManagerCompat notificationManager2 = NotificationManagerCompat.from(context);
 
         // create intent for previous button
         Intent prevButtonInt = new Intent(context, NotificationBroadcast.class);
@@ -49,13 +48,13 @@ public final class MusicNotifications {
         final PendingIntent proNext = PendingIntent.getBroadcast(context, 0, nextButtonInt, Build.VERSION.SDK_INT>=Build.VERSION_CODES.O?PendingIntent.FLAG_IMMUTABLE|PendingIntent.FLAG_UPDATE_CURRENT:PendingIntent.FLAG_UPDATE_CURRENT);
 
         // the image load result is ignored
-        ImageCallback imageCallback = new ImageCallback() {
+        Callback imageCallback = new Callback() {
             @Override
             public final void onSuccess() {
             }
 
             @Override
-            public final void onError() {
+            public final void onError(Exception e) {
             }
         };
 
@@ -63,118 +62,114 @@ public final class MusicNotifications {
         if (object instanceof MandirSoundsModel) {
             MandirSoundsModel model = (MandirSoundsModel) object;
 
-            ImageLoader.getInstance().load(AppConstants.MANDIR_IMAGE_URL + model.getImage()).into(imageCallback);
+            Picasso.get().load(AppConstants.MANDIR_IMAGE_URL + model.getImage()).fetch(imageCallback);
 
             String channelId = "musicChannel90";
-            NotificationBuilder builder = new NotificationBuilder(context, channelId);
-            builder.notification.icon = R.drawable.latest_logo;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+            builder.setSmallIcon(R.drawable.latest_logo);
             builder.setContentTitle(model.getPoojaName());
             builder.setContentText(model.getPoojaName());
-            builder.color = context.getResources().getColor(R.color.darkColor);
-            builder.colorized = true;
-            builder.colorizedSet = true;
-            builder.setFlag(16, true);
-            builder.setFlag(8, true);
-            builder.priority = -1;
+            builder.setColor(context.getResources().getColor(R.color.darkColor));
+            builder.setColorized(true);
+            builder.setAutoCancel(true);
+            builder.setOnlyAlertOnce(true);
+            builder.setPriority(-1);
             builder.addAction(R.drawable.prev, "Previous", proPrev);
             builder.addAction(playBtn, "Play", proPause);
             builder.addAction(R.drawable.next_xml_img, "Next", proNext);
 
-            b_2 style = new b_2();
-            style.b = new int[]{0, 1, 2};
+            MediaStyle style = new MediaStyle();
+            style.setShowActionsInCompactView(0, 1, 2);
 
             builder.setStyle(style);
             notification = builder.build();
 
             setMainActivityIntent(context);
-            notificationManager2.notify(notification);
+            notificationManager2.notify(1, notification);
         } else if (object instanceof Almerex) {
             Almerex model = (Almerex) object;
 
-            ImageLoader.getInstance().load(AppConstants.ALMEREX_IMAGE_URL + model.getImage()).into(imageCallback);
+            Picasso.get().load(AppConstants.ALMEREX_IMAGE_URL + model.getImage()).fetch(imageCallback);
 
             String channelId = "musicChannel90";
-            NotificationBuilder builder = new NotificationBuilder(context, channelId);
-            builder.notification.icon = R.drawable.latest_logo;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+            builder.setSmallIcon(R.drawable.latest_logo);
             builder.setContentTitle(model.getName());
             builder.setContentText(model.getName());
-            builder.color = context.getResources().getColor(R.color.darkColor);
-            builder.colorized = true;
-            builder.colorizedSet = true;
-            builder.setFlag(16, true);
-            builder.setFlag(2, false);
-            builder.setFlag(8, true);
-            builder.priority = -1;
+            builder.setColor(context.getResources().getColor(R.color.darkColor));
+            builder.setColorized(true);
+            builder.setAutoCancel(true);
+            builder.setOngoing(false);
+            builder.setOnlyAlertOnce(true);
+            builder.setPriority(-1);
             builder.addAction(R.drawable.prev, "Previous", proPrev);
             builder.addAction(playBtn, "Play", proPause);
             builder.addAction(R.drawable.next_xml_img, "Next", proNext);
 
-            b_2 style = new b_2();
-            style.b = new int[]{0, 1, 2};
+            MediaStyle style = new MediaStyle();
+            style.setShowActionsInCompactView(0, 1, 2);
 
             builder.setStyle(style);
             notification = builder.build();
 
             setMainActivityIntent(context);
-            notificationManager2.notify(notification);
+            notificationManager2.notify(1, notification);
         } else if (object instanceof DataPoojaRespo) {
             DataPoojaRespo model = (DataPoojaRespo) object;
 
-            ImageLoader.getInstance().load(AppConstants.SOUND_IMAGE_URL + model.getImage()).into(imageCallback);
+            Picasso.get().load(AppConstants.SOUND_IMAGE_URL + model.getImage()).fetch(imageCallback);
 
             String channelId = "musicChannel90";
-            NotificationBuilder builder = new NotificationBuilder(context, channelId);
-            builder.notification.icon = R.drawable.latest_logo;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+            builder.setSmallIcon(R.drawable.latest_logo);
             builder.setContentTitle(model.getName());
             builder.setContentText(model.getName());
-            builder.color = context.getResources().getColor(R.color.darkColor);
-            builder.colorized = true;
-            builder.colorizedSet = true;
-            builder.setFlag(16, true);
-            builder.setFlag(2, false);
-            builder.setFlag(8, true);
-            builder.priority = -1;
+            builder.setColor(context.getResources().getColor(R.color.darkColor));
+            builder.setColorized(true);
+            builder.setAutoCancel(true);
+            builder.setOngoing(false);
+            builder.setOnlyAlertOnce(true);
+            builder.setPriority(-1);
             builder.addAction(R.drawable.prev, "Previous", proPrev);
             builder.addAction(playBtn, "Play", proPause);
             builder.addAction(R.drawable.next_xml_img, "Next", proNext);
 
-            b_2 style = new b_2();
-            style.b = new int[]{0, 1, 2};
+            MediaStyle style = new MediaStyle();
+            style.setShowActionsInCompactView(0, 1, 2);
 
             builder.setStyle(style);
             notification = builder.build();
 
             setMainActivityIntent(context);
-            notificationManager2.notify(notification);
+            notificationManager2.notify(1, notification);
         } else {
             DataSound model = (DataSound) object;
 
-            ImageLoader.getInstance().load(AppConstants.SOUND_IMAGE_URL + model.getImage()).into(imageCallback);
+            Picasso.get().load(AppConstants.SOUND_IMAGE_URL + model.getImage()).fetch(imageCallback);
 
             String channelId = "musicChannel90";
-            NotificationBuilder builder = new NotificationBuilder(context, channelId);
-            builder.notification.icon = R.drawable.latest_logo;
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, channelId);
+            builder.setSmallIcon(R.drawable.latest_logo);
             builder.setContentTitle(model.getName());
             builder.setContentText(model.getName());
-            builder.color = context.getResources().getColor(R.color.darkColor);
-            builder.colorized = true;
-            builder.colorizedSet = true;
-            builder.setFlag(16, true);
-            builder.setFlag(2, false);
-            builder.setFlag(8, true);
-            builder.priority = -1;
+            builder.setColor(context.getResources().getColor(R.color.darkColor));
+            builder.setColorized(true);
+            builder.setAutoCancel(true);
+            builder.setOngoing(false);
+            builder.setOnlyAlertOnce(true);
+            builder.setPriority(-1);
             builder.addAction(R.drawable.prev, "Previous", proPrev);
             builder.addAction(playBtn, "Play", proPause);
             builder.addAction(R.drawable.next_xml_img, "Next", proNext);
 
-            b_2 style = new b_2();
-            style.b = new int[]{0, 1, 2};
+            MediaStyle style = new MediaStyle();
+            style.setShowActionsInCompactView(0, 1, 2);
 
             builder.setStyle(style);
             notification = builder.build();
 
             setMainActivityIntent(context);
-            notificationManager2.notify(notification);
+            notificationManager2.notify(1, notification);
         }
 
     }
