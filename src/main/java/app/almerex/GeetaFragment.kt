@@ -10,12 +10,16 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.android.volley.AuthFailureError
 import com.android.volley.Request
+import com.android.volley.Response
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import com.android.volley.RequestQueue
 import com.android.volley.toolbox.StringRequest
 import com.android.volley.toolbox.Volley
@@ -37,17 +41,15 @@ import session.SessionManager
 import constants.AppConstants
 import globals.AppGlobals
 import app.screens.SubscriptionFragment
-import app.network.ApiCallbacks
+import app.geeta.ApiCallbacks
 import app.geeta.FragmentCallbacks
-import app.geeta.PoojaSoundCallbacks
-import app.callback.ResultCallback
+import app.callback.CallbackAdapter
 import app.callback.CallbackDispatcher
-import app.callback.AudioPreferenceCallback
+import app.ads.ResponseHandler
 import app.callback.ResultCallbacks
 import app.datastore.FragmentCallback
 import app.datastore.MultiCallback
-import app.listener.ShlokPreferenceCallback
-import app.subscription.SubscriptionStatusCallback
+import app.transport.SharedCallbacks
 import java.util.ArrayList
 import java.util.HashMap
 import java.util.Random
@@ -63,8 +65,8 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     lateinit var sessionManager: SessionManager
     lateinit var sessionManagerJava: SessionManager
     lateinit var playerViewModel: PlayerViewModel
-    private var adManager: InterstitialAd? = null
-    private var pendingPosition: Int? = null
+    @JvmField var adManager: InterstitialAd? = null
+    @JvmField var pendingPosition: Int? = null
     private var adCounter: Int = 0
 
     var firstTimeClick = true
@@ -80,11 +82,11 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         var lastAlmerex : Almerex? = null
         var pendingAlmerex: Almerex? = null
         var lastIndex: Int? = null
-        var isCurrentSongPlaying = false
+        @JvmField var isCurrentSongPlaying = false
 
-        var almerexList = ArrayList<Almerex>()
-        var chapterList = ArrayList<Chapter>()
-        var filteredBhagwats = ArrayList<Almerex>()
+        @JvmField var almerexList = ArrayList<Almerex>()
+        @JvmField var chapterList = ArrayList<Chapter>()
+        @JvmField var filteredBhagwats = ArrayList<Almerex>()
     }
 
     fun filterByChapterAndListen(item: Almerex, chapter: Chapter?) {
@@ -121,7 +123,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchAlmerexGeeta() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-almerex-geeta",
-            ApiCallbacks(this), FragmentCallbacks(this)
+            ApiCallbacks(this) as Response.Listener<String>, FragmentCallbacks(this)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -141,13 +143,13 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
             }
         }
         // The queue is built on first use and then reused by every fetch in this fragment.
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
 
 
-    private inline fun runIfAttached(l: Context.() -> Unit) {
+    fun runIfAttached(l: Context.() -> Unit) {
         if (isAdded && context != null) {
             l(requireContext())
         }
@@ -157,7 +159,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         instance = this
         binding.header.shareBtn.visibility = View.GONE
         binding.header.titleName.text = getString(R.string.almerex_geeta)
@@ -168,7 +170,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         sessionManager = SessionManager(requireContext())
         requireContext().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit()
         sessionManagerJava = SessionManager(requireContext())
-        MyDatabase.getInstance(requireContext())
+        MyDatabase.provider.getDatabase(requireContext())
         binding.rvShlok.itemAnimator = null
         binding.rvShlok.adapter = shlokAdapter
 
@@ -187,7 +189,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchAlmerexAudio() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            AudioPreferenceCallback(this), MultiCallback(this)
+            app.callback.ApiCallbacks(this, 0) as Response.Listener<String>, MultiCallback(this)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -205,7 +207,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 return params
             }
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -213,7 +215,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchAlmerexShlok() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            ShlokPreferenceCallback(this), PoojaSoundCallbacks(this)
+            ResponseHandler(this) as Response.Listener<String>, CallbackDispatcher(this, 84)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -231,7 +233,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 return params
             }
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -239,7 +241,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchMyPreference() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/get-mypreference",
-            FragmentCallback(this), CallbackDispatcher(this)
+            FragmentCallback(this, 3) as Response.Listener<String>, CallbackDispatcher(this, 82)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -257,7 +259,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 )
             }
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -266,7 +268,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun fetchSubscriptionStatus() {
         val stringRequest: StringRequest = object : StringRequest(
             Request.Method.POST, "https://api.example/api/subscription-status",
-            SubscriptionStatusCallback(this), ResultCallbacks(this)
+            SharedCallbacks(this, 0) as Response.Listener<String>, ResultCallbacks(this, 2)
         ) {
             @Throws(AuthFailureError::class)
             override fun getHeaders(): Map<String, String> {
@@ -284,7 +286,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 )
             }
         }
-        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.instance)
+        if (requestQueue == null) requestQueue = Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(stringRequest)
         showQuote()
     }
@@ -313,31 +315,35 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun showQuote() {
         // Returning while the loader is showing keeps the first quote when several fetches start
         // together. nextInt throws if R.array.quotes is empty.
-        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
+        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
             return
         } else {
-            binding.quotes.quotes.text = AppClass.instance.resources.getStringArray(R.array.quotes)
+            (binding.quotes.quotes as TextView).text = AppClass.appContext.resources.getStringArray(R.array.quotes)
                 .let { quotes -> quotes[random.nextInt(quotes.size)] }
             binding.noInternet.tryAgainLayout.visibility = View.GONE
             binding.rvShlok.visibility = View.GONE
-            binding.quotes.quoteProgressBar.visibility = View.VISIBLE
+            binding.quotes.quoteProgress.visibility = View.VISIBLE
         }
+    }
+
+    fun showEmptyState() {
+        Log.d("MyGeetaFragLogs", "fetchAlmerexGeeta: the chapter list is empty")
     }
 
     fun hideQuoteLoading() {
         // hideQuoteLoading and showList both act only while the loader is visible, so only the
         // first of them after a showQuote changes the screen.
-        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
-            binding.quotes.quoteProgressBar.visibility = View.GONE
+        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
+            binding.quotes.quoteProgress.visibility = View.GONE
             binding.noInternet.tryAgainLayout.visibility = View.VISIBLE
             binding.rvShlok.visibility = View.GONE
         }
     }
 
     fun showList() {
-        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
+        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
             binding.noInternet.tryAgainLayout.visibility = View.GONE
-            binding.quotes.quoteProgressBar.visibility = View.GONE
+            binding.quotes.quoteProgress.visibility = View.GONE
             binding.rvShlok.visibility = View.VISIBLE
         }
     }
@@ -366,20 +372,20 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         }
     }
 
-    private val shlokAdapter by lazy {
+    val shlokAdapter by lazy {
         ShlokAdapter(requireContext(), requireActivity(),
-            ReadAlmerexAction(this),
-            ChapterSelectAction(this),
-            RefreshAction(this)
+            ReadAlmerexAction(this) as (Almerex, Int) -> Unit,
+            ChapterSelectAction(this) as (Almerex, Chapter, Int) -> Unit,
+            RefreshAction(this) as (Almerex, Int) -> Unit
         )
     }
     private val currentAdapter by lazy {
         // Without an activity the adapter is null, and rvCurrentPlaying gets no adapter.
         if (activity != null) {
             ChapterAdapter(requireContext(), requireActivity(),
-                ReadAlmerexLambda(this),
-                ChapterDialogLambda(this),
-                ResumeLambda(this)
+                ReadAlmerexLambda(this) as (Almerex, Int) -> Unit,
+                ChapterDialogLambda(this) as (Almerex, Chapter, Int) -> Unit,
+                ResumeLambda(this) as (Almerex, Int) -> Unit
             )
         } else null
     }
@@ -391,7 +397,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
      * initializer guarantees.
      */
     var loginLauncher: androidx.activity.result.ActivityResultLauncher<Intent> = registerForActivityResult(
-        ActivityResultContracts.StartActivityForResult(), ResultCallback(this)
+        ActivityResultContracts.StartActivityForResult(), CallbackAdapter(this, 0) as ActivityResultCallback<ActivityResult>
     )
     private val subscriptionReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -420,8 +426,8 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     }
 
 
-    private var filteredList = ArrayList<Almerex>()
-    private var filteredChapters = ArrayList<Chapter>()
+    @JvmField var filteredList = ArrayList<Almerex>()
+    @JvmField var filteredChapters = ArrayList<Chapter>()
 
     // Maps a list position to its adapter position, shifted by the ad rows shown to unsubscribed users.
     fun getPositionInAdapter(position: Int): Int {
@@ -526,7 +532,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
             }
         }
         if (whereToGo.equals("listen", ignoreCase = true)) {
-            HomeFragment2().also {
+            AlmerexPlayerFragment().also {
                 it.arguments = Bundle().apply {
                     // The full cached lists are passed here, not filteredBhagwats.
                     putSerializable("filterAlmerexFromMainActivity", almerexList)

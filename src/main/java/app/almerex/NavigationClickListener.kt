@@ -4,7 +4,6 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.view.View
 import android.widget.Toast
-import androidx.appcompat.widget.c1_2
 import app.calendar3.BaseBindingFragment
 import app.screens.SubscriptionFragment
 
@@ -20,10 +19,7 @@ class NavigationClickListener(private val target: BaseBindingFragment<*>, privat
                 target as ReadAlmerexGeetaFragment
                 try {
                     target.showShareDialog()
-                    val task = c1_2(
-                        target,
-                        1
-                    )
+                    val task = ShareReadTask(target)
                     // Exceptions thrown while the task runs occur on the new thread and are not
                     // caught by this catch.
                     Thread(task).start()
@@ -35,7 +31,7 @@ class NavigationClickListener(private val target: BaseBindingFragment<*>, privat
             else -> {
                 target as SubscriptionFragment
                 val connectivityManager =
-                    target.p0().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+                    target.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                 val activeNetworkInfo = connectivityManager.activeNetworkInfo
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // Internet is available
@@ -49,7 +45,7 @@ class NavigationClickListener(private val target: BaseBindingFragment<*>, privat
 
                 } else {
                     Toast.makeText(
-                        target.p0(),
+                        target.requireContext(),
                         "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें",
                         Toast.LENGTH_SHORT
                     ).show()
