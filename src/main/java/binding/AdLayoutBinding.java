@@ -11,10 +11,12 @@ import com.elnevo.hindicalender.R;
 public final class AdLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
     public final FrameLayout adLayout;
+    public final FrameLayout adContainer;
 
     public AdLayoutBinding(ConstraintLayout rootView, FrameLayout adLayout) {
         this.rootView = rootView;
         this.adLayout = adLayout;
+        this.adContainer = adLayout;
     }
 
     /**
