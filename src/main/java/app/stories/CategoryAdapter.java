@@ -83,7 +83,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
             SharedPreferences sharedPreferences = c2.getSharedPreferences(c2.getString(R.string.app_name), Context.MODE_PRIVATE);
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(sharedPreferences, "context.getSharedPrefere\u2026e), Context.MODE_PRIVATE)");
             Set<String> stringSet = sharedPreferences.getStringSet("PreferenceForStories", new HashSet<>());
-            soundAdapter.storyIds = stringSet != null ? (ArrayList) kotlin.collections.CollectionsKt.toList(stringSet) : null;
+            soundAdapter.storyIds = stringSet != null ? (ArrayList) kotlin.collections.CollectionsKt.toMutableList(stringSet) : null;
             // The map's own list is assigned, not copied, so later changes to it show up after the
             // next notify.
             soundAdapter.sounds = list;

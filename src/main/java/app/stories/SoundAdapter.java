@@ -295,7 +295,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
         Set<String> stringSet2 = sharedPreferences.getStringSet("PreferenceForStories", new HashSet<>());
         // Story ids are re-read from preferences on every call, so later preference changes are
         // picked up.
-        this.storyIds = stringSet2 != null ? (ArrayList) kotlin.collections.CollectionsKt.toList(stringSet2) : null;
+        this.storyIds = stringSet2 != null ? (ArrayList) kotlin.collections.CollectionsKt.toMutableList(stringSet2) : null;
         MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.Companion;
         RecyclerView.Adapter adapter = MyStoriesFragment.adapterCache.get(dataSound.getType());
         List list = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
