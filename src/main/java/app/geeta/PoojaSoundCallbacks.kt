@@ -32,6 +32,8 @@ class PoojaSoundCallbacks(private val activity: MyPlayerActivity) {
             // The full map is passed with this list, so the player receives every type loaded so
             // far.
             bundle.putSerializable("WholeDataOfStories", activity.soundsByKey)
+            // Opened from a stories-sounds link: back closes the activity.
+            bundle.putBoolean("isComingFromLink", true)
             myFragment.setArguments(bundle)
             val fragmentManager = activity.supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
