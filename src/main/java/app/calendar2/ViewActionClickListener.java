@@ -11,9 +11,9 @@ import app.reminder.ui.ChooseReminderFragment;
 public final class ViewActionClickListener implements View.OnClickListener {
     public final int mode;
 
-    public final androidx.fragment.app.p_2 owner;
+    public final androidx.fragment.app.Fragment owner;
 
-    public ViewActionClickListener(androidx.fragment.app.p_2 fragment, int mode) {
+    public ViewActionClickListener(androidx.fragment.app.Fragment fragment, int mode) {
         this.mode = mode;
         this.owner = fragment;
     }
@@ -30,8 +30,8 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                androidx.fragment.app.p_2 chooseReminderFragment = (ChooseReminderFragment) this.owner;
-                chooseReminderFragment.n0().Q().T();
+                androidx.fragment.app.Fragment chooseReminderFragment = (ChooseReminderFragment) this.owner;
+                chooseReminderFragment.requireActivity().getSupportFragmentManager().popBackStack();
             }
         }
     }

@@ -23,7 +23,7 @@ import org.json.JSONObject;
  * One callback class for two owners: c expects an AstrologerFormFragment and a expects a
  * ReminderFragment. Calling either with the other owner fails the cast.
  */
-public final class ResponseCallback implements Response.Listener, androidx.lifecycle.q {
+public final class ResponseCallback implements Response.Listener, androidx.lifecycle.Observer {
     public final BaseBindingFragment<?> owner;
 
     @Override
@@ -78,7 +78,7 @@ public final class ResponseCallback implements Response.Listener, androidx.lifec
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onChanged(Object value) {
         ReminderFragment fragment = (ReminderFragment)this.owner;
 
         List reminders = (List)value;
@@ -90,24 +90,24 @@ public final class ResponseCallback implements Response.Listener, androidx.lifec
         // The list is replaced before refreshing, so the log line and the visibility checks below
         // see the new data.
         adapter.reminders = reminders;
-        adapter.c();
+        adapter.notifyDataSetChanged();
         Log.d("MySpecialLogs", kotlin.jvm.internal.Intrinsics.stringPlus("ReminderFragmentLogs --> onViewCreated --> readAllPastData past_reminder = ", reminders));
 
         // An empty list hides the past-reminder section.
         if (reminders.isEmpty()) {
             Log.d("MySpecialLogs", "ReminderFragmentLogs --> onViewCreated --> readAllPastData in if");
-            fragment.getBinding().i.setVisibility(8);
+            fragment.getBinding().todaysLayout.setVisibility(8);
         } else {
             Log.d("MySpecialLogs", "ReminderFragmentLogs --> onViewCreated --> readAllPastData in Else");
-            fragment.getBinding().i.setVisibility(0);
+            fragment.getBinding().todaysLayout.setVisibility(0);
         }
 
         // The empty-state view shows only when both the upcoming and today adapters report zero
         // items.
-        if (fragment.getUpcomingAdapter().a() == 0 && fragment.getTodaysAdapter().a() == 0) {
-            fragment.getBinding().d.setVisibility(0);
+        if (fragment.getUpcomingAdapter().getItemCount() == 0 && fragment.getTodaysAdapter().getItemCount() == 0) {
+            fragment.getBinding().emptyView.setVisibility(0);
         } else {
-            fragment.getBinding().d.setVisibility(8);
+            fragment.getBinding().emptyView.setVisibility(8);
         }
     }
 }

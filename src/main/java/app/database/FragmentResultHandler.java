@@ -38,15 +38,15 @@ import org.json.JSONObject;
  * One class serves three callbacks. The type of target must match the method called, or the cast
  * throws ClassCastException.
  */
-public final class FragmentResultHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, androidx.lifecycle.q {
+public final class FragmentResultHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, androidx.lifecycle.Observer {
     public final Object target;
 
     public FragmentResultHandler(Object obj) {
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.q
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         ReminderFragment reminderFragment = (ReminderFragment) this.target;
         List list = (List) obj;
         int fragmentId = ReminderFragment.DEFAULT_FRAGMENT_ID;
@@ -54,7 +54,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
         FutureReminderAdapter upcomingAdapter = reminderFragment.getUpcomingAdapter();
         Intrinsics.checkNotNullExpressionValue(list, "it");
         upcomingAdapter.reminders = list;
-        upcomingAdapter.c();
+        upcomingAdapter.notifyDataSetChanged();
         Log.d("MySpecialLogs", "ReminderFragmentLogs --> onViewCreated --> readAllData from Outside");
         // The upcoming section is hidden (GONE) when the new list is empty.
         if (list.isEmpty()) {
@@ -65,7 +65,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
             reminderFragment.getBinding().upcomingLayout.setVisibility(0);
         }
         // The empty view appears only when both the upcoming and today's adapters have zero items.
-        if (reminderFragment.getUpcomingAdapter().a() == 0 && reminderFragment.getTodaysAdapter().a() == 0) {
+        if (reminderFragment.getUpcomingAdapter().getItemCount() == 0 && reminderFragment.getTodaysAdapter().getItemCount() == 0) {
             reminderFragment.getBinding().emptyView.setVisibility(0);
         } else {
             reminderFragment.getBinding().emptyView.setVisibility(8);

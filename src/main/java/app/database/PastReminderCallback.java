@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.reminder.ui.ChooseReminderFragment;
 
-import e8.i_2;
+import com.google.android.gms.tasks.Task;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,22 +15,22 @@ import com.android.volley.NoConnectionError;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 
-public final class PastReminderCallback implements e8.d_2, com.android.volley.Response.ErrorListener {
+public final class PastReminderCallback implements com.google.android.gms.tasks.OnCompleteListener, com.android.volley.Response.ErrorListener {
     public final Object target;
 
     public PastReminderCallback(Object obj) {
         this.target = obj;
     }
 
-    @Override // e8.d_2
-    public final void c(i_2 task) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task task) {
         ((ScheduledFuture) this.target).cancel(false);
     }
 
     @Override // com.android.volley.Response.ErrorListener
     public final void onErrorResponse(VolleyError error) {
         ChooseReminderFragment chooseReminderFragment = (ChooseReminderFragment) this.target;
-        int fragmentId = ChooseReminderFragment.DEFAULT_FRAGMENT_ID;
+        int fragmentId = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
         Intrinsics.checkNotNullParameter(chooseReminderFragment, "this$0");
         Log.d("MySpecialLogs", Intrinsics.stringPlus("Error is ", error));
         chooseReminderFragment.getBinding().progressBar.setVisibility(8);

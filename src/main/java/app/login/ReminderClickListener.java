@@ -46,7 +46,7 @@ public final class ReminderClickListener implements View.OnClickListener {
 
             default: {
                 ChooseReminderFragment fragment = (ChooseReminderFragment)owner;
-                int mode = ChooseReminderFragment.DEFAULT_MODE;
+                int mode = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.details = fragment.getBinding().detailsInput.getText().toString();
                 Integer extraInt3 = fragment.extraInt3;

@@ -15,8 +15,8 @@ public final class FutureReminderActionListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        // holder.g() is read at click time, not at bind time.
-        owner.clickCallback.b(view, holder.g(), reminder);
+        // holder.getAdapterPosition() is read at click time, not at bind time.
+        owner.clickCallback.invoke(view, holder.getAdapterPosition(), reminder);
     }
 
     public FutureReminderActionListener(FutureReminderAdapter ownerParam,

@@ -19,10 +19,10 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class FutureReminderAdapter extends RecyclerView.e_2 {
+public final class FutureReminderAdapter extends RecyclerView.Adapter {
 
     /**
-     * Both edit and delete clicks arrive here with the clicked view, holder.g() and the reminder.
+     * Both edit and delete clicks arrive here with the clicked view, holder.getAdapterPosition() and the reminder.
      */
     public final Function3<View, Integer, DataFutureReminder, Unit> clickCallback;
 
@@ -43,14 +43,14 @@ public final class FutureReminderAdapter extends RecyclerView.e_2 {
     public final Context context;
 
     @Override
-    public RecyclerView.b0 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemReminderBinding v = ItemReminderBinding.inflate(LayoutInflater.from(context), parent);
         return new FutureReminderViewHolder(v);
     }
 
     @Override
-    public void d(RecyclerView.b0 holder, int position) {
-        // position indexes reminders directly, so it must be below a().
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // position indexes reminders directly, so it must be below getItemCount().
         DataFutureReminder dataFutureReminder = reminders.get(position);
         ((FutureReminderViewHolder) holder).bind(dataFutureReminder);
 
@@ -58,14 +58,14 @@ public final class FutureReminderAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return reminders.size();
     }
 
     /**
      * This is an inner class so that bind can reach the adapter's context.
      */
-    public final class FutureReminderViewHolder extends RecyclerView.b0 {
+    public final class FutureReminderViewHolder extends RecyclerView.ViewHolder {
         public final ItemReminderBinding binding;
 
         public FutureReminderViewHolder(ItemReminderBinding itemBinding) {

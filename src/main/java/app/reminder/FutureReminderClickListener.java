@@ -15,8 +15,8 @@ public final class FutureReminderClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // holder.g() is read when the click happens, not when the listener is created.
-        owner.clickCallback.b(view, holder.g(), reminder);
+        // holder.getAdapterPosition() is read when the click happens, not when the listener is created.
+        owner.clickCallback.invoke(view, holder.getAdapterPosition(), reminder);
     }
 
     public FutureReminderClickListener(FutureReminderAdapter ownerParam,

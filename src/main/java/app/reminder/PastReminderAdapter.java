@@ -19,7 +19,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-public final class PastReminderAdapter extends RecyclerView.e_2 {
+public final class PastReminderAdapter extends RecyclerView.Adapter {
 
     public final Function1<DataPastReminder, Unit> clickCallback;
 
@@ -41,24 +41,24 @@ public final class PastReminderAdapter extends RecyclerView.e_2 {
     public final Context context;
 
     @Override
-    public RecyclerView.b0 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemReminderBinding v = ItemReminderBinding.inflate(LayoutInflater.from(context), parent);
         return new PastReminderViewHolder(v);
     }
 
     @Override
-    public void d(RecyclerView.b0 holder, int position) {
-        // position indexes reminders directly and must be below a().
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        // position indexes reminders directly and must be below getItemCount().
         DataPastReminder dataPastReminder = reminders.get(position);
         ((PastReminderViewHolder) holder).bind(dataPastReminder);
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return reminders.size();
     }
 
-    public final class PastReminderViewHolder extends RecyclerView.b0 {
+    public final class PastReminderViewHolder extends RecyclerView.ViewHolder {
         public final ItemReminderBinding binding;
 
         public PastReminderViewHolder(ItemReminderBinding itemBinding) {

@@ -25,7 +25,7 @@ public final class SwitchClickListener implements View.OnClickListener {
                 return;
             default: {
                 ChooseReminderFragment fragment = (ChooseReminderFragment) target;
-                int req = ChooseReminderFragment.REQUEST_CODE;
+                int req = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
                 // The current input text is copied into the fragment before the bundle reads
                 // fragment.details, so the sheet gets what is typed now.
                 String details = fragment.getBinding().detailsInput.getText().toString();
@@ -38,9 +38,9 @@ public final class SwitchClickListener implements View.OnClickListener {
                 data.putString("date", fragment.date);
                 data.putString("description", fragment.details);
 
-                bottomSheet.s0(data);
+                bottomSheet.setArguments(data);
 
-                bottomSheet.E0(fragment.n0().Q(), (new AddReminderSheet(new CallObserver(fragment))).U);
+                bottomSheet.show(fragment.requireActivity().getSupportFragmentManager(), (new AddReminderSheet(new CallObserver(fragment))).getTag());
                 return;
             }
         }

@@ -1,61 +1,19 @@
 package app.reminder.dialog
 
-import android.app.Dialog
 import android.content.Context
 import android.net.ConnectivityManager
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
-import android.widget.ImageView
-import app.calendar2.DispatchingClickListener
-import app.calendar2.SelectGodsClickListener
-import app.calendar2.SoundControlClickListener
-import app.calendar2.SwitchClickListener
 import app.reminder.ui.ChooseReminderFragment
-import com.elnevo.hindicalender.R
-import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity
 
 /**
- * A type of 0 expects a RingingActivity as target, and any other type expects a
- * ChooseReminderFragment; a mismatched target throws ClassCastException.
+ * Retry on the type-and-time screen's no-internet dialog; the target is the ChooseReminderFragment.
  */
 class ReminderClickListener(private val target: Any, private val type: Int) : View.OnClickListener {
 
   override fun onClick(v: View?) {
 
     when (type) {
-/* RingingActivity  */
-      0 -> {
-        val ref = target as RingingActivity
-        // Each click builds a fresh dialog and replaces the reference held in ref.dialog.
-        ref.dialog = Dialog(ref)
-        // Back press and outside taps cannot close it, so only the buttons' listeners end it.
-        ref.dialog.setCancelable(false)
-        ref.dialog.setContentView(R.layout.snooze_dialog)
-
-/* SnoozeDialog  */
-        val btnSnooze10Min = ref.dialog.findViewById<View>(R.id.btnSnoozeFor10Min) as Button
-        val btnSnooze15Min = ref.dialog.findViewById<View>(R.id.btnSnoozeFor15Min) as Button
-        val btnSnooze30Min = ref.dialog.findViewById<View>(R.id.btnSnoozeFor30Min) as Button
-        val btnSnooze1Hour = ref.dialog.findViewById<View>(R.id.btnSnoozeFor1hour) as Button
-        val btnClose = ref.dialog.findViewById<View>(R.id.btnClose) as ImageView
-
-        btnSnooze10Min.setOnClickListener(SelectGodsClickListener(ref, 1))
-        btnSnooze15Min.setOnClickListener(Snooze15MinListener(ref))
-        btnSnooze30Min.setOnClickListener(DispatchingClickListener(ref, 1))
-        btnSnooze1Hour.setOnClickListener(SoundControlClickListener(ref, 2))
-        btnClose.setOnClickListener(SwitchClickListener(ref, 2))
-
-        ref.dialog.show()
-        // Width is widened to the full screen only after show(), while height still follows the
-        // content.
-        val window = ref.dialog.window!!
-        window.setLayout(
-          ViewGroup.LayoutParams.MATCH_PARENT,
-          ViewGroup.LayoutParams.WRAP_CONTENT
-        )
-      }
 /*  ChooseReminderFragment  */
       else -> {
         val f = target as ChooseReminderFragment
@@ -78,14 +36,14 @@ class ReminderClickListener(private val target: Any, private val type: Int) : Vi
           if (networkInfo?.isConnected == true) {
             f.binding.loadingView.visibility = View.GONE
             // 66 adds a new reminder, 65 edits an existing one
-            when (f.action) {
+            when (f.pendingCode) {
               66 -> {
                 Log.d(
                   "MySpecialLogs",
                   "ChooseReminderLogs --> callApiOnFragmentOpen --> ACTION_CALL_ALMEREX_GEETA_API Called!"
                 )
 
-                f.addReminder(f.postActionAddReminder)
+                f.addReminder(f.addReminderAction)
 
               }
               65 -> {
@@ -93,7 +51,7 @@ class ReminderClickListener(private val target: Any, private val type: Int) : Vi
                   "MySpecialLogs",
                   "ChooseReminderLogs --> callApiOnFragmentOpen --> ACTION_DONT_CALL_ALMEREX_GEETA_API Called!"
                 )
-                f.editReminder(f.postActionEditReminder)
+                f.editReminder(f.editReminderAction)
               }
               else -> {}
             }

@@ -84,9 +84,9 @@ class AddReminderSheet(
         sheetAddReminderBinding.etEnterDetails.onFocusChangeListener = FocusLostHideListener(this)
 
         sheetAddReminderBinding.header.button.visibility = View.GONE
-        sheetAddReminderBinding.header.textView.text = I(R.string.reminder)
+        sheetAddReminderBinding.header.textView.text = getString(R.string.reminder)
 
-        C?.let { bundle ->
+        arguments?.let { bundle ->
             comingFromWhere = bundle.getInt("comingFromWhere", 0)
             dateText = bundle.getString("date")
             descriptionText = bundle.getString("description")
@@ -118,7 +118,7 @@ class AddReminderSheet(
 
         sheetAddReminderBinding.tvDate.setOnClickListener {
             DatePickerDialog(
-                o0(),
+                requireContext(),
                 dateListener,
                 calendar.get(Calendar.YEAR),
                 calendar.get(Calendar.MONTH),
@@ -165,24 +165,28 @@ class AddReminderSheet(
         binding!!.tvDate.text = uiDate.format(calendar.time)
     }
 
+    fun refreshReminders() {
+        // The reminder lists follow Room through LiveData, so nothing is reloaded here.
+    }
+
     fun hideKeyboard(view: View) {
         val inputMethodManager =
-            n0().getSystemService("input_method") as InputMethodManager
+            requireActivity().getSystemService("input_method") as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(view.windowToken, 0)
     }
 
-    override fun V() {
-        super.V()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Later binding!! uses throw until onCreateView sets it again.
         binding = null
         savedViews.clear()
     }
 
-    override fun c0() {
-        super.c0()
+    override fun onStart() {
+        super.onStart()
         // The behavior is looked up on the parent of this fragment's view.
         val behavior = BottomSheetBehavior.from(requireView().parent as View)
-        behavior.E(3)
+        behavior.state = 3
     }
 
     companion object {

@@ -10,7 +10,7 @@ public final class CallObserver extends kotlin.jvm.internal.Lambda implements ko
     public final ChooseReminderFragment fragment;
 
     public CallObserver(ChooseReminderFragment chooseReminderFragment) {
-        super();
+        super(1);
         this.fragment = chooseReminderFragment;
     }
 

@@ -9,7 +9,7 @@ public final class CallObserverAlt extends kotlin.jvm.internal.Lambda implements
     public final ChooseReminderFragment fragment;
 
     public CallObserverAlt(ChooseReminderFragment reminderFragment) {
-        super();
+        super(1);
         this.fragment = reminderFragment;
     }
 

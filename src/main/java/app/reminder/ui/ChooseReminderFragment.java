@@ -69,13 +69,13 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
 
     /**
-     * Emptied in clearCache and again in V after the superclass call; nothing in this class adds
+     * Emptied in clearCache and again in onDestroyView after the superclass call; nothing in this class adds
      * entries.
      */
     public LinkedHashMap cache = new LinkedHashMap<>();
 
     /**
-     * getBinding casts whatever a() returns on this delegate to the binding type; the view tree
+     * getBinding casts whatever getValue() returns on this delegate to the binding type; the view tree
      * itself comes from BindingInflater, which throws if a required view is absent.
      */
     public final kotlin.Lazy binding$delegate = kotlin.LazyKt.lazy(new BindingInflater());
@@ -85,24 +85,24 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
     public SessionManager sessionManager;
 
     @Override
-    public final void S(Bundle savedInstanceState) {
-        super.S(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
-        // Arguments are read only when C is non-null; otherwise date, details and reminderType
+        // Arguments are read only when getArguments() is non-null; otherwise date, details and reminderType
         // keep their null defaults.
-        if (C != null) {
-            date = C.getString("param1");
-            details = C.getString("param2");
-            extraInt3 = C.getInt("param3");
-            reminderType = C.getInt("param4");
+        if (getArguments() != null) {
+            date = getArguments().getString("param1");
+            details = getArguments().getString("param2");
+            extraInt3 = getArguments().getInt("param3");
+            reminderType = getArguments().getInt("param4");
         }
     }
 
     @Override
-    public final void e0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        sessionManager = new SessionManager(o0());
+        sessionManager = new SessionManager(requireContext());
         ClickListener listener = new ClickListener(this, 2);
         FirstOptionClickListener listener1 = new FirstOptionClickListener(this);
         SecondOptionClickListener listener2 = new SecondOptionClickListener(this);
@@ -111,7 +111,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
 
         getBinding().tvDetails.setText(details);
-        getBinding().header.textView.setText(I(R.string.add_reminder));
+        getBinding().header.textView.setText(getString(R.string.add_reminder));
         // -1 means no type chosen yet and falls back to the one-time button. A value outside 0..3
         // highlights nothing and leaves reminderType as it was read in S.
         highlightType(reminderType == -1 ? DEFAULT_TYPE_INDEX : reminderType);
@@ -182,7 +182,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
     @Override
     public final void navigateBack() {
-        n0().Q().T();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
 
@@ -195,7 +195,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
         com.android.volley.toolbox.StringRequest arrayRequest = new com.android.volley.toolbox.StringRequest(1, "https://reminders.example/api/m1/add-reminder", responseListener3, responseListener) {
             @Override
             public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
-                // The token is whatever SessionManager holds when k() runs, not when addReminder
+                // The token is whatever SessionManager holds when getHeaders() runs, not when addReminder
                 // was called.
                 Map<String, String> headers;
                 headers = new HashMap<String, String>();
@@ -206,7 +206,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
             @Override
             public final Map<String, String> getParams() {
-                // Fields are read from actionAddReminder each time l() runs; type goes out as its
+                // Fields are read from actionAddReminder each time getParams() runs; type goes out as its
                 // decimal string, e.g. 2 becomes "2".
                 Map<String, String> params;
                 params = new HashMap<String, String>();
@@ -219,7 +219,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
             }
 
         };
-        com.android.volley.toolbox.Volley.newRequestQueue(o0()).a(arrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).add(arrayRequest);
     }
 
     /**
@@ -253,7 +253,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
                 return params;
             }
         };
-        com.android.volley.toolbox.Volley.newRequestQueue(o0()).a(arrayRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).add(arrayRequest);
     }
 
     // Click color is changing
@@ -263,8 +263,8 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
         // and then re-highlights the same button.
         AppCompatButton button = this.selectedButton;
         if (button != null) {
-            button.setBackground(H().getDrawable(R.drawable.shape_rectangular_button));
-            button.setTextColor(H().getColor(R.color.darkRed));
+            button.setBackground(getResources().getDrawable(R.drawable.shape_rectangular_button));
+            button.setTextColor(getResources().getColor(R.color.darkRed));
         }
 
         // Only 0..3 are handled. Any other value leaves every button unselected while
@@ -310,7 +310,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
             // Each call builds a fresh Dialog and replaces the field, so only the latest one stays
             // referenced here.
-            dialog = new Dialog(o0());
+            dialog = new Dialog(requireContext());
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(R.layout.custom_dialog);
 
@@ -326,14 +326,14 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
             button.setOnClickListener(new ReminderClickListener(this, 1));
 
             // Returns true for every key, so the dialog consumes all key events. Back (key code 4,
-            // KEYCODE_BACK) dismisses it and also calls finish() on n0() rather than only closing
+            // KEYCODE_BACK) dismisses it and also calls finish() on requireActivity() rather than only closing
             // the dialog.
             dialog.setOnKeyListener((dialog, keyCode, event) -> {
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dialog, "dialog");
                 //Activity Finish on back press in dialog box
                 if (keyCode == 4) {
                     dialog.dismiss();
-                    n0().finish();
+                    requireActivity().finish();
                 }
 
                 return true;
@@ -341,7 +341,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
         String message;
             // show() is skipped once isFinishing() is true; showing a dialog over a finishing
             // activity can fail with a bad window token.
-            if (!n0().isFinishing()) {
+            if (!requireActivity().isFinishing()) {
                 dialog.show();
                 message = "activityFin mandir: If";
             } else {
@@ -354,8 +354,8 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
 
     @Override
-    public final void V() {
-        super.V();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
 
@@ -366,10 +366,13 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
      * fixed order; the first absent one aborts inflation.
      */
     private final class BindingInflater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+        BindingInflater() {
+            super(0);
+        }
 
         @Override
         public final Object invoke() {
-            View root = ChooseReminderFragment.this.B().inflate(R.layout.fragment_choose_reminder_details, null, false);
+            View root = ChooseReminderFragment.this.getLayoutInflater().inflate(R.layout.fragment_choose_reminder_details, null, false);
             // Set just before each lookup so the exception names the view that was missing, e.g.
             // "Missing required view with ID: <package>:id/timePicker".
             int missingId = R.id.btnDone;

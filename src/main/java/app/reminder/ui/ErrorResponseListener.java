@@ -22,10 +22,10 @@ public final class ErrorResponseListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         ChooseReminderFragment this$0 = this.owner;
-        int i = ChooseReminderFragment.classInit;
+        int i = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         StringBuilder append = new StringBuilder().append("");
-        Method enclosingMethod = ReminderUtils.class.getEnclosingMethod();
+        Method enclosingMethod = ErrorResponseListener.class.getEnclosingMethod();
         Log.d("MySpecialLogs", append.append(enclosingMethod == null ? null : enclosingMethod.getName()).append("  --> Response.ErrorListener -> ").append(error).toString());
         // 8 is View.GONE, so the loading view is hidden for every error.
         this$0.getBinding().loadingView.setVisibility(8);

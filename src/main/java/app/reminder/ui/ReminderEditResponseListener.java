@@ -16,18 +16,18 @@ public final class ReminderEditResponseListener implements Response.Listener<Str
     @Override
     public final void onResponse(String response) {
         ChooseReminderFragment this$0 = this.owner;
-        int i = ChooseReminderFragment.classInit;
+        int i = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The parsed response is used only for logging. A null response throws before the loading
         // view is hidden.
         AddReminderResponse reminderResponse = new Gson().fromJson(response.toString(), AddReminderResponse.class);
         this$0.getBinding().loadingView.setVisibility(8);
         // A duration of 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this$0.o0(), "\u0905\u0928\u0941\u0938\u094d\u092e\u093e\u0930\u0915, \u0938\u092b\u0932\u0924\u093e\u092a\u0942\u0930\u094d\u0935\u0915 \u091c\u094b\u0921\u093c\u093e \u0917\u092f\u093e !", 0).show();
+        Toast.makeText(this$0.requireContext(), "\u0905\u0928\u0941\u0938\u094d\u092e\u093e\u0930\u0915, \u0938\u092b\u0932\u0924\u093e\u092a\u0942\u0930\u094d\u0935\u0915 \u091c\u094b\u0921\u093c\u093e \u0917\u092f\u093e !", 0).show();
         Log.d("MySpecialLogs", "Reminder Edited Successfully!");
         Log.d("MySpecialLogs", Intrinsics.stringPlus("Checking Json Object -> ", reminderResponse));
         // This runs only after the toast and the logs.
-        this$0.n0().Q().T();
+        this$0.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     public ReminderEditResponseListener(ChooseReminderFragment owner) {

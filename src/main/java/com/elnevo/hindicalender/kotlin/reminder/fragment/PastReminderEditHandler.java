@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
  * Edit callback for past reminders. It fills the same fragment fields as the edit branch of
  * ReminderClickHandler, then opens the bottom sheet.
  */
-public final class PastReminderEditHandler extends Lambda implements Function1 {
+public final class PastReminderEditHandler extends Lambda<Unit> implements Function1<DataPastReminder, Unit> {
     public final ReminderFragment fragment;
 
     public PastReminderEditHandler(ReminderFragment reminderFragment) {
@@ -20,10 +20,7 @@ public final class PastReminderEditHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        // The cast comes before the null check, so an argument of another type fails with
-        // ClassCastException.
-        DataPastReminder reminder = (DataPastReminder) o;
+    public final Unit invoke(DataPastReminder reminder) {
         Intrinsics.checkNotNullParameter(reminder, "reminder");
         fragment.comingFromWhere = 110;
         fragment.date = reminder.getDate();

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Lambda;
  * Click callback for future reminder rows. It branches on the clicked view's id, and ids other
  * than the delete and edit views do nothing.
  */
-public final class ReminderClickHandler extends Lambda implements Function3<View, Integer, DataFutureReminder, Unit> {
+public final class ReminderClickHandler extends Lambda<Unit> implements Function3<View, Integer, DataFutureReminder, Unit> {
     public final ReminderFragment fragment;
 
     public ReminderClickHandler(ReminderFragment reminderFragment) {

@@ -52,33 +52,33 @@ import java.util.Calendar
 
 class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
 
-    private var reminderId : Int? = null // Variable to store reminder ID
-    private var comingFromWhere: Int? = null
+    @JvmField var reminderId : Int? = 0 // Variable to store reminder ID
+    @JvmField var comingFromWhere: Int? = 0
     lateinit var sessionManager: SessionManager
 
 
-    private lateinit var appDatabase: ReminderDatabase
-    var      dataFutureReminder : DataFutureReminder ? = null
+    lateinit var appDatabase: ReminderDatabase
+    @JvmField var      dataFutureReminder : DataFutureReminder ? = null
 
 
-    private var pendingId : Int?=null
+    @JvmField var pendingId : Int?=null
     private lateinit var dialog: Dialog
     lateinit var  bottomSheetFragment: AddReminderSheet
     private lateinit var alarmManager: AlarmManager
 
 
 //Today's Reminder Adapter
-    private val todaysAdapter by lazy { PastReminderAdapter(requireContext(), PastReminderEditHandler(this)) }
+    val todaysAdapter by lazy { PastReminderAdapter(requireContext(), PastReminderEditHandler(this)) }
 
     private val reminderList = mutableListOf<Call>()
 
     //Upcoming Reminder Adapter
-    private val upcomingAdapter by lazy { FutureReminderAdapter(requireContext(), ReminderClickHandler(this)) }
+    val upcomingAdapter by lazy { FutureReminderAdapter(requireContext(), ReminderClickHandler(this)) }
 
 
-    private var date: String = ""
-    private var description: String = ""
-    private var type: Int = -1
+    @JvmField var date: String = ""
+    @JvmField var description: String = ""
+    @JvmField var type: Int = -1
 
 
     private  var calendar: Calendar = Calendar.getInstance()
@@ -90,7 +90,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
     fun scheduleFutureReminders(dataFutureReminders: List<DataFutureReminder>) {
         // Rows are stored before any alarm is set. A parse failure on a later reminder leaves all
         // rows saved, but alarms only for those before it.
-        appDatabase.reminderDao().insertAll(dataFutureReminders)
+        appDatabase.reminderDao().insertFutureReminders(dataFutureReminders)
         for (dataFutureReminder in dataFutureReminders) {
             // The time string is read by position: hour from chars 0–1 and minute from chars 3–4,
             // so "07:45" gives 7 and 45. A shorter string throws StringIndexOutOfBoundsException,
@@ -172,7 +172,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
 
         }
         val bundle = Bundle().apply {
-            // comingFromWhere and reminderId must be set before this runs, or the !! throws.
+            // comingFromWhere and reminderId start at 0 (a new reminder); the edit handlers set them.
             putInt("comingFromWhere", comingFromWhere!!)
             putString("date", date)
             putString("description", description)
@@ -194,14 +194,14 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // This must be assigned before the observers below and before scheduleFutureReminders
         // runs.
-        appDatabase = ReminderDatabase.provider.get(requireContext())
+        appDatabase = ReminderDatabase.provider.getDatabase(requireContext())
 
         binding.rvTodaysReminder.adapter = todaysAdapter
         binding.rvUpcomingReminder.adapter = upcomingAdapter
         // The observers are tied to viewLifecycleOwner, so they stop when the view is destroyed
         // and are added again when it is recreated.
-        appDatabase.reminderDao().futureReminders.observe(viewLifecycleOwner, ResponseCallback(this))
-        appDatabase.reminderDao().pastReminders.observe(viewLifecycleOwner, FragmentResultHandler(this))
+        appDatabase.reminderDao().futureReminders.observe(viewLifecycleOwner, FragmentResultHandler(this))
+        appDatabase.reminderDao().pastReminders.observe(viewLifecycleOwner, ResponseCallback(this))
         binding.header.textView.text = getString(R.string.add_reminder)
         binding.header.divider.visibility=View.GONE
             // Initialize SessionManager instance
@@ -287,7 +287,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
 
         // A transparent window background lets the custom layout's own shape show.
         dialog!!.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        val btnRetry = dialog.findViewById<Button>(R.id.btn_retry)
+        val btnRetry = dialog.findViewById<Button>(R.id.btn_retry)!!
         btnRetry.setOnClickListener {
         }
         dialog.setOnKeyListener(object : DialogInterface.OnKeyListener {
