@@ -37,6 +37,7 @@ public class ReminderAlarmTest {
     /** The device's default ringtone: a short clip the host's media player knows. */
     @Before
     public void ringtone() {
+        MyDatabase.instance = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 

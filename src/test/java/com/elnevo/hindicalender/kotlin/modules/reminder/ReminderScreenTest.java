@@ -1,0 +1,145 @@
+package com.elnevo.hindicalender.kotlin.modules.reminder;
+
+import android.app.AlarmManager;
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.TestHost;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.ReminderActivity;
+import com.elnevo.hindicalender.ktDatabase.ReminderDatabase;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assume.assumeTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The reminder screen as the app opens it (ReminderActivity hosting ReminderFragment), against the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class ReminderScreenTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String token;
+
+    @Before
+    public void signIn() {
+        // The screen's fragment comes into the build with the merged callbacks it uses (ResponseCallback, FragmentResultHandler).
+        boolean built;
+        try {
+            Class.forName("com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment");
+            built = true;
+        } catch (ClassNotFoundException e) {
+            built = false;
+        }
+        assumeTrue(built);
+        ReminderDatabase.instance = null;
+        token = TestHost.backend().issueToken("9" + System.nanoTime() % 1000000000L);
+        app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putString("token", token).commit();
+    }
+
+    private JSONObject call(String endpoint, String params) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://reminders.example/api/m1/" + endpoint).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(params.getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream b = new ByteArrayOutputStream();
+            in.transferTo(b);
+            return new JSONObject(b.toString("UTF-8"));
+        }
+    }
+
+    private int add(String date, String time, String text) throws Exception {
+        return call("add-reminder", "date=" + date + "&time=" + time + "&type=0&description=" + URLEncoder.encode(text, "UTF-8")).getJSONObject("data").getInt("id");
+    }
+
+    private static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Today's and upcoming reminders come from the server into Room and onto the screen; each upcoming one gets its alarm. */
+    @Test
+    public void showsSyncedRemindersAndSetsAlarms() throws Exception {
+        add(LocalDate.now().minusDays(1).toString(), "06:00", "Snan");
+        int future = add(LocalDate.now().plusDays(2).toString(), "07:45", "Puja");
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        RecyclerView today = activity.findViewById(R.id.rvTodaysReminder);
+        RecyclerView upcoming = activity.findViewById(R.id.rvUpcomingReminder);
+        TestHost.idleUntil(() -> rows(today) == 1 && rows(upcoming) == 1);
+        AlarmManager alarms = app.getSystemService(AlarmManager.class);
+        assertEquals(future, shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getRequestCode());
+    }
+
+    /** The delete icon of an upcoming reminder deletes it on the server and from the list. */
+    @Test
+    public void deletesReminder() throws Exception {
+        add(LocalDate.now().plusDays(3).toString(), "08:00", "Vrat");
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        RecyclerView upcoming = activity.findViewById(R.id.rvUpcomingReminder);
+        TestHost.idleUntil(() -> rows(upcoming) == 1 && upcoming.getChildCount() == 1);
+        upcoming.getChildAt(0).findViewById(R.id.ivDeleteButton).performClick();
+        TestHost.idleUntil(() -> rows(upcoming) == 0);
+        assertEquals(0, call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder").length());
+    }
+
+    /** Offline, the delete icon shows the retry dialog instead of sending the request. */
+    @Test
+    public void offlineDeleteShowsRetry() throws Exception {
+        add(LocalDate.now().plusDays(4).toString(), "09:00", "Katha");
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        RecyclerView upcoming = activity.findViewById(R.id.rvUpcomingReminder);
+        TestHost.idleUntil(() -> upcoming.getChildCount() == 1);
+        shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        upcoming.getChildAt(0).findViewById(R.id.ivDeleteButton).performClick();
+        assertEquals(true, ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry).isShown());
+        assertEquals(1, call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder").length());
+    }
+
+    /** Add: the sheet takes the text, the type-and-time screen sends add-reminder with the chosen type. */
+    @Test
+    public void addsDailyReminder() throws Exception {
+        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        activity.findViewById(R.id.btnAddNewReminder).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        ((EditText) sheet.getDialog().findViewById(R.id.etEnterDetails)).setText("Aarti");
+        sheet.getDialog().findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tvDaily).performClick();
+        activity.findViewById(R.id.btnDone).performClick();
+        TestHost.idleUntil(() -> {
+            try {
+                return call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder").length() == 1;
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JSONArray stored = call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder");
+        assertEquals("Aarti", stored.getJSONObject(0).getString("description"));
+        assertEquals(1, stored.getJSONObject(0).getInt("type"));
+    }
+}
