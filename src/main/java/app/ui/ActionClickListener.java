@@ -11,8 +11,8 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import com.elnevo.hindicalender.kotlin.AstrologerFormFragment;
 import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
 
+import binding.ActivityRingingBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.binding.RingingBinding;
 import app.calendar2.MandirFragment;
 import notification.NotificationHelper;
 
@@ -89,8 +89,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Only a tone that is still ringing is stopped and the button switched to the mute
                 // icon. A later click does nothing.
                 if (ringtone.isPlaying()) {
-                    RingingBinding ringingbinding = ringingactivity.binding;
-                    ringingbinding.muteButton.setImageResource(R.drawable.ic_mute);
+                    ActivityRingingBinding ringingbinding = ringingactivity.binding;
+                    ringingbinding.btnMute.setImageResource(R.drawable.ic_mute);
                     Ringtone ringtone2 = ringingactivity.ringtone;
                     ringtone2.stop();
                 }
