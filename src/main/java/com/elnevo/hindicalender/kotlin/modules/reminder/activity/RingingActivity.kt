@@ -39,7 +39,7 @@ import updates.ReminderUpdateRunnable
 class RingingActivity : AppCompatActivity() {
 
     private var timer: Timer? = null
-    private var shouldReschedule = true
+    @JvmField var shouldReschedule = true
 
     private var timeoutMillis: Long? = null
 
@@ -51,7 +51,7 @@ class RingingActivity : AppCompatActivity() {
     private var autoDismissTask: AutoDismissTask? = null
 
 
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
 
 
@@ -225,7 +225,7 @@ class RingingActivity : AppCompatActivity() {
         )
     }
 
-    private fun snooze(time: Int) {
+    fun snooze(time: Int) {
         val receivedIntent = intent
         val reminderId = receivedIntent?.getIntExtra("reminderId", 0)
         val reminderDescription = receivedIntent?.getStringExtra("reminderDescription")
@@ -288,7 +288,7 @@ class RingingActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun stopRinging() {
+    fun stopRinging() {
         Log.d("TAG", "Stop ringing...")
         if (shouldReschedule) {
             // snooze clears shouldReschedule and calls finish. When onDestroy calls stopRinging
