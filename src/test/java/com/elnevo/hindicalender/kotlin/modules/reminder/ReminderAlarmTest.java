@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -37,6 +38,9 @@ public class ReminderAlarmTest {
     /** The device's default ringtone: a short clip the host's media player knows. */
     @Before
     public void ringtone() {
+        if (MyDatabase.instance != null) {
+            MyDatabase.instance.close();
+        }
         MyDatabase.instance = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
@@ -78,6 +82,19 @@ public class ReminderAlarmTest {
         ShadowAlarmManager.ScheduledAlarm next = alarms.getNextScheduledAlarm();
         assertNotNull(next);
         assertEquals(9, shadowOf(next.operation).getRequestCode());
+    }
+
+    /** Snooze opens the choices; 15 minutes sets the reminder's alarm a quarter of an hour ahead. */
+    @Test
+    public void snoozeFifteenMinutes() {
+        RingingActivity ringing = Robolectric.buildActivity(RingingActivity.class, alarm(10, "0").putExtra("reminderDate", java.time.LocalDate.now().toString())).setup().get();
+        ringing.findViewById(R.id.clSnooze).performClick();
+        long before = System.currentTimeMillis();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cvSnooze15).performClick();
+        ShadowAlarmManager.ScheduledAlarm next = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals(10, shadowOf(next.operation).getRequestCode());
+        long minutes = (next.triggerAtTime - before) / 60000;
+        assertEquals(true, minutes >= 13 && minutes <= 15);
     }
 
     private static int count(MyDatabase db) {

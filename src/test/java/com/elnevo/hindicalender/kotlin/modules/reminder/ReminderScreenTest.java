@@ -53,6 +53,9 @@ public class ReminderScreenTest {
             built = false;
         }
         assumeTrue(built);
+        if (ReminderDatabase.instance != null) {
+            ReminderDatabase.instance.close();
+        }
         ReminderDatabase.instance = null;
         token = TestHost.backend().issueToken("9" + System.nanoTime() % 1000000000L);
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putString("token", token).commit();

@@ -18,9 +18,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import binding.ActivityRingingBinding
+import com.google.android.material.card.MaterialCardView
 import com.elnevo.hindicalender.R
 import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase
 import com.elnevo.hindicalender.kotlin.modules.reminder.receiver.TaskReciever
@@ -127,6 +129,16 @@ class RingingActivity : AppCompatActivity() {
 
     // Function to handle the snooze action
     private fun handleSnooze() {
+        dialog = Dialog(this)
+        dialog!!.setContentView(R.layout.fragment_snooze)
+        dialog!!.show()
+
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze5)!!.setOnClickListener { snooze(5) }
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze10)!!.setOnClickListener { snooze(10) }
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze15)!!.setOnClickListener { snooze(15) }
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze30)!!.setOnClickListener { snooze(30) }
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze1Hour)!!.setOnClickListener { snooze(60) }
+        dialog!!.findViewById<TextView>(R.id.tvSnoozeStop)!!.setOnClickListener { stopRinging() }
     }
 
     override fun onDestroy() {
