@@ -29,7 +29,7 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView actionView;
     public final ImageView ivAction;
     public final ImageView headerAction;
-    public final ImageView secondaryView;
+    public final View secondaryView;
 
     public HeaderBinding(ConstraintLayout rootView, ImageView button, ConstraintLayout clHeaderBack, View divider, TextView tvHeader) {
         this.rootView = rootView;
@@ -47,7 +47,7 @@ public final class HeaderBinding implements androidx.viewbinding.ViewBinding {
         this.actionView = button;
         this.ivAction = button;
         this.headerAction = button;
-        this.secondaryView = button;
+        this.secondaryView = divider;
     }
 
     public static HeaderBinding bind(View rootView) {
