@@ -24,7 +24,7 @@ public final class ResumeLambda
     Almerex almerex = (Almerex)first;
     ((Number)second).intValue();
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
-    this.fragment.resumeReading();
+    this.fragment.openSubscriptionOrLogin();
     return kotlin.Unit.INSTANCE;
   }
 }

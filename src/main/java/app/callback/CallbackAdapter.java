@@ -25,29 +25,15 @@ import androidx.activity.result.ActivityResultCallback;
 /**
  * `type` picks the branch and the payload's cast. A mismatched pair throws ClassCastException.
  */
-public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityResultCallback, com.android.volley.Response.Listener {
+public final class CallbackAdapter implements ActivityResultCallback, com.android.volley.Response.Listener {
     public final int type;
     public final Object payload;
-
-    @Override
-    public final void a(Object listener) {
-        // Type 1 needs a List payload of cues. Other types call V() and ignore payload.
-        switch (type) {
-            case 1:
-                List cues = (List) payload;
-                ((d6.w1_2.c_2) listener).z(cues);
-                break;
-            default:
-                ((e6.b_2) listener).V();
-                break;
-        }
-    }
 
     @Override
     public final void onActivityResult(Object result) {
         GeetaFragment geetaFragment = (GeetaFragment) payload;
         ActivityResult activityResult = (ActivityResult) result;
-        GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
+        GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geetaFragment, "this$0");
         // -1 is RESULT_OK. Any other result code leaves the player untouched.
         if (activityResult.getResultCode() == -1) {
@@ -66,9 +52,7 @@ public final class CallbackAdapter implements d6.u0_2.e_2, c8.n_2.a_2, ActivityR
                 geetaFragment.getPlayerViewModel().setPlayingState(null);
             }
             GeetaFragment.isCurrentSongPlaying = false;
-            geetaFragment.getBinding().playerView.setVisibility(View.GONE);
-            geetaFragment.getBinding().controlsView.setVisibility(View.GONE);
-            geetaFragment.getBinding().infoView.setVisibility(View.GONE);
+            geetaFragment.getBinding().rvCurrentPlaying.setVisibility(View.GONE);
             geetaFragment.getPlayerViewModel().setCurrentSong(null);
             geetaFragment.getPlayerViewModel().setSongList(null);
             // Unsubscribed users are sent to subscription or login only after the player UI is
