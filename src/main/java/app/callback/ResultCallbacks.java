@@ -137,7 +137,6 @@ public final class ResultCallbacks implements Response.ErrorListener, PurchasesR
             }
             default: {
                 VerifyPhoneFragment verifyFragment = (VerifyPhoneFragment) target;
-                KProperty<Object>[] properties = VerifyPhoneFragment.PROPERTIES;
                 // Any error resets the attempt counter.
                 verifyFragment.attemptCount = 0;
                 Log.d("TAG", "Error is " + requestError);
