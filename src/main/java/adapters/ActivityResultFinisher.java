@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.fragment.app.FragmentActivity;
 
 /**
- * Finishes the given activity when a result's z field equals RESULT_OK. Any other value leaves it
+ * Finishes the given activity when a result's code equals RESULT_OK. Any other value leaves it
  * open. The context must be a FragmentActivity.
  */
 public final class ActivityResultFinisher implements ActivityResultCallback {
@@ -20,7 +20,7 @@ public final class ActivityResultFinisher implements ActivityResultCallback {
 
     @Override
     public void onActivityResult(Object result) {
-        if (((ActivityResult) result).z == android.app.Activity.RESULT_OK) {
+        if (((ActivityResult) result).getResultCode() == android.app.Activity.RESULT_OK) {
             ((FragmentActivity) activity).finish();
         }
     }

@@ -16,16 +16,17 @@ public final class ImageLoadListener implements com.bumptech.glide.request.Reque
         this.holder = holder;
     }
     @Override
-    public void a(Object o) {
+    public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
        Log.d("a", "checkTheResulttt ok: ");
         MandirFragment.mainProgressBar.setVisibility(View.GONE);
         holder.progressBar.setVisibility(View.GONE);
-
+        return false;
     }
     @Override
-    public void b() {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         MandirFragment.mainProgressBar.setVisibility(View.GONE);
         holder.progressBar.setVisibility(View.GONE);
+        return false;
 
     }
 }

@@ -1,5 +1,7 @@
 package adapters;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import android.annotation.SuppressLint;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -58,7 +60,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
         // AndroidX requires registration before the activity is started, so this adapter must be
         // built during activity setup. The context must be a FragmentActivity.
         loginLauncher = ((FragmentActivity) context).registerForActivityResult(
-                new e.c_2(),
+                new ActivityResultContracts.StartActivityForResult(),
                 new ActivityResultFinisher(context)
         );
     }
@@ -84,8 +86,8 @@ public final class MandirAdapter extends RecyclerView.Adapter {
         MandirSoundsModel model = mandirSounds.get(position);
         mandirHolder.nameText.setText(model.getGod_name());
 
-        com.squareup.picasso.Picasso.get().e(AppConstants.imageBaseUrl + model.getThumb())
-                .b(mandirHolder.thumbImage, null);
+        com.squareup.picasso.Picasso.get().load(AppConstants.imageBaseUrl + model.getThumb())
+                .into(mandirHolder.thumbImage, null);
 
         // These helpers are only created on bind, and MandirClickListener reads them from the
         // adapter. A row must therefore be bound before a tap works.

@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 /**
  * Handles a god card tap. It logs analytics. Subscription items then need a login before the
- * choice is saved. The holder's p() value goes back to the caller with result code 10.
+ * choice is saved. The holder's adapter position goes back to the caller with result code 10.
  */
 public final class MandirClickListener implements View.OnClickListener {
 
@@ -86,8 +86,8 @@ public final class MandirClickListener implements View.OnClickListener {
             }
 
             SelectGodsActivity.progressBar.setVisibility(View.GONE);
-            adapter.musicPlayer.saveGod(holder.p());
-            AppConstants.logEvent("CheckSession", "SelectGods Login", holder.p());
+            adapter.musicPlayer.saveGod(holder.getAdapterPosition());
+            AppConstants.logEvent("CheckSession", "SelectGods Login", holder.getAdapterPosition());
 
             mandirIntent = new Intent();
         } else {
@@ -95,7 +95,7 @@ public final class MandirClickListener implements View.OnClickListener {
         }
         // Both branches end here: the selection goes back with result code 10 and the activity is
         // backed out of.
-        mandirIntent.putExtra("selectedGodPosition", holder.p());
+        mandirIntent.putExtra("selectedGodPosition", holder.getAdapterPosition());
         ((Activity) adapter.context).setResult(10, mandirIntent);
         ((Activity) adapter.context).onBackPressed();
     }

@@ -55,7 +55,7 @@ public final class MandirSoundsAdapter extends RecyclerView.Adapter {
 
         Snackbar snackbar = Snackbar.make(MainActivity.snackbarLayout, "", Snackbar.LENGTH_INDEFINITE);
         Activity activity = MainActivity.instance;
-        Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.c;
+        Snackbar.SnackbarLayout snackbarView = (Snackbar.SnackbarLayout) snackbar.getView();
 
         //inflate
         View mediaPlayerView = activity.getLayoutInflater().inflate(R.layout.snackbar_mediaplayer, null);
@@ -113,10 +113,10 @@ public final class MandirSoundsAdapter extends RecyclerView.Adapter {
         MediaPlayer.create(context, R.raw.temple_bell);
         // The URL is IMAGE_BASE_URL followed by the model's thumb path. ImageLoadListener hides
         // the spinners when the request ends.
-        Glide.g(context)
-                        .k(AppConstants.IMAGE_BASE_URL + model.getThumb())
-                        .w(new ImageLoadListener(holder))
-                        .v(holder.thumb);
+        Glide.with(context)
+                        .load(AppConstants.IMAGE_BASE_URL + model.getThumb())
+                        .listener(new ImageLoadListener(holder))
+                        .into(holder.thumb);
         holder.lockIcon.setColorFilter(androidx.core.content.ContextCompat.getColor(context, R.color.white));
 
         // Status 1 unlocks every item. Otherwise only items whose subscription value is "1", in

@@ -18,8 +18,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.PlayListActivity;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
-import app.ui.actions.f;
-import app.callback.f1_2;
+import com.google.android.exoplayer2.MediaItem;
 import session.SessionManager;
 import constants.AppConstants;
 
@@ -39,7 +38,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
     public String clickedAartiName;
     public static NotificationManager notificationManager;
-    public ArrayList<f1_2> mediaItems = new ArrayList<>();
+    public ArrayList<MediaItem> mediaItems = new ArrayList<>();
     public SessionManager prefs;
 
     public PlaylistAdapter(Context context, ArrayList<MandirSoundsModel> songs) {
@@ -76,7 +75,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         }
 
         if (mandirSoundObj.getImage() != null) {
-            com.bumptech.glide.Glide.with(context).k(AppConstants.IMAGE_BASE_URL + mandirSoundObj.getImage()).v(playlistViewHolder.godImage);
+            com.bumptech.glide.Glide.with(context).load(AppConstants.IMAGE_BASE_URL + mandirSoundObj.getImage()).into(playlistViewHolder.godImage);
         }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -93,8 +92,6 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
         playlistViewHolder.playButton.setOnClickListener(new PlaylistItemClickListener(this, mandirSoundObj, position));
 
-        // The shared player view gets a new listener on every row bind; the last bind wins.
-        PlayListActivity.playerView.setOnClickListener(new f(this, 1));
 
         playlistViewHolder.stopButton.setOnClickListener(new StopPlaybackListener());
     }

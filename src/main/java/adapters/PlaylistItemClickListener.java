@@ -13,7 +13,7 @@ import com.elnevo.hindicalender.java.activity.PlayListActivity;
 import com.elnevo.hindicalender.java.customClasses.ScrollingTextView;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
-import app.callback.f1_2;
+import com.google.android.exoplayer2.MediaItem;
 import app.horoscope.MandirFragment;
 import evrero.MusicNotifications;
 import session.SessionManager;
@@ -41,7 +41,7 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Everything up to the debounce check runs even for clicks the check then discards.
         MainActivity.pendingMessage = "mandir";
-        MainActivity.mainHelper.startPlayback(model, PlayListActivity.player, "playlist");
+        MainActivity.mainHelper.sendDataInSnackBar(model, PlayListActivity.player, "playlist");
         AppConstants.log("CheckPoooja", "Adapter: ", model.getPoojaName());
 
         ArrayList<MandirSoundsModel> songs = PlaylistAdapter.songs;
@@ -66,18 +66,18 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         }
 
         // These static MandirFragment views must exist, or the click throws.
-        MandirFragment.firstAnimatedImage.clearAnimation();
-        MandirFragment.secondAnimatedImage.clearAnimation();
-        MandirFragment.thirdAnimatedImage.clearAnimation();
-        MandirFragment.fourthAnimatedImage.clearAnimation();
-        MandirFragment.fifthAnimatedImage.clearAnimation();
+        MandirFragment.leftBellImage.clearAnimation();
+        MandirFragment.rightBellImage.clearAnimation();
+        MandirFragment.secondaryBellImage.clearAnimation();
+        MandirFragment.tertiaryBellImage.clearAnimation();
+        MandirFragment.thaliImage.clearAnimation();
 
         MandirFragment.aartiLyricsView.setVisibility(View.INVISIBLE);
         MandirFragment.aartiNameView.setVisibility(View.INVISIBLE);
 
         MandirFragment fragment = MandirFragment.instance;
         if (fragment != null) {
-            fragment.stopCurrentSound();
+            fragment.stopPlaylistPlayers();
         }
 
         // Queue every sound of the playlist and start at the clicked one
@@ -85,22 +85,22 @@ public final class PlaylistItemClickListener implements View.OnClickListener {
         // The queue is built in songs order, so queue index i is song i. The start index passed
         // below relies on that.
         for (int i = 0; i < PlaylistAdapter.songs.size(); i++) {
-            f1_2 mediaItem = f1_2.c("https://media.example/public/sounds/" + PlaylistAdapter.songs.get(i).getSounds());
+            MediaItem mediaItem = MediaItem.fromUri("https://media.example/public/sounds/" + PlaylistAdapter.songs.get(i).getSounds());
             adapter.mediaItems.add(mediaItem);
             AppConstants.log("ExoPlayyyer", "", PlaylistAdapter.songs.get(i).getSounds());
         }
-        PlayListActivity.player.h0(adapter.mediaItems);
+        PlayListActivity.player.setMediaItems(adapter.mediaItems);
         // unset start position
-        PlayListActivity.player.m(position, -9223372036854775807L);
-        PlayListActivity.player.e();
-        PlayListActivity.player.g();
+        PlayListActivity.player.seekTo(position, -9223372036854775807L);
+        PlayListActivity.player.prepare();
+        PlayListActivity.player.play();
         // The notification song is looked up in songs by the player's index. This only matches
         // because the queue mirrors songs.
-        MusicNotifications.showNotification(adapter.context, PlaylistAdapter.songs.get(PlayListActivity.player.A()), R.drawable.pause);
+        MusicNotifications.showMusicNotification(adapter.context, PlaylistAdapter.songs.get(PlayListActivity.player.getCurrentWindowIndex()), R.drawable.pause);
         PlayListActivity.playerView.setVisibility(View.VISIBLE);
         PlayListActivity.seekbarLayout.setVisibility(View.VISIBLE);
         PlayListActivity.aartiNameView.setVisibility(View.VISIBLE);
-        PlayListActivity.playerView.i();
+        PlayListActivity.playerView.showController();
         PlayListActivity.aartiNameView.setText(PlaylistAdapter.songs.get(position).getPoojaName());
         // adapter.prefs is assigned during binding, which always happens before a row can be
         // clicked.

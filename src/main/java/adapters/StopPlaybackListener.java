@@ -33,9 +33,9 @@ public final class StopPlaybackListener implements View.OnClickListener {
         PlayListActivity.playerView.setVisibility(View.GONE);
         // The views above are hidden even when no player exists.
         if(PlayListActivity.player != null) {
-            PlayListActivity.player.D0();
-            PlayListActivity.player.a();
+            PlayListActivity.player.stop();
+            PlayListActivity.player.clearMediaItems();
         }
-        MainActivity.mainHelper.stopPlayback();
+        MainActivity.mainHelper.hide();
     }
 }

@@ -12,7 +12,7 @@ import com.elnevo.hindicalender.java.activity.PlayListActivity;
 import app.screens.SubscriptionFragment;
 
 /**
- * Action 0 expects a BellFragment host, any other value a SubscriptionFragment; a mismatched host
+ * Action 0 expects a MandirFragment host, any other value a SubscriptionFragment; a mismatched host
  * throws ClassCastException on click.
  */
 public final class ActionClickListener implements View.OnClickListener {
@@ -28,7 +28,7 @@ public final class ActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                BellFragment _this = (BellFragment) host;
+                MandirFragment _this = (MandirFragment) host;
                 
                 // Offline, the no-internet dialog is shown and the playlist is not opened.
                 if (_this.isNetworkConnected()) {

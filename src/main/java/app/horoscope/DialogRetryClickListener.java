@@ -31,7 +31,7 @@ public final class DialogRetryClickListener implements View.OnClickListener{
             MandirFragment.randomProgressBar.setVisibility(View.GONE);
             fragment.fetchMandirs();
         } else {
-            fragment.showNoInternetDialog(fragment.H().getString(R.string.noInternetText));
+            fragment.showNoInternetDialog(fragment.getResources().getString(R.string.noInternetText));
         }
     }
 }

@@ -56,6 +56,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.analytics.FirebaseAnalytics;
@@ -81,8 +82,9 @@ import app.almerex.AlmerexPlayerFragment;
 import app.calendar.handlers.DraggableTouchListener;
 import app.calendar.handlers.MandirSoundsCache;
 import app.calendar.handlers.OrbitAnimation;
-import app.geeta.DefaultErrorListener;
-import app.network.MandirListListener;
+import app.callback.ResultCallbacks;
+import callbacks.DefaultErrorListener;
+import app.transport.SharedCallbacks;
 import app.player.MyStoriesFragment;
 import app.player.StoriesPlayerFragment;
 import app.ui.PermanentPreferences;
@@ -93,18 +95,16 @@ import session.SessionManager;
 import calendar.db.CalendarDatabase;
 import calendar.db.MandirSoundListType;
 import androidx.viewbinding.ViewBindings;
-import g8.AdError;
-import g8.AdRequest;
-import g8.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import globals.AppGlobals;
-import og.FadeAnimationFactory;
-import og.MaterialShowcaseSequence;
-import og.MaterialShowcaseView;
-import og.ShowcaseConfig;
-import pg.CircleShape;
-import q8.InterstitialAd;
-import q8.InterstitialAdLoadCallback;
-import qg.ViewTarget;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseSequence;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+import uk.co.deanwild.materialshowcaseview.ShowcaseConfig;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
@@ -171,7 +171,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
     /**
      * Shared across fragment instances; onCreateView creates it only when null.
      */
-    static public d6.m0_2 exoPlayer;
+    static public SimpleExoPlayer exoPlayer;
     /**
      * Read by the back handler in onViewCreated; nothing in this class assigns them.
      */
@@ -397,7 +397,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     AppGlobals.context = getActivity();
                                                                                                                                                                                                     AppGlobals.init();
                                                                                                                                                                                                     AppGlobals.loginSource = "mandir";
-                                                                                                                                                                                                    binding.playPauseBtnMandir.i();
+                                                                                                                                                                                                    binding.playPauseBtnMandir.showController();
                                                                                                                                                                                                     // Several static names differ from the ids they
                                                                                                                                                                                                     // hold:
                                                                                                                                                                                                     adCard = binding.retryCardBottom;
@@ -415,8 +415,8 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     randomProgressBar = binding.randomProgressbar;
                                                                                                                                                                                                     pleaseWaitText = binding.tvPleaseWait;
                                                                                                                                                                                                     showAartiImage = binding.ivShowAarti;
-                                                                                                                                                                                                    playNextButton = binding.btnPlayPrevAarti;
-                                                                                                                                                                                                    playPrevButton = binding.btnPlayNextAarti;
+                                                                                                                                                                                                    playNextButton = binding.btnPlayNextAarti;
+                                                                                                                                                                                                    playPrevButton = binding.btnPlayPrevAarti;
                                                                                                                                                                                                     startAartiText = binding.tvStartAartiString;
                                                                                                                                                                                                     clickProgressBar = binding.progressBarOfMPlayer;
                                                                                                                                                                                                     mPlayerProgressBar = binding.pbOnClickOfCircularIcon;
@@ -443,118 +443,51 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                         try {
                                                                                                                                                                                                             if (getActivity() != null) {
                                                                                                                                                                                                                 ShowcaseConfig config = new ShowcaseConfig();
-                                                                                                                                                                                                                config.a = 500L;
+                                                                                                                                                                                                                config.setDelay(500L);
 
                                                                                                                                                                                                                 MaterialShowcaseSequence sequence = new MaterialShowcaseSequence(getActivity());
-                                                                                                                                                                                                                sequence.e = config;
+                                                                                                                                                                                                                sequence.setConfig(config);
 
-                                                                                                                                                                                                                // Five tutorial steps are queued in this order:
-                                                                                                                                                                                                                // bell, plus frame (god list), aarti icon, thali,
-                                                                                                                                                                                                                // player. Every step follows the same setup pattern.
-                                                                                                                                                                                                                // Only the bell step and the player step carry a
-                                                                                                                                                                                                                // listener.
-                                                                                                                                                                                                                MaterialShowcaseView bellShowcase = new MaterialShowcaseView(getActivity());
-                                                                                                                                                                                                                bellShowcase.setTarget(new ViewTarget(rightBellImage));
-                                                                                                                                                                                                                bellShowcase.addShowcaseListener(new UnlockFlagCallback());
-                                                                                                                                                                                                                bellShowcase.setMaskColour(getResources().getColor(R.color.lightBlack));
-                                                                                                                                                                                                                bellShowcase.setDismissOnTouch(true);
-                                                                                                                                                                                                                bellShowcase.setDismissText(getString(R.string.string_tutorial_next));
-                                                                                                                                                                                                                bellShowcase.setContentText(getString(R.string.string_tutorial_ring_bell));
-                                                                                                                                                                                                                // A step with no shape gets a circle around its
-                                                                                                                                                                                                                // target. mShape is used a few lines later, so
-                                                                                                                                                                                                                // without this default it would be null there.
-                                                                                                                                                                                                                if (bellShowcase.mShape == null) {
-                                                                                                                                                                                                                    bellShowcase.setShape(new CircleShape(bellShowcase.mTarget));
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                // The animation factory is chosen from
-                                                                                                                                                                                                                // mUseFadeAnimation, and only when none is set yet.
-                                                                                                                                                                                                                if (bellShowcase.mAnimationFactory == null) {
-                                                                                                                                                                                                                    bellShowcase.setAnimationFactory(!bellShowcase.mUseFadeAnimation ? new og.a_2() : new FadeAnimationFactory());
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                bellShowcase.mShape.b(bellShowcase.mShapePadding);
-                                                                                                                                                                                                                sequence.addSequenceItem(bellShowcase);
-
-                                                                                                                                                                                                                MaterialShowcaseView godListShowcase = new MaterialShowcaseView(getActivity());
-                                                                                                                                                                                                                godListShowcase.setTarget(new ViewTarget(binding.plusFrame));
-                                                                                                                                                                                                                godListShowcase.setMaskColour(getResources().getColor(R.color.lightBlack));
-                                                                                                                                                                                                                godListShowcase.setDismissOnTouch(true);
-                                                                                                                                                                                                                godListShowcase.setDismissText(getString(R.string.string_tutorial_next));
-                                                                                                                                                                                                                godListShowcase.setContentText(getString(R.string.string_tutorial_god_list));
-                                                                                                                                                                                                                if (godListShowcase.mShape == null) {
-                                                                                                                                                                                                                    godListShowcase.setShape(new CircleShape(godListShowcase.mTarget));
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                if (godListShowcase.mAnimationFactory == null) {
-                                                                                                                                                                                                                    godListShowcase.setAnimationFactory(!godListShowcase.mUseFadeAnimation ? new og.a_2() : new FadeAnimationFactory());
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                godListShowcase.mShape.b(godListShowcase.mShapePadding);
-                                                                                                                                                                                                                sequence.addSequenceItem(godListShowcase);
-
-                                                                                                                                                                                                                MaterialShowcaseView aartiShowcase = new MaterialShowcaseView(getActivity());
-                                                                                                                                                                                                                aartiShowcase.setTarget(new ViewTarget(showAartiImage));
-                                                                                                                                                                                                                aartiShowcase.setMaskColour(getResources().getColor(R.color.lightBlack));
-                                                                                                                                                                                                                aartiShowcase.setDismissOnTouch(true);
-                                                                                                                                                                                                                aartiShowcase.setDismissText(getString(R.string.string_tutorial_next));
-                                                                                                                                                                                                                aartiShowcase.setContentText(getString(R.string.string_tutorial_gods_aarti));
-                                                                                                                                                                                                                if (aartiShowcase.mShape == null) {
-                                                                                                                                                                                                                    aartiShowcase.setShape(new CircleShape(aartiShowcase.mTarget));
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                if (aartiShowcase.mAnimationFactory == null) {
-                                                                                                                                                                                                                    aartiShowcase.setAnimationFactory(!aartiShowcase.mUseFadeAnimation ? new og.a_2() : new FadeAnimationFactory());
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                aartiShowcase.mShape.b(aartiShowcase.mShapePadding);
-                                                                                                                                                                                                                sequence.addSequenceItem(aartiShowcase);
-
-                                                                                                                                                                                                                MaterialShowcaseView thaliShowcase = new MaterialShowcaseView(getActivity());
-                                                                                                                                                                                                                thaliShowcase.setTarget(new ViewTarget(thaliImage));
-                                                                                                                                                                                                                thaliShowcase.setMaskColour(getResources().getColor(R.color.lightBlack));
-                                                                                                                                                                                                                thaliShowcase.setDismissOnTouch(true);
-                                                                                                                                                                                                                thaliShowcase.setDismissText(getString(R.string.string_tutorial_next));
-                                                                                                                                                                                                                thaliShowcase.setContentText(getString(R.string.string_tutorial_move_thali));
-                                                                                                                                                                                                                if (thaliShowcase.mShape == null) {
-                                                                                                                                                                                                                    thaliShowcase.setShape(new CircleShape(thaliShowcase.mTarget));
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                if (thaliShowcase.mAnimationFactory == null) {
-                                                                                                                                                                                                                    thaliShowcase.setAnimationFactory(!thaliShowcase.mUseFadeAnimation ? new og.a_2() : new FadeAnimationFactory());
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                thaliShowcase.mShape.b(thaliShowcase.mShapePadding);
-                                                                                                                                                                                                                sequence.addSequenceItem(thaliShowcase);
-
-                                                                                                                                                                                                                MaterialShowcaseView playerShowcase = new MaterialShowcaseView(getActivity());
-                                                                                                                                                                                                                playerShowcase.setTarget(new ViewTarget(playerView));
-                                                                                                                                                                                                                playerShowcase.setMaskColour(getResources().getColor(R.color.lightBlack));
-                                                                                                                                                                                                                playerShowcase.setDismissOnTouch(true);
-                                                                                                                                                                                                                playerShowcase.setDismissText(getString(R.string.string_tutorial_next));
-                                                                                                                                                                                                                playerShowcase.setContentText(getString(R.string.string_tutorial_play_song));
-                                                                                                                                                                                                                playerShowcase.addShowcaseListener(new DelayedFlagCallback());
-                                                                                                                                                                                                                if (playerShowcase.mShape == null) {
-                                                                                                                                                                                                                    playerShowcase.setShape(new CircleShape(playerShowcase.mTarget));
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                if (playerShowcase.mAnimationFactory == null) {
-                                                                                                                                                                                                                    playerShowcase.setAnimationFactory(!playerShowcase.mUseFadeAnimation ? new og.a_2() : new FadeAnimationFactory());
-                                                                                                                                                                                                                }
-                                                                                                                                                                                                                playerShowcase.mShape.b(playerShowcase.mShapePadding);
-                                                                                                                                                                                                                sequence.addSequenceItem(playerShowcase);
-
-                                                                                                                                                                                                                // Start the tutorial unless its stored status says it already ran (-1)
-                                                                                                                                                                                                                if (!sequence.c || sequence.a.a() != -1) {
-                                                                                                                                                                                                                    if (sequence.c) {
-                                                                                                                                                                                                                        sequence.f = sequence.a.a();
-                                                                                                                                                                                                                        // Entries are polled only for a positive sequence.f,
-                                                                                                                                                                                                                        // once per unit. With a value of 2, two entries are
-                                                                                                                                                                                                                        // removed before the size check; zero or a negative
-                                                                                                                                                                                                                        // value removes none.
-                                                                                                                                                                                                                        if (sequence.f > 0) {
-                                                                                                                                                                                                                            for (int shown = 0; shown < sequence.f; shown++) {
-                                                                                                                                                                                                                                sequence.b.poll();
-                                                                                                                                                                                                                            }
-                                                                                                                                                                                                                        }
-                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                    // The sequence starts only while sequence.b still
-                                                                                                                                                                                                                    // has entries after the polling above.
-                                                                                                                                                                                                                    if (sequence.b.size() > 0) {
-                                                                                                                                                                                                                        sequence.b();
-                                                                                                                                                                                                                    }
-                                                                                                                                                                                                                }
+                                                                                                                                                                                                                // Five tutorial steps are queued in this order: bell, plus frame (god list), aarti icon,
+                                                                                                                                                                                                                // thali, player. Only the bell step and the player step carry a listener.
+                                                                                                                                                                                                                sequence.addSequenceItem(new MaterialShowcaseView.Builder(getActivity())
+                                                                                                                                                                                                                        .setTarget(rightBellImage)
+                                                                                                                                                                                                                        .setListener(new UnlockFlagCallback())
+                                                                                                                                                                                                                        .setMaskColour(getResources().getColor(R.color.lightBlack))
+                                                                                                                                                                                                                        .setDismissOnTouch(true)
+                                                                                                                                                                                                                        .setDismissText(getString(R.string.string_tutorial_next))
+                                                                                                                                                                                                                        .setContentText(getString(R.string.string_tutorial_ring_bell))
+                                                                                                                                                                                                                        .build());
+                                                                                                                                                                                                                sequence.addSequenceItem(new MaterialShowcaseView.Builder(getActivity())
+                                                                                                                                                                                                                        .setTarget(binding.plusFrame)
+                                                                                                                                                                                                                        .setMaskColour(getResources().getColor(R.color.lightBlack))
+                                                                                                                                                                                                                        .setDismissOnTouch(true)
+                                                                                                                                                                                                                        .setDismissText(getString(R.string.string_tutorial_next))
+                                                                                                                                                                                                                        .setContentText(getString(R.string.string_tutorial_god_list))
+                                                                                                                                                                                                                        .build());
+                                                                                                                                                                                                                sequence.addSequenceItem(new MaterialShowcaseView.Builder(getActivity())
+                                                                                                                                                                                                                        .setTarget(showAartiImage)
+                                                                                                                                                                                                                        .setMaskColour(getResources().getColor(R.color.lightBlack))
+                                                                                                                                                                                                                        .setDismissOnTouch(true)
+                                                                                                                                                                                                                        .setDismissText(getString(R.string.string_tutorial_next))
+                                                                                                                                                                                                                        .setContentText(getString(R.string.string_tutorial_gods_aarti))
+                                                                                                                                                                                                                        .build());
+                                                                                                                                                                                                                sequence.addSequenceItem(new MaterialShowcaseView.Builder(getActivity())
+                                                                                                                                                                                                                        .setTarget(thaliImage)
+                                                                                                                                                                                                                        .setMaskColour(getResources().getColor(R.color.lightBlack))
+                                                                                                                                                                                                                        .setDismissOnTouch(true)
+                                                                                                                                                                                                                        .setDismissText(getString(R.string.string_tutorial_next))
+                                                                                                                                                                                                                        .setContentText(getString(R.string.string_tutorial_move_thali))
+                                                                                                                                                                                                                        .build());
+                                                                                                                                                                                                                sequence.addSequenceItem(new MaterialShowcaseView.Builder(getActivity())
+                                                                                                                                                                                                                        .setTarget(playerView)
+                                                                                                                                                                                                                        .setMaskColour(getResources().getColor(R.color.lightBlack))
+                                                                                                                                                                                                                        .setDismissOnTouch(true)
+                                                                                                                                                                                                                        .setDismissText(getString(R.string.string_tutorial_next))
+                                                                                                                                                                                                                        .setContentText(getString(R.string.string_tutorial_play_song))
+                                                                                                                                                                                                                        .setListener(new DelayedFlagCallback())
+                                                                                                                                                                                                                        .build());
+                                                                                                                                                                                                                sequence.start();
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } catch (Exception e) {
                                                                                                                                                                                                             logEvent("Intriiiio", "Block 3", e.toString());
@@ -575,16 +508,16 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                         // existed then. playerView is made visible only on
                                                                                                                                                                                                         // that first pass.
                                                                                                                                                                                                         if (exoPlayer == null) {
-                                                                                                                                                                                                            exoPlayer = (d6.m0_2) new d6.q_2.b_2(getActivity()).a();
-                                                                                                                                                                                                            exoPlayer.T(new MandirPlayerListener(this));
+                                                                                                                                                                                                            exoPlayer = new SimpleExoPlayer.Builder(getActivity()).build();
+                                                                                                                                                                                                            exoPlayer.addListener(new MandirPlayerListener(this));
                                                                                                                                                                                                             playerView.setVisibility(VISIBLE);
                                                                                                                                                                                                         }
-                                                                                                                                                                                                        exoPlayer.z0(new f6.d_2(2, 0, 1, 1, 0));
+                                                                                                                                                                                                        exoPlayer.setAudioAttributes(new com.google.android.exoplayer2.audio.AudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).build(), false);
                                                                                                                                                                                                         // Reattaching runs on every pass because the newly
                                                                                                                                                                                                         // inflated StyledPlayerView starts without a player.
                                                                                                                                                                                                         playerView.setPlayer(exoPlayer);
                                                                                                                                                                                                     }
-                                                                                                                                                                                                    if (exoPlayer != null && exoPlayer.u()) {
+                                                                                                                                                                                                    if (exoPlayer != null && exoPlayer.isPlaying()) {
                                                                                                                                                                                                         startBellAnimations();
                                                                                                                                                                                                         hideStartText();
                                                                                                                                                                                                         updateSoundText();
@@ -592,7 +525,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     // exoPlayer cannot be null here. This code runs only
                                                                                                                                                                                                     // with an activity attached, and the block above
                                                                                                                                                                                                     // then creates the player if it was missing.
-                                                                                                                                                                                                    if (exoPlayer.f() > 0) {
+                                                                                                                                                                                                    if (exoPlayer.getMediaItemCount() > 0) {
                                                                                                                                                                                                         updateSoundText();
                                                                                                                                                                                                     } else {
                                                                                                                                                                                                         aartiNameView.setVisibility(GONE);
@@ -603,8 +536,8 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     mainProgressBar.setVisibility(VISIBLE);
                                                                                                                                                                                                     // Three start paths:
                                                                                                                                                                                                     if (isNetworkConnected()) {
-                                                                                                                                                                                                        if (exoPlayer.f() == 0) {
-                                                                                                                                                                                                            logEvent("CheckMeddddiaCount", "IF", exoPlayer.f());
+                                                                                                                                                                                                        if (exoPlayer.getMediaItemCount() == 0) {
+                                                                                                                                                                                                            logEvent("CheckMeddddiaCount", "IF", exoPlayer.getMediaItemCount());
                                                                                                                                                                                                             showPleaseWait();
                                                                                                                                                                                                             fetchMandirs();
                                                                                                                                                                                                         } else {
@@ -615,7 +548,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                             // saved.
                                                                                                                                                                                                             loadGodImage(false);
                                                                                                                                                                                                             loadMandirsFromDb();
-                                                                                                                                                                                                            logEvent("CheckMeddddiaCount", "ELSE", exoPlayer.f());
+                                                                                                                                                                                                            logEvent("CheckMeddddiaCount", "ELSE", exoPlayer.getMediaItemCount());
                                                                                                                                                                                                         }
                                                                                                                                                                                                     } else {
                                                                                                                                                                                                         loadMandirsFromDb();
@@ -661,12 +594,12 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     leftBellImage.setOnClickListener(new ClickDispatcher(this, 0));
                                                                                                                                                                                                     secondaryBellImage.setOnClickListener(new MultiActionClickListener(this, 0));
                                                                                                                                                                                                     thaliImage.setOnTouchListener(new DraggableTouchListener(thaliImage));
-                                                                                                                                                                                                    playNextButton.setOnClickListener(new NavigationClickListener(this, 1));
+                                                                                                                                                                                                    playPrevButton.setOnClickListener(new NavigationClickListener(this, 1));
                                                                                                                                                                                                     // Two different ActionClickListener classes are in
                                                                                                                                                                                                     // use. This one is from app.ui.actions; the
                                                                                                                                                                                                     // unqualified one two lines below is resolved
                                                                                                                                                                                                     // without an import, so it is not this class.
-                                                                                                                                                                                                    playPrevButton.setOnClickListener(new app.ui.actions.ActionClickListener(this, 1));
+                                                                                                                                                                                                    playNextButton.setOnClickListener(new app.ui.actions.ActionClickListener(this, 1));
                                                                                                                                                                                                     binding.plusFrame.setOnClickListener(new SelectGodsClickListener(this));
                                                                                                                                                                                                     showAartiImage.setOnClickListener(new ActionClickListener(this, 0));
                                                                                                                                                                                                     // Register broadcast receiver
@@ -797,7 +730,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                     logEvent("CheckMandirImgExist", "ReadJson", json);
                     // Each row replaces the previous result, so with several rows only the last
                     // row's list is kept.
-                    list = gson.fromJson(json, new MandirSoundListType().getType());
+                    list = gson.fromJson(json, new MandirSoundListType().type);
                 }
             }
             // No rows, or a stored JSON null, give an empty list instead of null.
@@ -876,7 +809,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
         // Subscription "1" marks a locked god. getSubscription must not return null, since
         // equalsIgnoreCase is called on it.
         if (!model.getSubscription().equalsIgnoreCase("1") || sessionManager.getLoginType() == 1) {
-            MainActivity.mainHelper.refresh();
+            MainActivity.mainHelper.hide();
             releasePlayers();
             showStartAartiText();
         } else {
@@ -999,14 +932,14 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
     }
 
     /**
-     * Shows the god at currentIndex: blinks playPrevButton (the btnPlayNextAarti view), posts
+     * Shows the god at currentIndex: blinks playNextButton (the btnPlayNextAarti view), posts
      * ResetButtonsRunnable after 500 ms, and loads the image and sounds. When currentIndex is past
      * the end only a log is written and the spinner stays visible.
      */
     public final void showCurrentGod() {
         mainProgressBar.setVisibility(VISIBLE);
         Animation blink = AnimationUtils.loadAnimation(AppClass.appContext, R.anim.blink_anim);
-        playPrevButton.setAnimation(blink);
+        playNextButton.setAnimation(blink);
         // new Handler() uses the calling thread's looper, so this must run on the main thread.
         new Handler().postDelayed(ResetButtonsRunnable.INSTANCE, 500);
         // currentIndex must not be negative here; -1 passes this check and throws on get.
@@ -1026,16 +959,16 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
      */
     public final void stopPlaylistPlayers() {
         if (exoPlayer != null) {
-            exoPlayer.D0();
-            exoPlayer.a();
-            exoPlayer.c0(0L);
+            exoPlayer.stop();
+            exoPlayer.clearMediaItems();
+            exoPlayer.seekTo(0L);
             aartiNameView.setVisibility(INVISIBLE);
         }
         String logData;
         if (PlayListActivity.player != null && PlayListActivity.playerView != null) {
-            PlayListActivity.player.D0();
-            PlayListActivity.player.a();
-            PlayListActivity.player.c0(0L);
+            PlayListActivity.player.stop();
+            PlayListActivity.player.clearMediaItems();
+            PlayListActivity.player.seekTo(0L);
             logData = "IF";
         } else {
             logData = "ELSE";
@@ -1202,7 +1135,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                 fetchSounds(godsList.get(playlistManager.getSavedGod()).getId());
             }
             Glide.with(AppClass.appContext).load(AppConstants.imageBaseUrl + godsList.get(playlistManager.getSavedGod()).getImage_app()).
-                    w(new ThumbVisibilityListener()).into(binding.mandirMainImg);
+                    listener(new ThumbVisibilityListener()).into(binding.mandirMainImg);
             return;
         } else {
             context = AppClass.appContext;
@@ -1212,7 +1145,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
             fetchSounds(godsList.get(0).getId());
         }
         Glide.with(context).load(AppConstants.imageBaseUrl + godsList.get(0).getImage_app()).
-                w(new ThumbVisibilityListenerAlt()).into(binding.mandirMainImg);
+                listener(new ThumbVisibilityListenerAlt()).into(binding.mandirMainImg);
     }
 
     /**
@@ -1281,15 +1214,15 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
             if (getActivity() != null) {
                 interstitialAd.show(getActivity());
             }
-            interstitialAd.b(new android.support.v4.media.a_2() {
+            interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void e() {
+                public void onAdClicked() {
                 }
 
                 // Only this handler requests a new ad. Because the field is cleared, the next back
                 // press pops directly unless the newly requested ad has loaded by then.
                 @Override
-                public void f() {
+                public void onAdDismissedFullScreenContent() {
                     // Called when ad is dismissed.
                     loadAd();
                     if (getActivity() != null) {
@@ -1301,7 +1234,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                 // No new ad is requested here. Later back presses pop directly until loadAd runs
                 // again on the next view creation.
                 @Override
-                public void h(AdError adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     // Called when ad fails to show.
                     if (getActivity() != null) {
                         getActivity().getSupportFragmentManager().popBackStack();
@@ -1310,11 +1243,11 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                 }
 
                 @Override
-                public void i() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void k() {
+                public void onAdShowedFullScreenContent() {
                 }
             });
             log1 = "Interstitial NOT Null";
@@ -1338,8 +1271,8 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
      */
     public final void fetchMandirs() {
         StringRequest mandirRequest = new StringRequest(Request.Method.GET,
-                "https://temple-api.example/api/get-mandir/calendar_main", new MandirListListener(this, 2),
-                new d6.y_2(this, 1)) {
+                "https://temple-api.example/api/get-mandir/calendar_main", new SharedCallbacks(this, 2),
+                new ResultCallbacks(this, 1)) {
             /**
              * Passing some request headers
              */
@@ -1592,25 +1525,29 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
 
     public static final class ThumbVisibilityListener implements com.bumptech.glide.request.RequestListener<Drawable> {
         @Override
-        public final void a(Drawable resource) {
+        public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             adCard.setVisibility(GONE);
+            return false;
         }
 
         @Override
-        public final void b() {
+        public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
             adCard.setVisibility(VISIBLE);
+            return false;
         }
     }
 
     public static final class ThumbVisibilityListenerAlt implements com.bumptech.glide.request.RequestListener<Drawable> {
         @Override
-        public final void a(Drawable resource) {
+        public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
             adCard.setVisibility(GONE);
+            return false;
         }
 
         @Override
-        public final void b() {
+        public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
             adCard.setVisibility(VISIBLE);
+            return false;
         }
     }
 

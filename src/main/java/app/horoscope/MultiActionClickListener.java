@@ -25,7 +25,7 @@ import app.screens.PaymentMethodFragment;
 import kotlin.text.StringsKt;
 
 /**
- * One listener for several hosts, picked by action: 0 BellFragment, 1 ContactUsFragment, 2
+ * One listener for several hosts, picked by action: 0 MandirFragment, 1 ContactUsFragment, 2
  * PaymentMethodFragment, anything else StoriesPlayerFragment. A mismatched host throws
  * ClassCastException.
  */
@@ -42,13 +42,13 @@ public final class MultiActionClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0: {
-                BellFragment _this = (BellFragment) host;
+                MandirFragment _this = (MandirFragment) host;
                 
                 // One animation instance drives both bell images.
                 Animation aniBlink =
                         AnimationUtils.loadAnimation(AppClass.appContext, R.anim.bell_rotation);
-                BellFragment.secondaryBellImage.startAnimation(aniBlink);
-                BellFragment.tertiaryBellImage.startAnimation(aniBlink);
+                MandirFragment.secondaryBellImage.startAnimation(aniBlink);
+                MandirFragment.tertiaryBellImage.startAnimation(aniBlink);
                 // The Handler uses the calling thread's looper; ClearAnimationsRunnable runs 1000
                 // ms later.
                 new Handler().postDelayed(ClearAnimationsRunnable.INSTANCE, 1000);

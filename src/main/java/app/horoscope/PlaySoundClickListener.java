@@ -1,5 +1,8 @@
 package app.horoscope;
 
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+
 import android.view.View;
 
 import constants.AppConstants;
@@ -16,18 +19,18 @@ public final class PlaySoundClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(final View view)
 	{
-		if (MandirFragment.exoPlayer.u())
+		if (MandirFragment.exoPlayer.isPlaying())
 		{
 			AppConstants.log("Playerooos", "Block 1", "");
-			MandirFragment.exoPlayer.b();
+			MandirFragment.exoPlayer.pause();
 		}
 		else
 		{
 			String s;
-			// When f() returns 0 and soundsList is non-empty, the players are released and the
+			// When the player holds no items and soundsList is non-empty, the players are released and the
 			// first sound is queued from the fixed sounds path. It is then bound to the shared
 			// player. With an empty list, only a log line is written.
-			if (MandirFragment.exoPlayer.f() == 0)
+			if (MandirFragment.exoPlayer.getMediaItemCount() == 0)
 			{
 				if (MandirFragment.soundsList.size() > 0)
 				{
@@ -37,28 +40,28 @@ public final class PlaySoundClickListener implements View.OnClickListener
 					MandirFragment.playPauseButton.setVisibility(4);
 					owner.releasePlayers();
 					// Only index 0 of soundsList is ever queued from this click.
-					final app.callback.MediaItem mediaItem = app.callback.MediaItem.c(
+					final MediaItem mediaItem = MediaItem.fromUri(
 							"https://sounds.app-backend.example/public/sounds/" +
 									MandirFragment.soundsList.get(
 											0)
 											.getSounds());
-					final d6.f exoPlayer = MandirFragment.exoPlayer;
+					final SimpleExoPlayer exoPlayer = MandirFragment.exoPlayer;
 					Objects.requireNonNull(exoPlayer);
-					exoPlayer.h0(Collections.singletonList(mediaItem));
-					MandirFragment.exoPlayer.e();
-					MandirFragment.exoPlayer.g();
-					MainActivity.mainHelper.bindPlayer(
+					exoPlayer.setMediaItems(Collections.singletonList(mediaItem));
+					MandirFragment.exoPlayer.prepare();
+					MandirFragment.exoPlayer.play();
+					MainActivity.mainHelper.sendDataInSnackBar(
 							MandirFragment.soundsList.get(
-									MandirFragment.exoPlayer.A()),
+									MandirFragment.exoPlayer.getCurrentWindowIndex()),
 							MandirFragment.exoPlayer, "mandir");
-					MainActivity.mainHelper.showPlayer();
+					MainActivity.mainHelper.show();
 					return;
 				}
 				s = "Block 3";
 			}
 			else
 			{
-				MandirFragment.exoPlayer.g();
+				MandirFragment.exoPlayer.play();
 				s = "Block 4";
 			}
 			AppConstants.log("Playerooos", s, "");

@@ -24,7 +24,7 @@ public class RetryClickListener implements View.OnClickListener {
             mandirFragment.fetchMandirs();
         }else {
             mandirFragment.showNoInternetDialog(mandirFragment
-                    .H()
+                    .getResources()
                     .getString(R.string.noInternetText));
         }
     }

@@ -29,9 +29,9 @@ public final class SelectGodsClickListener implements View.OnClickListener {
                 intent.putExtra("arraylistOfGods", MandirFragment.godsList);
             }
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            fragment.selectGodsLauncher.a(intent);
+            fragment.godSelectLauncher.launch(intent);
         } else {
-            fragment.showNoInternetDialog(fragment.H().getString(R.string.noInternetText));
+            fragment.showNoInternetDialog(fragment.getResources().getString(R.string.noInternetText));
         }
     }
 }

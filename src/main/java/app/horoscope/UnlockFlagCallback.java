@@ -1,22 +1,24 @@
 package app.horoscope;
 
-import og.ResultCallback;
+import uk.co.deanwild.materialshowcaseview.IShowcaseListener;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+
 
 /**
- * On success, sets MandirFragment.isPlaying. A failure leaves the flag untouched.
+ * When its tutorial step shows, sets MandirFragment.isPlaying. Dismissal leaves the flag untouched.
  */
-public final class UnlockFlagCallback implements ResultCallback
+public final class UnlockFlagCallback implements IShowcaseListener
 {
     public UnlockFlagCallback(){
     }
 
     @Override
-    public void onSuccess() {
+    public void onShowcaseDisplayed(MaterialShowcaseView showcaseView) {
         MandirFragment.isPlaying = true;
     }
 
     @Override
-    public void onFailure() {
+    public void onShowcaseDismissed(MaterialShowcaseView showcaseView) {
 
     }
 }

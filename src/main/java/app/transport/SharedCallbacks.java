@@ -64,7 +64,7 @@ public final class SharedCallbacks implements Response.Listener, Response.ErrorL
 
    @Override
    public final void onResponse(Object o) {
-      // Type 2 handles the temple sounds response; every other value is treated as the
+      // Type 2 handles the temple gods (get-mandir) response; every other value is treated as the
       // subscription status response.
       int type = this.type;
       int i = 0;
@@ -72,24 +72,24 @@ public final class SharedCallbacks implements Response.Listener, Response.ErrorL
          case 2: {
             MandirFragment fragment = (MandirFragment) target;
             String response = (String) o;
-            ScrollingTextView view = MandirFragment.scrollingTextView;
+            ScrollingTextView view = MandirFragment.aartiLyricsView;
             Objects.requireNonNull(fragment);
             try {
                // An empty response leaves the current list and views untouched.
                if (!response.isEmpty()) {
-                  DebugLog.log("ApiCallerrrz", "IMAGE", "");
+                  constants.AppConstants.log("ApiCallerrrz", "IMAGE", "");
                   // Cleared before refilling so a repeated load does not duplicate entries.
-                  MandirFragment.soundsList.clear();
-                  MandirFragment.emptyView.setVisibility(8);
-                  fragment.binding.loadingView.setVisibility(8);
+                  MandirFragment.godsList.clear();
+                  MandirFragment.adCard.setVisibility(8);
+                  fragment.binding.pBAfterNetCome.setVisibility(8);
                   JSONObject object = new JSONObject(response);
                   JSONArray array = new JSONArray(object.optString("data"));
                   // isNull(0) is also true for an empty array, so an empty list never calls
-                  // onSoundsLoaded.
+                  // loadGodImage.
                   if (!array.isNull(0)) {
                      for (; i < array.length(); i++) {
                         // A missing key throws JSONException and ends the loop. Items added so far
-                        // stay, and onSoundsLoaded is skipped.
+                        // stay, and loadGodImage is skipped.
                         JSONObject jsonObject = array.getJSONObject(i);
                         MandirSoundsModel model = new MandirSoundsModel();
                         model.setGod_name(jsonObject.getString("god_name"));
@@ -99,21 +99,21 @@ public final class SharedCallbacks implements Response.Listener, Response.ErrorL
                         model.setImage_app(jsonObject.getString("image_app"));
                         model.setSubscription(jsonObject.getString("subscription"));
                         model.setId(jsonObject.getInt("id"));
-                        MandirFragment.soundsList.add(model);
-                        if (fragment.getHostContext() != null) {
-                           MandirSoundsAdapter adapter = MandirFragment.soundsAdapter;
-                           Context context = AppClass.context;
-                           ArrayList<MandirSoundsModel> sounds = MandirFragment.soundsList;
-                           fragment.prefs.preferences.getString("is_subscription_expired", "");
-                           adapter.updateList(context, sounds);
+                        MandirFragment.godsList.add(model);
+                        if (fragment.getActivity() != null) {
+                           MandirSoundsAdapter adapter = MandirFragment.godsAdapter;
+                           Context context = AppClass.appContext;
+                           ArrayList<MandirSoundsModel> sounds = MandirFragment.godsList;
+                           fragment.sessionManager.preferences.getString("is_subscription_expired", "");
+                           adapter.setData(context, sounds);
                            // Each sound id is saved once; the whole current list is passed along
                            // with it.
-                           if (!fragment.database.hasSound(MandirFragment.soundsList.get(i).getId())) {
-                              fragment.database.saveSounds(MandirFragment.soundsList.get(i).getId(), MandirFragment.soundsList);
+                           if (!fragment.dbHelper.isMandirImgExist(MandirFragment.godsList.get(i).getId())) {
+                              fragment.dbHelper.saveMandirImage(MandirFragment.godsList.get(i).getId(), MandirFragment.godsList);
                            }
                         }
                      }
-                     fragment.onSoundsLoaded(true);
+                     fragment.loadGodImage(true);
                   }
                }
             } catch (JSONException e) {

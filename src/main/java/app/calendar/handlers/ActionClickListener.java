@@ -41,11 +41,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // getActiveNetworkInfo returns null when no network is active, so the null check
                 // has to come before isConnected.
                 if (net_info != null && net_info.isConnected()) {
-                    activity.binding.contentLayout.setVisibility(View.VISIBLE);
-                    activity.binding.noInternet.layout.setVisibility(View.GONE);
+                    activity.binding.godsRecycler.setVisibility(View.VISIBLE);
+                    activity.binding.retryLayout.layout.setVisibility(View.GONE);
                 } else {
-                    activity.binding.contentLayout.setVisibility(View.GONE);
-                    activity.binding.noInternet.layout.setVisibility(View.VISIBLE);
+                    activity.binding.godsRecycler.setVisibility(View.GONE);
+                    activity.binding.retryLayout.layout.setVisibility(View.VISIBLE);
                 }
                 break;
             case 1: // Retry Horoscope

@@ -51,9 +51,9 @@ public final class NavigationClickListener implements View.OnClickListener {
                     if (mandirFragment2.currentIndex == -1) {
                         mandirFragment2.currentIndex = MandirFragment.godsList.size() - 1;
                     }
-                    // moveTo receives the index before previousSubscribedIndex runs. That call
+                    // saveGod receives the index before previousSubscribedIndex runs. That call
                     // only happens when getLoginState() is not 1.
-                    mandirFragment2.playlistManager.moveTo(mandirFragment2.currentIndex);
+                    mandirFragment2.playlistManager.saveGod(mandirFragment2.currentIndex);
                     MandirFragment.clearBellAnimations();
                     if (mandirFragment2.sessionManager.getLoginState() != 1) {
                         mandirFragment2.previousSubscribedIndex();

@@ -16,8 +16,8 @@ import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
-import app.callback.AudioPlayer;
-import app.callback.AudioPlayerBuilder;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.audio.AudioAttributes;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,6 @@ import app.calendar.handlers.PlaylistPlayerListener;
 import app.calendar.handlers.CloseClickListener;
 import app.calendar.handlers.MandirSoundsCache;
 
-import audio.AudioAttributesConfig;
 
 import constants.AppConstants;
 
@@ -48,7 +47,7 @@ public class PlayListActivity extends AppCompatActivity {
      * These fields are static, so they outlive the activity. The player is reused when the screen
      * is reopened, and the view fields are replaced on each onCreate.
      */
-    public static AudioPlayer player;
+    public static SimpleExoPlayer player;
     public static StyledPlayerView playerView;
     public static TextView aartiNameView;
     public static LinearLayout seekbarLayout;
@@ -87,44 +86,43 @@ public class PlayListActivity extends AppCompatActivity {
                         // The player is built and given its listener only once. Reopening the
                         // screen reuses it, so listeners do not stack up.
                         if (player == null) {
-                            player = (AudioPlayer) new AudioPlayerBuilder.Builder(this)
+                            player = new SimpleExoPlayer.Builder(this)
                                     .build();
                             player.addListener(new PlaylistPlayerListener(this));
                         }
-                        AudioAttributesConfig audioAttributes = new AudioAttributesConfig(
-                                2,
-                                0,
-                                1,
-                                1,
-                                0
-                        );
+                        AudioAttributes audioAttributes = new AudioAttributes.Builder()
+                                .setContentType(2)
+                                .setFlags(0)
+                                .setUsage(1)
+                                .setAllowedCapturePolicy(1)
+                                .build();
                         // Applied on every onCreate, including when an existing player is reused.
-                        player.setAudioAttributes(audioAttributes);
+                        player.setAudioAttributes(audioAttributes, false);
                         // Attaches the shared player to this instance's new view.
                         playerView.setPlayer(player);
 
                         // If the player already has queued items, the controls and the title are
                         // shown. Otherwise both stay hidden until something is queued.
-                        if (player.getItemCount() > 0) {
-                            AppConstants.logDebug("CheckVisiiizzz", "IF", player.getItemCount());
+                        if (player.getMediaItemCount() > 0) {
+                            AppConstants.logDebug("CheckVisiiizzz", "IF", player.getMediaItemCount());
                             playerView.showController();
                             playerView.setVisibility(View.VISIBLE);
                             aartiNameView.setVisibility(View.VISIBLE);
                         } else {
-                            AppConstants.logDebug("CheckVisiiizzz", "ELSE", player.getItemCount());
+                            AppConstants.logDebug("CheckVisiiizzz", "ELSE", player.getMediaItemCount());
                             aartiNameView.setVisibility(View.GONE);
                             playerView.setVisibility(View.GONE);
                             playerView.hideController();
                         }
 
-                        binding.image.setOnClickListener(new CloseClickListener(this));
+                        binding.imageView.setOnClickListener(new CloseClickListener(this));
 
                         // Holds the same list object as the cache, not a copy.
                         aartis = MandirSoundsCache.mandirSounds;
-                        RecyclerView.LayoutManager manager = new LinearLayoutManager(1);
-                        binding.recyclerView.setLayoutManager(manager);
+                        RecyclerView.LayoutManager manager = new LinearLayoutManager(this);
+                        binding.fontRecycler.setLayoutManager(manager);
                         PlaylistAdapter adapter = new PlaylistAdapter(this, aartis);
-                        binding.recyclerView.setAdapter(adapter);
+                        binding.fontRecycler.setAdapter(adapter);
                         return;
                     }
                 }
