@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import android.view.View;
 
 import com.elnevo.hindicalender.R;
@@ -18,10 +20,10 @@ import constants.AppConstants;
  */
 public final class MandirPlayPauseListener implements View.OnClickListener {
     public final MiniPlayerSnackbar miniPlayerSnackbar;
-    public final d6.q_2 player;
+    public final ExoPlayer player;
     public final MandirSoundsModel model;
 
-    public MandirPlayPauseListener(MiniPlayerSnackbar miniPlayerSnackbar, d6.q_2 player, MandirSoundsModel mandirSoundsModel) {
+    public MandirPlayPauseListener(MiniPlayerSnackbar miniPlayerSnackbar, ExoPlayer player, MandirSoundsModel mandirSoundsModel) {
         super();
         this.miniPlayerSnackbar = miniPlayerSnackbar;
         this.player = player;
@@ -31,26 +33,25 @@ public final class MandirPlayPauseListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         try {
-            // A null player makes the tap a no-op. A player that is not a d6.f throws
-            // ClassCastException, which is logged below.
-            d6.q_2 player = this.player;
+            // A null player makes the tap a no-op.
+            ExoPlayer player = this.player;
             if (player != null) {
                 // When true, the UI moves to the paused look, with the play icon and animations
                 // cleared. Otherwise it moves to the playing look.
-                if (((d6.f) player).u()) {
+                if (player.isPlaying()) {
                     MandirFragment.isFirstLoad = false;
-                    MusicNotifications.updateNotification(AppClass.appContext, model, R.drawable.play_xml_img);
+                    MusicNotifications.showMusicNotification(AppClass.appContext, model, R.drawable.play_xml_img);
                     MandirFragment.clearBellAnimations();
                     MandirSoundsAdapter.notificationsEnabled = false;
                     this.miniPlayerSnackbar.playPauseView.setImageResource(R.drawable.snackbar_play_btn);
-                    ((d6.f) this.player).b();
+                    this.player.pause();
                 } else {
                     MandirFragment.isFirstLoad = true;
-                    MusicNotifications.updateNotification(AppClass.appContext, model, R.drawable.pause);
+                    MusicNotifications.showMusicNotification(AppClass.appContext, model, R.drawable.pause);
                     MandirFragment.startBellAnimations();
                     MandirSoundsAdapter.notificationsEnabled = true;
                     this.miniPlayerSnackbar.playPauseView.setImageResource(R.drawable.snackbar_pause_btn);
-                    ((d6.f) this.player).g();
+                    this.player.play();
                 }
             }
         } catch (Exception e) {

@@ -12,7 +12,7 @@ public final class PlayClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         try {
-            AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.companion;
+            AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
             AlmerexPlayerFragment instance = AlmerexPlayerFragment.instance;
             // instance is null when the fragment is not alive. Any failure is logged so the click
             // never crashes the app.

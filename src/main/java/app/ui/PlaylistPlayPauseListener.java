@@ -1,5 +1,7 @@
 package app.ui;
 
+import com.google.android.exoplayer2.ExoPlayer;
+
 import android.view.View;
 
 import com.elnevo.hindicalender.R;
@@ -18,10 +20,10 @@ import constants.AppConstants;
  */
 public final class PlaylistPlayPauseListener implements View.OnClickListener {
     public final MiniPlayerSnackbar miniPlayerSnackbar;
-    public final d6.q_2 player;
+    public final ExoPlayer player;
     public final MandirSoundsModel model;
 
-    public PlaylistPlayPauseListener(MiniPlayerSnackbar miniPlayerSnackbar, d6.q_2 player, MandirSoundsModel mandirSoundsModel) {
+    public PlaylistPlayPauseListener(MiniPlayerSnackbar miniPlayerSnackbar, ExoPlayer player, MandirSoundsModel mandirSoundsModel) {
         super();
         this.miniPlayerSnackbar = miniPlayerSnackbar;
         this.player = player;
@@ -32,24 +34,24 @@ public final class PlaylistPlayPauseListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         try {
-            d6.q_2 player = this.player;
+            ExoPlayer player = this.player;
             if (player != null) {
                 // true leads to the play icon and isPlaying = false. false leads to the pause icon
                 // and isPlaying = true.
-                if (((d6.f) player).u()) {
+                if (player.isPlaying()) {
                     MandirFragment.isFirstLoad = false;
-                    MusicNotifications.updateNotification(AppClass.appContext, this.model, R.drawable.play_xml_img);
+                    MusicNotifications.showMusicNotification(AppClass.appContext, this.model, R.drawable.play_xml_img);
 
                     this.miniPlayerSnackbar.playPauseView.setImageResource(R.drawable.snackbar_play_btn);
                     PlaylistAdapter.isPlaying = false;
-                    ((d6.f) this.player).b();
+                    this.player.pause();
                 } else {
                     MandirFragment.isFirstLoad = true;
-                    MusicNotifications.updateNotification(AppClass.appContext, this.model, R.drawable.pause);
+                    MusicNotifications.showMusicNotification(AppClass.appContext, this.model, R.drawable.pause);
 
                     PlaylistAdapter.isPlaying = true;
                     this.miniPlayerSnackbar.playPauseView.setImageResource(R.drawable.snackbar_pause_btn);
-                    ((d6.f) this.player).g();
+                    this.player.play();
                 }
             }
         } catch (Exception e) {

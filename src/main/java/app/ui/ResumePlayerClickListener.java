@@ -25,7 +25,7 @@ public final class ResumePlayerClickListener implements View.OnClickListener {
             NotificationManager notificationManager = MandirSoundsAdapter.notificationManager;
             if (notificationManager != null)
                 notificationManager.cancelAll();
-            AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.companion;
+            AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
             AlmerexPlayerFragment demoFragment = AlmerexPlayerFragment.instance;
             if (demoFragment != null) {
                 demoFragment.releasePlayer();

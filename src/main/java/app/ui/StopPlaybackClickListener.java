@@ -8,7 +8,7 @@ import com.elnevo.hindicalender.java.activity.PlayListActivity;
 
 import adapters.MandirSoundsAdapter;
 
-import app.callback.AudioPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import app.horoscope.MandirFragment;
 
@@ -20,17 +20,17 @@ public final class StopPlaybackClickListener implements View.OnClickListener {
             notificationManager.cancelAll();
         }
         MandirFragment.resetUi();
-        AudioPlayer audioPlayer = MandirFragment.exoPlayer;
+        SimpleExoPlayer audioPlayer = MandirFragment.exoPlayer;
         if (audioPlayer != null) {
-            audioPlayer.D0();
-            MandirFragment.exoPlayer.a();
-            MandirFragment.exoPlayer.c0(0);
+            audioPlayer.stop();
+            MandirFragment.exoPlayer.clearMediaItems();
+            MandirFragment.exoPlayer.seekTo(0);
         }
-        AudioPlayer audioPlayer2 = PlayListActivity.player;
+        SimpleExoPlayer audioPlayer2 = PlayListActivity.player;
         if (audioPlayer2 != null) {
-            audioPlayer2.D0();
-            PlayListActivity.player.a();
-            PlayListActivity.player.c0(0);
+            audioPlayer2.stop();
+            PlayListActivity.player.clearMediaItems();
+            PlayListActivity.player.seekTo(0);
         }
         MainActivity.snackbarLayout.setVisibility(View.GONE);
         // Notifications are cancelled a second time, after both players have been reset.
