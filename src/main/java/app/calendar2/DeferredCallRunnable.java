@@ -5,10 +5,10 @@ package app.calendar2;
  * executed.
  */
 public final class DeferredCallRunnable implements Runnable {
-    public final MandirFragment fragment;
+    public final BellAnimationFragment fragment;
     public final String message;
 
-    public DeferredCallRunnable(MandirFragment fragment, String message) {
+    public DeferredCallRunnable(BellAnimationFragment fragment, String message) {
 
         this.fragment = fragment;
         this.message = message;

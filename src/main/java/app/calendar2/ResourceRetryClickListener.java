@@ -4,21 +4,21 @@ import android.util.Log;
 import android.view.View;
 
 public final class ResourceRetryClickListener implements View.OnClickListener {
-    public final MandirFragment.ResourceErrorHandler handler;
+    public final BellAnimationFragment.ResourceErrorHandler handler;
     public final String url;
 
-    public ResourceRetryClickListener(MandirFragment.ResourceErrorHandler handler, String url) {
+    public ResourceRetryClickListener(BellAnimationFragment.ResourceErrorHandler handler, String url) {
         this.handler = handler;
         this.url = url;
     }
 
     @Override
     public final void onClick(View it) {
-        // The error row and progress bar are static on MandirFragment. The retry reloads the same
+        // The error row and progress bar are static on BellAnimationFragment. The retry reloads the same
         // url through the handler's fragment.
-        MandirFragment.errorLayout.setVisibility(View.GONE);
+        BellAnimationFragment.errorLayout.setVisibility(View.GONE);
         Log.d("a", "resourceszzz failed: ");
-        MandirFragment.progressBar.setVisibility(View.VISIBLE);
+        BellAnimationFragment.progressBar.setVisibility(View.VISIBLE);
         handler.fragment.loadGodImage(url);
     }
 }

@@ -3,9 +3,9 @@ package app.calendar2;
 import android.media.SoundPool;
 
 public final class SoundLoadListener implements SoundPool.OnLoadCompleteListener {
-    public final MandirFragment soundPlayer;
+    public final BellAnimationFragment soundPlayer;
 
-    public SoundLoadListener(MandirFragment soundPlayer) {
+    public SoundLoadListener(BellAnimationFragment soundPlayer) {
         this.soundPlayer = soundPlayer;
     }
 

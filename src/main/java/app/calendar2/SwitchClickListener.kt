@@ -54,12 +54,12 @@ class SwitchClickListener(val `object`: Any, val action: Int) : View.OnClickList
                 activity1.dialog.dismiss()
             }
             0 -> {
-                val mFragment = `object` as MandirFragment
-                val otpEditView = MandirFragment.godImage
+                val mFragment = `object` as BellAnimationFragment
+                val otpEditView = BellAnimationFragment.godImage
                 // Both bells share one Animation instance, so they swing in step.
                 val shake: Animation = AnimationUtils.loadAnimation(mFragment.context, R.anim.bell_rotation)
-                MandirFragment.leftBell1.startAnimation(shake)
-                MandirFragment.leftBell2.startAnimation(shake)
+                BellAnimationFragment.leftBell1.startAnimation(shake)
+                BellAnimationFragment.leftBell2.startAnimation(shake)
                 // Schedules AnimationStopRunnable.instance 1000 ms later on this thread's looper.
                 Handler().postDelayed(AnimationStopRunnable.instance, 1000)
                 // Plays once: full volume on both channels, priority 0, no loop, normal rate.

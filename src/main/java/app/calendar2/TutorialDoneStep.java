@@ -23,7 +23,7 @@ public final class TutorialDoneStep implements e_2 {
         // step.step.step walks back through TutorialNextStep and TutorialGodsAartiStep to the
         // TutorialListener that owns the fragment.
         h_2.b_2 builder1 = new h_2.b_2(step.step.step.fragment.u());
-        builder1.c(MandirFragment.playPauseButton);
+        builder1.c(BellAnimationFragment.playPauseButton);
         h_2.g(builder1.a, step.step.step.fragment.I(R.string.string_tutorial_done));
         h_2.b(builder1.a, step.step.step.fragment.H().getColor(R.color.lightBlack));
         h_2.a(builder1.a);

@@ -21,7 +21,7 @@ public final class TutorialGodsAartiStep implements e_2 {
     @Override
     public final void b () {
         h_2.b_2 builder1 = new h_2.b_2(step.fragment.u());
-        builder1.c(MandirFragment.showAartiButton);
+        builder1.c(BellAnimationFragment.showAartiButton);
         h_2.g(builder1.a, step.fragment.I(R.string.string_tutorial_next));
         h_2.b(builder1.a, step.fragment.H().getColor(R.color.lightBlack));
         h_2.a(builder1.a);

@@ -3,14 +3,14 @@ package app.calendar2;
 import com.elnevo.hindicalender.R;
 
 /**
- * Tutorial step for MandirFragment. a() does nothing; b() builds the step anchored on
+ * Tutorial step for BellAnimationFragment. a() does nothing; b() builds the step anchored on
  * moreGodsButton.
  */
 public final class TutorialListener implements ld.e_2 {
-    public final MandirFragment fragment;
+    public final BellAnimationFragment fragment;
 
 
-    public TutorialListener(MandirFragment fragment) {
+    public TutorialListener(BellAnimationFragment fragment) {
 
         this.fragment = fragment;
 

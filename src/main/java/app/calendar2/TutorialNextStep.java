@@ -22,7 +22,7 @@ public final class TutorialNextStep implements e_2 {
     public final void b () {
         // step.step reaches the TutorialListener through TutorialGodsAartiStep.
         h_2.b_2 builder1 = new h_2.b_2(step.step.fragment.u());
-        builder1.c(MandirFragment.poojaThali);
+        builder1.c(BellAnimationFragment.poojaThali);
         h_2.g(builder1.a, step.step.fragment.I(R.string.string_tutorial_next));
         h_2.b(builder1.a, step.step.fragment.H().getColor(R.color.lightBlack));
         h_2.a(builder1.a);

@@ -13,7 +13,7 @@ import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
 
 import binding.ActivityRingingBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.calendar2.MandirFragment;
+import app.calendar2.BellAnimationFragment;
 import notification.NotificationHelper;
 
 /**
@@ -46,14 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         PlaylistAdapter.isPlaying = false;
 
                         PlaylistAdapter.mediaPlayer.pause();
-                        MandirFragment.firstLoad = false;
+                        BellAnimationFragment.firstLoad = false;
                         MainActivity.snackbarDismissed = false;
                         LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(new Intent("playPauseBtnPlaylist"));
 
                         if (!PlaylistAdapter.playlist.isEmpty()) {
                             // currentIndex must lie within the playlist; only emptiness is checked
                             // here.
-                            MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(MandirFragment.currentIndex);
+                            MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex);
                             PlaylistAdapter.playlist.size();
                             NotificationHelper.showNotification(adapter.context, mandirsoundsdata, R.drawable.play);
                         }
@@ -66,12 +66,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     PlayListActivity.playPauseButton.setImageResource(R.drawable.playing_music_playlist);
                     PlaylistAdapter.isPlaying = true;
                     PlaylistAdapter.mediaPlayer.start();
-                    MandirFragment.firstLoad = true;
+                    BellAnimationFragment.firstLoad = true;
                     MainActivity.snackbarDismissed = false;
                     LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(new Intent("playPauseBtnPlaylist"));
 
                     if (!PlaylistAdapter.playlist.isEmpty()) {
-                        MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(MandirFragment.currentIndex);
+                        MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex);
                         PlaylistAdapter.playlist.size();
                         NotificationHelper.showNotification(adapter.context, mandirsoundsdata, R.drawable.pause);
                     }

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-import app.calendar2.MandirFragment;
+import app.calendar2.BellAnimationFragment;
 
 /**
  * Both callbacks hide the same views, so the progress bar and lock go away whichever one runs.
@@ -20,13 +20,13 @@ public final class ImageLoadCallback implements com.bumptech.glide.request.Reque
     public void b(Object result) {
         Drawable drawable = (Drawable) result;
         Log.d("a", "checkTheResulttt ok: ");
-        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
         holder.lockImage.setVisibility(View.GONE);
     }
 
     @Override
     public void c(com.bumptech.glide.load.engine.GlideException error) {
-        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
         holder.lockImage.setVisibility(View.GONE);
         Log.d("a", "checkTheResulttt checkIF: ");
     }

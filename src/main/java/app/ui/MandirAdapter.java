@@ -38,7 +38,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
 import app.calendar.ui.BellSwingAnimation;
 import app.calendar.ui.MandirSoundsHolder;
-import app.calendar2.MandirFragment;
+import app.calendar2.BellAnimationFragment;
 import app.network.ErrorListeners;
 import app.notification.NotificationHelper;
 import session.SessionManager;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 /**
  * Adapter over a fixed row of four mandir entries. Most playback state is static and shared with
- * MandirFragment, PlaylistAdapter and PlayListActivity, so it outlives any one adapter instance.
+ * BellAnimationFragment, PlaylistAdapter and PlayListActivity, so it outlives any one adapter instance.
  */
 public final class MandirAdapter extends RecyclerView.e_2 {
 
@@ -78,7 +78,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
     public static boolean isFirstBind = true;
     public static boolean isCircularIconEnabled = true;
     /**
-     * Compared with MandirFragment.menuVisible when a response arrives; playAarti sets both to 1.
+     * Compared with BellAnimationFragment.menuVisible when a response arrives; playAarti sets both to 1.
      */
     public static int pendingRequestCount = 0;
     public com.android.volley.RequestQueue requestQueue;
@@ -158,13 +158,13 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                 if (isNetworkAvailable()) {
                     // && binds tighter than ||: load when neither player exists, or whenever
                     // tutorialStep is 1.
-                    if (aartiPlayer == null && PlaylistAdapter.mediaPlayer == null || MandirFragment.tutorialStep == 1) {
+                    if (aartiPlayer == null && PlaylistAdapter.mediaPlayer == null || BellAnimationFragment.tutorialStep == 1) {
                         resumeOrLoad(holder, mandirsModel);
                     } else if (LoginActivity.justLoggedIn) {
                         // Cleared before loading, so a login triggers this load only once.
                         LoginActivity.justLoggedIn = false;
                         resumeOrLoad(holder, mandirsModel);
-                        MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+                        BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -229,11 +229,11 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
         // Bells keep swinging while an aarti is playing, even when another mandir is requested.
         if (!isAartiPlaying) {
-            MandirFragment.leftBell1.clearAnimation();
-            MandirFragment.leftBell2.clearAnimation();
-            MandirFragment.rightBell1.clearAnimation();
-            MandirFragment.rightBell2.clearAnimation();
-            MandirFragment.poojaThali.clearAnimation();
+            BellAnimationFragment.leftBell1.clearAnimation();
+            BellAnimationFragment.leftBell2.clearAnimation();
+            BellAnimationFragment.rightBell1.clearAnimation();
+            BellAnimationFragment.rightBell2.clearAnimation();
+            BellAnimationFragment.poojaThali.clearAnimation();
         }
 
         // Request URL with dynamic ID
@@ -252,10 +252,10 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
                                 Log.e("a", "get-mandir-sounds-by-id Success : ");
 
-                                MandirFragment.nextAartiButton.setEnabled(true);
-                                MandirFragment.prevAartiButton.setEnabled(true);
+                                BellAnimationFragment.nextAartiButton.setEnabled(true);
+                                BellAnimationFragment.prevAartiButton.setEnabled(true);
 
-                                ImageView god_image = MandirFragment.godImage;
+                                ImageView god_image = BellAnimationFragment.godImage;
 
                                 // currentSounds is static and aliased by
                                 // MandirSoundsHolder.mandirSounds. Clearing it here empties that
@@ -296,28 +296,28 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                                         isCircularIconEnabled = true;
                                         Log.d("a", "circularIconClickkk Api: " + isCircularIconEnabled);
 
-                                        if (MandirFragment.isScrollEnabled) {
-                                            MandirFragment.randomProgressBar.setVisibility(View.GONE);
-                                            MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
-                                            Log.d("a", "CheckMandirNow FromLeftRight: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
-                                            MandirFragment.isScrollEnabled = false; // Reset flag after use
+                                        if (BellAnimationFragment.isScrollEnabled) {
+                                            BellAnimationFragment.randomProgressBar.setVisibility(View.GONE);
+                                            BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+                                            Log.d("a", "CheckMandirNow FromLeftRight: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
+                                            BellAnimationFragment.isScrollEnabled = false; // Reset flag after use
 
                                             // Playback is offered only when the two counters
                                             // match. For example, after playAarti both are 1; one
                                             // more scroll-mode request makes the count 2, so play
                                             // stays disabled until menuVisible is also 2.
-                                            if (MandirFragment.menuVisible == pendingRequestCount) {
-                                                MandirFragment.playPauseButton.setEnabled(true);
+                                            if (BellAnimationFragment.menuVisible == pendingRequestCount) {
+                                                BellAnimationFragment.playPauseButton.setEnabled(true);
                                                 MandirAdapter.this.setupPlayButton(holder, mandirsModel);
-                                                Log.d("a", "LeftRightDebug haveData: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
+                                                Log.d("a", "LeftRightDebug haveData: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
                                             } else {
-                                                MandirFragment.playPauseButton.setEnabled(false);
-                                                Log.d("a", "LeftRightDebug noData: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
+                                                BellAnimationFragment.playPauseButton.setEnabled(false);
+                                                Log.d("a", "LeftRightDebug noData: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
                                             }
                                         } else {
-                                            MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
-                                            Log.d("a", "CheckMandirNow Regular: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
-                                            MandirFragment.playPauseButton.setEnabled(true);
+                                            BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+                                            Log.d("a", "CheckMandirNow Regular: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
+                                            BellAnimationFragment.playPauseButton.setEnabled(true);
                                             MandirAdapter.this.setupPlayButton(holder, mandirsModel);
                                         }
 
@@ -326,10 +326,10 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                                 } catch (JSONException e) {
                                     // Navigation stays usable after a bad payload; only play is
                                     // blocked.
-                                    MandirFragment.nextAartiButton.setEnabled(true);
-                                    MandirFragment.prevAartiButton.setEnabled(true);
+                                    BellAnimationFragment.nextAartiButton.setEnabled(true);
+                                    BellAnimationFragment.prevAartiButton.setEnabled(true);
 
-                                    MandirFragment.playPauseButton.setEnabled(false);
+                                    BellAnimationFragment.playPauseButton.setEnabled(false);
                                     e.printStackTrace();
                                 }
                             }
@@ -337,9 +337,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         } catch (Exception e) {
                             Log.e("a", "get-mandir-sounds-by-id Exp : " + e.getMessage());
 
-                            MandirFragment.nextAartiButton.setEnabled(true);
-                            MandirFragment.prevAartiButton.setEnabled(true);
-                            MandirFragment.playPauseButton.setEnabled(false);
+                            BellAnimationFragment.nextAartiButton.setEnabled(true);
+                            BellAnimationFragment.prevAartiButton.setEnabled(true);
+                            BellAnimationFragment.playPauseButton.setEnabled(false);
 
                             e.printStackTrace();
                         }
@@ -353,20 +353,20 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             if (context != null) {
                 requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
                 requestQueue.add(stringRequest);
-                MandirFragment.playPauseButton.setEnabled(false);
+                BellAnimationFragment.playPauseButton.setEnabled(false);
                 // The first request ever counts once, whatever the scroll flag; later ones count
                 // only in scroll mode. For example, count 0 becomes 1, and an unscrolled second
                 // request leaves it at 1.
                 if (pendingRequestCount == 0) pendingRequestCount += 1;
-                else if (MandirFragment.isScrollEnabled) pendingRequestCount += 1;
-                Log.d("a", "LeftRightDebug queueIF: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
+                else if (BellAnimationFragment.isScrollEnabled) pendingRequestCount += 1;
+                Log.d("a", "LeftRightDebug queueIF: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
             }
         } else {
             // Fetch the data for the selected mandir
             requestQueue.add(stringRequest);
-            MandirFragment.playPauseButton.setEnabled(false);
-            if (MandirFragment.isScrollEnabled) pendingRequestCount += 1;
-            Log.d("a", "LeftRightDebug queueElse: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
+            BellAnimationFragment.playPauseButton.setEnabled(false);
+            if (BellAnimationFragment.isScrollEnabled) pendingRequestCount += 1;
+            Log.d("a", "LeftRightDebug queueElse: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
         }
     }
 
@@ -380,16 +380,16 @@ public final class MandirAdapter extends RecyclerView.e_2 {
         com.bumptech.glide.Glide.with(context)
                 .l("https://content.example/public/images/" + mandirsModel.getImage())
                 .w(new ThumbLoadListenerA())
-                .v(MandirFragment.godImage);
+                .v(BellAnimationFragment.godImage);
 
         // Retry always reloads the first entry in sounds, not index.
-        MandirFragment.retryCard.setOnClickListener(view -> {
-            new MandirFragment();
+        BellAnimationFragment.retryCard.setOnClickListener(view -> {
+            new BellAnimationFragment();
             loadSoundsById(sounds.get(0).getId(), holder, mandirsModel);
         });
 
-        MandirFragment.aartiName.setVisibility(View.GONE);
-        MandirFragment.aartiCard.setVisibility(View.GONE);
+        BellAnimationFragment.aartiName.setVisibility(View.GONE);
+        BellAnimationFragment.aartiCard.setVisibility(View.GONE);
 
         preferenceStore.saveLastPlayed("");
 
@@ -407,14 +407,14 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             aartiPlayer = null;
         }
 
-        MandirFragment.playPauseButton.setImageResource(R.drawable.play);
+        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
 
         clearBellAnimations();
 
         // All three calls configure the same animator, so the move to 0,0 takes 1500 ms.
-        MandirFragment.poojaThali.animate().translationX(0);
-        MandirFragment.poojaThali.animate().translationY(0);
-        MandirFragment.poojaThali.animate().setDuration(1500);
+        BellAnimationFragment.poojaThali.animate().translationX(0);
+        BellAnimationFragment.poojaThali.animate().translationY(0);
+        BellAnimationFragment.poojaThali.animate().setDuration(1500);
 
         preferenceStore.editor.putInt(SessionManager.KEY_SELECTED_INDEX, index);
         preferenceStore.editor.commit();
@@ -442,24 +442,24 @@ public final class MandirAdapter extends RecyclerView.e_2 {
      */
     public final void setupPlayButton(GodsViewHolder holder, MandirSoundsModel mandirsModel) {
         // Enable and set up buttons, layout listeners, and other UI elements.
-        MandirFragment.startAartiText.setVisibility(View.VISIBLE);
-        MandirFragment.nextAartiButton.setEnabled(true);
-        MandirFragment.prevAartiButton.setEnabled(true);
+        BellAnimationFragment.startAartiText.setVisibility(View.VISIBLE);
+        BellAnimationFragment.nextAartiButton.setEnabled(true);
+        BellAnimationFragment.prevAartiButton.setEnabled(true);
 
         updateLockState(mandirsModel, holder);
 
-        MandirFragment.playPauseButton.setOnClickListener(view -> {
+        BellAnimationFragment.playPauseButton.setOnClickListener(view -> {
 
-            MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+            BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
 
             // Only one player may run; the playlist player is released before the aarti starts.
             stopPlaylistPlayer();
 
             MainActivity.mandirPlayClicked = true;
 
-            MandirFragment.showAartiButton.clearAnimation();
-            MandirFragment.musicNotesImage.clearAnimation();
-            MandirFragment.musicNotesImage.setVisibility(View.GONE);
+            BellAnimationFragment.showAartiButton.clearAnimation();
+            BellAnimationFragment.musicNotesImage.clearAnimation();
+            BellAnimationFragment.musicNotesImage.setVisibility(View.GONE);
 
             if (currentSounds != null) {
                 if (aartiPlayer != null) {
@@ -475,15 +475,15 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         // Stop bell animations
                         clearBellAnimations();
                         isAartiPlaying = false;
-                        MandirFragment.playPauseButton.setImageResource(R.drawable.play);
+                        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
                         Intent intent = new Intent("playPauseBtnMandir");
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
-                        // currentSounds.get(MandirFragment.currentIndex) needs currentIndex within
+                        // currentSounds.get(BellAnimationFragment.currentIndex) needs currentIndex within
                         // range; playAarti sets it to 0.
                         if (!currentSounds.isEmpty()) {
-                            NotificationHelper.showNotification(context, currentSounds.get(MandirFragment.currentIndex), R.drawable.play);
-                            MandirFragment.firstLoad = false;
+                            NotificationHelper.showNotification(context, currentSounds.get(BellAnimationFragment.currentIndex), R.drawable.play);
+                            BellAnimationFragment.firstLoad = false;
                         }
 
                     } else {
@@ -499,13 +499,13 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         startBellAnimations();
 
                         isAartiPlaying = true;
-                        MandirFragment.playPauseButton.setImageResource(R.drawable.pause);
+                        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.pause);
                         Intent intent = new Intent("playPauseBtnMandir");
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                         if (!currentSounds.isEmpty()) {
-                            NotificationHelper.showNotification(context, currentSounds.get(MandirFragment.currentIndex), R.drawable.pause);
-                            MandirFragment.firstLoad = true;
+                            NotificationHelper.showNotification(context, currentSounds.get(BellAnimationFragment.currentIndex), R.drawable.pause);
+                            BellAnimationFragment.firstLoad = true;
                         }
                     }
 
@@ -518,10 +518,10 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         Log.d("a", "aartiPlayinnggg playing: " + isAartiPlaying);
 
                         // The controls are hidden while the stream prepares asynchronously.
-                        MandirFragment.randomProgressBar.setVisibility(View.VISIBLE);
-                        MandirFragment.playPauseButton.setVisibility(View.INVISIBLE);
-                        MandirFragment.startAartiText.setVisibility(View.INVISIBLE);
-                        MandirFragment.godsRecycler.setVisibility(View.INVISIBLE);
+                        BellAnimationFragment.randomProgressBar.setVisibility(View.VISIBLE);
+                        BellAnimationFragment.playPauseButton.setVisibility(View.INVISIBLE);
+                        BellAnimationFragment.startAartiText.setVisibility(View.INVISIBLE);
+                        BellAnimationFragment.godsRecycler.setVisibility(View.INVISIBLE);
 
                         isAartiPlaying = true;
 
@@ -535,14 +535,14 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         }
 
                         // Move the pooja thali up
-                        MandirFragment.poojaThali.animate().translationX(0);
-                        MandirFragment.poojaThali.animate().translationY(-200);
-                        MandirFragment.poojaThali.animate().setDuration(1500);
+                        BellAnimationFragment.poojaThali.animate().translationX(0);
+                        BellAnimationFragment.poojaThali.animate().translationY(-200);
+                        BellAnimationFragment.poojaThali.animate().setDuration(1500);
 
                         // If the last response held no sounds, nothing plays even though
                         // isAartiPlaying is already true.
                         if (currentSounds.size() > 0) {
-                            MandirFragment.aartiName.setText(currentSounds.get(0).getPoojaName());
+                            BellAnimationFragment.aartiName.setText(currentSounds.get(0).getPoojaName());
 
                             MainActivity.isPlaylistPlaying = false;
 
@@ -576,7 +576,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
         // ----------------------------
         // CASE 1: Tutorial is ACTIVE
         // ----------------------------
-        if (MandirFragment.tutorialStep != 0) {
+        if (BellAnimationFragment.tutorialStep != 0) {
 
             // Tutorial mode always starts from a released player.
             if (aartiPlayer != null) {
@@ -586,21 +586,21 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                 aartiPlayer = null;
             }
 
-            MandirFragment.playPauseButton.setImageResource(R.drawable.play);
+            BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
 
-            MandirFragment.aartiName.setVisibility(View.GONE);
+            BellAnimationFragment.aartiName.setVisibility(View.GONE);
 
             if (isNetworkAvailable()) {
-                MandirFragment.pleaseWaitText.setVisibility(View.VISIBLE);
+                BellAnimationFragment.pleaseWaitText.setVisibility(View.VISIBLE);
             }
 
-            if (MandirFragment.tutorialStep != 0) {
-                // MandirFragment.lastPlayedIndex is passed as the mandir id.
-                loadSoundsById(MandirFragment.lastPlayedIndex, holder, mandirsModel);
+            if (BellAnimationFragment.tutorialStep != 0) {
+                // BellAnimationFragment.lastPlayedIndex is passed as the mandir id.
+                loadSoundsById(BellAnimationFragment.lastPlayedIndex, holder, mandirsModel);
             }
 
-            // MandirFragment.selectedGodId is stored under KEY_SELECTED_INDEX.
-            preferenceStore.editor.putInt(SessionManager.KEY_SELECTED_INDEX, MandirFragment.selectedGodId);
+            // BellAnimationFragment.selectedGodId is stored under KEY_SELECTED_INDEX.
+            preferenceStore.editor.putInt(SessionManager.KEY_SELECTED_INDEX, BellAnimationFragment.selectedGodId);
             preferenceStore.editor.commit();
 
             return; // STOP (tutorial mode has top priority)
@@ -620,7 +620,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                 com.bumptech.glide.Glide.with(context)
                         .l("https://content.example/public/images/" + sounds.get(0).getImage())
                         .w(new ThumbLoadListenerC())
-                        .v(MandirFragment.godImage);
+                        .v(BellAnimationFragment.godImage);
 
                 // The large image still updates above; only the reload is skipped while a player
                 // exists.
@@ -634,7 +634,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             com.bumptech.glide.Glide.with(context)
                     .l("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
                     .w(new ThumbLoadListenerB())
-                    .v(MandirFragment.godImage);
+                    .v(BellAnimationFragment.godImage);
 
             if (aartiPlayer != null) return;
 
@@ -645,13 +645,13 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
         if (preferenceStore.getMode() == 1) {
 
-            if (!MandirFragment.isRandomPlaying) {
+            if (!BellAnimationFragment.isRandomPlaying) {
 
                 // Load the stored random index
                 com.bumptech.glide.Glide.with(context)
                         .l("https://content.example/public/images/" + sounds.get(preferenceStore.pref.getInt(SessionManager.KEY_RANDOM_INDEX, -1)).getImage())
                         .w(new ThumbLoadListenerE())
-                        .v(MandirFragment.godImage);
+                        .v(BellAnimationFragment.godImage);
 
                 if (aartiPlayer != null) return;
 
@@ -664,7 +664,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             com.bumptech.glide.Glide.with(context)
                     .l("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
                     .w(new ThumbLoadListenerD())
-                    .v(MandirFragment.godImage);
+                    .v(BellAnimationFragment.godImage);
 
             if (aartiPlayer != null) return;
 
@@ -681,13 +681,13 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
         try {
             try {
-                Log.d("a", "LeftRightDebug playAarti: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
+                Log.d("a", "LeftRightDebug playAarti: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
 
                 // Resets both counters to 1, so the next scroll-mode response is compared from a
                 // common start.
-                MandirFragment.menuVisible = 1;
-                MandirFragment.currentIndex = 0;
-                pendingRequestCount = MandirFragment.menuVisible;
+                BellAnimationFragment.menuVisible = 1;
+                BellAnimationFragment.currentIndex = 0;
+                pendingRequestCount = BellAnimationFragment.menuVisible;
 
                 // Only create a player if none exists
                 if (aartiPlayer == null) {
@@ -720,13 +720,13 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
     /**
      * Static, so it uses AppClass.instance instead of an adapter context. It needs the
-     * MandirFragment views to exist.
+     * BellAnimationFragment views to exist.
      */
     public static void startBellAnimations() {
-        Animation swingAnimation = new BellSwingAnimation(MandirFragment.poojaThali);
+        Animation swingAnimation = new BellSwingAnimation(BellAnimationFragment.poojaThali);
         swingAnimation.setDuration(3000);
         swingAnimation.setRepeatCount(Animation.INFINITE);
-        MandirFragment.poojaThali.startAnimation(swingAnimation);
+        BellAnimationFragment.poojaThali.startAnimation(swingAnimation);
 
         int rotationAnimRes = R.anim.bell_rotation;
 
@@ -734,10 +734,10 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
         // One Animation instance is shared by all four bells. The duration and repeat set below
         // reach every bell because they all hold this same object.
-        MandirFragment.leftBell1.startAnimation(rotationAnimation);
-        MandirFragment.leftBell2.startAnimation(rotationAnimation);
-        MandirFragment.rightBell1.startAnimation(rotationAnimation);
-        MandirFragment.rightBell2.startAnimation(rotationAnimation);
+        BellAnimationFragment.leftBell1.startAnimation(rotationAnimation);
+        BellAnimationFragment.leftBell2.startAnimation(rotationAnimation);
+        BellAnimationFragment.rightBell1.startAnimation(rotationAnimation);
+        BellAnimationFragment.rightBell2.startAnimation(rotationAnimation);
 
         rotationAnimation.setDuration(1000);
         rotationAnimation.setRepeatCount(Animation.INFINITE); // Repeat the animation indefinitely
@@ -745,13 +745,13 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
     public static void clearBellAnimations() {
 
-        MandirFragment.leftBell1.clearAnimation();
-        MandirFragment.leftBell2.clearAnimation();
-        MandirFragment.rightBell1.clearAnimation();
-        MandirFragment.rightBell2.clearAnimation();
+        BellAnimationFragment.leftBell1.clearAnimation();
+        BellAnimationFragment.leftBell2.clearAnimation();
+        BellAnimationFragment.rightBell1.clearAnimation();
+        BellAnimationFragment.rightBell2.clearAnimation();
 
         // Clear animations for Bhoojan
-        MandirFragment.poojaThali.clearAnimation();
+        BellAnimationFragment.poojaThali.clearAnimation();
 
     }
 

@@ -10,7 +10,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
 import app.calendar.ui.BellSwingAnimation;
-import app.calendar2.MandirFragment;
+import app.calendar2.BellAnimationFragment;
 import app.notification.NotificationHelper;
 
 public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
@@ -25,37 +25,37 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         MandirAdapter.aartiPlayer.start();
         MandirAdapter.isRefreshing = true;
 
-        Animation spinAnimation = new BellSwingAnimation(MandirFragment.poojaThali);
+        Animation spinAnimation = new BellSwingAnimation(BellAnimationFragment.poojaThali);
         spinAnimation.setDuration(3000);
         spinAnimation.setRepeatCount(Animation.INFINITE);
-        MandirFragment.poojaThali.startAnimation(spinAnimation);
+        BellAnimationFragment.poojaThali.startAnimation(spinAnimation);
         Animation bellSwingAnimation = AnimationUtils.loadAnimation(owner.context, R.anim.bell_rotation);
 
-        MandirFragment.leftBell1.startAnimation(bellSwingAnimation);
-        MandirFragment.leftBell2.startAnimation(bellSwingAnimation);
-        MandirFragment.rightBell1.startAnimation(bellSwingAnimation);
-        MandirFragment.rightBell2.startAnimation(bellSwingAnimation);
+        BellAnimationFragment.leftBell1.startAnimation(bellSwingAnimation);
+        BellAnimationFragment.leftBell2.startAnimation(bellSwingAnimation);
+        BellAnimationFragment.rightBell1.startAnimation(bellSwingAnimation);
+        BellAnimationFragment.rightBell2.startAnimation(bellSwingAnimation);
 
         bellSwingAnimation.setDuration(1000);
         bellSwingAnimation.setRepeatCount(Animation.INFINITE);
 
         owner.bellPlayer.start();
-        MandirFragment.aartiName.setVisibility(View.VISIBLE);
+        BellAnimationFragment.aartiName.setVisibility(View.VISIBLE);
 
-        MandirFragment.playPauseButton.setVisibility(View.VISIBLE);
-        MandirFragment.playPauseButton.setImageResource(R.drawable.pause);
-        MandirFragment.randomProgressBar.setVisibility(View.GONE);
-        MandirFragment.godsRecycler.setVisibility(View.VISIBLE);
+        BellAnimationFragment.playPauseButton.setVisibility(View.VISIBLE);
+        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.pause);
+        BellAnimationFragment.randomProgressBar.setVisibility(View.GONE);
+        BellAnimationFragment.godsRecycler.setVisibility(View.VISIBLE);
 
         ((Activity) owner.context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PlaylistAdapter.currentIndex = 0;
                 if (!MandirAdapter.currentSounds.isEmpty()) {
-                    MandirSoundsModel model = MandirAdapter.currentSounds.get(MandirFragment.currentIndex);
+                    MandirSoundsModel model = MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex);
                     MandirAdapter.currentSounds.size();
                     NotificationHelper.showNotification(owner.context, model, R.drawable.pause);
-                    MandirFragment.firstLoad = true;
+                    BellAnimationFragment.firstLoad = true;
                 }
             }
         });

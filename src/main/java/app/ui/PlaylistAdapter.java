@@ -25,7 +25,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.calendar2.MandirFragment;
+import app.calendar2.BellAnimationFragment;
 import imageloader.ImageLoader;
 import notification.NotificationHelper;
 import session.SessionManager;
@@ -160,10 +160,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     public final void startProgressUpdates() {
         if (mediaPlayer != null) {
 
-            if (MandirFragment.playbackPosition == 1) {
+            if (BellAnimationFragment.playbackPosition == 1) {
 
 
-                PlayListActivity.seekBar.setMax(MandirFragment.aartiDuration);
+                PlayListActivity.seekBar.setMax(BellAnimationFragment.aartiDuration);
                 Log.d("a", "playerCheckkk OuterIf: " + fallbackDuration + " -> " + duration);
             } else if (durationReady) {
 
@@ -187,9 +187,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                         PlayListActivity.seekBar.setProgress(currentPosition);
                         PlayListActivity.currentTimeText.setText(formatTime(currentPosition));
 
-                        if (MandirFragment.playbackPosition == 1) {
+                        if (BellAnimationFragment.playbackPosition == 1) {
 
-                            PlayListActivity.totalTimeText.setText(formatTime(MandirFragment.aartiDuration));
+                            PlayListActivity.totalTimeText.setText(formatTime(BellAnimationFragment.aartiDuration));
 
                         } else if (durationReady) {
 
@@ -247,7 +247,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Acts on PlayerHolder.mediaPlayer, not on this class's player, and returns MandirFragment's
+     * Acts on PlayerHolder.mediaPlayer, not on this class's player, and returns BellAnimationFragment's
      * controls to their start state. After release the field is nulled so the null check guards
      * later calls.
      */
@@ -259,13 +259,13 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
             PlayerHolder.mediaPlayer.release();
             PlayerHolder.mediaPlayer = null;
         }
-        MandirFragment.playPauseButton.setImageResource(R.drawable.play);
-        MandirFragment.startAartiText.setVisibility(View.VISIBLE);
-        MandirFragment.poojaThali.animate().translationX(0.0f);
-        MandirFragment.poojaThali.animate().translationY(0.0f);
+        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
+        BellAnimationFragment.startAartiText.setVisibility(View.VISIBLE);
+        BellAnimationFragment.poojaThali.animate().translationX(0.0f);
+        BellAnimationFragment.poojaThali.animate().translationY(0.0f);
         // All three calls configure the view's single animator, so the thali slides back to its
         // origin over 1500 ms.
-        MandirFragment.poojaThali.animate().setDuration(1500);
+        BellAnimationFragment.poojaThali.animate().setDuration(1500);
     }
 
     /**
@@ -354,9 +354,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     public final void setupSeekBar() {
         if (mediaPlayer != null) {
 
-            if (MandirFragment.playbackPosition == 1) {
+            if (BellAnimationFragment.playbackPosition == 1) {
 
-                PlayListActivity.seekBar.setMax(MandirFragment.aartiDuration);
+                PlayListActivity.seekBar.setMax(BellAnimationFragment.aartiDuration);
 
                 PlayListActivity.seekBar.setOnSeekBarChangeListener(new PlaylistSeekListener());
 

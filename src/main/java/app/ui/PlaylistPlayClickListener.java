@@ -14,7 +14,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
 import java.io.IOException;
 
-import app.calendar2.MandirFragment;
+import app.calendar2.BellAnimationFragment;
 
 /**
  * Starts the tapped playlist entry on the shared static player, replacing whatever it was playing.
@@ -36,13 +36,13 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // These flags and the index are set before the cooldown check, so even an ignored click
-        // moves MandirFragment.currentIndex to this position.
+        // moves BellAnimationFragment.currentIndex to this position.
         PlaylistAdapter.durationReady = false;
-        MandirFragment.playbackPosition = 0;
+        BellAnimationFragment.playbackPosition = 0;
         MandirAdapter.isAartiPlaying = false;
-        MandirFragment.firstLoad = true;
-        MandirFragment.currentIndex = position;
-        Log.d("a", "checkDataSize Playlist Is Playing: " + PlaylistAdapter.playlist.size() + " -> " + MandirFragment.currentIndex);
+        BellAnimationFragment.firstLoad = true;
+        BellAnimationFragment.currentIndex = position;
+        Log.d("a", "checkDataSize Playlist Is Playing: " + PlaylistAdapter.playlist.size() + " -> " + BellAnimationFragment.currentIndex);
         MainActivity.isFirstLaunch = false;
 
         // Clicks within 1000 ms of the last accepted one are dropped. elapsedRealtime is
@@ -65,14 +65,14 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
 
         PlaylistAdapter.resetPlayer();
 
-        MandirFragment.leftBell1.clearAnimation();
-        MandirFragment.leftBell2.clearAnimation();
-        MandirFragment.rightBell1.clearAnimation();
-        MandirFragment.rightBell2.clearAnimation();
-        MandirFragment.poojaThali.clearAnimation();
+        BellAnimationFragment.leftBell1.clearAnimation();
+        BellAnimationFragment.leftBell2.clearAnimation();
+        BellAnimationFragment.rightBell1.clearAnimation();
+        BellAnimationFragment.rightBell2.clearAnimation();
+        BellAnimationFragment.poojaThali.clearAnimation();
 
-        MandirFragment.aartiLyrics.setVisibility(View.INVISIBLE);
-        MandirFragment.aartiName.setVisibility(View.INVISIBLE);
+        BellAnimationFragment.aartiLyrics.setVisibility(View.INVISIBLE);
+        BellAnimationFragment.aartiName.setVisibility(View.INVISIBLE);
 
         PlayListActivity.playButton.setVisibility(View.VISIBLE);
         PlayListActivity.playlistTitle.setText(item.getPoojaName());
@@ -90,7 +90,7 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
                 // prepareAsync returns at once, and playback starts later in
                 // PlayerPreparedListener.onPrepared.
                 PlaylistAdapter.mediaPlayer.prepareAsync();
-                MandirFragment.playPauseButton.setImageResource(R.drawable.play);
+                BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
                 Log.d("a", "playerCheckczz if: " + PlaylistAdapter.isPlayerActive);
             } else {
                 Log.d("a", "playerCheckczz else: " + PlaylistAdapter.isPlayerActive);

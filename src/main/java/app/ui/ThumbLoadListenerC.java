@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.calendar2.MandirFragment;
+import app.calendar2.BellAnimationFragment;
 
 // Image load listener C
 public final class ThumbLoadListenerC implements com.bumptech.glide.request.RequestListener<Drawable> {
@@ -16,9 +16,9 @@ public final class ThumbLoadListenerC implements com.bumptech.glide.request.Requ
      */
     @Override
     public final void b(Drawable resource) {
-        MandirFragment.mainProgressBar.setVisibility(View.GONE);
-        MandirFragment.circularIconProgress.setVisibility(View.GONE);
-        MandirFragment.retryCard.setVisibility(View.GONE);
+        BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
+        BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
+        BellAnimationFragment.retryCard.setVisibility(View.GONE);
     }
 
     /**
@@ -27,8 +27,8 @@ public final class ThumbLoadListenerC implements com.bumptech.glide.request.Requ
      */
     @Override
     public final void c(com.bumptech.glide.load.engine.GlideException error) {
-        MandirFragment.mainProgressBar.setVisibility(View.GONE);
-        MandirFragment.circularIconProgress.setVisibility(View.GONE);
-        MandirFragment.retryCard.setVisibility(View.VISIBLE);
+        BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
+        BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
+        BellAnimationFragment.retryCard.setVisibility(View.VISIBLE);
     }
 }
