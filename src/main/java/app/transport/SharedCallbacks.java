@@ -81,7 +81,7 @@ public final class SharedCallbacks implements Response.Listener, Response.ErrorL
                   // Cleared before refilling so a repeated load does not duplicate entries.
                   MandirFragment.godsList.clear();
                   MandirFragment.adCard.setVisibility(8);
-                  fragment.binding.pBAfterNetCome.setVisibility(8);
+                  fragment.binding.pbAfterNetCome.setVisibility(8);
                   JSONObject object = new JSONObject(response);
                   JSONArray array = new JSONArray(object.optString("data"));
                   // isNull(0) is also true for an empty array, so an empty list never calls
