@@ -67,6 +67,7 @@ public class MandirScreensTest {
     @Test
     public void playlistPlaysTheClickedAartiAndStopClearsThePlayer() {
         TestHost.backend();
+        TestHost.startProviders();
         Robolectric.buildActivity(MainActivity.class).setup();
         ArrayList<MandirSoundsModel> sounds = new ArrayList<>();
         sounds.add(model(1, "जय गणेश देवा", "0"));
