@@ -26,6 +26,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
 import com.elnevo.hindicalender.kotlin.datamodel.rough.DataPoojaRespo;
 
 
+import java.util.Objects;
 
 import constants.AppConstants;
 import viewmodel.PlayerViewModel;
@@ -51,9 +52,9 @@ public final class MiniPlayerSnackbar {
     public MiniPlayerSnackbar(CoordinatorLayout coordinatorLayout, Context context) {
         this.context = context;
         this.coordinatorLayout = coordinatorLayout;
-        // An indefinite snackbar on the given layout; its stock message is cleared so only the
-        // custom view below shows.
-        this.snackbar = Snackbar.make(coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE);
+        // An indefinite snackbar on the coordinator layout, its stock message left empty.
+        Snackbar make = Snackbar.make(coordinatorLayout, "", Snackbar.LENGTH_INDEFINITE);
+        this.snackbar = make;
         // Inflated without a parent, so its root layout params are not applied until it is added
         // to the snackbar layout.
         View customView = ((Activity) this.context).getLayoutInflater().inflate(R.layout.snackbar_mediaplayer, null);
@@ -145,7 +146,8 @@ public final class MiniPlayerSnackbar {
         }
     }
     /**
-     * Makes MainActivity.snackbarLayout visible first, then shows this snackbar.
+     * Makes MainActivity.snackbarLayout visible first, then hands this snackbar to the shared
+     * manager.
      */
     public final void show() {
         MainActivity.snackbarLayout.setVisibility(View.VISIBLE);
@@ -173,7 +175,7 @@ public final class MiniPlayerSnackbar {
         AppConstants.log("CheckPoooja", "songName: ", str2);
         this.titleView.setText(str2);
 
-        // With a null player, only the artwork and title change. A failed registration is
+        // With a null player, only the artwork and title change. A failed cast or registration is
         // logged and swallowed, so the caller never sees the exception.
         try {
             if (player != null) {
