@@ -133,4 +133,48 @@ public class MandirFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("MandirFragment"));
     }
+
+    @Test
+    public void miniPlayerShowsTheAartiAndItsCloseStopsTheMandirPlayer() {
+        main.findViewById(R.id.exo_play_pause).performClick();
+        String name = MandirFragment.soundsList.get(0).getPoojaName();
+        assertEquals(name, MainActivity.mainHelper.titleView.getText().toString());
+        assertEquals(View.VISIBLE, MainActivity.snackbarLayout.getVisibility());
+        MainActivity.mainHelper.crossView.performClick();
+        assertEquals(0, MandirFragment.exoPlayer.getMediaItemCount());
+        assertEquals(View.GONE, MainActivity.snackbarLayout.getVisibility());
+    }
+
+    @Test
+    public void firstRunShowsTheTutorialStepByStep() {
+        main.finish();
+        MandirFragment.exoPlayer = null;
+        new SessionManager(RuntimeEnvironment.getApplication()).editor.putBoolean(SessionManager.KEY_FIRST_RUN, true).commit();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView tiles = again.findViewById(R.id.homeRecycler);
+        tiles.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View step = findText(again.getWindow().getDecorView(), again.getString(R.string.string_tutorial_ring_bell));
+        assertNotNull(step);
+        assertTrue(MandirFragment.isPlaying);
+        ((View) step.getParent().getParent()).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(findText(again.getWindow().getDecorView(), again.getString(R.string.string_tutorial_god_list)));
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
 }
