@@ -43,11 +43,11 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         // A player is touched only if it exists and holds at least one item. Both
                         // players get the same command.
                         if (MandirFragment.exoPlayer != null && MandirFragment.exoPlayer.getMediaItemCount() > 0) {
-                            MandirFragment.exoPlayer.seekToPrevious();
+                            MandirFragment.exoPlayer.previous();
                             AppConstants.log("CheckMediaaaCount", "onTrackPause Mandir: ", MandirFragment.exoPlayer.getMediaItemCount());
                         }
                         if (PlayListActivity.player != null && PlayListActivity.player.getMediaItemCount() > 0) {
-                            PlayListActivity.player.seekToPrevious();
+                            PlayListActivity.player.previous();
                             AppConstants.log("CheckMediaaaCount", "onTrackPause Playlist: ", PlayListActivity.player.getMediaItemCount());
                         }
                     // The previous case has no break and falls into here. The action_next check
@@ -57,11 +57,11 @@ public class NotificationBroadcast extends BroadcastReceiver {
                         // A skip sets the flag, so the next play action pauses instead of playing.
                         MandirFragment.isFirstLoad = true;
                         if (MandirFragment.exoPlayer != null && MandirFragment.exoPlayer.getMediaItemCount() > 0) {
-                            MandirFragment.exoPlayer.seekToNext();
+                            MandirFragment.exoPlayer.next();
                             AppConstants.log("CheckMediaaaCount", "onTrackPause Mandir: ", MandirFragment.exoPlayer.getMediaItemCount());
                         }
                         if (PlayListActivity.player != null && PlayListActivity.player.getMediaItemCount() > 0) {
-                            PlayListActivity.player.seekToNext();
+                            PlayListActivity.player.next();
                             AppConstants.log("CheckMediaaaCount", "onTrackPause Playlist: ", PlayListActivity.player.getMediaItemCount());
                         }
                     case 1583626141:

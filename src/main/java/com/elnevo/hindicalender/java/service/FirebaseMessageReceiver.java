@@ -2,7 +2,6 @@ package com.elnevo.hindicalender.java.service;
 
 import constants.AppConstants;
 
-import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
@@ -81,17 +80,17 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         PendingIntent pendingIntent1 = PendingIntent.getActivity(this, 0, intent, android.os.Build.VERSION.SDK_INT >= 26 ? PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT : PendingIntent.FLAG_UPDATE_CURRENT);
         // The shown title and body come only from the notification payload. The data "Title" read
         // above is overwritten, and a missing value becomes "".
-        title = remoteMessage.getNotification() != null && remoteMessage.getNotification().title != null && !remoteMessage.getNotification().title.equalsIgnoreCase("") ? remoteMessage.getNotification().title : "";
-        body = remoteMessage.getNotification() != null && remoteMessage.getNotification().body != null && !remoteMessage.getNotification().body.equalsIgnoreCase("") ? remoteMessage.getNotification().body : "";
+        title = remoteMessage.getNotification() != null && remoteMessage.getNotification().getTitle() != null && !remoteMessage.getNotification().getTitle().equalsIgnoreCase("") ? remoteMessage.getNotification().getTitle() : "";
+        body = remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null && !remoteMessage.getNotification().getBody().equalsIgnoreCase("") ? remoteMessage.getNotification().getBody() : "";
         String channelId = "notification_channel";
-        NotificationCompat notificationBuilder = new NotificationCompat(getApplicationContext(), channelId);
-        notificationBuilder.notification.icon = R.mipmap.ic_launcher;
-        notificationBuilder.setFlag(Notification.FLAG_AUTO_CANCEL, true);
+        NotificationCompat.Builder notificationBuilder = new NotificationCompat.Builder(getApplicationContext(), channelId);
+        notificationBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        notificationBuilder.setAutoCancel(true);
         notificationBuilder.setContentTitle(title);
         notificationBuilder.setContentText(body);
-        notificationBuilder.notification.vibrate = new long[]{1000, 1000, 1000, 1000, 1000};
-        notificationBuilder.setFlag(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        notificationBuilder.contentIntent = pendingIntent1;
+        notificationBuilder.setVibrate(new long[]{1000, 1000, 1000, 1000, 1000});
+        notificationBuilder.setOnlyAlertOnce(true);
+        notificationBuilder.setContentIntent(pendingIntent1);
         NotificationManager updateNotification = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Channels are required from Android O. Creating an existing channel again leaves it
@@ -104,7 +103,7 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         // Data-only messages are shown but not stored. The newest entry goes first, ahead of the
         // stored list, and commit writes synchronously.
         if (remoteMessage.getNotification() != null) {
-            notifications.add(new NotificationModel(remoteMessage.getNotification().title, feedId));
+            notifications.add(new NotificationModel(remoteMessage.getNotification().getTitle(), feedId));
             notifications.addAll(notificationStore.getNotifications());
             String json = new Gson().toJson(notifications);
             notificationStore.editor.putString(SessionManager.KEY_NOTIFICATIONS, json);
