@@ -49,11 +49,11 @@ public final class DotsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         DotViewHolder dotHolder = (DotViewHolder) holder;
         // The selection is compared with the holder's g() value, not with the position argument.
-        if (selectedPosition == dotHolder.g()) {
-            AppConstants.logEvent("CheckCounterValue", "IF", (selectedPosition + " -> " + dotHolder.g()));
+        if (selectedPosition == dotHolder.getAdapterPosition()) {
+            AppConstants.logEvent("CheckCounterValue", "IF", (selectedPosition + " -> " + dotHolder.getAdapterPosition()));
             Glide.with(context).load(R.drawable.coloured_drawable).into(dotHolder.dotImage);
         } else {
-            AppConstants.logEvent("CheckCounterValue", "ELSE", (selectedPosition + " -> " + dotHolder.g()));
+            AppConstants.logEvent("CheckCounterValue", "ELSE", (selectedPosition + " -> " + dotHolder.getAdapterPosition()));
             Glide.with(context).load(R.drawable.non_coloured_drawable).into(dotHolder.dotImage);
         }
 

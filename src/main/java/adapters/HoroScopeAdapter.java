@@ -126,62 +126,62 @@ public final class HoroScopeAdapter extends RecyclerView.Adapter {
             image = view.findViewById(R.id.iv_horrorscope);
             title = view.findViewById(R.id.tv_horrorscope);
             // Only the card takes clicks, not the whole row.
-            card.setOnClickListener(new BackClickListener(this, 0));
+            card.setOnClickListener(this);
 
         }
 
         @Override
         public void onClick(View v) {
-            int position = p();
+            int position = getAdapterPosition();
             // The listener is cast to ItemsHolder without a check, so it must be one when a card
             // is clicked.
             ItemsHolder itemsHolder = (ItemsHolder) listener;
             // Map the list position to the rashi id passed to the detail screen
             if (position == 0) {
-                itemsHolder.fragment.rashiId = 1;
+                itemsHolder.fragment.zodiacIndex = 1;
             }
             if (position == 1) {
-                itemsHolder.fragment.rashiId = 2;
+                itemsHolder.fragment.zodiacIndex = 2;
             }
             if (position == 2) {
-                itemsHolder.fragment.rashiId = 3;
+                itemsHolder.fragment.zodiacIndex = 3;
             }
             // Positions 3 and 4 map to ids 5 and 4. Every other position maps to position + 1, for
             // example position 7 gives id 8. Ids are not a plain offset.
             if (position == 3) {
-                itemsHolder.fragment.rashiId = 5;
+                itemsHolder.fragment.zodiacIndex = 5;
             }
             if (position == 4) {
-                itemsHolder.fragment.rashiId = 4;
+                itemsHolder.fragment.zodiacIndex = 4;
             }
             if (position == 5) {
-                itemsHolder.fragment.rashiId = 6;
+                itemsHolder.fragment.zodiacIndex = 6;
             }
             if (position == 6) {
-                itemsHolder.fragment.rashiId = 7;
+                itemsHolder.fragment.zodiacIndex = 7;
             }
             if (position == 7) {
-                itemsHolder.fragment.rashiId = 8;
+                itemsHolder.fragment.zodiacIndex = 8;
             }
             if (position == 8) {
-                itemsHolder.fragment.rashiId = 9;
+                itemsHolder.fragment.zodiacIndex = 9;
             }
             if (position == 9) {
-                itemsHolder.fragment.rashiId = 10;
+                itemsHolder.fragment.zodiacIndex = 10;
             }
             if (position == 10) {
-                itemsHolder.fragment.rashiId = 11;
+                itemsHolder.fragment.zodiacIndex = 11;
             }
             if (position == 11) {
-                itemsHolder.fragment.rashiId = 12;
+                itemsHolder.fragment.zodiacIndex = 12;
             }
             // The id is stored on the fragment before the intent is built, so the fragment keeps
             // the last picked rashi. A position outside 0 to 11 sends the previously stored id.
-            Intent intent = new Intent(itemsHolder.fragment.v(), HoroScopeDetailActivity.class);
+            Intent intent = new Intent(itemsHolder.fragment.getActivity(), HoroScopeDetailActivity.class);
             // The key is spelled "rashId", and the detail screen must read this exact key.
-            intent.putExtra("rashId", itemsHolder.fragment.rashiId);
-            intent.putExtra("arrRashi", itemsHolder.rashiList);
-            itemsHolder.fragment.z0(intent);
+            intent.putExtra("rashId", itemsHolder.fragment.zodiacIndex);
+            intent.putExtra("arrRashi", itemsHolder.items);
+            itemsHolder.fragment.startActivity(intent);
 
         }
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.m0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import app.horoscope.MonthlyHoroscopeFragment;
 import app.horoscope.TodaysHoroscopeFragment;
@@ -14,7 +14,7 @@ import app.horoscope.YearlyHoroscopeFragment;
 /**
  * Four fixed tabs (today, week, month, year), each given the same rashi id.
  */
-public final class TabPagerAdapter extends m0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
     public int rashiId;
 
 
@@ -24,13 +24,13 @@ public final class TabPagerAdapter extends m0_2 {
     }
 
     @Override
-    public int c() {
-        // This count must match the number of cases handled in e().
+    public int getCount() {
+        // This count must match the number of cases handled in getItem().
         return 4;
     }
 
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = null;
         Bundle bundle = null;
 
@@ -64,7 +64,7 @@ public final class TabPagerAdapter extends m0_2 {
         }
         // The id travels as a String under "rashId". For example, 5 becomes "5".
         bundle.putString("rashId", String.valueOf(rashiId));
-        fragment.t0(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }

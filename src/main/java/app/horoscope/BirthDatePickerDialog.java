@@ -22,14 +22,14 @@ public final class BirthDatePickerDialog extends DatePickerDialog {
         super.onClick(dialogInterface, i);
         // -1 is BUTTON_POSITIVE; other buttons only close the dialog.
         if (i == -1) {
-            host.setZodiacFromDate(host.pendingTime);
+            host.findZodiacIndex(host.pendingTime);
             int n = HoroscopeFragment.DEFAULT_POSITION;
-            Intent intent = new Intent(host.v(), HoroScopeDetailActivity.class);
+            Intent intent = new Intent(host.getActivity(), HoroScopeDetailActivity.class);
             // The extras are read after setZodiacFromDate has run.
             intent.putExtra("rashId", host.zodiacIndex);
             intent.putExtra("dob", host.selectedSignName);
 
-            host.z0(intent);
+            host.startActivity(intent);
         }
     }
 }

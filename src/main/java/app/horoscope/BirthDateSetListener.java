@@ -44,6 +44,6 @@ public final class BirthDateSetListener implements DatePickerDialog.OnDateSetLis
         } catch (Exception e) {
             e.printStackTrace();
         }
-        this.fragment.binding.dateText.setText(this.fragment.pendingDate);
+        this.fragment.binding.etDatePicker.setText(this.fragment.pendingDate);
     }
 }

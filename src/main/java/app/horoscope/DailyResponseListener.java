@@ -30,11 +30,11 @@ public final class DailyResponseListener implements com.android.volley.Response.
 
             if (!string2.isEmpty()) {
 
-                owner.binding.contentLayout.setVisibility(View.VISIBLE);
-                ((ConstraintLayout) owner.binding.quotesBinding.quoteProgress).setVisibility(View.GONE);
-                owner.binding.noInternetBinding.tryAgainLayout.setVisibility(View.GONE);
+                owner.binding.container.setVisibility(View.VISIBLE);
+                ((ConstraintLayout) owner.binding.quoteLayout.quoteProgress).setVisibility(View.GONE);
+                owner.binding.noInternet.tryAgainLayout.setVisibility(View.GONE);
 
-                owner.binding.horoscopeLayout.setVisibility(View.VISIBLE);
+                owner.binding.scroll.setVisibility(View.VISIBLE);
                 JSONObject object = new JSONObject(string2);
                 // getJSONArray throws JSONException when "data" is missing or is not an array,
                 // which sends control to the catch block.
@@ -50,9 +50,9 @@ public final class DailyResponseListener implements com.android.volley.Response.
                     for (int i = 0; i < array.length(); i++) {
                         JSONObject jSONObject = array.getJSONObject(i);
                         TodaysHoroscopeFragment.spokenText = Html.fromHtml(jSONObject.optString("description"));
-                        owner.binding.spokenView.setVisibility(View.VISIBLE);
+                        owner.binding.tvTodaysHoroscope.setVisibility(View.VISIBLE);
 
-                        owner.binding.spokenView.setText(TodaysHoroscopeFragment.spokenText);
+                        owner.binding.tvTodaysHoroscope.setText(TodaysHoroscopeFragment.spokenText);
 
 
                         AppConstants.logEvent("TodaysResponse", "", jSONObject.optString("description"));
@@ -63,7 +63,7 @@ public final class DailyResponseListener implements com.android.volley.Response.
                 }
             }
         } catch (JSONException e) {
-            owner.binding.contentLayout.setVisibility(View.GONE);
+            owner.binding.container.setVisibility(View.GONE);
             owner.showErrorView();
             Log.e("a", "horrors dailyExp: " + e.getLocalizedMessage());
             e.printStackTrace();

@@ -20,6 +20,6 @@ public final class DatePickerClickListener2 implements View.OnClickListener {
         int year = calendar.get(java.util.Calendar.YEAR);
 
         // Show the birth date picker starting at today's date
-        new BirthDatePickerDialog(frag, frag.v(), new BirthDateSetListener(frag), year, month, day).show();
+        new BirthDatePickerDialog(frag, frag.getActivity(), new BirthDateSetListener(frag), year, month, day).show();
     }
 }

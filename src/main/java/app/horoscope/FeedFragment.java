@@ -94,16 +94,16 @@ public class FeedFragment extends Fragment
 	};
 	
 	/**
-	 * The result reaches interstitialAd through FeedAdLoadCallback. Nothing is requested while v()
+	 * The result reaches interstitialAd through FeedAdLoadCallback. Nothing is requested while getActivity()
 	 * returns null.
 	 */
 	public final void loadInterstitialAd()
 	{
 		final g8.AdRequest.Builder builder = new g8.AdRequest.Builder();
 		final g8.AdRequest adRequest = new g8.AdRequest(builder);
-		if (this.v() != null)
+		if (this.getActivity() != null)
 		{
-			q8.InterstitialAd.load(this.v(), AppConstants.interstitialAdUnitId, adRequest,
+			q8.InterstitialAd.load(this.getActivity(), AppConstants.interstitialAdUnitId, adRequest,
 					new FeedAdLoadCallback());
 		}
 		else
@@ -119,7 +119,7 @@ public class FeedFragment extends Fragment
 	{
 		// Inflated without a parent. Each required view is checked in turn, and the first missing
 		// one is reported by its resource name.
-		final View inflate = C().inflate(R.layout.fragment_feed, null, false);
+		final View inflate = getLayoutInflater().inflate(R.layout.fragment_feed, null, false);
 		final int id;
 		if ((Button) TextNormalizer.findViewByIdRecursive(inflate,
 				R.id.btnRetry) == null)
@@ -186,23 +186,23 @@ public class FeedFragment extends Fragment
 									binding = new FeedBinding((RelativeLayout) inflate, bind,
 											feedsRecycler, scrollView, bind2, progressBar,
 											QuoteDialogBinding.bind(viewById3));
-									// sessionManager is created only when v() is non-null. The
+									// sessionManager is created only when getActivity() is non-null. The
 									// back handler and the request headers both read it.
-									if (v() != null)
+									if (getActivity() != null)
 									{
-										sessionManager = new SessionManager(v());
+										sessionManager = new SessionManager(getActivity());
 									}
 									binding.feed.shareBtn.setVisibility(View.GONE);
 									binding.feed.titleName.setText(R.string.strings_feeds);
 									this.feedsRecycler = binding.feedsRecycler;
-									quotes = H().getStringArray(R.array.quotes);
-									androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.p0())
+									quotes = getResources().getStringArray(R.array.quotes);
+									androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.requireContext())
 											.registerReceiver(notifyReceiver, new IntentFilter("notifyWholeApp"));
-									final FragmentActivity activity = this.v();
+									final FragmentActivity activity = this.getActivity();
 									final ArrayList<FeedsData> feeds = new ArrayList<>();
 									feedAdapter = new FeedsAdapter(activity, feeds);
 									RecyclerView list = this.feedsRecycler;
-									v();
+									getActivity();
 									final LinearLayoutManager layoutManager = new LinearLayoutManager(
 											1);
 									list.setLayoutManager(layoutManager);
@@ -237,35 +237,35 @@ public class FeedFragment extends Fragment
 	public final void onViewCreated(final View view,
 							  final Bundle bundle)
 	{
-		if (this.v() != null)
+		if (this.getActivity() != null)
 		{
 			// The callback is enabled from the start. Ad-free sessions and sessions with no loaded
 			// ad call h0().V() directly. Otherwise the ad is shown and InterstitialCallback makes
 			// that call afterwards.
-			this.v().G.a(K(), new androidx.activity.OnBackPressedCallback(
+			this.getActivity().G.a(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(
 					true) {
 				@Override
 				public final void a()
 				{
-					if (v() != null)
+					if (getActivity() != null)
 					{
 						if (!sessionManager.isAdFree())
 						{
 							String s;
 							if (interstitialAd != null)
 							{
-								if (v() != null)
+								if (getActivity() != null)
 								{
-									interstitialAd.show(v());
+									interstitialAd.show(getActivity());
 								}
 								interstitialAd.b(new InterstitialCallback(FeedFragment.this));
 								s = "Interstitial NOT Null";
 							}
 							else
 							{
-								if (v() != null)
+								if (getActivity() != null)
 								{
-									v().h0().V();
+									getActivity().getSupportFragmentManager().popBackStack();
 								}
 								s = "Interstitial Null";
 							}
@@ -273,7 +273,7 @@ public class FeedFragment extends Fragment
 						}
 						else
 						{
-							v().h0().V();
+							getActivity().getSupportFragmentManager().popBackStack();
 						}
 						Log.d("TAG", ": backPressCheckBYDev = HomeFragment backpress");
 					}
@@ -412,14 +412,14 @@ public class FeedFragment extends Fragment
 				return hashMap;
 			}
 		};
-		// The queue is created on first use and then kept. While v() returns null, no request is
+		// The queue is created on first use and then kept. While getActivity() returns null, no request is
 		// sent.
 		final com.android.volley.RequestQueue requestQueue = this.requestQueue;
 		if (requestQueue == null)
 		{
-			if (this.v() != null)
+			if (this.getActivity() != null)
 			{
-				(this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.v())).add(stringRequest);
+				(this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.getActivity())).add(stringRequest);
 				String s;
 				if (firstPage)
 				{
@@ -459,14 +459,14 @@ public class FeedFragment extends Fragment
 	}
 	
 	/**
-	 * True only when v() is non-null and the active network is connected.
+	 * True only when getActivity() is non-null and the active network is connected.
 	 */
 	public final boolean isNetworkAvailable()
 	{
 		boolean b = false;
-		if (this.v() != null)
+		if (this.getActivity() != null)
 		{
-			final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.v().getSystemService(
+			final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getActivity().getSystemService(
 					"connectivity")).getActiveNetworkInfo();
 			if (activeNetworkInfo != null && activeNetworkInfo.isConnected())
 			{
@@ -499,9 +499,9 @@ public class FeedFragment extends Fragment
 	}
 	
 	@Override
-	public final void v0(final boolean visible)
+	public final void setUserVisibleHint(final boolean visible)
 	{
-		super.v0(visible);
+		super.setUserVisibleHint(visible);
 		if (visible)
 		{
 			// Each call with true restarts paging at the first-page endpoint.

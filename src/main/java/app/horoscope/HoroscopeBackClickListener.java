@@ -12,9 +12,9 @@ public final class HoroscopeBackClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // When fragment.v() returns null, the click does nothing.
-        if (fragment.v()!=null){
-            fragment.v().h0().V();
+        // When fragment.getActivity() returns null, the click does nothing.
+        if (fragment.getActivity()!=null){
+            fragment.getActivity().getSupportFragmentManager().popBackStack();
         }
     }
 }

@@ -19,12 +19,12 @@ public final class HoroscopeDetailClickListener implements View.OnClickListener 
         if (!this.owner.sessionManager.preferences.getString("month_date", "").equalsIgnoreCase("")) {
 
             String storedDob = this.owner.sessionManager.preferences.getString("month_date", "");
-            this.owner.setZodiacFromDate(storedDob);
+            this.owner.findZodiacIndex(storedDob);
         }
-        Intent intent = new Intent(this.owner.v(), HoroScopeDetailActivity.class);
+        Intent intent = new Intent(this.owner.getActivity(), HoroScopeDetailActivity.class);
         intent.putExtra("rashId",this.owner.zodiacIndex);
         // The "dob" extra carries the sign name, not a date.
         intent.putExtra("dob",this.owner.selectedSignName);
-        this.owner.z0(intent);
+        this.owner.startActivity(intent);
     }
 }

@@ -10,7 +10,7 @@ public final class HoroscopeErrorListener implements com.android.volley.Response
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         // A failed request hides the content and shows the error view instead of leaving old text
         // visible.
-        this.owner.binding.contentLayout.setVisibility(View.GONE);
+        this.owner.binding.container.setVisibility(View.GONE);
         this.owner.showErrorView();
         String message = error.getLocalizedMessage();
         Log.e("a", "horrors erorr: " + message);

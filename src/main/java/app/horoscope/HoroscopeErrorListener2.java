@@ -18,9 +18,8 @@ import constants.AppConstants;
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         AppConstants.log("CheckApiHoro", "Err: ", error.toString());
-        fragment.binding.loadingView.setVisibility(View.GONE);
+        fragment.binding.quotesBinding.quoteProgress.setVisibility(View.GONE);
         fragment.showErrorState();
-        fragment.binding.contentView.setVisibility(View.INVISIBLE);
-        fragment.binding.header.backBtn.setVisibility(View.VISIBLE);
+        fragment.binding.monthlyHoroscope.setVisibility(View.INVISIBLE);
     }
 }

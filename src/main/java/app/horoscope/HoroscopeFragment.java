@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Horoscope screen. It shows a three-column grid of twelve signs, a saved date with a show button,
  * and a survey card whose visibility depends on the stored login time and a session flag.
  */
-public class HoroscopeFragment extends androidx.fragment.app.p_2 {
+public class HoroscopeFragment extends androidx.fragment.app.Fragment {
 
     public static final int DEFAULT_POSITION = 0;
     /**
@@ -62,16 +62,16 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
     public int surveyPosition = 0;
     /**
      * Created while the instance is constructed, so it exists before any view is made. The
-     * callback shows a toast only for an OK result and only while v() is non-null.
+     * callback shows a toast only for an OK result and only while getActivity() is non-null.
      */
-    public androidx.fragment.app.o_2 giveSurveyLauncher = (androidx.fragment.app.o_2) n0(
-            new e.c_2(),
-            new androidx.activity.result.b_2() {
+    public androidx.activity.result.ActivityResultLauncher<android.content.Intent> giveSurveyLauncher = registerForActivityResult(
+            new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(),
+            new androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>() {
                 @Override
-                public final void b(Object result) {
-                    if (((androidx.activity.result.a_2) result).z == Activity.RESULT_OK) {
-                        if (HoroscopeFragment.this.v() != null)
-                            Toast.makeText(HoroscopeFragment.this.v(), R.string.give_survey_now, Toast.LENGTH_SHORT).show();
+                public final void onActivityResult(androidx.activity.result.ActivityResult result) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
+                        if (HoroscopeFragment.this.getActivity() != null)
+                            Toast.makeText(HoroscopeFragment.this.getActivity(), R.string.give_survey_now, Toast.LENGTH_SHORT).show();
                     }
                 }
             });
@@ -88,15 +88,15 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
     public String pendingTime;
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
-        if (v() != null) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getActivity() != null) {
             // The callback is built enabled, so it takes over back presses while this screen's
-            // owner is active. It does nothing once v() is null.
-            v().G.a(K(), new androidx.activity.i_2(true) {
+            // owner is active. It does nothing once getActivity() is null.
+            getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(true) {
                 @Override
-                public final void a() {
-                    if (HoroscopeFragment.this.v() != null) {
-                        HoroscopeFragment.this.v().h0().V();
+                public final void handleOnBackPressed() {
+                    if (HoroscopeFragment.this.getActivity() != null) {
+                        HoroscopeFragment.this.getActivity().getSupportFragmentManager().popBackStack();
                         Log.d("TAG", ": backPressCheckBYDev = HomeFragment backpress");
                     }
                 }
@@ -105,7 +105,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final View W(LayoutInflater
+    public final View onCreateView(LayoutInflater
                                      inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_horoscope, container, false);
         // id always holds the last id looked up, so the exception after the labelled block names
@@ -190,16 +190,16 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
             // being non-null.
             binding = new FragmentHoroscopeBinding((LinearLayout) view, btnShowRashi, etDatePicker, header,
                     homeRecycler, ivCrossRound, relNo, relYes, surveyCard, tabRecycler, tvSurvey, tvThanks);
-            // Everything below runs only when P() holds. Otherwise the root comes back with no
+            // Everything below runs only when isAdded() holds. Otherwise the root comes back with no
             // adapters, session or listeners.
-            if (P()) {
-                if (v() != null) {
+            if (isAdded()) {
+                if (getActivity() != null) {
                     // sessionManager is also read later by f0, fetchSurveys and submitSurvey.
-                    sessionManager = new SessionManager(v());
-                    ProgressBar progressBar = new ProgressBar(v());
+                    sessionManager = new SessionManager(getActivity());
+                    ProgressBar progressBar = new ProgressBar(getActivity());
                 }
                 binding.header.shareBtn.setVisibility(View.GONE);
-                binding.header.titleName.setText(I(R.string.horoscope));
+                binding.header.titleName.setText(getString(R.string.horoscope));
 
                 // An empty saved date hides the show button. A non-empty one is restored into the
                 // field and the button is shown.
@@ -212,13 +212,13 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
                 }
                 // Created before fetchSurveys can run, because the fetch response calls setItems
                 // on this adapter.
-                surveyAdapter = new DotsAdapter(v(), new ArrayList<>());
-                binding.tabRecycler.setLayoutManager(new LinearLayoutManager(v(), LinearLayoutManager.HORIZONTAL, false));
+                surveyAdapter = new DotsAdapter(getActivity(), new ArrayList<>());
+                binding.tabRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
                 binding.tabRecycler.setVisibility(View.GONE);
-                // An empty adapter is attached first so the grid has one even when v() is null
+                // An empty adapter is attached first so the grid has one even when getActivity() is null
                 // below.
-                HoroScopeAdapter dashAdapter = new HoroScopeAdapter(v(), new ArrayList<>());
-                binding.homeRecycler.setLayoutManager(new GridLayoutManager(v(), 3));
+                HoroScopeAdapter dashAdapter = new HoroScopeAdapter(getActivity(), new ArrayList<>());
+                binding.homeRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 binding.homeRecycler.setAdapter(dashAdapter);
                 binding.homeRecycler.setNestedScrollingEnabled(false);
                 // Twelve entries in a fixed order, each label paired with its drawable.
@@ -238,10 +238,10 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
                 items.add(new HoroScopeModel("\u092e\u0940\u0928", R.drawable.pisces));
 
 
-                if (v() != null) {
-                    HoroScopeAdapter horoScopeAdapter = new HoroScopeAdapter(v(), items);
+                if (getActivity() != null) {
+                    HoroScopeAdapter horoScopeAdapter = new HoroScopeAdapter(getActivity(), items);
                     horoScopeAdapter.listener = new ItemsHolder(this, items);
-                    binding.homeRecycler.setLayoutManager(new GridLayoutManager(v(), 3));
+                    binding.homeRecycler.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                     binding.homeRecycler.setAdapter(horoScopeAdapter);
                 }
                 Calendar cal = Calendar.getInstance();
@@ -288,12 +288,12 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
                 }
 
                 // Listeners are attached last, after the binding and sessionManager exist.
-                binding.relNo.setOnClickListener(new NoClickListener(this));
-                binding.relYes.setOnClickListener(new YesClickListener(this));
-                binding.crossRound.setOnClickListener(new CrossClickListener(this));
-                binding.header.backBtn.setOnClickListener(new BackClickListener(this));
-                binding.etDatePicker.setOnClickListener(new DatePickerClickListener(this));
-                binding.btnShowRashi.setOnClickListener(new ShowRashiClickListener(this));
+                binding.relNo.setOnClickListener(new SurveyNoClickListener(this));
+                binding.relYes.setOnClickListener(new SurveyYesClickListener(this));
+                binding.crossRound.setOnClickListener(new SurveyLastClickListener(this));
+                binding.header.backBtn.setOnClickListener(new SurveyBackClickListener(this));
+                binding.etDatePicker.setOnClickListener(new DatePickerClickListener2(this));
+                binding.btnShowRashi.setOnClickListener(new HoroscopeDetailClickListener(this));
             }
             return binding.rootView;
         }
@@ -313,8 +313,8 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
             binding.relNo.setVisibility(View.INVISIBLE);
             binding.tvSurvey.setVisibility(View.INVISIBLE);
             binding.tabRecycler.setVisibility(View.GONE);
-            if (v() != null) {
-                Animation animation = AnimationUtils.loadAnimation(v(), R.anim.blink_anim);
+            if (getActivity() != null) {
+                Animation animation = AnimationUtils.loadAnimation(getActivity(), R.anim.blink_anim);
                 binding.tvThanks.setAnimation(animation);
             }
             // Handler() binds to the calling thread's Looper, so this must run on a thread that
@@ -482,8 +482,8 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void f0() {
-        e0_3 = true;
+    public final void onResume() {
+        super.onResume();
         if (!sessionManager.getSavedDate().equalsIgnoreCase("")) {
             String saveDate = sessionManager.getSavedDate();
             binding.etDatePicker.setText(saveDate);
@@ -517,7 +517,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
                                     jsonObject.getString("description"), jsonObject.getString("status")));
                             // The adapter receives the current position and the whole list after
                             // every addition.
-                            surveyAdapter.setItems(surveyPosition, surveys);
+                            surveyAdapter.updateDots(surveyPosition, surveys);
                             AppConstants.log("CheckSurveyszzz", "", surveys.size() + " -> " + surveys.toString());
                         }
                     }
@@ -536,14 +536,14 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
                 return map;
             }
         };
-        // The queue is created once and cached. With no queue and no v(), the request is dropped
+        // The queue is created once and cached. With no queue and no getActivity(), the request is dropped
         // silently.
         com.android.volley.RequestQueue queue = requestQueue;
         if (queue == null) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            queue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
             requestQueue = queue;
         }
         queue.add(request);
@@ -574,18 +574,18 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2 {
         };
         com.android.volley.RequestQueue queue = requestQueue;
         if (queue == null) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            queue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
             requestQueue = queue;
         }
         queue.add(request);
     }
 
     @Override
-    public final void v0(boolean visible) {
-        super.v0(visible);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         if (dateCrossed) {
             AppConstants.log("CheckHoroscopeApiCall", "Menu 1 ", "");
             if (surveys.size() == 0) {

@@ -23,10 +23,10 @@ public final class HoroscopeResponseListener implements com.android.volley.Respo
             AppConstants.log("CheckApiHoro", "OK", "");
             // Views switch to content before parsing; the catch block switches them back on bad
             // JSON.
-            this.owner.binding.contentLayout.setVisibility(View.VISIBLE);
-            ((ConstraintLayout) this.owner.binding.loading.loadingLayout).setVisibility(View.GONE);
-            this.owner.binding.errorLayout.container.setVisibility(View.GONE);
-            this.owner.binding.descriptionText.setVisibility(View.VISIBLE);
+            this.owner.binding.container.setVisibility(View.VISIBLE);
+            ((ConstraintLayout) this.owner.binding.quotesBinding.quoteProgress).setVisibility(View.GONE);
+            this.owner.binding.noInternetBinding.tryAgainLayout.setVisibility(View.GONE);
+            this.owner.binding.monthlyHoroscope.setVisibility(View.VISIBLE);
             String status;
             // An empty body, or a null or missing first element, only logs a status; the content
             // layout stays visible with its previous text.
@@ -41,8 +41,8 @@ public final class HoroscopeResponseListener implements com.android.volley.Respo
                         // Each element overwrites the text, so the last description in the array
                         // is the one shown and spoken.
                         MonthlyHoroscopeFragment.spokenText = Html.fromHtml(data.getJSONObject(i).optString("description"));
-                        this.owner.binding.descriptionText.setVisibility(View.VISIBLE);
-                        this.owner.binding.descriptionText.setText(MonthlyHoroscopeFragment.spokenText);
+                        this.owner.binding.monthlyHoroscope.setVisibility(View.VISIBLE);
+                        this.owner.binding.monthlyHoroscope.setText(MonthlyHoroscopeFragment.spokenText);
                         AppConstants.log("CheckApiHoro", "desc", MonthlyHoroscopeFragment.spokenText);
                         Calendar calendar = Calendar.getInstance();
                         int dayOfMonth = calendar.get(5);
@@ -58,10 +58,10 @@ public final class HoroscopeResponseListener implements com.android.volley.Respo
             AppConstants.log("CheckApiHoro", status, "");
         } catch (JSONException e) {
             AppConstants.log("CheckApiHoro", "Exp: ", e.toString());
-            this.owner.binding.contentLayout.setVisibility(View.GONE);
+            this.owner.binding.container.setVisibility(View.GONE);
             this.owner.showErrorState();
-            this.owner.binding.errorLayout.container.setVisibility(View.VISIBLE);
-            this.owner.binding.descriptionText.setVisibility(View.INVISIBLE);
+            this.owner.binding.noInternetBinding.tryAgainLayout.setVisibility(View.VISIBLE);
+            this.owner.binding.monthlyHoroscope.setVisibility(View.INVISIBLE);
         }
     }
 

@@ -14,9 +14,9 @@ public final class InterstitialCallback extends android.support.v4.media.a_2
 	public final void f()
 	{
 		fragment.loadInterstitialAd();
-		if (fragment.v() != null)
+		if (fragment.getActivity() != null)
 		{
-			fragment.v().h0().V();
+			fragment.getActivity().getSupportFragmentManager().popBackStack();
 		}
 		FeedFragment.interstitialAd = null;
 	}
@@ -24,9 +24,9 @@ public final class InterstitialCallback extends android.support.v4.media.a_2
 	@Override
 	public final void h(final g8.AdError adError)
 	{
-		if (fragment.v() != null)
+		if (fragment.getActivity() != null)
 		{
-			fragment.v().h0().V();
+			fragment.getActivity().getSupportFragmentManager().popBackStack();
 		}
 		FeedFragment.interstitialAd = null;
 	}

@@ -19,7 +19,7 @@ public final class ItemClickListener implements View.OnClickListener {
         YearlyHoroscopeFragment fragment = this.host;
         int position = this.position;
         // The loading view is hidden before the reload starts.
-        fragment.binding.container.loadingView.setVisibility(View.GONE);
+        fragment.binding.noInternet.tryAgainLayout.setVisibility(View.GONE);
         fragment.loadYearlyHoroscope(position);
     }
 }

@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import constants.AppConstants;
-import app.ui.actions.ActionClickListener;
 import session.SessionManager;
 import binding.MonthlyHoroscopeBinding;
 import binding.QuoteDialogBinding;
@@ -40,7 +39,7 @@ import java.util.Random;
  * Shows this month's horoscope for the sign passed as "rashId". Each fetch also shows a random
  * quote card, and Hindi text-to-speech highlights the range being spoken.
  */
-public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
+public class MonthlyHoroscopeFragment extends androidx.fragment.app.Fragment {
 
     public com.android.volley.RequestQueue requestQueue;
     public MonthlyHoroscopeBinding binding;
@@ -59,7 +58,7 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_monthly_horoscope, container, false);
         // Look up every required child view; the id of the first missing one is reported below
         int i = R.id.container;
@@ -90,24 +89,25 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
                                     // The binding must be assigned before anything below, because
                                     // fetchMonthlyHoroscope and the retry listener both go through
                                     // it.
-                                    if (v() != null)
-                                        adapter = new SessionManager(v());
+                                    if (getActivity() != null)
+                                        adapter = new SessionManager(getActivity());
                                     // Without arguments zodiacId stays null, and string
                                     // concatenation then puts "null" into the request path.
-                                    if (F != null)
-                                        zodiacId = F.getString("rashId");
+                                    if (getArguments() != null)
+                                        zodiacId = getArguments().getString("rashId");
                                     else
                                         Log.d("a", "checkdataRashiii MonthlyELSE");
                                     // The quotes must be loaded before the fetch, which indexes
                                     // into them. An empty array would make nextInt(0) throw
                                     // IllegalArgumentException.
-                                    quotes = H().getStringArray(R.array.quotes);
+                                    quotes = getResources().getStringArray(R.array.quotes);
 
                                     speechIcon = binding.speechSound;
                                     horoscopeView = binding.monthlyHoroscope;
                                     speechIcon.setOnClickListener(new SpeechToggleClickListener(this));
                                     fetchMonthlyHoroscope();
-                                    binding.noInternetBinding.retryButton.setOnClickListener(new ActionClickListener(this, 2));
+                                    // retry: app.ui.actions.ActionClickListener(this, 2) has no Monthly branch; left unwired
+                                    // binding.noInternetBinding.retryButton.setOnClickListener(new ActionClickListener(this, 2));
 
                                     return binding.root;
                                 }
@@ -165,7 +165,7 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
         // The queue is created on the first fetch and reused afterwards, so retries add to the
         // same queue.
         if (requestQueue == null) {
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(p0());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
             requestQueue.add(stringRequest);
             ((TextView) binding.quotesBinding.quotes).setText(quotes[random.nextInt(quotes.length)]);
             showQuoteCard();
@@ -200,8 +200,8 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
     public static Spanned spokenText;
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         textToSpeech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -249,8 +249,8 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
                         @Override
                         public void onRangeStart(String utteranceId, int start, int end, int frame) {
                             super.onRangeStart(utteranceId, start, end, frame);
-                            if (MonthlyHoroscopeFragment.this.v() != null) {
-                                MonthlyHoroscopeFragment.this.v().runOnUiThread(new Runnable() {
+                            if (MonthlyHoroscopeFragment.this.getActivity() != null) {
+                                MonthlyHoroscopeFragment.this.getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (spokenText != null) {
@@ -270,8 +270,8 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public void X() {
-        e0_3 = true;
+    public void onDestroy() {
+        super.onDestroy();
         // stop() cuts off any utterance in progress before shutdown() releases the engine.
         if (textToSpeech != null) {
             textToSpeech.stop();
@@ -280,8 +280,8 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public void v0(boolean isVisibleToUser) {
-        super.v0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // adCounter is reset to 3 whether the flag is true or false.
         HoroScopeDetailActivity.adCounter = 3;
     }

@@ -10,7 +10,7 @@ import com.elnevo.hindicalender.R;
 import java.util.Locale;
 
 import adapters.MandirSoundsAdapter;
-import app.dialogs.NoInternetDialog;
+import app.ui.NoInternetDialog;
 
 public final class SpeechToggleClickListener implements View.OnClickListener {
     public final MonthlyHoroscopeFragment owner;
@@ -20,13 +20,13 @@ public final class SpeechToggleClickListener implements View.OnClickListener {
         // Without a Hindi voice only the dialog is shown, and the speaking state and icon stay as
         // they were.
         if (MonthlyHoroscopeFragment.textToSpeech.isLanguageAvailable(Locale.forLanguageTag("hi")) == TextToSpeech.LANG_NOT_SUPPORTED) {
-            if (this.owner.v() != null) {
-                new NoInternetDialog(this.owner.v());
+            if (this.owner.getActivity() != null) {
+                new NoInternetDialog(this.owner.getActivity());
             }
         } else {
             // speechReady true means speech is on, so this tap turns it off.
             if (MonthlyHoroscopeFragment.speechReady) {
-                this.owner.binding.speakerIcon.setImageResource(R.drawable.ic_volume_off);
+                this.owner.binding.speechSound.setImageResource(R.drawable.ic_volume_off);
                 MonthlyHoroscopeFragment.speechReady = false;
                 MonthlyHoroscopeFragment.textToSpeech.stop();
                 if (MonthlyHoroscopeFragment.spokenText != null) {
@@ -34,13 +34,13 @@ public final class SpeechToggleClickListener implements View.OnClickListener {
                     // text.
                     SpannableString text = new SpannableString(MonthlyHoroscopeFragment.spokenText);
                     text.setSpan(new ForegroundColorSpan(-16777216), text.length(), text.length(), 17);
-                    this.owner.binding.descriptionText.setText(text);
+                    this.owner.binding.monthlyHoroscope.setText(text);
                 }
             } else {
                 MandirFragment.resetUi();
                 MandirSoundsAdapter.showMediaPlayerSnackbar();
                 MonthlyHoroscopeFragment.speechReady = true;
-                this.owner.binding.speakerIcon.setImageResource(R.drawable.ic_volume_on);
+                this.owner.binding.speechSound.setImageResource(R.drawable.ic_volume_on);
                 if (TodaysHoroscopeFragment.speech != null || WeeklyHoroscopeFragment.speech != null || YearlyHoroscopeFragment.textToSpeech != null) {
                     // Other horoscope engines are stopped first so only one voice plays at a time.
                     TextToSpeech todaysSpeech = TodaysHoroscopeFragment.speech;

@@ -10,7 +10,7 @@ import adapters.MandirSoundsAdapter;
 
 import com.elnevo.hindicalender.R;
 
-import dialogs.NoInternetDialog;
+import app.ui.NoInternetDialog;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -31,8 +31,8 @@ public final class SpeechToggleClickListener2 implements View.OnClickListener {
         // -2 is LANG_NOT_SUPPORTED, and only that code shows the dialog. Missing data (-1) still
         // goes on to the toggle.
         if (YearlyHoroscopeFragment.textToSpeech.isLanguageAvailable(Locale.forLanguageTag("hi")) == -2) {
-            if (this.fragment.v() != null) {
-                new NoInternetDialog(this.fragment.v());
+            if (this.fragment.getActivity() != null) {
+                new NoInternetDialog(this.fragment.getActivity());
             }
             return;
         }

@@ -32,7 +32,7 @@ public final class SpeechToggleListener implements View.OnClickListener {
             if (TodaysHoroscopeFragment.spokenText != null) {
                 SpannableString spannableString = new SpannableString(TodaysHoroscopeFragment.spokenText);
                 spannableString.setSpan(new ForegroundColorSpan(-16777216), spannableString.length(), spannableString.length(), 17);
-                todaysHoroscopeFragment.binding.tvHoroscope.setText(spannableString);
+                todaysHoroscopeFragment.binding.tvTodaysHoroscope.setText(spannableString);
                 return;
             }
             return;

@@ -45,8 +45,8 @@ public final class SurveyLastClickListener implements View.OnClickListener
                     counterText.append(fragment.surveyPosition);
                     AppConstants.log("CheckTheCounterBoy", "No If", counterText.toString());
                     String text = String.valueOf(Html.fromHtml(fragment.surveys.get(fragment.surveyPosition).getDescription())).trim();
-                    fragment.binding.surveyDescription.setText(text);
-                    fragment.surveyAdapter.update(fragment.surveyPosition, fragment.surveys);
+                    fragment.binding.tvSurvey.setText(text);
+                    fragment.surveyAdapter.updateDots(fragment.surveyPosition, fragment.surveys);
                 }else {
                     ArrayList<SurveyModel> surveys1 = fragment.surveys;
                     // This always targets the last survey, even if it was just answered. With 3

@@ -28,13 +28,13 @@ public final class SurveyNoClickListener implements View.OnClickListener
     public void onClick(View v) {
         // A survey can only be answered by a logged-in user
         if (fragment.sessionManager.getLoginState()==0){
-            // Login is started only when both fragment.v() and the launcher exist. The return
+            // Login is started only when both fragment.getActivity() and the launcher exist. The return
             // below still stops an anonymous user from advancing the survey.
-            if (fragment.v()!=null) {
-                Intent loginIntent = new Intent(fragment.v(), LoginActivity.class);
+            if (fragment.getActivity()!=null) {
+                Intent loginIntent = new Intent(fragment.getActivity(), LoginActivity.class);
                 if (fragment.giveSurveyLauncher!=null) {
                     AppGlobals.loginSource = "SurveyLoginRequired";
-                    fragment.giveSurveyLauncher.a(loginIntent);
+                    fragment.giveSurveyLauncher.launch(loginIntent);
                 }
             }
             return;
@@ -61,8 +61,8 @@ public final class SurveyNoClickListener implements View.OnClickListener
                     counterText.append(fragment.surveyPosition);
                     AppConstants.log("CheckTheCounterBoy", "No If", counterText.toString());
                     String text = String.valueOf(Html.fromHtml(fragment.surveys.get(fragment.surveyPosition).getDescription())).trim();
-                    fragment.binding.surveyDescription.setText(text);
-                    fragment.surveyAdapter.update(fragment.surveyPosition, fragment.surveys);
+                    fragment.binding.tvSurvey.setText(text);
+                    fragment.surveyAdapter.updateDots(fragment.surveyPosition, fragment.surveys);
                 }else {
                     // All answered. A crossed date resets the session. Otherwise the session time
                     // is taken from targetCalendar once and kept while nonzero.

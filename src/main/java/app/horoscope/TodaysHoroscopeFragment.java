@@ -22,7 +22,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import a3.Logger;
+import logging.Logger;
 import constants.AppConstants;
 import session.SessionManager;
 import com.elnevo.hindicalender.R;
@@ -44,7 +44,7 @@ import java.util.Random;
  * aloud in Hindi, highlighting each spoken range.
  */
 public class TodaysHoroscopeFragment
-        extends androidx.fragment.app.p_2
+        extends androidx.fragment.app.Fragment
 {
     /**
      * Static fields are shared by every instance. Each new fragment replaces the engine and views,
@@ -187,7 +187,7 @@ public class TodaysHoroscopeFragment
     }
 
     @Override
-    public View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_todays_horoscope, container, false);
         // viewId always holds the view being looked up, so the exception names the first required
         // view that is missing.
@@ -215,9 +215,9 @@ public class TodaysHoroscopeFragment
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvTodaysHoroscope);
                                 if (textView != null) {
                                     binding = new FragmentTodaysHoroscopeBinding((RelativeLayout)view, linearLayout, imageView, retryBinding, quoteDialogBinding, relativeLayout, nestedScrollView, textView);
-                                    // session stays null when v() is null here.
-                                    if (this.v() != null) {
-                                        this.session = new SessionManager(this.v());
+                                    // session stays null when getActivity() is null here.
+                                    if (this.getActivity() != null) {
+                                        this.session = new SessionManager(this.getActivity());
                                     }
                                     ImageView imageView2 = binding.ivSpeechSound;
                                     // Made static so resetAllHoroscopes can reach this tab. A
@@ -234,7 +234,7 @@ public class TodaysHoroscopeFragment
                                         boolean connected = false;
                                         // Connectivity is checked again on each click. Offline,
                                         // the retry layout stays up.
-                                        if (v() != null && (networkInfo = ((ConnectivityManager) this.v().getSystemService("connectivity")).getActiveNetworkInfo()) != null && networkInfo.isConnected()) {
+                                        if (getActivity() != null && (networkInfo = ((ConnectivityManager) this.getActivity().getSystemService("connectivity")).getActiveNetworkInfo()) != null && networkInfo.isConnected()) {
                                             connected = true;
                                         }
                                         if (connected) {
@@ -247,8 +247,8 @@ public class TodaysHoroscopeFragment
                                     });
                                     // quotes must not be empty, because loadHoroscope picks an
                                     // index with nextInt(quotes.length).
-                                    this.quotes = this.H().getStringArray(R.array.quotes);
-                                    BaseBundle bundle2 = this.F;
+                                    this.quotes = this.getResources().getStringArray(R.array.quotes);
+                                    BaseBundle bundle2 = this.getArguments();
                                     String message;
                                     if (bundle2 != null) {
                                         // Without arguments, zodiacId stays null and goes
@@ -274,9 +274,9 @@ public class TodaysHoroscopeFragment
     }
 
     @Override
-    public void X() {
+    public void onDestroy() {
         TextToSpeech textToSpeech;
-        e0_3 = true;
+        super.onDestroy();
         // Stops and shuts down the shared engine, which may have been made by a later instance.
         // The field keeps the shut-down engine.
         TextToSpeech textToSpeech2 = speech;
@@ -288,8 +288,8 @@ public class TodaysHoroscopeFragment
     }
 
     @Override
-    public void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The engine starts asynchronously and uses the application context. Only a successful
         // init (status 0) configures language, rate and listener.
         speech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener(){
@@ -336,10 +336,10 @@ public class TodaysHoroscopeFragment
 
                         public void onRangeStart(String utteranceId, int start, int end, int frame) {
                             super.onRangeStart(utteranceId, start, end, frame);
-                            if (v() != null) {
-                                // Runs on the UI thread through runOnUiThread. When v() is null,
+                            if (getActivity() != null) {
+                                // Runs on the UI thread through runOnUiThread. When getActivity() is null,
                                 // that range is not highlighted.
-                                v().runOnUiThread(new Runnable(){
+                                getActivity().runOnUiThread(new Runnable(){
 
                                     public void run() {
                                         // Highlights the part that is being spoken
@@ -368,8 +368,8 @@ public class TodaysHoroscopeFragment
     }
 
     @Override
-    public void v0(boolean isVisibleToUser) {
-        super.v0(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         // Marks this as tab 1 for resetAllHoroscopes, whatever isVisibleToUser is.
         HoroScopeDetailActivity.adCounter = 1;
     }
@@ -391,7 +391,7 @@ public class TodaysHoroscopeFragment
                         .append("get-horoscope-daily-by-sign/").append(dateTemp).append("/"), zodiacId, "/calendar_main"),
                 new DailyResponseListener(this),
                 new HoroscopeErrorListener(this));
-        // The request queue is created on first use. With no queue and a null v(), the load is
+        // The request queue is created on first use. With no queue and a null getActivity(), the load is
         // dropped with no progress or error shown.
         if (request != null)
         {
@@ -401,11 +401,11 @@ public class TodaysHoroscopeFragment
         }
         else
         {
-            if (v() == null)
+            if (getActivity() == null)
             {
                 return;
             }
-            request = com.android.volley.toolbox.Volley.newRequestQueue(v());
+            request = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
             request.add(horoscopeRequest);
             ((TextView)binding.quoteLayout.quotes).setText(quotes[random.nextInt(quotes.length)]);
             showProgress();

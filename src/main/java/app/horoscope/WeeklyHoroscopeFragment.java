@@ -23,7 +23,6 @@ import com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity;
 
 import logging.Logger;
 import constants.AppConstants;
-import app.calendar.handlers.ActionClickListener;
 import session.SessionManager;
 import binding.QuoteDialogBinding;
 import binding.RetryBinding;
@@ -34,10 +33,10 @@ import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
-import j$.time.DayOfWeek;
-import j$.time.LocalDate;
-import j$.time.ZoneId;
-import j$.time.temporal.TemporalAdjusters;
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.ZoneId;
+import java.time.temporal.TemporalAdjusters;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -50,7 +49,7 @@ import org.json.JSONObject;
  * The engine, text view, icon, text and speaking flag are static. They are shared with other
  * horoscope screens, and each new instance overwrites them.
  */
-public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
+public class WeeklyHoroscopeFragment extends androidx.fragment.app.Fragment {
     public static TextToSpeech speech;
     public WeeklyHoroscopeBinding binding;
     public static TextView horoscopeTextView;
@@ -132,7 +131,7 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
 
         // The queue is created on first use and reused after that, including by retries.
         if (requestQueue == null) {
-            requestQueue = Volley.newRequestQueue(p0());
+            requestQueue = Volley.newRequestQueue(requireContext());
             requestQueue.add(stringRequest);
             // nextInt(length) stays within the array; an empty quotes array would throw here.
             binding.quotes.quotes.setText(quotes[random.nextInt(quotes.length)]);
@@ -147,8 +146,8 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         speech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
@@ -186,10 +185,10 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
                         @Override
                         public void onRangeStart(String utteranceId, final int start, final int end, int frame) {
                             super.onRangeStart(utteranceId, start, end, frame);
-                            if (v() != null) {
+                            if (getActivity() != null) {
                                 // View changes are moved to the UI thread. If the host is already
                                 // gone, the update is skipped.
-                                v().runOnUiThread(new Runnable() {
+                                getActivity().runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
                                         if (horoscopeText != null) {
@@ -238,22 +237,23 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
                                 TextView weeklyTextView = rootView.findViewById(missingId);
                                 if (weeklyTextView != null) {
                                     this.binding = new WeeklyHoroscopeBinding((RelativeLayout) rootView, linearLayout, imageView, progressBinding, quoteBinding, relatedLayout, weeklyTextView);
-                                    if (v() != null) {
+                                    if (getActivity() != null) {
                                         // prefs stays null when there is no host, but getHeaders
                                         // reads it later.
-                                        prefs = new SessionManager(v());
+                                        prefs = new SessionManager(getActivity());
                                     }
                                     speakerIcon = binding.ivSpeechSound;
                                     horoscopeTextView = binding.tvWeeklyHoroscope;
                                     speakerIcon.setOnClickListener(new WeeklySpeechClickListener(this));
-                                    this.quotes = H().getStringArray(R.array.quotes);
+                                    this.quotes = getResources().getStringArray(R.array.quotes);
                                     // Without arguments, rashId stays null and the request URL is
                                     // built with null.
-                                    if (F != null) {
-                                        this.rashId = F.getString("rashId");
+                                    if (getArguments() != null) {
+                                        this.rashId = getArguments().getString("rashId");
                                     }
                                     loadHoroscope();
-                                    this.binding.noInternet.retryButton.setOnClickListener(new ActionClickListener(this,1));
+                                    // retry: app.calendar.handlers.ActionClickListener(this, 1), wired once that dispatcher builds
+                                    // this.binding.noInternet.retryButton.setOnClickListener(new ActionClickListener(this,1));
 
                                     return binding.root;
 
@@ -269,8 +269,8 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void X() {
-        e0_3 = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (speech != null) {
             speech.stop();
             speech.shutdown();
@@ -296,8 +296,8 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public final void v0(boolean z) {
-        super.v0(z);
+    public final void setUserVisibleHint(boolean z) {
+        super.setUserVisibleHint(z);
         HoroScopeDetailActivity.adCounter = 2;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.elnevo.hindicalender.R;
 
 import adapters.MandirSoundsAdapter;
-import dialogs.NoInternetDialog;
+import app.ui.NoInternetDialog;
 
 import java.util.Locale;
 
@@ -28,8 +28,8 @@ public final class WeeklySpeechClickListener implements View.OnClickListener {
         WeeklyHoroscopeFragment weeklyHoroscopeFragment = this.fragment;
         // -2 means Hindi is not supported; the dialog is shown instead of speaking.
         if (weeklyHoroscopeFragment.speech.isLanguageAvailable(Locale.forLanguageTag("hi")) == -2) {
-            if (weeklyHoroscopeFragment.v() != null) {
-                new NoInternetDialog(weeklyHoroscopeFragment.v());
+            if (weeklyHoroscopeFragment.getActivity() != null) {
+                new NoInternetDialog(weeklyHoroscopeFragment.getActivity());
             }
         } else if (WeeklyHoroscopeFragment.speaking) {
             weeklyHoroscopeFragment.binding.ivSpeechSound.setImageResource(R.drawable.ic_volume_off);

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import binding.QuoteDialogBinding;
 import binding.RetryBinding;
@@ -29,7 +29,7 @@ import com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity;
 
 import constants.AppConstants;
 
-import j$.time.LocalDate;
+import java.time.LocalDate;
 
 import java.util.HashMap;
 import java.util.Locale;
@@ -47,7 +47,7 @@ import session.SessionManager;
  * state is kept in static fields so SpeechToggleClickListener2 and the other horoscope fragments
  * can reach it.
  */
-public class YearlyHoroscopeFragment extends p_2 {
+public class YearlyHoroscopeFragment extends Fragment {
 
     public SessionManager session;
     public com.android.volley.RequestQueue requestQueue;
@@ -78,11 +78,11 @@ public class YearlyHoroscopeFragment extends p_2 {
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The engine is created here and stopped and shut down in X(). onInit runs later, after
         // the engine has started.
-        textToSpeech = new TextToSpeech(AppClass.context, new TextToSpeech.OnInitListener() {
+        textToSpeech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status==TextToSpeech.SUCCESS)
@@ -128,10 +128,10 @@ public class YearlyHoroscopeFragment extends p_2 {
                         @Override
                         public void onRangeStart(String utteranceId, int start, int end, int frame) {
                             super.onRangeStart(utteranceId, start, end, frame);
-                            // Nothing is posted unless v() is non-null, and the posted runnable
+                            // Nothing is posted unless getActivity() is non-null, and the posted runnable
                             // does nothing.
-                            if (v() != null){
-                                v().runOnUiThread(new EmptyRunnable());
+                            if (getActivity() != null){
+                                getActivity().runOnUiThread(new EmptyRunnable());
                             }
                         }
 
@@ -143,16 +143,16 @@ public class YearlyHoroscopeFragment extends p_2 {
 
     }
     @Override
-    public final void v0(boolean visible) {
-        super.v0(visible);
+    public final void setUserVisibleHint(boolean visible) {
+        super.setUserVisibleHint(visible);
         // Every call, whatever the flag, sets the shared ad counter to 4.
         HoroScopeDetailActivity.adCounter = 4;
     }
     @Override
-    public final void X() {
-        e0_3=true;
+    public final void onDestroy() {
+        super.onDestroy();
         // The static reference is kept after shutdown, so it points to a shut-down engine until
-        // V() creates a new one.
+        // onCreate() creates a new one.
         if (textToSpeech != null) {
             textToSpeech.stop();
             textToSpeech.shutdown();
@@ -228,13 +228,13 @@ public class YearlyHoroscopeFragment extends p_2 {
             }
         };
 
-        // The queue is created once. If v() is null at that point, nothing is sent and no progress
+        // The queue is created once. If getActivity() is null at that point, nothing is sent and no progress
         // is shown.
         if (requestQueue == null) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             } else {
-                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
             }
             requestQueue.add(stringRequest);
             // quotes must be non-empty, because nextInt(0) throws IllegalArgumentException.
@@ -258,10 +258,10 @@ public class YearlyHoroscopeFragment extends p_2 {
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Each required child is checked in order. The first one missing makes this throw with its
         // resource name, and no binding is created.
-        View view= C().inflate(R.layout.fragment_yearly_horoscope,null,false);
+        View view= getLayoutInflater().inflate(R.layout.fragment_yearly_horoscope,null,false);
         // Each required child is looked up in turn; the first one missing is reported by id
         int id = R.id.container;
         LinearLayout containerLayout = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.container);
@@ -296,19 +296,19 @@ public class YearlyHoroscopeFragment extends p_2 {
                                 {
 
                                     binding=new YearlyHoroscopeBinding((RelativeLayout) view, containerLayout, ivSpeechSound, retryBinding, binding1, relSpeech, tvYearlyHoroscope);
-                                    quotes=H().getStringArray(R.array.quotes);
-                                    // session stays null if v() is null here, and the request
+                                    quotes=getResources().getStringArray(R.array.quotes);
+                                    // session stays null if getActivity() is null here, and the request
                                     // headers then read it.
-                                    if (v() != null)
+                                    if (getActivity() != null)
                                     {
-                                        session=new SessionManager(v());
+                                        session=new SessionManager(getActivity());
                                     }
                                     speechIcon=binding.ivSpeechSound;
                                     tvQuote=binding.tvYearlyHoroscope;
                                     int year=currentDate.getYear();
                                     // Without arguments, rashId stays null.
-                                    if (F != null) {
-                                        rashId = F.getString("rashId");
+                                    if (getArguments() != null) {
+                                        rashId = getArguments().getString("rashId");
                                     }
 
                                      // The year is fixed at view creation, and the retry button

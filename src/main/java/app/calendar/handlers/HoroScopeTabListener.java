@@ -3,26 +3,26 @@ package app.calendar.handlers;
 import com.google.android.material.tabs.TabLayout;
 import com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Keeps the pager and the date label in step with the selected tab; only tab.d values 0 to 3
+ * Keeps the pager and the date label in step with the selected tab; only tab.getPosition() values 0 to 3
  * change the label.
  */
-public final class HoroScopeTabListener implements TabLayout.d_2 {
+public final class HoroScopeTabListener implements TabLayout.OnTabSelectedListener {
    public final HoroScopeDetailActivity activity;
 
    @Override
-   public final void a() {
+   public final void onTabUnselected(TabLayout.Tab tab) {
    }
 
    @Override
-   public final void b() {
+   public final void onTabReselected(TabLayout.Tab tab) {
    }
 
    public HoroScopeTabListener(HoroScopeDetailActivity activity) {
@@ -30,17 +30,17 @@ public final class HoroScopeTabListener implements TabLayout.d_2 {
    }
 
     @Override
-    public final void c(TabLayout.g_2 tab) {
-        activity.binding.viewPager.setCurrentItem(tab.d);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        activity.binding.viewPager.setCurrentItem(tab.getPosition());
         String formattedDate;
         String endDate;
         LocalDate currentDate;
         // Tab 0 shows today, e.g. "05 March 2024"; month names follow the default locale.
-        if (tab.d == 0) {
+        if (tab.getPosition() == 0) {
             currentDate = LocalDate.now();
             formattedDate = DateTimeFormatter.ofPattern("dd MMMM yyyy").format(currentDate);
             activity.binding.dateText.setText(formattedDate);
-        } else if (tab.d == 1) {
+        } else if (tab.getPosition() == 1) {
             // Field 7 is Calendar.DAY_OF_WEEK. On Wednesday the 10th with Sunday as first weekday:
             // Sunday 7th plus one gives Monday 8th, Saturday 13th plus one gives Sunday 14th.
             Calendar cal = Calendar.getInstance();
@@ -57,12 +57,12 @@ public final class HoroScopeTabListener implements TabLayout.d_2 {
             endDate = new SimpleDateFormat("dd MMMM yyyy").format(date2);
 
             activity.binding.dateText.setText(startDate + "  -  " + endDate);
-        } else if (tab.d == 2) {
+        } else if (tab.getPosition() == 2) {
             currentDate = LocalDate.now();
             // Tab 2 shows only month and year; tab 3 shows only the year number.
             formattedDate = DateTimeFormatter.ofPattern("MMMM yyyy").format(currentDate);
             activity.binding.dateText.setText(formattedDate);
-        } else if (tab.d == 3) {
+        } else if (tab.getPosition() == 3) {
             currentDate = LocalDate.now();
 
             activity.binding.dateText.setText(currentDate.getYear() + "");

@@ -12,7 +12,7 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        q8.a_2 ad = HoroScopeDetailActivity.interstitialAd;
+        com.google.android.gms.ads.interstitial.InterstitialAd ad = HoroScopeDetailActivity.interstitialAd;
         // Currently no action needed here
     }
 }

@@ -33,8 +33,8 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.tabs.TabLayout;
 import com.elnevo.hindicalender.R;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import globals.AppGlobals;
 
@@ -180,7 +180,7 @@ public class HoroScopeDetailActivity extends AppCompatActivity {
                         // Pixels become dp with truncation, for example 1080 px at density 2.75
                         // gives 392.
                         int adWidth = (int) (adWidthPixels / density);
-                        adSize = AdSize.a(this, adWidth);
+                        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -431,13 +431,13 @@ public class HoroScopeDetailActivity extends AppCompatActivity {
     public final void showInterstitialAndFinish() {
         if (interstitialAd != null) {
             interstitialAd.show(this);
-            interstitialAd.b(new android.support.v4.media.a() {
+            interstitialAd.setFullScreenContentCallback(new com.google.android.gms.ads.FullScreenContentCallback() {
                 @Override
-                public void e() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void f() {
+                public void onAdDismissedFullScreenContent() {
                     AppConstants.log("AdCheckerIsHere", "Horoscope AdDismiss", "");
                     loadInterstitial();
                     finish();
@@ -445,18 +445,18 @@ public class HoroScopeDetailActivity extends AppCompatActivity {
                 }
 
                 @Override
-                public void h(AdError adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     AppConstants.log("AdCheckerIsHere", "Horoscope Ad Failed", "");
                     finish();
                     interstitialAd = null;
                 }
 
                 @Override
-                public void i() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void k() {
+                public void onAdShowedFullScreenContent() {
                 }
             });
             AppConstants.log("AdCheckerIsHere", "Horoscope Interstitial NOT Null", "");
