@@ -27,15 +27,13 @@ import app.horoscope.FeedFragment;
 import app.ui.ImageDownloader;
 import binding.AdLayoutBinding;
 import constants.AppConstants;
-import n8.o3_2;
-import n8.w2_2;
-import n8.x2_2;
 import session.SessionManager;
-import u9.e30;
-import u9.j00;
-import u9.y80;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
+public final class FeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static boolean firstClickPending = true;
     public int clickCount;
     public Context context;
@@ -46,7 +44,7 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
 
     // Ad rows sit at positions 2 and 6 unless ads are disabled
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         // Feed rows are type 0 and ads are type 1. g() returns null for any other type.
         if (adChecker.isAdFree() || position >= 7 || (position + 2) % 4 != 0) {
             return 0;
@@ -62,7 +60,7 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public final RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         if (viewType == 0) {
             return new FeedViewHolder(LayoutInflater.from(this.context).inflate(R.layout.feeds_layout, parent, false));
         }
@@ -73,9 +71,9 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     }
 
     @Override
-    public final void f(RecyclerView.b0 holder, @SuppressLint({"RecyclerView"}) int position) {
-        if (holder.E != 0) {
-            if (holder.E == 1) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
+        if (holder.getItemViewType() != 0) {
+            if (holder.getItemViewType() == 1) {
                 AdViewHolder adHolder = (AdViewHolder) holder;
                 AppConstants.log("CheckThePositionnn", "", position);
                 // An ad row whose position is already in shownAdPositions is left as it is. Every
@@ -84,37 +82,11 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
                     AppConstants.log("CheckNativeAdNow", "Not Loaded", "");
                     Context context = this.context;
                     String adUnitId = AppConstants.nativeAdUnitId;
-                    i4.a_2.p(context, "context cannot be null");
-                    n8.m_2 clientManager = n8.o_2.f.b;
-                    j00 adapterCreator = new j00();
-                    Objects.requireNonNull(clientManager);
-                    n8.f0_2 loaderBuilder = (n8.f0_2) new n8.i_2(clientManager, context, adUnitId, adapterCreator).d(context, false);
-                    e30 nativeAdListener = new e30(new NativeAdPopulator(adHolder, position));
-                    try {
-                        // If adding a listener fails, it is only logged and the build still goes
-                        // ahead.
-                        loaderBuilder.N3(nativeAdListener);
-                    } catch (RemoteException e) {
-                        y80.h("Failed to add google native ad listener", e);
-                    }
-                    NativeAdLoadListener adListener = new NativeAdLoadListener();
-                    try {
-                        loaderBuilder.h2(new o3_2(adListener));
-                    } catch (RemoteException e) {
-                        y80.h("Failed to set AdListener.", e);
-                    }
-                    g8.d_2 build;
-                    try {
-                        // If building fails, a loader wrapping a new x2_2 is used instead, so the
-                        // load call below still runs.
-                        build = new g8.d_2(context, loaderBuilder.c());
-                    } catch (RemoteException e) {
-                        y80.e("Failed to build AdLoader.", e);
-                        x2_2 fallback = new x2_2();
-                        build = new g8.d_2(context, new w2_2(fallback));
-                    }
-                    g8.e_2.a_2 builder = new g8.e_2.a_2();
-                    build.a(new g8.e_2(builder));
+                    AdLoader build = new AdLoader.Builder(context, adUnitId)
+                            .forNativeAd(new NativeAdPopulator(adHolder, position))
+                            .withAdListener(new EmptyAdListener())
+                            .build();
+                    build.loadAd(new AdRequest.Builder().build());
                     return;
                 }
                 return;
@@ -138,7 +110,7 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         FeedViewHolder feedHolder = (FeedViewHolder) holder;
         feedHolder.titleView.setText(feed.getTitle());
         feedHolder.descriptionView.setText(feed.getSummary());
-        ((FeedViewHolder) holder).z.setOnClickListener(new View.OnClickListener() {
+        ((FeedViewHolder) holder).itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (!FeedsAdapter.this.adChecker.isAdFree()) {
@@ -196,12 +168,12 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         String image = feed.getImage();
         // With no image, the image view is not touched.
         if (feed.getImage() != null) {
-            com.bumptech.glide.Glide.with(this.context).k(AppConstants.imageBaseUrl + image).v(((FeedViewHolder) holder).imageView);
+            com.bumptech.glide.Glide.with(this.context).load(AppConstants.imageBaseUrl + image).into(((FeedViewHolder) holder).imageView);
         }
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         List<FeedsData> list = this.feeds;
         // A null list counts as empty.
         if (list == null) {
@@ -224,7 +196,7 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         return this.feeds.size();
     }
 
-    public final class FeedViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class FeedViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public ImageView imageView;
         public ImageView shareButton;
         public TextView descriptionView;
@@ -245,9 +217,10 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
         }
     }
 
-    public final class AdViewHolder extends RecyclerView.b0 {
+    public final class AdViewHolder extends RecyclerView.ViewHolder {
         public static final int AD_VIEW_TYPE = 0;
         public AdLayoutBinding nativeAdView;
+        public final FeedsAdapter adapter = FeedsAdapter.this;
 
         public AdViewHolder(View itemView) {
             super(itemView);
@@ -276,32 +249,32 @@ public final class FeedsAdapter extends RecyclerView.e_2<RecyclerView.b0> {
     public final void showInterstitialThenOpen(final FeedsData feed) {
         String logtxt;
         if (FeedFragment.interstitialAd != null) {
-            FeedFragment.interstitialAd.d((Activity) this.context);
-            FeedFragment.interstitialAd.b(new android.support.v4.media.a_2() {
+            FeedFragment.interstitialAd.show((Activity) this.context);
+            FeedFragment.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                 @Override
-                public void e() {
+                public void onAdClicked() {
                 }
 
                 @Override
-                public void f() {
+                public void onAdDismissedFullScreenContent() {
                     AppConstants.log("AdCheckerIsHere", "AD DISMISSED", feed);
                     FeedsAdapter.this.openFeedDetail(feed);
                     FeedFragment.interstitialAd = null;
                 }
 
                 @Override
-                public void h(g8.a_2 adError) {
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
                     AppConstants.log("AdCheckerIsHere", "Feeds AD FAILED", feed);
                     FeedsAdapter.this.openFeedDetail(feed);
                     FeedFragment.interstitialAd = null;
                 }
 
                 @Override
-                public void i() {
+                public void onAdImpression() {
                 }
 
                 @Override
-                public void k() {
+                public void onAdShowedFullScreenContent() {
                 }
             });
             logtxt = "Interstitial NOT Null";

@@ -11,15 +11,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.elnevo.hindicalender.R;
 
-import n8.t2_2;
-
-import u9.d30;
+import com.google.android.gms.ads.VideoController;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 /**
  * Fills a FeedsAdapter ad row with a loaded native ad. Instances are created per ad row and
  * remember which adapter position they fill.
  */
-public final class NativeAdPopulator implements u8.b_2.c_2 {
+public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListener {
 
     public final FeedsAdapter.AdViewHolder owner;
     public final int position;
@@ -30,7 +29,7 @@ public final class NativeAdPopulator implements u8.b_2.c_2 {
     }
 
     @Override
-    public final void e(u8.b_2 nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         // The position is recorded in the adapter's shownAdPositions before the view is built, so
         // it is recorded even if a later step throws.
         owner.adapter.shownAdPositions.add(position);
@@ -48,50 +47,49 @@ public final class NativeAdPopulator implements u8.b_2.c_2 {
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
         TextView tvRatingInNumber = adView.findViewById(R.id.tvRatingInNumber);
 
-        if (adView.getHeadlineView() != null && nativeAd.d() != null) {
-            ((TextView) adView.getHeadlineView()).setText(nativeAd.d());
+        if (adView.getHeadlineView() != null && nativeAd.getHeadline() != null) {
+            ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
         }
 
-        if (adView.getMediaView() != null && nativeAd.e() != null) {
-            adView.getMediaView().setMediaContent(nativeAd.e());
+        if (adView.getMediaView() != null && nativeAd.getMediaContent() != null) {
+            adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
 
-        if (adView.getCallToActionView() != null && nativeAd.c() != null) {
+        if (adView.getCallToActionView() != null && nativeAd.getCallToAction() != null) {
             adView.getCallToActionView().setVisibility(View.VISIBLE);
-            ((Button) adView.getCallToActionView()).setText(nativeAd.c());
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
         if (adView.getIconView() != null) {
             // The cast assumes the loaded ad is a d30; any other implementation throws
             // ClassCastException. The icon stays hidden when c is null.
-            d30 adImpl = (d30) nativeAd;
-            if (adImpl.c != null) {
+            if (nativeAd.getIcon() != null) {
                 ((ImageView) adView.getIconView())
-                        .setImageDrawable(adImpl.c.b);
+                        .setImageDrawable(nativeAd.getIcon().getDrawable());
                 adView.getIconView().setVisibility(View.VISIBLE);
             }
         }
 
-        if(adView.getPriceView() != null && nativeAd.f() != null) {
+        if(adView.getPriceView() != null && nativeAd.getPrice() != null) {
             adView.getPriceView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getPriceView()).setText(nativeAd.f());
+            ((TextView)adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
         // The store view is R.id.ad_store itself, so the else branch hides that slot whenever the
         // ad has no h() text.
-        if(adView.getStoreView() != null && nativeAd.h() != null) {
+        if(adView.getStoreView() != null && nativeAd.getStore() != null) {
             adView.getStoreView().setVisibility(View.VISIBLE);
-            ((TextView)adView.getStoreView()).setText(nativeAd.h());
+            ((TextView)adView.getStoreView()).setText(nativeAd.getStore());
         } else {
             adView.findViewById(R.id.ad_store).setVisibility(View.GONE);
         }
 
-        if(adView.getStarRatingView() != null && nativeAd.g() != null) {
+        if(adView.getStarRatingView() != null && nativeAd.getStarRating() != null) {
             ((RatingBar)adView.getStarRatingView())
-                    .setRating(nativeAd.g().floatValue());
+                    .setRating(nativeAd.getStarRating().floatValue());
             // The rating also appears as plain text, e.g. 4.5 shows as "4.5". When there is no
             // rating only the bar is hidden, not this text.
-            tvRatingInNumber.setText(String.valueOf(nativeAd.g().floatValue()));
+            tvRatingInNumber.setText(String.valueOf(nativeAd.getStarRating().floatValue()));
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         } else {
             adView.findViewById(R.id.my_rating_bar).setVisibility(View.GONE);
@@ -100,11 +98,11 @@ public final class NativeAdPopulator implements u8.b_2.c_2 {
         // The ad is attached after every asset view is assigned and filled.
         adView.setNativeAd(nativeAd);
 
-        g8.o_2 vc = ((t2_2) nativeAd.e()).a();
+        VideoController vc = nativeAd.getMediaContent().getVideoController();
 
         // Attach video callbacks only when the ad carries video content
-        if (vc.a()) {
-            vc.b(new AdVideoCallbacks());
+        if (vc.hasVideoContent()) {
+            vc.setVideoLifecycleCallbacks(new NoOpAdListener());
         }
         // Clearing first leaves only the newest ad when a recycled holder is filled again.
         owner.nativeAdView.adLayout.removeAllViews();

@@ -3,8 +3,8 @@ package adapters;
 /**
  * Its only override, a(), does nothing when called.
  */
-public final class NoOpAdListener extends g8.o_2.a_2 {
+public final class NoOpAdListener extends com.google.android.gms.ads.VideoController.VideoLifecycleCallbacks {
     @Override
-    public final void a() {
+    public final void onVideoEnd() {
     }
 }

@@ -6,19 +6,19 @@ import constants.AppConstants;
  * Stores a loaded ad for FeedFragment's back handler. A failed load leaves the field null, so back
  * navigation goes ahead without an ad.
  */
-public final class FeedAdLoadCallback extends q8.InterstitialAdLoadCallback
+public final class FeedAdLoadCallback extends com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 {
 	@Override
-	public final void onAdFailedToLoad(final g8.LoadAdError loadAdError)
+	public final void onAdFailedToLoad(final com.google.android.gms.ads.LoadAdError loadAdError)
 	{
 		AppConstants.log("AdCheckerIsHere", "Calendar AD", "NOT LOADED");
 		FeedFragment.interstitialAd = null;
 	}
 	
 	@Override
-	public final void onAdLoaded(final q8.InterstitialAd interstitialAd)
+	public final void onAdLoaded(final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd)
 	{
-		final q8.InterstitialAd interstitialAd2 = interstitialAd;
+		final com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd2 = interstitialAd;
 		AppConstants.log("AdCheckerIsHere", "Calendar AD", "LOADED");
 		FeedFragment.interstitialAd = interstitialAd2;
 	}

@@ -30,7 +30,6 @@ import constants.AppConstants;
 
 import adapters.FeedsAdapter;
 
-import app.util.TextNormalizer;
 
 import session.SessionManager;
 
@@ -78,7 +77,7 @@ public class FeedFragment extends Fragment
 	 * Static so FeedFragmentLoadCallback can store the loaded ad. Null means no ad is ready. It is
 	 * cleared after each dismissal or show error.
 	 */
-	public static q8.InterstitialAd interstitialAd;
+	public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 	public com.android.volley.RequestQueue requestQueue;
 	/**
 	 * Redraws the whole list on the local "notifyWholeApp" broadcast.
@@ -89,7 +88,7 @@ public class FeedFragment extends Fragment
 		@SuppressLint("NotifyDataSetChanged")
 		public final void onReceive(final Context context, final Intent intent)
 		{
-			FeedFragment.this.feedAdapter.d();
+			FeedFragment.this.feedAdapter.notifyDataSetChanged();
 		}
 	};
 	
@@ -99,11 +98,10 @@ public class FeedFragment extends Fragment
 	 */
 	public final void loadInterstitialAd()
 	{
-		final g8.AdRequest.Builder builder = new g8.AdRequest.Builder();
-		final g8.AdRequest adRequest = new g8.AdRequest(builder);
+		final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 		if (this.getActivity() != null)
 		{
-			q8.InterstitialAd.load(this.getActivity(), AppConstants.interstitialAdUnitId, adRequest,
+			com.google.android.gms.ads.interstitial.InterstitialAd.load(this.getActivity(), AppConstants.interstitialAdUnitId, adRequest,
 					new FeedAdLoadCallback());
 		}
 		else
@@ -121,14 +119,14 @@ public class FeedFragment extends Fragment
 		// one is reported by its resource name.
 		final View inflate = getLayoutInflater().inflate(R.layout.fragment_feed, null, false);
 		final int id;
-		if ((Button) TextNormalizer.findViewByIdRecursive(inflate,
+		if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
 				R.id.btnRetry) == null)
 		{
 			id = R.id.btnRetry;
 		}
 		else
 		{
-			final View viewById = TextNormalizer.findViewByIdRecursive(inflate,
+			final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate,
 					R.id.feed);
 			if (viewById == null)
 			{
@@ -137,20 +135,20 @@ public class FeedFragment extends Fragment
 			else
 			{
 				final TitleBarBinding bind = TitleBarBinding.bind(viewById);
-				final RecyclerView feedsRecycler = (RecyclerView) TextNormalizer.findViewByIdRecursive(
+				final RecyclerView feedsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(
 						inflate, R.id.feeds_recycler);
 				if (feedsRecycler == null)
 				{
 					id = R.id.feeds_recycler;
 				}
-				else if ((LinearLayout) TextNormalizer.findViewByIdRecursive(
+				else if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(
 						inflate, R.id.linTryAgain) == null)
 				{
 					id = R.id.linTryAgain;
 				}
 				else
 				{
-					final NestedScrollView scrollView = (NestedScrollView) TextNormalizer.findViewByIdRecursive(
+					final NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(
 							inflate, R.id.nestedScrollView);
 					if (scrollView == null)
 					{
@@ -158,7 +156,7 @@ public class FeedFragment extends Fragment
 					}
 					else
 					{
-						final View viewById2 = TextNormalizer.findViewByIdRecursive(inflate,
+						final View viewById2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate,
 								R.id.noInternet);
 						if (viewById2 == null)
 						{
@@ -167,7 +165,7 @@ public class FeedFragment extends Fragment
 						else
 						{
 							final RetryBinding bind2 = RetryBinding.bind(viewById2);
-							ProgressBar progressBar = (ProgressBar) TextNormalizer.findViewByIdRecursive(
+							ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(
 									inflate, R.id.progressbar);
 							if (progressBar == null)
 							{
@@ -175,7 +173,7 @@ public class FeedFragment extends Fragment
 							}
 							else
 							{
-								final View viewById3 = TextNormalizer.findViewByIdRecursive(inflate,
+								final View viewById3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate,
 										R.id.quotes);
 								if (viewById3 == null)
 								{
@@ -204,7 +202,7 @@ public class FeedFragment extends Fragment
 									RecyclerView list = this.feedsRecycler;
 									getActivity();
 									final LinearLayoutManager layoutManager = new LinearLayoutManager(
-											1);
+											getActivity());
 									list.setLayoutManager(layoutManager);
 									// With no item animator, full refreshes redraw rows without
 									// change animations.
@@ -242,10 +240,10 @@ public class FeedFragment extends Fragment
 			// The callback is enabled from the start. Ad-free sessions and sessions with no loaded
 			// ad call h0().V() directly. Otherwise the ad is shown and InterstitialCallback makes
 			// that call afterwards.
-			this.getActivity().G.a(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(
+			this.getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(
 					true) {
 				@Override
-				public final void a()
+				public final void handleOnBackPressed()
 				{
 					if (getActivity() != null)
 					{
@@ -258,7 +256,7 @@ public class FeedFragment extends Fragment
 								{
 									interstitialAd.show(getActivity());
 								}
-								interstitialAd.b(new InterstitialCallback(FeedFragment.this));
+								interstitialAd.setFullScreenContentCallback(new InterstitialCallback(FeedFragment.this));
 								s = "Interstitial NOT Null";
 							}
 							else
@@ -365,7 +363,7 @@ public class FeedFragment extends Fragment
 							final FeedsAdapter adapter = FeedFragment.this.feedAdapter;
 							// Points the adapter at the full accumulated list, then refreshes it.
 							adapter.feeds = feeds;
-							adapter.d();
+							adapter.notifyDataSetChanged();
 						}
 						catch (JSONException ex)
 						{

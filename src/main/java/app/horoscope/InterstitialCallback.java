@@ -1,17 +1,17 @@
 package app.horoscope;
 
-public final class InterstitialCallback extends android.support.v4.media.a_2
+public final class InterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback
 {
 	public final FeedFragment fragment;
 	
 	@Override
-	public final void e()
+	public final void onAdClicked()
 	{
 	
 	}
 	
 	@Override
-	public final void f()
+	public final void onAdDismissedFullScreenContent()
 	{
 		fragment.loadInterstitialAd();
 		if (fragment.getActivity() != null)
@@ -22,7 +22,7 @@ public final class InterstitialCallback extends android.support.v4.media.a_2
 	}
 	
 	@Override
-	public final void h(final g8.AdError adError)
+	public final void onAdFailedToShowFullScreenContent(final com.google.android.gms.ads.AdError adError)
 	{
 		if (fragment.getActivity() != null)
 		{
@@ -32,13 +32,13 @@ public final class InterstitialCallback extends android.support.v4.media.a_2
 	}
 	
 	@Override
-	public final void i()
+	public final void onAdImpression()
 	{
 	
 	}
 	
 	@Override
-	public final void k()
+	public final void onAdShowedFullScreenContent()
 	{
 	
 	}

@@ -31,7 +31,6 @@ import constants.AppConstants;
 
 import app.ui.ImageDownloader;
 
-import app.calendar.handlers.MultiActionClickListener;
 
 import binding.FeedsDetailBinding;
 
@@ -88,7 +87,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
                     adView.setAdUnitId(AppConstants.BANNER_AD_UNIT_ID);
                     binding.adContainerView.removeAllViews();
                     binding.adContainerView.addView(adView);
-                    g8.f adSize = null;
+                    com.google.android.gms.ads.AdSize adSize = null;
                     try {
                         Display display = getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -108,17 +107,17 @@ public class FeedsDetailActivity extends AppCompatActivity {
                         // density 2.625 gives 411, with the fraction dropped.
                         int adWidth = (int) (adWidthPixels / density);
 
-                        adSize = g8.f.a(this, adWidth);
+                        adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     adView.setAdSize(adSize);
 
                     // Create Ad Request.
-                    g8.e_2 adRequest = new g8.e_2(new g8.e_2.a_2());
+                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
                     // Load Ad into Banner Container.
-                    adView.b(adRequest);
+                    adView.loadAd(adRequest);
                 } catch (Exception e) {
                     // Any failure while building the banner is only logged, so the feed page still
                     // loads.
@@ -132,7 +131,8 @@ public class FeedsDetailActivity extends AppCompatActivity {
         } else {
             binding.tools.noInternetView.setVisibility(View.VISIBLE);
         }
-        binding.tools.retryButton.setOnClickListener(new MultiActionClickListener(this, 0));
+        // retry: app.calendar.handlers.MultiActionClickListener(this, 0), wired once that dispatcher builds
+        // binding.tools.retryButton.setOnClickListener(new MultiActionClickListener(this, 0));
         handleIntent();
 
 
@@ -337,7 +337,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         // The banner is only touched if the posted task created it.
-        if (adView != null) adView.a();
+        if (adView != null) adView.destroy();
         // When launched from a closed app, finishAffinity also finishes every activity below this
         // one in the same task.
         if (comingFromClosedApp) {
