@@ -23,6 +23,8 @@ import android.view.Window;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.FeedDetailModel;
@@ -87,7 +89,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
                     adView.setAdUnitId(AppConstants.BANNER_AD_UNIT_ID);
                     binding.adContainerView.removeAllViews();
                     binding.adContainerView.addView(adView);
-                    com.google.android.gms.ads.AdSize adSize = null;
+                    AdSize adSize = null;
                     try {
                         Display display = getWindowManager().getDefaultDisplay();
                         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -107,14 +109,14 @@ public class FeedsDetailActivity extends AppCompatActivity {
                         // density 2.625 gives 411, with the fraction dropped.
                         int adWidth = (int) (adWidthPixels / density);
 
-                        adSize = com.google.android.gms.ads.AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
+                        adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                     adView.setAdSize(adSize);
 
                     // Create Ad Request.
-                    com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+                    AdRequest adRequest = new AdRequest.Builder().build();
 
                     // Load Ad into Banner Container.
                     adView.loadAd(adRequest);
