@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
@@ -24,13 +26,28 @@ public final class FragmentReminderBinding implements ViewBinding {
     public final RecyclerView rvTodaysReminder;
     @NonNull
     public final RecyclerView rvUpcomingReminder;
+    @NonNull
+    public final TextView emptyView;
+    @NonNull
+    public final ProgressBar pastProgressBar;
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final LinearLayout todaysLayout;
+    @NonNull
+    public final LinearLayout upcomingLayout;
 
-    public FragmentReminderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnAddNewReminder, @NonNull ButtonDividerBinding header, @NonNull RecyclerView rvTodaysReminder, @NonNull RecyclerView rvUpcomingReminder) {
+    public FragmentReminderBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnAddNewReminder, @NonNull ButtonDividerBinding header, @NonNull RecyclerView rvTodaysReminder, @NonNull RecyclerView rvUpcomingReminder, @NonNull TextView emptyView, @NonNull ProgressBar pastProgressBar, @NonNull ProgressBar progressBar, @NonNull LinearLayout todaysLayout, @NonNull LinearLayout upcomingLayout) {
         this.rootView = rootView;
         this.btnAddNewReminder = btnAddNewReminder;
         this.header = header;
         this.rvTodaysReminder = rvTodaysReminder;
         this.rvUpcomingReminder = rvUpcomingReminder;
+        this.emptyView = emptyView;
+        this.pastProgressBar = pastProgressBar;
+        this.progressBar = progressBar;
+        this.todaysLayout = todaysLayout;
+        this.upcomingLayout = upcomingLayout;
     }
 
     @Override
@@ -78,7 +95,32 @@ public final class FragmentReminderBinding implements ViewBinding {
             if (rvUpcomingReminder == null) {
                 break missingId;
             }
-            return new FragmentReminderBinding((LinearLayout) rootView, btnAddNewReminder, header, rvTodaysReminder, rvUpcomingReminder);
+            id = R.id.emptyView;
+            TextView emptyView = ViewBindings.findChildViewById(rootView, id);
+            if (emptyView == null) {
+                break missingId;
+            }
+            id = R.id.pastProgressBar;
+            ProgressBar pastProgressBar = ViewBindings.findChildViewById(rootView, id);
+            if (pastProgressBar == null) {
+                break missingId;
+            }
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.todaysLayout;
+            LinearLayout todaysLayout = ViewBindings.findChildViewById(rootView, id);
+            if (todaysLayout == null) {
+                break missingId;
+            }
+            id = R.id.upcomingLayout;
+            LinearLayout upcomingLayout = ViewBindings.findChildViewById(rootView, id);
+            if (upcomingLayout == null) {
+                break missingId;
+            }
+            return new FragmentReminderBinding((LinearLayout) rootView, btnAddNewReminder, header, rvTodaysReminder, rvUpcomingReminder, emptyView, pastProgressBar, progressBar, todaysLayout, upcomingLayout);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
