@@ -102,8 +102,6 @@ public class HoroscopeTest {
 
     static HoroScopeDetailActivity detail(int sign) {
         TestHost.backend();
-        // until the manifest names AppClass as the application (start path)
-        if (com.elnevo.hindicalender.java.activity.AppClass.appContext == null) com.elnevo.hindicalender.java.activity.AppClass.appContext = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HoroScopeDetailActivity.class).putExtra("rashId", sign);
         return Robolectric.buildActivity(HoroScopeDetailActivity.class, intent).setup().get();
     }
