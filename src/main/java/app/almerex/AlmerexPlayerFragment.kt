@@ -95,12 +95,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     @JvmField val viewModelLazy = lazy {
         AlmerexAdapter(
             requireContext(), requireActivity(),
-            { almerex ->
-                selectedAlmerex = almerex
-            },
-            { chapter ->
-                filterChapters(chapter, true)
-            }
+            ChapterSelectLambda(this) as (Almerex) -> Unit,
+            ChapterChangeLambda(this) as (Almerex) -> Unit
         )
     }
    override val binding: FragmentPlayerBinding by lazy {
@@ -268,7 +264,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
 
         // Kept in the companion so code outside the fragment can reach the live instance.
         instance = this
@@ -552,8 +548,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     fun loadUserActivity(moduleId: Int, status: String? = null, duration: Long? = null) {
-        val responseListener = UserActivityListener(status, this, moduleId, duration)
-        val strReqTrack = UserActivityRequest(this, moduleId, responseListener)
+        val responseListener = PreferenceStatusListener(status, this, moduleId, duration)
+        val strReqTrack = PreferenceRequest(this, moduleId, responseListener)
         // One queue is created lazily and shared by every request in this fragment.
         requestQueue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(strReqTrack)
@@ -564,8 +560,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     fun sendTrackActivity(position: Int, isFromClick: Boolean) {
-        val responseListener = TrackActivityListener(isFromClick, this, position)
-        val strReqTrack = TrackActivityRequest(this, position, responseListener)
+        val responseListener = LikeResponseListener(isFromClick, this, position)
+        val strReqTrack = AudioLikeRequest(this, position, responseListener)
         requestQueue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(strReqTrack)
     }
@@ -840,7 +836,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             playerView?.player = exoPlayer
             val audioAttributes = AudioAttributes.Builder()
                 .setUsage(C.USAGE_MEDIA)
-                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+                .setContentType(C.CONTENT_TYPE_MUSIC)
                 .build()
             // Passing true lets the player handle audio focus.
             exoPlayer?.setAudioAttributes(audioAttributes, true)

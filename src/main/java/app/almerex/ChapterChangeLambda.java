@@ -3,7 +3,7 @@ package app.almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 
 /**
- * Same shape as ChapterSelectLambda, but it calls changeChapter instead.
+ * Same shape as ChapterSelectLambda, but it calls openSubscription (a locked entry).
  */
 public final class ChapterChangeLambda
   extends kotlin.jvm.internal.Lambda
@@ -22,7 +22,7 @@ public final class ChapterChangeLambda
   {
     Almerex almerex = (Almerex)object;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
-    this.fragment.changeChapter(almerex);
+    this.fragment.openSubscription(almerex);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -3,7 +3,7 @@ package app.almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 
 /**
- * Arity-1 callback that passes the Almerex to selectChapter. A non-Almerex argument throws
+ * Arity-1 callback that passes the Almerex to onClickOfRootElement (play it). A non-Almerex argument throws
  * ClassCastException.
  */
 public final class ChapterSelectLambda
@@ -23,7 +23,7 @@ public final class ChapterSelectLambda
   {
     Almerex almerex = (Almerex)object;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(almerex, "almerex");
-    this.fragment.selectChapter(almerex);
+    this.fragment.onClickOfRootElement(almerex);
     return kotlin.Unit.INSTANCE;
   }
 }

@@ -19,11 +19,11 @@ class RetryClickListener(private val target: Any, private val caseId: Int) : Vie
         when (caseId) {
             0 -> {
                 target as AlmerexPlayerFragment
-                val activity = target.v()
+                val activity = target.activity
                 if (activity != null) {
-                    val manager = activity.h0()
+                    val manager = activity.supportFragmentManager
                     if (manager != null) {
-                        manager.V()
+                        manager.popBackStack()
                     }
                 }
             }
