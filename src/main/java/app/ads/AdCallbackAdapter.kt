@@ -15,31 +15,16 @@ import com.elnevo.hindicalender.kotlin.datamodel.PostLikeResponse
 import org.json.JSONException
 import app.almerex.AlmerexPlayerFragment
 import app.stories.StoriesAdapter
-import app.ads.j_2
-import na.d_2
-import na.i_2
 import com.android.volley.Response
-import u9.d30
 
 /**
- * target and argument are cast differently for each callback: a j_2 with an Intent, a
- * StoriesAdapter with an AdViewHolder, or a AlmerexPlayerFragment with a module name.
+ * target and argument are cast differently for each callback: a StoriesAdapter with an
+ * AdViewHolder, or a AlmerexPlayerFragment with a module name.
  */
 class AdCallbackAdapter(private val target: Any, private val argument: Any) :
-    d_2,
-    Response.Listener,
+    Response.Listener<String>,
     NativeAd.OnNativeAdLoadedListener
 {
-
-    /**
-     * Forward the intent.
-     */
-    override fun b(result: i_2) {
-        // The result is ignored; the stored Intent is always passed to the launcher.
-        val launcher = target as j_2
-        val intent = argument as Intent
-        launcher.a(intent)
-    }
 
     /**
      * Populate native ad.
@@ -80,13 +65,12 @@ class AdCallbackAdapter(private val target: Any, private val argument: Any) :
                 adView.callToActionView?.visibility = View.VISIBLE
                 (adView.callToActionView as Button?)?.text = ad.callToAction
             }
-            // Requires the ad to be a d30, or the cast throws. This view alone collapses with GONE
-            // when d30's c is null.
-            if ((ad as d30).c == null) {
+            // This view alone collapses with GONE when the ad has no icon.
+            if (ad.icon == null) {
                 adView.iconView?.visibility = View.GONE
             } else {
                 (adView.iconView as ImageView?)?.setImageDrawable(
-                    ad.c?.b
+                    ad.icon?.drawable
                 )
                 adView.iconView?.visibility = View.VISIBLE
             }
@@ -125,7 +109,7 @@ class AdCallbackAdapter(private val target: Any, private val argument: Any) :
     /**
      * On like response.
      */
-    override fun d(o: Any?) {
+    override fun onResponse(o: String?) {
         val fragment = target as AlmerexPlayerFragment
         val moduleName = argument as String
         val response = o as String
