@@ -6,8 +6,7 @@ import app.almerex.GeetaFragment;
 import java.util.Objects;
 
 /**
- * Stateless creators shared through the static instances. Type 0 restores BundledFlags and every
- * other type restores d6.l2_2.a_2. e() ignores type.
+ * Stateless error listeners shared through the static instances; onErrorResponse ignores type.
  */
 public final class BundleCreator implements com.android.volley.Response.ErrorListener {
     public static final BundleCreator FLAGS_CREATOR = new BundleCreator(0);
@@ -16,3 +15,17 @@ public final class BundleCreator implements com.android.volley.Response.ErrorLis
     public static final BundleCreator DEFAULT_INSTANCE = new BundleCreator(3);
     public final int type;
 
+    public BundleCreator(int type) {
+        this.type = type;
+    }
+
+    @Override
+    public final void onErrorResponse(com.android.volley.VolleyError error) {
+        // Only logs the stack trace; no UI state changes here.
+        GeetaFragment.Companion varGeetaFragment = GeetaFragment.Companion;
+        if (error.networkResponse == null && !kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
+            kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class);
+        }
+        error.printStackTrace();
+    }
+}
