@@ -40,17 +40,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import n8.f0_2;
-import n8.o3_2;
-import n8.w2_2;
-import n8.x2_2;
 
-import u9.e30;
-import u9.j00;
-import u9.y80;
 
 import session.SessionManager;
 import constants.AppConstants;
+import app.horoscope.EmptyAdLoadListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Lists Almerex items, with at most one ad row for non-premium users. setItems must run before the
@@ -188,43 +184,12 @@ public final class AlmerexAdapter extends RecyclerView.Adapter<RecyclerView.View
             AdViewHolder adHolder = (AdViewHolder) holder;
             Activity activity = this.activity;
             String adUnitId = AppConstants.AD_UNIT_ID;
-            i4.a_2.p(activity, "context cannot be null");
-
-            n8.m_2 adClient = n8.o_2.f.b;
-            j00 adapterCreator = new j00();
-            Objects.requireNonNull(adClient);
-            f0_2 loaderBuilder = (f0_2) new n8.i_2(adClient, activity, adUnitId, adapterCreator).d(activity, false);
-
             NativeAdRenderer listener = new NativeAdRenderer(this, adHolder, 2);
-
-            try {
-                // A failed listener registration is only logged, and loading continues without
-                // that listener.
-                loaderBuilder.N3(new e30(listener));
-            } catch (RemoteException e) {
-                y80.h("Failed to add google native ad listener", e);
-            }
-            HolidaysBinding holidaysBinding = new HolidaysBinding();
-
-            try {
-                loaderBuilder.h2(new o3_2(holidaysBinding));
-            } catch (RemoteException e) {
-                y80.h("Failed to set AdListener.", e);
-            }
-            g8.d_2 adLoader;
-            try {
-                adLoader = new g8.d_2(activity, loaderBuilder.c());
-            } catch (RemoteException e) {
-                y80.e("Failed to build AdLoader.", e);
-                // When building fails, a fallback loader is used so the request below still has a
-                // loader.
-                x2_2 fallbackLoader = new x2_2();
-                adLoader = new g8.d_2(activity, new w2_2(fallbackLoader));
-            }
-            g8.e_2.a_2 adRequestBuilder = new g8.e_2.a_2();
-
-            g8.e_2 adRequest = new g8.e_2(adRequestBuilder);
-            adLoader.a(adRequest);
+            AdLoader adLoader = new AdLoader.Builder(activity, adUnitId)
+                    .forNativeAd(listener)
+                    .withAdListener(new EmptyAdLoadListener())
+                    .build();
+            adLoader.loadAd(new AdRequest.Builder().build());
 
         }
 
