@@ -19,6 +19,8 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout container;
     public final Button btnRetry;
     public final LinearLayout tryAgainLayout;
+    public final RelativeLayout layout;
+    public final RelativeLayout errorView;
 
     public RetryBinding(RelativeLayout rootView, Button retryButton, LinearLayout linearLayout) {
         this.rootView = rootView;
@@ -29,6 +31,8 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
         this.container = rootView;
         this.btnRetry = retryButton;
         this.tryAgainLayout = linearLayout;
+        this.layout = rootView;
+        this.errorView = rootView;
     }
 
     public static RetryBinding bind(View rootView) {
