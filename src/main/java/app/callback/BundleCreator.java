@@ -1,12 +1,7 @@
 package app.callback;
 
-
-import app.almerex.GeetaFragment;
-
-import java.util.Objects;
-
 /**
- * Stateless error listeners shared through the static instances; onErrorResponse ignores type.
+ * Stateless error listener shared through the static instances; onErrorResponse ignores type.
  */
 public final class BundleCreator implements com.android.volley.Response.ErrorListener {
     public static final BundleCreator FLAGS_CREATOR = new BundleCreator(0);
@@ -22,7 +17,6 @@ public final class BundleCreator implements com.android.volley.Response.ErrorLis
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         // Only logs the stack trace; no UI state changes here.
-        GeetaFragment.Companion varGeetaFragment = GeetaFragment.Companion;
         if (error.networkResponse == null && !kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
             kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class);
         }
