@@ -216,7 +216,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             if (MyStoriesFragment.bannerProgressBar != null) {
                 MyStoriesFragment.bannerProgressBar = null
                 MyStoriesFragment.bannerPlayerView = null
-                fragment.sessionManager.reset()
+                fragment.sessionManagerJava.reset()
             }
             MyStoriesFragment.isReady = false
         }
@@ -435,7 +435,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         if (::playerViewModel.isInitialized && playerViewModel.currentPlaying.value != null) {
             playerViewModel.setCurrentPlaying(null)
         }
-        MandirFragment.stopPlayback()
+        MandirFragment.instance?.stopPlaylistPlayers()
     }
 
     /**
