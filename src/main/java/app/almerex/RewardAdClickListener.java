@@ -5,6 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
@@ -73,14 +74,14 @@ public final class RewardAdClickListener implements View.OnClickListener {
                 if (fragment.rewardedAdFailed) {
                     Toast.makeText(AppClass.appContext, fragment.getString(R.string.ad_not_loaded), 1).show();
                 } else {
-                    x8.b_2 rewardedAd = fragment.rewardedAd;
+                    RewardedAd rewardedAd = fragment.rewardedAd;
                     if (rewardedAd != null) {
-                        rewardedAd.a(new AdCallback(fragment));
-                        // The field is read again before b(), so if it became null after a(...),
+                        rewardedAd.setFullScreenContentCallback(new AdCallback(fragment));
+                        // The field is read again before show, so if it became null after setting the callback,
                         // nothing is shown.
-                        x8.b_2 currentAd = fragment.rewardedAd;
+                        RewardedAd currentAd = fragment.rewardedAd;
                         if (currentAd != null) {
-                            currentAd.b(fragment.requireActivity(), new ResultCallback(fragment, 5));
+                            currentAd.show(fragment.requireActivity(), new ResultCallback(fragment, 5));
                         }
                     }
                 }

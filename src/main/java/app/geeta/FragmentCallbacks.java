@@ -59,8 +59,8 @@ public final class FragmentCallbacks implements androidx.lifecycle.Observer, com
                 AlmerexAdapter adapter = AlmerexPlayerFragment.chapterAdapter;
                 if (adapter != null) {
                     int id = almerex.getId();
-                    d6.q_2 player = AlmerexPlayerFragment.exoPlayer;
-                    adapter.updateParticularIndex(currentPlaybackIndex, id, player != null ? Boolean.valueOf(((d6.f) player).u()) : null);
+                    com.google.android.exoplayer2.SimpleExoPlayer player = AlmerexPlayerFragment.exoPlayer;
+                    adapter.updateParticularIndex(currentPlaybackIndex, id, player != null ? Boolean.valueOf(player.isPlaying()) : null);
                 }
             }
             // On a change of item, the row saved in pendingPosition is reset to not playing before
@@ -88,8 +88,8 @@ public final class FragmentCallbacks implements androidx.lifecycle.Observer, com
                     AlmerexAdapter adapter = AlmerexPlayerFragment.chapterAdapter;
                     if (adapter != null) {
                         int id = almerex.getId();
-                        d6.q_2 player = AlmerexPlayerFragment.exoPlayer;
-                        adapter.updateParticularIndex(currentPlaybackIndex, id, player != null ? Boolean.valueOf(((d6.f) player).u()) : null);
+                        com.google.android.exoplayer2.SimpleExoPlayer player = AlmerexPlayerFragment.exoPlayer;
+                        adapter.updateParticularIndex(currentPlaybackIndex, id, player != null ? Boolean.valueOf(player.isPlaying()) : null);
                     }
                 }
             }
