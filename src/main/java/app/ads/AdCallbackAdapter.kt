@@ -1,6 +1,5 @@
 package app.ads
 
-import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.widget.Button

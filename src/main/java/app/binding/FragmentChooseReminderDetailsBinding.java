@@ -27,12 +27,20 @@ public final class FragmentChooseReminderDetailsBinding implements ViewBinding {
     public final ButtonDividerBinding header;
     @NonNull
     public final ProgressBar progressBarForToday;
+    /** progressBarForToday as the reminder listeners read it. */
+    @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
+    public final ProgressBar loadingView;
     @NonNull
     public final TimePicker timePicker;
     @NonNull
     public final AppCompatButton tvDaily;
     @NonNull
     public final TextView tvDetails;
+    /** tvDetails as the reminder listeners read it. */
+    @NonNull
+    public final TextView detailsInput;
     @NonNull
     public final AppCompatButton tvMonthly;
     @NonNull
@@ -46,9 +54,12 @@ public final class FragmentChooseReminderDetailsBinding implements ViewBinding {
         this.cardChooseReminder = cardChooseReminder;
         this.header = header;
         this.progressBarForToday = progressBarForToday;
+        this.progressBar = progressBarForToday;
+        this.loadingView = progressBarForToday;
         this.timePicker = timePicker;
         this.tvDaily = tvDaily;
         this.tvDetails = tvDetails;
+        this.detailsInput = tvDetails;
         this.tvMonthly = tvMonthly;
         this.tvOneTime = tvOneTime;
         this.tvWeekly = tvWeekly;

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.calendar2.MandirFragment;
+import app.calendar2.BellAnimationFragment;
 import app.reminder.FutureReminderAdapter;
 import app.ui.MandirAdapter;
 
@@ -38,15 +38,15 @@ import org.json.JSONObject;
  * One class serves three callbacks. The type of target must match the method called, or the cast
  * throws ClassCastException.
  */
-public final class FragmentResultHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, androidx.lifecycle.q {
+public final class FragmentResultHandler implements com.android.volley.Response.Listener, com.android.volley.Response.ErrorListener, androidx.lifecycle.Observer {
     public final Object target;
 
     public FragmentResultHandler(Object obj) {
         this.target = obj;
     }
 
-    @Override // androidx.lifecycle.q
-    public final void a(Object obj) {
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
         ReminderFragment reminderFragment = (ReminderFragment) this.target;
         List list = (List) obj;
         int fragmentId = ReminderFragment.DEFAULT_FRAGMENT_ID;
@@ -54,7 +54,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
         FutureReminderAdapter upcomingAdapter = reminderFragment.getUpcomingAdapter();
         Intrinsics.checkNotNullExpressionValue(list, "it");
         upcomingAdapter.reminders = list;
-        upcomingAdapter.c();
+        upcomingAdapter.notifyDataSetChanged();
         Log.d("MySpecialLogs", "ReminderFragmentLogs --> onViewCreated --> readAllData from Outside");
         // The upcoming section is hidden (GONE) when the new list is empty.
         if (list.isEmpty()) {
@@ -65,7 +65,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
             reminderFragment.getBinding().upcomingLayout.setVisibility(0);
         }
         // The empty view appears only when both the upcoming and today's adapters have zero items.
-        if (reminderFragment.getUpcomingAdapter().a() == 0 && reminderFragment.getTodaysAdapter().a() == 0) {
+        if (reminderFragment.getUpcomingAdapter().getItemCount() == 0 && reminderFragment.getTodaysAdapter().getItemCount() == 0) {
             reminderFragment.getBinding().emptyView.setVisibility(0);
         } else {
             reminderFragment.getBinding().emptyView.setVisibility(8);
@@ -126,21 +126,21 @@ public final class FragmentResultHandler implements com.android.volley.Response.
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        MandirFragment mandirFragment = (MandirFragment) this.target;
+        BellAnimationFragment mandirFragment = (BellAnimationFragment) this.target;
         String str = (String) obj;
-        ImageView imageView = MandirFragment.godImage;
+        ImageView imageView = BellAnimationFragment.godImage;
         try {
             // An empty response changes nothing, and both progress bars stay as they were.
             if (!str.isEmpty()) {
                 MandirAdapter.isPendingReload = true;
-                MandirFragment.mainProgressBar.setVisibility(8);
-                MandirFragment.afterNetProgressBar.setVisibility(8);
+                BellAnimationFragment.mainProgressBar.setVisibility(8);
+                BellAnimationFragment.afterNetProgressBar.setVisibility(8);
                 // "data" is parsed as array text. When it is missing, optString gives "" and the
                 // JSONArray constructor throws, which the catch below handles.
                 JSONArray jSONArray = new JSONArray(new JSONObject(str).optString("data"));
                 // The list is cleared before refilling, so repeated responses do not duplicate
                 // entries.
-                MandirFragment.mandirList.clear();
+                BellAnimationFragment.mandirList.clear();
                 // isNull(0) is also true for an empty array, so an empty "data" leaves the list
                 // empty.
                 if (!jSONArray.isNull(0)) {
@@ -153,21 +153,21 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                         model.setImage(jSONObject.getString("image"));
                         model.setSubscription(jSONObject.getString("subscription"));
                         model.setId(jSONObject.getInt("id"));
-                        MandirFragment.mandirList.add(model);
-                        Log.d("a", "selectzzzz apiResponse: " + MandirFragment.mandirList.toString());
+                        BellAnimationFragment.mandirList.add(model);
+                        Log.d("a", "selectzzzz apiResponse: " + BellAnimationFragment.mandirList.toString());
                         // filteredList gets a copy of the list only when the subscription state is
                         // 1. Otherwise it is empty.
-                        MandirFragment.filteredList = mandirFragment.prefsHelper.getSubscriptionState() == 1 ? new ArrayList<>(MandirFragment.mandirList) : new ArrayList<>();
+                        BellAnimationFragment.filteredList = mandirFragment.prefsHelper.getSubscriptionState() == 1 ? new ArrayList<>(BellAnimationFragment.mandirList) : new ArrayList<>();
                         mandirFragment.refreshMandirList();
                         // When u() returns null, the adapter and database steps are skipped for
                         // this item.
                         if (mandirFragment.u() != null) {
                             androidx.fragment.app.u_2 activity = mandirFragment.u();
                             mandirFragment.prefsHelper.preferences.getString("is_subscription_expired", "");
-                            mandirFragment.godsAdapter = new MandirAdapter(activity, MandirFragment.mandirList, 0);
+                            mandirFragment.godsAdapter = new MandirAdapter(activity, BellAnimationFragment.mandirList, 0);
                             mandirFragment.u();
-                            MandirFragment.godsRecycler.setLayoutManager(new LinearLayoutManager(1));
-                            MandirFragment.godsRecycler.setAdapter(mandirFragment.godsAdapter);
+                            BellAnimationFragment.godsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                            BellAnimationFragment.godsRecycler.setAdapter(mandirFragment.godsAdapter);
                             MandirAdapter mandirAdapter = mandirFragment.godsAdapter;
                             if (mandirAdapter != null) {
                                 mandirAdapter.c();
@@ -175,7 +175,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                             SQLiteOpenHelper helper = mandirFragment.mandirRepository;
                             // index points at the model just added, so the lookup uses that item's
                             // id.
-                            int id = MandirFragment.mandirList.get(index).getId();
+                            int id = BellAnimationFragment.mandirList.get(index).getId();
                             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                             Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM mandir_image_table WHERE mandir_img_id =? ", new String[]{String.valueOf(id)});
                             boolean exists = false;
@@ -192,8 +192,8 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                             // three entries.
                             if (!exists) {
                                 SQLiteOpenHelper dbHelper = mandirFragment.mandirRepository;
-                                int imageId = MandirFragment.mandirList.get(index).getId();
-                                List list = MandirFragment.mandirList;
+                                int imageId = BellAnimationFragment.mandirList.get(index).getId();
+                                List list = BellAnimationFragment.mandirList;
                                 String json = new Gson().toJson(list);
                                 SQLiteDatabase writableDatabase2 = dbHelper.getWritableDatabase();
                                 ContentValues contentValues = new ContentValues();
