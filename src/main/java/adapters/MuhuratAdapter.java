@@ -2,7 +2,6 @@ package adapters;
 
 import constants.AppConstants;
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -63,10 +63,10 @@ public class HolidaysActivityTest {
                 android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED) : cm.getActiveNetworkInfo());
     }
 
-    static String cached(Context context, String table, String column, String month) {
+    /** The first column of the first row the app's SQLite cache gives for the query, or null. */
+    static String cached(Context context, String query, String key) {
         CalendarDatabase db = new CalendarDatabase(context);
-        try (Cursor c = db.getReadableDatabase()
-                .rawQuery("SELECT " + column + "_object FROM " + table + " WHERE " + column + "_date=?", new String[]{month})) {
+        try (Cursor c = db.getReadableDatabase().rawQuery(query, new String[]{key})) {
             return c.moveToFirst() ? c.getString(0) : null;
         } finally {
             db.close();
@@ -84,7 +84,7 @@ public class HolidaysActivityTest {
         TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
         TextView name = f.holidaysRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
         assertTrue(name.getText().length() > 0);
-        assertTrue(cached(activity, "holidays_table", "holiday", YearMonth.now().toString()).contains(name.getText().toString()));
+        assertTrue(cached(activity, "SELECT holiday_object FROM holidays_table WHERE holiday_date=?", YearMonth.now().toString()).contains(name.getText().toString()));
         assertTrue(f.adContainer.getChildAt(0) instanceof AdView);
     }
 
@@ -138,7 +138,7 @@ public class HolidaysActivityTest {
         FestivalsFragment f = page(activity, FestivalsFragment.class);
         TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
         TextView name = f.festivalsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
-        assertTrue(cached(activity, "festivals_table", "festival", YearMonth.now().toString()).contains(name.getText().toString()));
+        assertTrue(cached(activity, "SELECT festival_object FROM festivals_table WHERE festival_date=?", YearMonth.now().toString()).contains(name.getText().toString()));
     }
 
     @Test
@@ -147,7 +147,7 @@ public class HolidaysActivityTest {
         TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
         f.previousMonthButton.performClick();
         assertEquals(hindiMonth(LocalDate.now().minusMonths(1)), f.currentMonthText.getText().toString());
-        TestHost.idleUntil(() -> cached(f.requireContext(), "festivals_table", "festival", YearMonth.now().minusMonths(1).toString()) != null);
+        TestHost.idleUntil(() -> cached(f.requireContext(), "SELECT festival_object FROM festivals_table WHERE festival_date=?", YearMonth.now().minusMonths(1).toString()) != null);
         TestHost.idleUntil(() -> rows(f.headingRecycler) > 0);
         f.headingRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayHeading).performClick();
         String religion = f.headingAdapter.headings.get(0).getReligion();
