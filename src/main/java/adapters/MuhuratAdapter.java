@@ -29,8 +29,8 @@ import binding.AdLayoutBinding;
 
 
 /**
- * Non-premium users see ad rows at positions 3, 7 and 12. getItemCount(), getItemViewType() and the index shift in onBindViewHolder() must
- * agree on those positions.
+ * Non-premium users see ad rows at positions 3, 7 and 12. getItemCount(), getItemViewType() and
+ * the index shift in onBindViewHolder() must agree on those positions.
  */
 public final class MuhuratAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public Context context;

@@ -62,8 +62,8 @@ public final class MuhuratHeadingAdapter extends RecyclerView.Adapter {
                 }
                 MuhuratFragment fragment = handler.fragment;
                 Objects.requireNonNull(fragment);
-                // This marks the clicked row in the fragment's headingAdapter and calls notifyDataSetChanged() on it
-                // before filtering.
+                // This marks the clicked row in the fragment's headingAdapter and calls
+                // notifyDataSetChanged() on it before filtering.
                 fragment.headingAdapter.selectedPosition = position;
                 fragment.headingAdapter.notifyDataSetChanged();
                 ArrayList list = handler.headings;

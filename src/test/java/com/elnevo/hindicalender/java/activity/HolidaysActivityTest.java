@@ -135,6 +135,7 @@ public class HolidaysActivityTest {
     public void festivalCardOpensFestivalsOfTheMonth() {
         HolidaysActivity activity = open("festival");
         assertEquals(1, activity.binding.viewpager.getCurrentItem());
+        assertEquals(activity.getString(R.string.strings_festivals), activity.binding.tool.titleText.getText().toString());
         FestivalsFragment f = page(activity, FestivalsFragment.class);
         TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
         TextView name = f.festivalsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
@@ -152,5 +153,15 @@ public class HolidaysActivityTest {
         f.headingRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayHeading).performClick();
         String religion = f.headingAdapter.headings.get(0).getReligion();
         for (FestivalsModel m : f.festivalsAdapter.festivals) assertTrue(m.getReligion().contains(religion));
+    }
+
+    @Test
+    public void offlineFestivalsRetryLoadsTheMonth() {
+        offline(true);
+        FestivalsFragment f = page(open("festival"), FestivalsFragment.class);
+        assertEquals(View.VISIBLE, f.binding.noInternet.tryAgainLayout.getVisibility());
+        offline(false);
+        f.binding.noInternet.retryButton.performClick();
+        TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
     }
 }

@@ -99,6 +99,7 @@ public class MuhuratActivityTest {
     public void panchangCardOpensTodaysPanchang() {
         MuhuratActivity activity = open("Panchang");
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
+        assertEquals(activity.getString(R.string.strings_panchang), activity.binding.toolbar.titleName.getText().toString());
         PanchangFragment f = page(activity, PanchangFragment.class);
         TestHost.idleUntil(() -> f.sunriseText.getText().length() > 0);
         assertTrue(f.moonsetText.getText().length() > 0);
