@@ -23,13 +23,13 @@ public final class PreferenceRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
-        SessionManager sessionManager = this.fragment.sessionManager;
+        SessionManager sessionManager = this.fragment.sessionManagerJavaJavaJavaJava;
         // sessionManager must be set before headers are built. A missing one throws
         // UninitializedPropertyAccessException.
         if (sessionManager != null) {
             if (sessionManager.getToken() != null) {
                 StringBuilder sb = (new StringBuilder()).append("Bearer ");
-                SessionManager currentSessionManager = this.fragment.sessionManager;
+                SessionManager currentSessionManager = this.fragment.sessionManagerJavaJavaJavaJava;
                 if (currentSessionManager != null) {
                     AuthHeaderHelper.addAuthHeader(currentSessionManager, sb, headers, "Authorization");
                 } else {
@@ -55,7 +55,7 @@ public final class PreferenceRequest extends StringRequest {
     }
 
     public PreferenceRequest(AlmerexPlayerFragment fragment, int moduleId, Response.Listener responseListener) {
-        super(1, "https://service.example/api/get-mypreference", responseListener, BundleCreator.INSTANCE);
+        super(1, "https://service.example/api/get-mypreference", responseListener, BundleCreator.ERROR_LISTENER);
         this.fragment = fragment;
         this.moduleId = moduleId;
     }

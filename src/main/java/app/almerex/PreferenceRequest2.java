@@ -5,7 +5,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
 import app.network.AuthHeaderHelper;
-import app.callback.DefaultErrorListener;
+import app.callback.BundleCreator;
 import kotlin.collections.MapsKt;
 import session.SessionManager;
 
@@ -15,7 +15,7 @@ import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Sent as a POST (Volley method 1). Failures always go to DefaultErrorListener.
+ * Sent as a POST (Volley method 1). Failures always go to BundleCreator.DEFAULT_INSTANCE.
  */
 public final class PreferenceRequest2 extends StringRequest {
     public final AlmerexPlayerFragment fragment;
@@ -34,7 +34,7 @@ public final class PreferenceRequest2 extends StringRequest {
     public final Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
-        SessionManager sessionManager = this.fragment.sessionManager;
+        SessionManager sessionManager = this.fragment.sessionManagerJavaJavaJavaJava;
         // Throws UninitializedPropertyAccessException while the fragment's sessionManager is
         // unset, so the request must be queued after it is assigned.
         if (sessionManager == null) {
@@ -46,7 +46,7 @@ public final class PreferenceRequest2 extends StringRequest {
         if (sessionManager.getAuthToken() != null) {
             StringBuilder builder = new StringBuilder();
             builder.append("Bearer ");
-            SessionManager manager = this.fragment.sessionManager;
+            SessionManager manager = this.fragment.sessionManagerJavaJavaJavaJava;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                 throw null;
@@ -60,7 +60,7 @@ public final class PreferenceRequest2 extends StringRequest {
     }
 
     public PreferenceRequest2(AlmerexPlayerFragment fragment, int moduleId, Response.Listener<String> listener) {
-        super(1, "https://app-backend.example/api/get-mypreference", listener, DefaultErrorListener.INSTANCE);
+        super(1, "https://app-backend.example/api/get-mypreference", listener, BundleCreator.DEFAULT_INSTANCE);
         this.fragment = fragment;
         this.moduleId = moduleId;
     }

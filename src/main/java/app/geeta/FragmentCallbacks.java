@@ -17,17 +17,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Each method casts target to the type it needs, so a wrong target throws ClassCastException only
  * when that method is called.
  */
-public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observer, com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
+public final class FragmentCallbacks implements androidx.lifecycle.Observer, com.android.volley.Response.ErrorListener, androidx.activity.result.ActivityResultCallback {
     public final Object target;
     public FragmentCallbacks(Object target) {
         this.target = target;
-    }
-    @Override
-    public final Object apply(Object input) {
-        CallbackDispatcher dispatcher = (CallbackDispatcher) this.target;
-        r1.a_2 result = (r1.a_2) input;
-        dispatcher.dispatch();
-        return null;
     }
     @Override
     public final void onActivityResult(java.lang.Object result) {
@@ -107,7 +100,7 @@ public final class FragmentCallbacks implements p.a_2, androidx.lifecycle.Observ
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         GeetaFragment fragment = (GeetaFragment) this.target;
-        GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
+        GeetaFragment.Companion statics = GeetaFragment.Companion;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.d("MyGeetaFragLogs", "GeetaFragment --> callAlmerexGeetaApi() --> Response.ErrorListener -> " + error);
         // Set to 81 on every error, before the error type is examined.
