@@ -200,6 +200,7 @@ public class FestivalsFragment extends Fragment {
                 LocalDate myCurrentDate = LocalDate.now();
                 DateTimeFormatter formatter = DateTimeFormatter.ofPattern("yyyy-MM");
                 checkYear = formatter.format(myCurrentDate);
+                currentMonth = checkYear;
 
                 Log.d("a", "festts if: " + checkYear);
                 festivalsRecycler.setVisibility(View.VISIBLE);

@@ -161,7 +161,7 @@ public class HolidaysFragment extends Fragment {
                                                         showMonthTitle(currentDate);
                                                         if (isNetworkAvailable()) {
                                                             LocalDate parse = LocalDate.now();
-                                                            String monthKey = DateTimeFormatter.ofPattern("yyyy-MM").format(parse);
+                                                            monthKey = DateTimeFormatter.ofPattern("yyyy-MM").format(parse);
                                                             Log.d("a", "checkInternetzz ok: "+monthKey);
                                                             holidaysRecycler.setVisibility(View.VISIBLE);
                                                             noInternet1.setVisibility(View.GONE);

@@ -127,6 +127,9 @@ public class PanchangFragment extends Fragment {
             SharedPreferences.Editor edit = pref.edit();
         }
 
+        // Initialize date strings
+        updateDateStrings();
+
         // Set current day text
         currentDayText.setText(displayDate);
 
@@ -137,9 +140,6 @@ public class PanchangFragment extends Fragment {
         if (!prefsHelper.isAdFree()) {
             adContainer.post(new AdViewLoader(this));
         }
-
-        // Initialize date strings
-        updateDateStrings();
 
         // Set up click listener for date picker
         currentDayText.setOnClickListener(new DatePickerClickListener(this));

@@ -164,4 +164,12 @@ public class HolidaysActivityTest {
         f.binding.noInternet.retryButton.performClick();
         TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
     }
+
+    @Test
+    public void insideTheFetchWindowAnUncachedMonthIsStillFetched() {
+        new session.SessionManager(RuntimeEnvironment.getApplication()).editor
+                .putLong(session.SessionManager.KEY_NEXT_FETCH_TIME, System.currentTimeMillis() + 3600_000L).commit();
+        HolidaysFragment f = page(open(null), HolidaysFragment.class);
+        TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
+    }
 }

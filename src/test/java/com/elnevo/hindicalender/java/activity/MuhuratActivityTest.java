@@ -101,6 +101,7 @@ public class MuhuratActivityTest {
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         assertEquals(activity.getString(R.string.strings_panchang), activity.binding.toolbar.titleName.getText().toString());
         PanchangFragment f = page(activity, PanchangFragment.class);
+        assertEquals(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy").format(LocalDate.now()), f.currentDayText.getText().toString());
         TestHost.idleUntil(() -> f.sunriseText.getText().length() > 0);
         assertTrue(f.moonsetText.getText().length() > 0);
         assertNotNull(cached(activity, "SELECT panchang_desc FROM panchang_table WHERE panchang_date=?", LocalDate.now().toString()));
