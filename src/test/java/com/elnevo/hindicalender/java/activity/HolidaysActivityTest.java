@@ -41,9 +41,31 @@ public class HolidaysActivityTest {
 
     static HolidaysActivity open(String fromCalendar) {
         TestHost.backend();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolidaysActivity.class);
-        if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
+        Intent intent = fromCalendar == null ? homeTile(6) : null;
+        if (intent == null) {
+            // the intent the calendar card sends (and the home tile, while the start path is out of the build)
+            intent = new Intent(RuntimeEnvironment.getApplication(), HolidaysActivity.class);
+            if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
+        }
+        assertEquals(HolidaysActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(HolidaysActivity.class, intent).setup().get();
+    }
+
+    /** The main screen's home tile at position tapped: the intent it starts, or null while MainActivity is out of the build. */
+    static Intent homeTile(int position) {
+        Class<? extends android.app.Activity> main;
+        try {
+            main = Class.forName("com.elnevo.hindicalender.java.activity.MainActivity").asSubclass(android.app.Activity.class);
+            TestHost.class.getMethod("startProviders").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        View root = Robolectric.buildActivity(main).setup().get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        RecyclerView tiles = root.findViewById(R.id.homeRecycler);
+        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static <T extends Fragment> T page(HolidaysActivity activity, Class<T> type) {

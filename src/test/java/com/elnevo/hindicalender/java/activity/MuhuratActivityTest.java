@@ -39,8 +39,13 @@ public class MuhuratActivityTest {
 
     static MuhuratActivity open(String fromCalendar) {
         TestHost.backend();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MuhuratActivity.class);
-        if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
+        Intent intent = fromCalendar == null ? HolidaysActivityTest.homeTile(9) : null;
+        if (intent == null) {
+            // the intent the calendar card sends (and the home tile, while the start path is out of the build)
+            intent = new Intent(RuntimeEnvironment.getApplication(), MuhuratActivity.class);
+            if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
+        }
+        assertEquals(MuhuratActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(MuhuratActivity.class, intent).setup().get();
     }
 
