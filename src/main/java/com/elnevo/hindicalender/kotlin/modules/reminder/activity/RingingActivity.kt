@@ -18,9 +18,11 @@ import android.os.Looper
 import android.provider.Settings
 import android.util.Log
 import android.view.WindowManager
+import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationCompat
 import binding.ActivityRingingBinding
+import com.google.android.material.card.MaterialCardView
 import com.elnevo.hindicalender.R
 import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase
 import com.elnevo.hindicalender.kotlin.modules.reminder.receiver.TaskReciever
@@ -39,7 +41,7 @@ import updates.ReminderUpdateRunnable
 class RingingActivity : AppCompatActivity() {
 
     private var timer: Timer? = null
-    private var shouldReschedule = true
+    @JvmField var shouldReschedule = true
 
     private var timeoutMillis: Long? = null
 
@@ -51,7 +53,7 @@ class RingingActivity : AppCompatActivity() {
     private var autoDismissTask: AutoDismissTask? = null
 
 
-    private var dialog: Dialog? = null
+    var dialog: Dialog? = null
 
 
 
@@ -127,6 +129,16 @@ class RingingActivity : AppCompatActivity() {
 
     // Function to handle the snooze action
     private fun handleSnooze() {
+        dialog = Dialog(this)
+        dialog!!.setContentView(R.layout.fragment_snooze)
+        dialog!!.show()
+
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze5)!!.setOnClickListener { snooze(5) }
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze10)!!.setOnClickListener { snooze(10) }
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze15)!!.setOnClickListener { snooze(15) }
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze30)!!.setOnClickListener { snooze(30) }
+        dialog!!.findViewById<MaterialCardView>(R.id.cvSnooze1Hour)!!.setOnClickListener { snooze(60) }
+        dialog!!.findViewById<TextView>(R.id.tvSnoozeStop)!!.setOnClickListener { stopRinging() }
     }
 
     override fun onDestroy() {
@@ -225,7 +237,7 @@ class RingingActivity : AppCompatActivity() {
         )
     }
 
-    private fun snooze(time: Int) {
+    fun snooze(time: Int) {
         val receivedIntent = intent
         val reminderId = receivedIntent?.getIntExtra("reminderId", 0)
         val reminderDescription = receivedIntent?.getStringExtra("reminderDescription")
@@ -288,7 +300,7 @@ class RingingActivity : AppCompatActivity() {
         finish()
     }
 
-    private fun stopRinging() {
+    fun stopRinging() {
         Log.d("TAG", "Stop ringing...")
         if (shouldReschedule) {
             // snooze clears shouldReschedule and calls finish. When onDestroy calls stopRinging
