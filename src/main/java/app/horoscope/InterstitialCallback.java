@@ -1,44 +1,44 @@
 package app.horoscope;
 
-public final class InterstitialCallback extends android.support.v4.media.a_2
+public final class InterstitialCallback extends com.google.android.gms.ads.FullScreenContentCallback
 {
 	public final FeedFragment fragment;
 	
 	@Override
-	public final void e()
+	public final void onAdClicked()
 	{
 	
 	}
 	
 	@Override
-	public final void f()
+	public final void onAdDismissedFullScreenContent()
 	{
 		fragment.loadInterstitialAd();
-		if (fragment.v() != null)
+		if (fragment.getActivity() != null)
 		{
-			fragment.v().h0().V();
+			fragment.getActivity().getSupportFragmentManager().popBackStack();
 		}
 		FeedFragment.interstitialAd = null;
 	}
 	
 	@Override
-	public final void h(final g8.AdError adError)
+	public final void onAdFailedToShowFullScreenContent(final com.google.android.gms.ads.AdError adError)
 	{
-		if (fragment.v() != null)
+		if (fragment.getActivity() != null)
 		{
-			fragment.v().h0().V();
+			fragment.getActivity().getSupportFragmentManager().popBackStack();
 		}
 		FeedFragment.interstitialAd = null;
 	}
 	
 	@Override
-	public final void i()
+	public final void onAdImpression()
 	{
 	
 	}
 	
 	@Override
-	public final void k()
+	public final void onAdShowedFullScreenContent()
 	{
 	
 	}
