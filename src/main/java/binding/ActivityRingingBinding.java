@@ -2,6 +2,7 @@ package binding;
 
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class ActivityRingingBinding implements ViewBinding {
   public final Button btnEdit;
 
   @NonNull
-  public final Button btnMute;
+  public final ImageButton btnMute;
 
   @NonNull
   public final ConstraintLayout clDismiss;
@@ -43,7 +44,7 @@ public final class ActivityRingingBinding implements ViewBinding {
   @NonNull
   public final TextView tvType;
 
-  public ActivityRingingBinding(@NonNull LinearLayout rootView, @NonNull Button btnEdit, @NonNull Button btnMute, @NonNull ConstraintLayout clDismiss, @NonNull ConstraintLayout clSnooze, @NonNull TextView tvDate, @NonNull TextView tvDescription, @NonNull TextView tvTime, @NonNull TextView tvType) {
+  public ActivityRingingBinding(@NonNull LinearLayout rootView, @NonNull Button btnEdit, @NonNull ImageButton btnMute, @NonNull ConstraintLayout clDismiss, @NonNull ConstraintLayout clSnooze, @NonNull TextView tvDate, @NonNull TextView tvDescription, @NonNull TextView tvTime, @NonNull TextView tvType) {
     this.rootView = rootView;
     this.btnEdit = btnEdit;
     this.btnMute = btnMute;
@@ -72,7 +73,7 @@ public final class ActivityRingingBinding implements ViewBinding {
       }
 
       id = R.id.btnMute;
-      Button btnMute = ViewBindings.findChildViewById(root, id);
+      ImageButton btnMute = ViewBindings.findChildViewById(root, id);
       if (btnMute == null) {
         break missingId;
       }

@@ -41,6 +41,11 @@ public final class FragmentAlmerexSubscriptionBinding implements ViewBinding {
     public final TextView tvSkip;
     @NonNull
     public final ViewPager2 viewPager;
+    // other names the callers read for the same views
+    public final CardView noInternetView;
+    public final ProgressBar loadingView;
+    public final TextView buyNowText;
+    public final LinearLayout buyButton;
 
     public FragmentAlmerexSubscriptionBinding(@NonNull ConstraintLayout rootView, @NonNull Button btnRetry, @NonNull AppCompatButton btnStartPremium, @NonNull CardView card, @NonNull HeaderBinding header, @NonNull LinearLayout lin, @NonNull ProgressBar progressBar, @NonNull TabLayout tabLayout, @NonNull TextView tvPrice, @NonNull TextView tvSkip, @NonNull ViewPager2 viewPager) {
         this.rootView = rootView;
@@ -54,6 +59,10 @@ public final class FragmentAlmerexSubscriptionBinding implements ViewBinding {
         this.tvPrice = tvPrice;
         this.tvSkip = tvSkip;
         this.viewPager = viewPager;
+        this.noInternetView = card;
+        this.loadingView = progressBar;
+        this.buyNowText = tvPrice;
+        this.buyButton = lin;
     }
 
     @Override

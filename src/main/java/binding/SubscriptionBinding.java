@@ -40,6 +40,8 @@ public final class SubscriptionBinding implements ViewBinding {
     public final TextView tvExpiry;
     @NonNull
     public final TextView tvViewInvoice;
+    // other name the callers read for the same view
+    public final CardView noInternetLayout;
 
     public SubscriptionBinding(@NonNull ConstraintLayout rootView, @NonNull CardView btnNoInternet, @NonNull Button btnRetry, @NonNull ConstraintLayout constraintAllContent, @NonNull HeaderBinding header, @NonNull ImageView ivBanner, @NonNull ImageView ivDownload, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvDetailsPlan, @NonNull TextView tvExpiry, @NonNull TextView tvViewInvoice) {
         this.rootView = rootView;
@@ -53,6 +55,7 @@ public final class SubscriptionBinding implements ViewBinding {
         this.rvDetailsPlan = rvDetailsPlan;
         this.tvExpiry = tvExpiry;
         this.tvViewInvoice = tvViewInvoice;
+        this.noInternetLayout = btnNoInternet;
     }
 
     @Override

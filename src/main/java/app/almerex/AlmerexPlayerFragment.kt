@@ -840,7 +840,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             playerView?.player = exoPlayer
             val audioAttributes = AudioAttributes.Builder()
                 .setUsage(C.USAGE_MEDIA)
-                .setContentType(C.AUDIO_CONTENT_TYPE_MUSIC)
+                .setContentType(C.CONTENT_TYPE_MUSIC)
                 .build()
             // Passing true lets the player handle audio focus.
             exoPlayer?.setAudioAttributes(audioAttributes, true)

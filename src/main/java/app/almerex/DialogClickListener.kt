@@ -87,13 +87,13 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
                 // open on top of it.
                 target.dialog.dismiss()
                 if (target.isNetworkAvailable()) {
-                    target.binding.progressView.visibility = View.VISIBLE
+                    target.binding.progressBar.visibility = View.VISIBLE
                     Log.d("a", "internetConnection 1: ")
                     val manager =
                         target.requireActivity().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val info = manager.activeNetworkInfo
                     if (info != null && info.isConnected) {
-                        target.binding.progressView.visibility = View.GONE
+                        target.binding.progressBar.visibility = View.GONE
                         target.dialog.dismiss()
                     }
                 } else {
@@ -106,7 +106,7 @@ class DialogClickListener(private val target: Any, private val caseId: Int) : Vi
             3 -> {
                 target as RingingActivity
                 target.snooze(10)
-                target.dialog.dismiss()
+                target.dialog!!.dismiss()
 
             }
 

@@ -19,11 +19,11 @@ class RetryClickListener(private val target: Any, private val caseId: Int) : Vie
         when (caseId) {
             0 -> {
                 target as AlmerexPlayerFragment
-                val activity = target.v()
+                val activity = target.activity
                 if (activity != null) {
-                    val manager = activity.h0()
+                    val manager = activity.supportFragmentManager
                     if (manager != null) {
-                        manager.V()
+                        manager.popBackStack()
                     }
                 }
             }
@@ -36,7 +36,7 @@ class RetryClickListener(private val target: Any, private val caseId: Int) : Vie
                 // network hides the no-internet layout.
                 if (activeNetworkInfo != null && activeNetworkInfo.isConnected) {
                     // Internet is available
-                    target.binding.noInternetLayout.container.visibility = View.GONE
+                    target.binding.noInternet.container.visibility = View.GONE
                     // Both checks run independently, so a stored purchase and stored payment data
                     // can each trigger a verification in the same click.
                     if (target.pendingId == 88) {
@@ -68,7 +68,7 @@ class RetryClickListener(private val target: Any, private val caseId: Int) : Vie
                 // The icon changes only when a ringtone is actually playing, so a second tap does
                 // nothing.
                 if (target.ringtone.isPlaying) {
-                    target.binding.muteButton.setImageResource(R.drawable.ic_mute)
+                    target.binding.btnMute.setImageResource(R.drawable.ic_mute)
                     target.ringtone.stop()
                 }
             }

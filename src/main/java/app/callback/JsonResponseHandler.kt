@@ -201,11 +201,11 @@ class JsonResponseHandler(private val owner: Any, private val type: Int) :
                             .binding.buyNowText
                             .text = "Buy now at $" + callGetPlanBySubscriptionResponse.data[0].price + "/month "
                         fragment.binding.buyButton.visibility = View.VISIBLE
-                        val planAdapter: PlanAdapter by fragment.pagerAdapterLazy
+                        val planAdapter: PlanAdapter = fragment.pagerAdapter
                         val list: MutableList<DataPlanBySubscription> =
                             callGetPlanBySubscriptionResponse.data as MutableList<DataPlanBySubscription>
                         planAdapter.plans = list
-                        planAdapter.refresh()
+                        planAdapter.notifyDataSetChanged()
                         // Tabs are set up only when there is more than one plan to switch between.
                         if (callGetPlanBySubscriptionResponse.data.size > 1) {
                             fragment.setupTabs()

@@ -3,7 +3,7 @@ package app.geeta
 import android.os.Bundle
 import android.util.Log
 import app.player.StoriesPlayerFragment
-import app.requests.RequestStatusFragment
+import app.login.VerifyPhoneFragment
 import com.google.gson.Gson
 import com.elnevo.hindicalender.R
 import com.elnevo.hindicalender.kotlin.datamodel.DataSound
@@ -49,11 +49,11 @@ class PoojaSoundCallbacks(private val activity: MyPlayerActivity) {
 
 }
 
-class RequestErrorCallback(private val fragment: RequestStatusFragment) {
+class RequestErrorCallback(private val fragment: VerifyPhoneFragment) {
     fun onErrorResponse(error: VolleyError) {
-        val response = error.z
+        val response = error.networkResponse
         fragment.statusCode = 84
-        fragment.showStatus()
+        fragment.showRetryDialog()
         // the result of this type check is not used
         if (response == null && error.javaClass != TimeoutError::class.java) {
             error.javaClass == NoConnectionError::class.java

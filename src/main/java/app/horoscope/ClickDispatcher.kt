@@ -25,25 +25,25 @@ class ClickDispatcher(val target: Fragment?, val kind: Int) : View.OnClickListen
                 val fragment = target as MandirFragment
                 val animation: Animation = AnimationUtils.loadAnimation(AppClass.appContext, R.anim.bell_rotation)
                 // One Animation instance drives both bells, so they swing together.
-                MandirFragment.leftBellView.startAnimation(animation)
-                MandirFragment.rightBellView.startAnimation(animation)
+                MandirFragment.leftBellImage.startAnimation(animation)
+                MandirFragment.rightBellImage.startAnimation(animation)
                 // A no-argument Handler posts to the current thread's looper; the end task runs
                 // 1000 ms after the click.
-                Handler().postDelayed(BellAnimationEndTask.INSTANCE, 1000L)
-                if (fragment.soundEnabled) {
+                Handler().postDelayed(ClearAnimationRunnable.INSTANCE, 1000L)
+                if (fragment.isReady) {
                     // Full volume on both channels, priority 0, loop 0 for a single play, rate 1.0
                     // for normal speed.
-                    fragment.soundPool.play(fragment.bellSoundId, 1.0f, 1.0f, 0, 0, 1.0f)
+                    fragment.soundPool.play(fragment.soundId, 1.0f, 1.0f, 0, 0, 1.0f)
                 }
             }
-            1 -> (target as ContactUsFragment).handleButtonClick()
+            1 -> (target as ContactUsFragment).navigateBack()
             2 -> {
                 val fragment = target as PaymentMethodFragment
-                fragment.selectedPaymentMethod = "razorpay"
-                fragment.binding.razorpaySelectedIcon.visibility = View.VISIBLE
+                fragment.paymentMethod = "razorpay"
+                fragment.binding.ivBoxRazor.visibility = View.VISIBLE
                 // INVISIBLE keeps the icon's layout space, so the row does not shift.
-                fragment.binding.otherSelectedIcon.visibility = View.INVISIBLE
-                fragment.binding.proceedButton.text = fragment.getString(R.string.proceedWithRazorpay)
+                fragment.binding.ivGooglePlay.visibility = View.INVISIBLE
+                fragment.binding.btnProceedToPay.text = fragment.getString(R.string.proceedWithRazorpay)
             }
             else -> {
                 val fragment = target as VerifyPhoneFragment

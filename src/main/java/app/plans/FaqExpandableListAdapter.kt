@@ -11,7 +11,6 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.elnevo.hindicalender.R
 import com.elnevo.hindicalender.kotlin.datamodel.Faq
-import textutil.trimSpanned
 
 /**
  * Each Faq is one group with exactly one child: the question is the group row and the answer is
@@ -57,8 +56,8 @@ class FaqExpandableListAdapter(context: Context, faqList: List<Faq>) : BaseExpan
         val listView = convertView?.findViewById<TextView>(R.id.listView)
         // Answers are rendered as HTML, so markup in the text shows as formatting rather than
         // tags.
-        val myHtmlAnswer = Html.fromHtml(faq.getAnswer())
-        listView?.text = myHtmlAnswer.trimSpanned()
+        val myHtmlAnswer = Html.fromHtml(faq.answer)
+        listView?.text = myHtmlAnswer.trim()
         return convertView
     }
 
@@ -109,8 +108,8 @@ class FaqExpandableListAdapter(context: Context, faqList: List<Faq>) : BaseExpan
         // The question is shown in bold, also parsed as HTML.
         val categoryName = convertView?.findViewById<TextView>(R.id.tvCategory)
         categoryName?.setTypeface(null, Typeface.BOLD)
-        val myHtml = Html.fromHtml(faq.getQuestion())
-        categoryName?.text = myHtml.trimSpanned()
+        val myHtml = Html.fromHtml(faq.question)
+        categoryName?.text = myHtml.trim()
         return convertView
     }
 

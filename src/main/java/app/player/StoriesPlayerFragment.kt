@@ -421,7 +421,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         MandirFragment.instance?.releasePlayers()
     }
 
-    private fun initPlayer() {
+    fun initPlayer() {
         checkIfFragmentAttached {
             playerView = binding.playerView
             // A new player is built only after releasePlayer has cleared the shared one. Otherwise
@@ -455,7 +455,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun onPlayClicked() {
+    fun onPlayClicked() {
         // shouldReload means the player is not holding this list. The tap then rebuilds the
         // playlist from storiesList, starting at the first playable index from currentIndex.
         if (shouldReload) {

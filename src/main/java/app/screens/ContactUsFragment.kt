@@ -99,7 +99,7 @@ class ContactUsFragment : BaseBindingFragment<ContactUsBinding>(), AdapterView.O
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
 
         binding.header.headerAction.visibility = View.GONE
         binding.header.tvTitle.text = getString(R.string.contact_us_heading)
@@ -129,7 +129,7 @@ class ContactUsFragment : BaseBindingFragment<ContactUsBinding>(), AdapterView.O
         val spinner: Spinner = binding.spinnerQueryType
         // Any failure here is only logged, so the spinner can be left without an adapter.
         try {
-            val queryAdapter = QueryTypeAdapter(items, requireContext())
+            val queryAdapter = DisabledItemAdapter(items, requireContext())
             adapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item)
             spinner.setSelection(0, false)
             spinner.setAdapter(queryAdapter)
@@ -167,7 +167,7 @@ class ContactUsFragment : BaseBindingFragment<ContactUsBinding>(), AdapterView.O
         dialog.setContentView(R.layout.custom_dialog)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val btnDialog = dialog.findViewById<Button>(R.id.btn_retry)
-        btnDialog.setOnClickListener(DialogClickListener(this, 2))
+        btnDialog!!.setOnClickListener(DialogClickListener(this, 2))
         // Returns true for every key, so the dialog consumes all key presses. Back also finishes
         // the activity, not just the dialog.
         dialog.setOnKeyListener(DialogInterface.OnKeyListener { dialogInterface: DialogInterface?, keyCode: Int, keyEvent: KeyEvent? ->

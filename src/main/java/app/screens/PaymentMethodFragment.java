@@ -29,7 +29,10 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.material.button.MaterialButton;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
-import com.razorpay.m0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.razorpay.PaymentData;
 
 import constants.AppConstants;
 import app.calendar3.BaseBindingFragment;
@@ -56,18 +59,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class PaymentMethodFragment extends BaseBindingFragment<SelectPaymentMethodBinding> implements View.OnClickListener, DialogInterface.OnClickListener, r2.j_2 {
+public final class PaymentMethodFragment extends BaseBindingFragment<SelectPaymentMethodBinding> implements View.OnClickListener, DialogInterface.OnClickListener, PurchasesUpdatedListener {
     // Read by the listeners of this screen to make sure the class is initialized
     public static final int INIT_MARKER;
     public AlertDialog.Builder alertDialogBuilder;
-    public final kotlin.Lazy binding;
+    public final kotlin.Lazy bindingLazy;
     public final ArrayList checkBoxes;
     public Handler handler;
     public ArrayList selectedItems;
     public String paymentMethod;
     public PaymentViewModel paymentViewModel;
-    public m0_2 razorpayPaymentData;
-    public r2.b_2 billingClient;
+    public PaymentData razorpayPaymentData;
+    public BillingClient billingClient;
     public Purchase lastPurchase;
     public com.android.volley.RequestQueue requestQueue;
     public LinkedHashMap pendingRequests;
@@ -80,13 +83,13 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     public PaymentMethodFragment() {
         this.pendingRequests = new LinkedHashMap();
         kotlin.jvm.functions.Function0 var1 = (kotlin.jvm.functions.Function0) (new PaymentMethodFragment.SelectPaymentBindingInflater());
-        this.binding = kotlin.LazyKt.lazy(var1);
+        this.bindingLazy = kotlin.LazyKt.lazy(var1);
         this.checkBoxes = new ArrayList();
         this.selectedItems = new ArrayList();
         this.paymentMethod = "";
     }
 
-    public final void verifySubscription(final Purchase purchase, final m0_2 paymentDatas) {
+    public final void verifySubscription(final Purchase purchase, final PaymentData paymentDatas) {
         CallbackDispatcher responseListener = new CallbackDispatcher(this, 5);
         ApiCallbacks errorListener = new ApiCallbacks(this);
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/cal-subscription", responseListener, errorListener) {
@@ -296,8 +299,8 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         }
     }
 
-    public final r2.b_2 getBillingClient() {
-        r2.b_2 var1 = this.billingClient;
+    public final BillingClient getBillingClient() {
+        BillingClient var1 = this.billingClient;
         if (var1 != null) {
             return var1;
         } else {
@@ -308,7 +311,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     @Override
     public final SelectPaymentMethodBinding getBinding() {
-        return (SelectPaymentMethodBinding) this.binding.getValue();
+        return (SelectPaymentMethodBinding) this.bindingLazy.getValue();
     }
 
     public final PaymentViewModel getPaymentViewModel() {
@@ -400,7 +403,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     @Override
-    public final void r(r2.f billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d("TestINAPP", "onPurchasesUpdated: logCheck Block 1");
         PurchaseResultHandler paramQueryProductDetailsResponse = new PurchaseResultHandler(billingResult, purchases, this);
@@ -424,7 +427,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             r2.b_2.a_2 builder = r2.b_2.b(context);
             builder.a = true;
             builder.c = PaymentMethodFragment.this;
-            r2.b_2 client = builder.a();
+            BillingClient client = builder.a();
             Objects.requireNonNull(fragment);
             fragment.billingClient = client;
             return kotlin.Unit.INSTANCE;

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.Window;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import java.util.List;
 
-public final class PurchaseUpdateListener implements r2.j_2 {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final SubscriptionFragment owner;
 
     public PurchaseUpdateListener(SubscriptionFragment subscriptionFragment) {
@@ -14,7 +17,7 @@ public final class PurchaseUpdateListener implements r2.j_2 {
     }
 
     @Override
-    public final void r(r2.f billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         String str;
         SubscriptionFragment fragment = this.owner;
         int i = SubscriptionFragment.TAG_INDEX;

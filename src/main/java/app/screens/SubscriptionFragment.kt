@@ -11,12 +11,12 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.os.bundleOf
-import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.CompositePageTransformer
 import androidx.viewpager2.widget.MarginPageTransformer
 import androidx.viewpager2.widget.ViewPager2
 
+import com.android.billingclient.api.BillingClient
 import com.android.volley.AuthFailureError
 import com.android.volley.Request
 import com.android.volley.RequestQueue
@@ -74,8 +74,8 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
 
-    private val pagerAdapter by lazy { PlanAdapter() }
-    private var plans = ArrayList<DataPlanBySubscription>()
+    val pagerAdapter by lazy { PlanAdapter() }
+    var plans = ArrayList<DataPlanBySubscription>()
 
     private var lockSource: String? = null
 
@@ -85,10 +85,10 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         FragmentAlmerexSubscriptionBinding.inflate(layoutInflater)
     }
 
-    private var priceCache: Int? = null
-    private var selectedValidity: String? = null
-    private var selectedPrice: Int? = null
-    private var selectedPlanId: Int? = null
+    var priceCache: Int? = null
+    var selectedValidity: String? = null
+    var selectedPrice: Int? = null
+    var selectedPlanId: Int? = null
 
     private var requestQueue: RequestQueue? = null
 
@@ -206,11 +206,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         // The listener must be assigned before it is passed on, since reading an unset lateinit
         // property throws.
         purchasesUpdatedListener = PurchaseUpdateListener(this)
-        r2.c_2(
-            true,
-            requireContext(),
-            purchasesUpdatedListener
-        )
+        BillingClient.newBuilder(requireContext()).enablePendingPurchases().setListener(purchasesUpdatedListener).build()
         loadRewardedAd()
         loadPlans()
         return super.onCreateView(inflater, container, savedInstanceState)
@@ -348,13 +344,14 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
                         val id = plan.optInt("id")
                         val master_flag = plan.optInt("master_flag", 0)
                         val status = plan.optInt("status", 0)
-                        parsedPlans.add(DataPlanBySubscription(validity, price, id, master_flag,status))
+                        parsedPlans.add(DataPlanBySubscription(created_at = "", description = "", id = id, name = "", price = price, status = status.toString(), subscription_for = null, updated_at = "", validity = validity))
                     }
 
                     // The tabs are set up only after the plans arrive, so the indicator count
                     // matches the pages.
                     plans.addAll(parsedPlans)
-                    pagerAdapter.submitList(plans)
+                    pagerAdapter.plans = plans
+                    pagerAdapter.notifyDataSetChanged()
                     binding.progressBar.visibility = View.GONE
                     setupTabs()
 
@@ -407,7 +404,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         binding.btnRetry.setOnClickListener {
             // Code 515 is delivered to whichever listener is registered under the
             // "AlmerexFragment" key.
-            setFragmentResult( "AlmerexFragment", bundleOf("bundleKey" to 515))
+            parentFragmentManager.setFragmentResult( "AlmerexFragment", bundleOf("bundleKey" to 515))
         }
 
         binding.card.setOnClickListener {

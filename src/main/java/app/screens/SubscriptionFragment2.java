@@ -54,7 +54,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
     public SessionManager sessionManager;
     public Integer planId;
     public LinkedHashMap cache;
-    public final kotlin.Lazy binding;
+    public final kotlin.Lazy bindingLazy;
     public String planTitle;
     public String planDuration;
     public final ArrayList plans;
@@ -157,7 +157,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         }
 
         SubscriptionViewCreator viewCreator = new SubscriptionViewCreator();
-        this.binding = kotlin.LazyKt.lazy(viewCreator);
+        this.bindingLazy = kotlin.LazyKt.lazy(viewCreator);
         // Title and duration start as empty strings, not null.
         this.planTitle = "";
         this.planDuration = "";
@@ -334,7 +334,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
 
     @Override
     public final SubscriptionBinding getBinding() {
-        return (SubscriptionBinding) this.binding.getValue();
+        return (SubscriptionBinding) this.bindingLazy.getValue();
     }
 
     /**

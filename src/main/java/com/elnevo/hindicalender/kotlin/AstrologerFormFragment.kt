@@ -113,7 +113,7 @@ class AstrologerFormFragment : BaseBindingFragment<AstrologerFormBinding>(), Vie
         val window = dialog.window
         window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         val btnRetry = dialog.findViewById<Button>(R.id.btn_retry)
-        btnRetry.setOnClickListener {
+        btnRetry!!.setOnClickListener {
             // Retry calls onResume again instead of recreating the fragment.
             onResume()
         }

@@ -165,7 +165,7 @@ class MyPlayerActivity : AppCompatActivity() {
             }
         }
         val storiesPlayer= StoriesPlayerFragment()
-        if (storiesPlayer.player != null) {
+        if (StoriesPlayerFragment.exoPlayer != null) {
             android.util.Log.d("TAG", "clearAllStaticsInStoryPlayerFragment: Block 1")
             storiesPlayer.playerViewModel.setPlayer(null);
         }else{

@@ -45,10 +45,10 @@ class RingingActivity : AppCompatActivity() {
 
     private var timeoutMillis: Long? = null
 
-    private lateinit var ringtone: Ringtone
+    lateinit var ringtone: Ringtone
 
     private lateinit var alarmManager: AlarmManager
-    private lateinit var binding: ActivityRingingBinding
+    lateinit var binding: ActivityRingingBinding
 
     private var autoDismissTask: AutoDismissTask? = null
 
