@@ -2,6 +2,10 @@ package dao;
 
 import androidx.room.RoomDatabase;
 
+import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail;
+
+import java.util.List;
+
 public final class MainDaoImpl implements MainDao {
     public final RoomDatabase database;
 
@@ -17,5 +21,13 @@ public final class MainDaoImpl implements MainDao {
     @Override
     public final void updateDate(String newDate, int id) {
         database.getOpenHelper().getWritableDatabase().execSQL("UPDATE reminder_table SET date = ? WHERE id = ?", new Object[]{newDate, id});
+    }
+
+    @Override
+    public final void insertAll(List<DataAlmerexDetail> details) {
+        for (DataAlmerexDetail d : details) {
+            database.getOpenHelper().getWritableDatabase().execSQL("INSERT OR REPLACE INTO almerex_details_table (created_at, geeta_id, id, meaning, name, shlok, status, updated_at) VALUES (?, ?, ?, ?, ?, ?, ?, ?)",
+                    new Object[]{d.getCreated_at(), d.getGeeta_id(), d.getId(), d.getMeaning(), d.getName(), d.getShlok(), d.getStatus(), d.getUpdated_at()});
+        }
     }
 }

@@ -89,8 +89,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     @JvmField var isFreshPlayback = true
     /**
      * Lazy because requireContext and requireActivity need the fragment attached. The first
-     * callback records the tapped entry, and the second reloads the list and queue for the picked
-     * chapter.
+     * callback records the tapped entry, and the second (a locked entry) opens the subscription
+     * screen for it.
      */
     @JvmField val viewModelLazy = lazy {
         AlmerexAdapter(
@@ -98,8 +98,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             { almerex ->
                 selectedAlmerex = almerex
             },
-            { chapter ->
-                filterChapters(chapter, true)
+            { almerex ->
+                openSubscription(almerex)
             }
         )
     }
@@ -220,7 +220,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             if (MyStoriesFragment.bannerProgressBar != null) {
                 MyStoriesFragment.bannerProgressBar = null
                 MyStoriesFragment.bannerPlayerView = null
-                fragment.sessionManager.reset()
+                fragment.sessionManagerJava.reset()
             }
             MyStoriesFragment.isReady = false
         }
@@ -268,7 +268,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View {
+    ): View? {
 
         // Kept in the companion so code outside the fragment can reach the live instance.
         instance = this
@@ -439,7 +439,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         if (::playerViewModel.isInitialized && playerViewModel.currentPlaying.value != null) {
             playerViewModel.setCurrentPlaying(null)
         }
-        MandirFragment.stopPlayback()
+        MandirFragment.resetUi()
     }
 
     /**
@@ -552,8 +552,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     fun loadUserActivity(moduleId: Int, status: String? = null, duration: Long? = null) {
-        val responseListener = UserActivityListener(status, this, moduleId, duration)
-        val strReqTrack = UserActivityRequest(this, moduleId, responseListener)
+        val responseListener = PreferenceStatusListener(status, this, moduleId, duration)
+        val strReqTrack = PreferenceRequest(this, moduleId, responseListener)
         // One queue is created lazily and shared by every request in this fragment.
         requestQueue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(strReqTrack)
@@ -564,8 +564,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     }
 
     fun sendTrackActivity(position: Int, isFromClick: Boolean) {
-        val responseListener = TrackActivityListener(isFromClick, this, position)
-        val strReqTrack = TrackActivityRequest(this, position, responseListener)
+        val responseListener = LikeResponseListener(isFromClick, this, position)
+        val strReqTrack = AudioLikeRequest(this, position, responseListener)
         requestQueue = requestQueue ?: Volley.newRequestQueue(AppClass.appContext)
         requestQueue?.add(strReqTrack)
     }
