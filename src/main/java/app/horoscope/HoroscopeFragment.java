@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Horoscope screen. It shows a three-column grid of twelve signs, a saved date with a show button,
  * and a survey card whose visibility depends on the stored login time and a session flag.
  */
-public class HoroscopeFragment extends androidx.fragment.app.p_2 {
+public class HoroscopeFragment extends androidx.fragment.app.Fragment {
 
     public static final int DEFAULT_POSITION = 0;
     /**

@@ -90,7 +90,7 @@ public final class MiniPlayerSnackbar {
 
             setMediaInfo(AppConstants.baseAlmerexImageUrl + dataObjects.getThumb(), dataObjects.getName(), player);
             playPauseView.setOnClickListener(new PlayClickListener());
-            crossView.setOnClickListener(new AlmerexCrossClickListener(this));
+            crossView.setOnClickListener(new ResumePlayerClickListener(this));
 
             snackbar.getView().setOnClickListener(new OpenGeetaPlayerListener());
         }else if(LastPlayedAction instanceof DataSound){
@@ -102,7 +102,7 @@ public final class MiniPlayerSnackbar {
             setMediaInfo(url, dataObjects.getName(), player);
 
             playPauseView.setOnClickListener(new StoriesPlayFromSnackbarListener());
-            crossView.setOnClickListener(new StoriesCrossClickListener(this));
+            crossView.setOnClickListener(new PlaybackDismissClickListener(this));
 
             // Sent app-wide on every DataSound call, before the bar's click listener is replaced.
             Intent broadCastIntent = new Intent("stories_list_play_pause");
@@ -125,7 +125,7 @@ public final class MiniPlayerSnackbar {
                 setMediaInfo(AppConstants.baseMandirImageUrl + dataObjects.getImage(), dataObjects.getPoojaName(), player);
                 playPauseView.setOnClickListener(new PlaylistPlayPauseListener(this, player, dataObjects));
             }
-            crossView.setOnClickListener(new MandirCrossClickListener());
+            crossView.setOnClickListener(new StopPlaybackClickListener());
             snackbar.getView().setOnClickListener(new OpenMandirFragmentListener());
         }else if(LastPlayedAction instanceof DataPoojaRespo){
             Log.d("TAG", ": sendDataInSnackBarSinchan Block DataPoojaRespo");
@@ -140,7 +140,7 @@ public final class MiniPlayerSnackbar {
             FragmentActivity activity = (FragmentActivity) context;
             PlayerViewModel sharedViewModel = new ViewModelProvider(activity).get(PlayerViewModel.class);
 
-            crossView.setOnClickListener(new PoojaCrossClickListener());
+            crossView.setOnClickListener(new ClearPlayerClickListener());
 
             snackbar.getView().setOnClickListener(new EmptyClickListener());
         }
