@@ -24,7 +24,7 @@ public final class AttachedContextCallback extends Lambda implements Function1 {
         AlmerexPlayerFragment playerFragment = this.fragment;
         this.fragment.requireContext().getSharedPreferences("PermanentPrefs", Context.MODE_PRIVATE).edit();
         // PreferenceRequest2.getHeaders reads this field and throws until it is set.
-        this.fragment.sessionManagerJavaJavaJavaJava = new SessionManager(this.fragment.requireContext());
+        this.fragment.sessionManagerJava = new SessionManager(this.fragment.requireContext());
         this.fragment.analytics = FirebaseAnalytics.getInstance(context);
         AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
         // chapterAdapter is static, so it is shared by all AlmerexPlayerFragment instances and the

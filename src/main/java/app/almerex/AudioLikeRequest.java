@@ -25,13 +25,13 @@ public final class AudioLikeRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
-        SessionManager sessionManager = this.fragment.sessionManagerJavaJavaJavaJava;
+        SessionManager sessionManager = this.fragment.sessionManagerJava;
         // The fragment's sessionManager must be set before Volley asks for headers. Otherwise this
         // throws UninitializedPropertyAccessException.
         if (sessionManager != null) {
             if (sessionManager.getToken() != null) {
                 StringBuilder sb = (new StringBuilder()).append("Bearer ");
-                SessionManager currentSessionManager = this.fragment.sessionManagerJavaJavaJavaJava;
+                SessionManager currentSessionManager = this.fragment.sessionManagerJava;
                 if (currentSessionManager != null) {
                     AuthHeaderHelper.addAuthHeader(currentSessionManager, sb, headers, "Authorization");
                 } else {

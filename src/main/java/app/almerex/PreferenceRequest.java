@@ -23,13 +23,13 @@ public final class PreferenceRequest extends StringRequest {
     @Override
     public Map<String, String> getHeaders() throws AuthFailureError {
         HashMap<String, String> headers = new HashMap<>();
-        SessionManager sessionManager = this.fragment.sessionManagerJavaJavaJavaJava;
+        SessionManager sessionManager = this.fragment.sessionManagerJava;
         // sessionManager must be set before headers are built. A missing one throws
         // UninitializedPropertyAccessException.
         if (sessionManager != null) {
             if (sessionManager.getToken() != null) {
                 StringBuilder sb = (new StringBuilder()).append("Bearer ");
-                SessionManager currentSessionManager = this.fragment.sessionManagerJavaJavaJavaJava;
+                SessionManager currentSessionManager = this.fragment.sessionManagerJava;
                 if (currentSessionManager != null) {
                     AuthHeaderHelper.addAuthHeader(currentSessionManager, sb, headers, "Authorization");
                 } else {

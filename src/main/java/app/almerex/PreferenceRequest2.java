@@ -34,7 +34,7 @@ public final class PreferenceRequest2 extends StringRequest {
     public final Map<String, String> getHeaders() throws AuthFailureError {
         Map<String, String> params = new HashMap<>();
 
-        SessionManager sessionManager = this.fragment.sessionManagerJavaJavaJavaJava;
+        SessionManager sessionManager = this.fragment.sessionManagerJava;
         // Throws UninitializedPropertyAccessException while the fragment's sessionManager is
         // unset, so the request must be queued after it is assigned.
         if (sessionManager == null) {
@@ -46,7 +46,7 @@ public final class PreferenceRequest2 extends StringRequest {
         if (sessionManager.getAuthToken() != null) {
             StringBuilder builder = new StringBuilder();
             builder.append("Bearer ");
-            SessionManager manager = this.fragment.sessionManagerJavaJavaJavaJava;
+            SessionManager manager = this.fragment.sessionManagerJava;
             if (manager == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                 throw null;

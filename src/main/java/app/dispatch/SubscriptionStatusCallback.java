@@ -57,7 +57,6 @@ public final class SubscriptionStatusCallback implements Response.Listener<Strin
     @Override
     public final void onErrorResponse(VolleyError error) {
         SubscriptionFragment2 subscriptionFragment2 = (SubscriptionFragment2) this.owner;
-        int requestCode = SubscriptionFragment2.REQUEST_CODE;
         // planId is set to 82 before showPlans, whatever the error. The error text is then logged
         // under "SubscriptionApiCheck".
         subscriptionFragment2.planId = 82;

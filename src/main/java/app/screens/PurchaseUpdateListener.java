@@ -20,7 +20,6 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         String str;
         SubscriptionFragment fragment = this.owner;
-        int i = SubscriptionFragment.TAG_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Skips the window change when the fragment has no activity.
@@ -31,7 +30,7 @@ public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
                 window.setSoftInputMode(3);
             }
         }
-        int i2 = billingResult.a;
+        int i2 = billingResult.getResponseCode();
         // Code 0 adds received purchases to pendingItems; they accumulate across calls and are not
         // cleared here.
         if (i2 == 0) {

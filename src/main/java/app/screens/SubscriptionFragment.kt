@@ -63,7 +63,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
     lateinit var sessionManagerKotlin: session.SessionManager
     lateinit var sessionManagerJava: SessionManager
     private var firebaseAnalytics: FirebaseAnalytics? = null
-    private var pendingItems = ArrayList<Any>()
+    @JvmField var pendingItems = ArrayList<Any>()
     private val productIds = ArrayList<String>()
 
     private var rewardedAd: RewardedAd? = null

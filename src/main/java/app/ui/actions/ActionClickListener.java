@@ -68,7 +68,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (mandirFragment2.currentIndex == MandirFragment.godsList.size()) {
                         mandirFragment2.currentIndex = 0;
                     }
-                    mandirFragment2.playlistManager.moveTo(mandirFragment2.currentIndex);
+                    mandirFragment2.playlistManager.saveGod(mandirFragment2.currentIndex);
                     MandirFragment.clearBellAnimations();
                     AppConstants.log("ClickedPoszzz Before", "", mandirFragment2.currentIndex);
                     // nextSubscribedIndex only runs when the login state is not 1, and always

@@ -53,7 +53,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                     }
                     // moveTo receives the index before previousSubscribedIndex runs. That call
                     // only happens when getLoginState() is not 1.
-                    mandirFragment2.playlistManager.moveTo(mandirFragment2.currentIndex);
+                    mandirFragment2.playlistManager.saveGod(mandirFragment2.currentIndex);
                     MandirFragment.clearBellAnimations();
                     if (mandirFragment2.sessionManager.getLoginState() != 1) {
                         mandirFragment2.previousSubscribedIndex();
@@ -86,7 +86,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Any action of 4 or more closes SubscriptionFragment.
             default:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
-                subscriptionFragment.closeScreen();
+                subscriptionFragment.navigateBack();
                 return;
         }
     }

@@ -53,7 +53,7 @@ class RingingActivity : AppCompatActivity() {
     private var autoDismissTask: AutoDismissTask? = null
 
 
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
 
 
