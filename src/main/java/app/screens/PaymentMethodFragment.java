@@ -135,15 +135,15 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
                         params.put("validity", String.valueOf(validityValue));
                     }
                     params.put("lang", "calendar_main");
-                    String orderId = paymentDatas.C;
+                    String orderId = paymentDatas.getOrderId();
                     if (orderId != null) {
                         params.put("orderId", orderId);
                     }
-                    String paymentId = paymentDatas.B;
+                    String paymentId = paymentDatas.getPaymentId();
                     if (paymentId != null) {
                         params.put("productId", paymentId);
                     }
-                    String userContact = paymentDatas.z;
+                    String userContact = paymentDatas.getUserContact();
                     if (userContact != null) {
                         params.put("developer_payload", userContact);
                     }
@@ -169,27 +169,27 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
                     }
                     params.put("lang", "calendar_main");
                     Integer noState = null;
-                    if ((purchase != null ? purchase.b() : null) != null) {
-                        AppConstants.log("PaymentttttChecker", "orderId IF", purchase.b());
-                        String orderId = purchase.b();
+                    if ((purchase != null ? purchase.getOrderId() : null) != null) {
+                        AppConstants.log("PaymentttttChecker", "orderId IF", purchase.getOrderId());
+                        String orderId = purchase.getOrderId();
                         params.put("orderId", orderId);
                     } else {
                         AppConstants.log("PaymentttttChecker", "orderId ELSE", "");
                         params.put("orderId", "");
                     }
                     params.put("productId", "");
-                    if ((purchase != null ? purchase.a() : null) != null) {
-                        AppConstants.log("PaymentttttChecker", "developerPayload IF", purchase.a());
-                        String developerPayload = purchase.a();
+                    if ((purchase != null ? purchase.getDeveloperPayload() : null) != null) {
+                        AppConstants.log("PaymentttttChecker", "developerPayload IF", purchase.getDeveloperPayload());
+                        String developerPayload = purchase.getDeveloperPayload();
                         params.put("developer_payload", developerPayload);
                     } else {
                         AppConstants.log("PaymentttttChecker", "developerPayload ELSE", "");
                     }
                     params.put("purchase_time", "");
                     params.put("purchase_date", "");
-                    if ((purchase != null ? Integer.valueOf(purchase.c()) : noState) != null) {
-                        AppConstants.log("PaymentttttChecker", "purchaseState IF", purchase.c());
-                        params.put("purchase_state", String.valueOf(purchase.c()));
+                    if ((purchase != null ? Integer.valueOf(purchase.getPurchaseState()) : noState) != null) {
+                        AppConstants.log("PaymentttttChecker", "purchaseState IF", purchase.getPurchaseState());
+                        params.put("purchase_state", String.valueOf(purchase.getPurchaseState()));
                     } else {
                         AppConstants.log("PaymentttttChecker", "purchaseState ELSE", "");
                         params.put("purchase_state", "");
@@ -207,7 +207,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             nn = this.requestQueue;
             nn.add(request);
-            Activity activity = this.v();
+            Activity activity = this.getActivity();
             if (activity != null) {
                 paymentProcessingRunnable = new PaymentProcessingRunnable(this);
 
@@ -216,7 +216,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         } else {
             nn = this.requestQueue;
             nn.add(request);
-            Activity activity = this.v();
+            Activity activity = this.getActivity();
             if (activity != null) {
                 paymentProcessingRunnable = new PaymentProcessingRunnable(this);
                 activity.runOnUiThread(paymentProcessingRunnable);
@@ -225,9 +225,9 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        Bundle b = this.F;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = this.getArguments();
         if (b != null) {
             this.price = b.getInt("Price", 0);
             this.validity = b.getString("validity");
@@ -239,16 +239,16 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         kotlin.jvm.functions.Function1 var9 = (kotlin.jvm.functions.Function1) (new PaymentInitLambda(this));
         this.runIfAttached(var9);
-        this.sessionManager = new SessionManager(this.p0());
-        Context var6 = this.p0();
+        this.sessionManager = new SessionManager(this.requireContext());
+        Context var6 = this.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var6.getSharedPreferences(var6.getString(R.string.app_name), 0), "context.getSharedPrefere…e), Context.MODE_PRIVATE)");
         this.paymentMethod = "razorpay";
         this.getBinding().ivBoxRazor.setVisibility(0);
-        this.getBinding().btnProceedToPay.setText((CharSequence) this.I(R.string.proceedWithRazorpay));
+        this.getBinding().btnProceedToPay.setText((CharSequence) this.getString(R.string.proceedWithRazorpay));
         this.getBinding().cardRazor.setOnClickListener(new ClickDispatcher(this, 2));
         this.getBinding().cardGooglePlay.setOnClickListener(new MultiActionClickListener(this, 2));
         this.getBinding().btnProceedToPay.setOnClickListener(new PaymentClickListener(this, 1));
@@ -259,23 +259,23 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         this.runIfAttached(var10);
         ToolBinding var7 = new ToolBinding(this);
         this.getBillingClient().d(var7);
-        return super.W(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        PaymentViewModel var5 = new ViewModelProvider(this.o0()).get(PaymentViewModel.class);
+        PaymentViewModel var5 = new ViewModelProvider(this.requireActivity()).get(PaymentViewModel.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var5, "<set-?>");
         this.paymentViewModel = var5;
         LiveData var4 = this.getPaymentViewModel().loadingState;
         if (var4 != null) {
-            var4.observe(this.K(), new LoadingStateObserver(this, 3));
+            var4.observe(this.getViewLifecycleOwner(), new LoadingStateObserver(this, 3));
         }
 
         LiveData var6 = this.getPaymentViewModel().errorState;
         if (var6 != null) {
-            var6.observe(this.K(), new ErrorStateObserver(this));
+            var6.observe(this.getViewLifecycleOwner(), new ErrorStateObserver(this));
         }
 
     }
@@ -289,12 +289,12 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     public final void navigateBack() {
         this.getPaymentViewModel().setLoading(false);
         this.getPaymentViewModel().setError(false);
-        this.o0().h0().V();
+        this.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     public final void runIfAttached(kotlin.jvm.functions.Function1<? super Context, kotlin.Unit> var1) {
-        if (this.P() && this.x() != null) {
-            Context var2 = this.p0();
+        if (this.isAdded() && this.getContext() != null) {
+            Context var2 = this.requireContext();
             var1.invoke(var2);
         }
     }
@@ -326,7 +326,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     public final void showSuccessDialog() {
-        FragmentActivity activity = this.v();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             Dialog dialog = new Dialog((Context) activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(1);
@@ -369,8 +369,8 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDestroy() {
+        super.onDestroy();
         this.pendingRequests.clear();
     }
 
@@ -424,10 +424,10 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             Context context = (Context) param1;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
             PaymentMethodFragment fragment = PaymentMethodFragment.this;
-            r2.b_2.a_2 builder = r2.b_2.b(context);
-            builder.a = true;
-            builder.c = PaymentMethodFragment.this;
-            BillingClient client = builder.a();
+            BillingClient.Builder builder = BillingClient.newBuilder(context);
+            builder.enablePendingPurchases();
+            builder.setListener(PaymentMethodFragment.this);
+            BillingClient client = builder.build();
             Objects.requireNonNull(fragment);
             fragment.billingClient = client;
             return kotlin.Unit.INSTANCE;
@@ -441,7 +441,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
         @Override
         public final Object invoke() {
-            LayoutInflater inflater = PaymentMethodFragment.this.C();
+            LayoutInflater inflater = PaymentMethodFragment.this.getLayoutInflater();
             int layoutResId = R.layout.fragment_select_payment_method;
             View view = inflater.inflate(layoutResId, (ViewGroup) null, false);
 
