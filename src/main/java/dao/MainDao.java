@@ -1,9 +1,5 @@
 package dao;
 
-import com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail;
-
-import java.util.List;
-
 /**
  * Data Access Object of MyDatabase.
  */
@@ -17,7 +13,7 @@ public interface MainDao {
     void updateDate(String newDate, int id);
 
     /**
-     * Stores the details in almerex_details_table; a row with the same id is replaced.
+     * Stores the shloks of a Geeta chapter (almerex_details_table), replacing rows with the same id.
      */
-    void insertAll(List<DataAlmerexDetail> details);
+    void insertAll(java.util.List<com.elnevo.hindicalender.kotlin.datamodel.DataAlmerexDetail> details);
 }

@@ -89,18 +89,14 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
     @JvmField var isFreshPlayback = true
     /**
      * Lazy because requireContext and requireActivity need the fragment attached. The first
-     * callback records the tapped entry, and the second (a locked entry) opens the subscription
-     * screen for it.
+     * callback records the tapped entry, and the second reloads the list and queue for the picked
+     * chapter.
      */
     @JvmField val viewModelLazy = lazy {
         AlmerexAdapter(
             requireContext(), requireActivity(),
-            { almerex ->
-                selectedAlmerex = almerex
-            },
-            { almerex ->
-                openSubscription(almerex)
-            }
+            ChapterSelectLambda(this) as (Almerex) -> Unit,
+            ChapterChangeLambda(this) as (Almerex) -> Unit
         )
     }
    override val binding: FragmentPlayerBinding by lazy {
@@ -439,7 +435,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         if (::playerViewModel.isInitialized && playerViewModel.currentPlaying.value != null) {
             playerViewModel.setCurrentPlaying(null)
         }
-        MandirFragment.resetUi()
+        MandirFragment.instance?.stopPlaylistPlayers()
     }
 
     /**

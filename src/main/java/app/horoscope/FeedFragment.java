@@ -30,7 +30,6 @@ import constants.AppConstants;
 
 import adapters.FeedsAdapter;
 
-import app.util.TextNormalizer;
 
 import session.SessionManager;
 
@@ -78,7 +77,7 @@ public class FeedFragment extends Fragment
 	 * Static so FeedFragmentLoadCallback can store the loaded ad. Null means no ad is ready. It is
 	 * cleared after each dismissal or show error.
 	 */
-	public static q8.InterstitialAd interstitialAd;
+	public static com.google.android.gms.ads.interstitial.InterstitialAd interstitialAd;
 	public com.android.volley.RequestQueue requestQueue;
 	/**
 	 * Redraws the whole list on the local "notifyWholeApp" broadcast.
@@ -89,21 +88,20 @@ public class FeedFragment extends Fragment
 		@SuppressLint("NotifyDataSetChanged")
 		public final void onReceive(final Context context, final Intent intent)
 		{
-			FeedFragment.this.feedAdapter.d();
+			FeedFragment.this.feedAdapter.notifyDataSetChanged();
 		}
 	};
 	
 	/**
-	 * The result reaches interstitialAd through FeedAdLoadCallback. Nothing is requested while v()
+	 * The result reaches interstitialAd through FeedAdLoadCallback. Nothing is requested while getActivity()
 	 * returns null.
 	 */
 	public final void loadInterstitialAd()
 	{
-		final g8.AdRequest.Builder builder = new g8.AdRequest.Builder();
-		final g8.AdRequest adRequest = new g8.AdRequest(builder);
-		if (this.v() != null)
+		final com.google.android.gms.ads.AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+		if (this.getActivity() != null)
 		{
-			q8.InterstitialAd.load(this.v(), AppConstants.interstitialAdUnitId, adRequest,
+			com.google.android.gms.ads.interstitial.InterstitialAd.load(this.getActivity(), AppConstants.interstitialAdUnitId, adRequest,
 					new FeedAdLoadCallback());
 		}
 		else
@@ -119,16 +117,16 @@ public class FeedFragment extends Fragment
 	{
 		// Inflated without a parent. Each required view is checked in turn, and the first missing
 		// one is reported by its resource name.
-		final View inflate = C().inflate(R.layout.fragment_feed, null, false);
+		final View inflate = getLayoutInflater().inflate(R.layout.fragment_feed, null, false);
 		final int id;
-		if ((Button) TextNormalizer.findViewByIdRecursive(inflate,
+		if ((Button) androidx.viewbinding.ViewBindings.findChildViewById(inflate,
 				R.id.btnRetry) == null)
 		{
 			id = R.id.btnRetry;
 		}
 		else
 		{
-			final View viewById = TextNormalizer.findViewByIdRecursive(inflate,
+			final View viewById = androidx.viewbinding.ViewBindings.findChildViewById(inflate,
 					R.id.feed);
 			if (viewById == null)
 			{
@@ -137,20 +135,20 @@ public class FeedFragment extends Fragment
 			else
 			{
 				final TitleBarBinding bind = TitleBarBinding.bind(viewById);
-				final RecyclerView feedsRecycler = (RecyclerView) TextNormalizer.findViewByIdRecursive(
+				final RecyclerView feedsRecycler = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(
 						inflate, R.id.feeds_recycler);
 				if (feedsRecycler == null)
 				{
 					id = R.id.feeds_recycler;
 				}
-				else if ((LinearLayout) TextNormalizer.findViewByIdRecursive(
+				else if ((LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(
 						inflate, R.id.linTryAgain) == null)
 				{
 					id = R.id.linTryAgain;
 				}
 				else
 				{
-					final NestedScrollView scrollView = (NestedScrollView) TextNormalizer.findViewByIdRecursive(
+					final NestedScrollView scrollView = (NestedScrollView) androidx.viewbinding.ViewBindings.findChildViewById(
 							inflate, R.id.nestedScrollView);
 					if (scrollView == null)
 					{
@@ -158,7 +156,7 @@ public class FeedFragment extends Fragment
 					}
 					else
 					{
-						final View viewById2 = TextNormalizer.findViewByIdRecursive(inflate,
+						final View viewById2 = androidx.viewbinding.ViewBindings.findChildViewById(inflate,
 								R.id.noInternet);
 						if (viewById2 == null)
 						{
@@ -167,7 +165,7 @@ public class FeedFragment extends Fragment
 						else
 						{
 							final RetryBinding bind2 = RetryBinding.bind(viewById2);
-							ProgressBar progressBar = (ProgressBar) TextNormalizer.findViewByIdRecursive(
+							ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(
 									inflate, R.id.progressbar);
 							if (progressBar == null)
 							{
@@ -175,7 +173,7 @@ public class FeedFragment extends Fragment
 							}
 							else
 							{
-								final View viewById3 = TextNormalizer.findViewByIdRecursive(inflate,
+								final View viewById3 = androidx.viewbinding.ViewBindings.findChildViewById(inflate,
 										R.id.quotes);
 								if (viewById3 == null)
 								{
@@ -186,25 +184,25 @@ public class FeedFragment extends Fragment
 									binding = new FeedBinding((RelativeLayout) inflate, bind,
 											feedsRecycler, scrollView, bind2, progressBar,
 											QuoteDialogBinding.bind(viewById3));
-									// sessionManager is created only when v() is non-null. The
+									// sessionManager is created only when getActivity() is non-null. The
 									// back handler and the request headers both read it.
-									if (v() != null)
+									if (getActivity() != null)
 									{
-										sessionManager = new SessionManager(v());
+										sessionManager = new SessionManager(getActivity());
 									}
 									binding.feed.shareBtn.setVisibility(View.GONE);
 									binding.feed.titleName.setText(R.string.strings_feeds);
 									this.feedsRecycler = binding.feedsRecycler;
-									quotes = H().getStringArray(R.array.quotes);
-									androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.p0())
+									quotes = getResources().getStringArray(R.array.quotes);
+									androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.requireContext())
 											.registerReceiver(notifyReceiver, new IntentFilter("notifyWholeApp"));
-									final FragmentActivity activity = this.v();
+									final FragmentActivity activity = this.getActivity();
 									final ArrayList<FeedsData> feeds = new ArrayList<>();
 									feedAdapter = new FeedsAdapter(activity, feeds);
 									RecyclerView list = this.feedsRecycler;
-									v();
+									getActivity();
 									final LinearLayoutManager layoutManager = new LinearLayoutManager(
-											1);
+											getActivity());
 									list.setLayoutManager(layoutManager);
 									// With no item animator, full refreshes redraw rows without
 									// change animations.
@@ -237,35 +235,35 @@ public class FeedFragment extends Fragment
 	public final void onViewCreated(final View view,
 							  final Bundle bundle)
 	{
-		if (this.v() != null)
+		if (this.getActivity() != null)
 		{
 			// The callback is enabled from the start. Ad-free sessions and sessions with no loaded
 			// ad call h0().V() directly. Otherwise the ad is shown and InterstitialCallback makes
 			// that call afterwards.
-			this.v().G.a(K(), new androidx.activity.OnBackPressedCallback(
+			this.getActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.OnBackPressedCallback(
 					true) {
 				@Override
-				public final void a()
+				public final void handleOnBackPressed()
 				{
-					if (v() != null)
+					if (getActivity() != null)
 					{
 						if (!sessionManager.isAdFree())
 						{
 							String s;
 							if (interstitialAd != null)
 							{
-								if (v() != null)
+								if (getActivity() != null)
 								{
-									interstitialAd.show(v());
+									interstitialAd.show(getActivity());
 								}
-								interstitialAd.b(new InterstitialCallback(FeedFragment.this));
+								interstitialAd.setFullScreenContentCallback(new InterstitialCallback(FeedFragment.this));
 								s = "Interstitial NOT Null";
 							}
 							else
 							{
-								if (v() != null)
+								if (getActivity() != null)
 								{
-									v().h0().V();
+									getActivity().getSupportFragmentManager().popBackStack();
 								}
 								s = "Interstitial Null";
 							}
@@ -273,7 +271,7 @@ public class FeedFragment extends Fragment
 						}
 						else
 						{
-							v().h0().V();
+							getActivity().getSupportFragmentManager().popBackStack();
 						}
 						Log.d("TAG", ": backPressCheckBYDev = HomeFragment backpress");
 					}
@@ -365,7 +363,7 @@ public class FeedFragment extends Fragment
 							final FeedsAdapter adapter = FeedFragment.this.feedAdapter;
 							// Points the adapter at the full accumulated list, then refreshes it.
 							adapter.feeds = feeds;
-							adapter.d();
+							adapter.notifyDataSetChanged();
 						}
 						catch (JSONException ex)
 						{
@@ -412,14 +410,14 @@ public class FeedFragment extends Fragment
 				return hashMap;
 			}
 		};
-		// The queue is created on first use and then kept. While v() returns null, no request is
+		// The queue is created on first use and then kept. While getActivity() returns null, no request is
 		// sent.
 		final com.android.volley.RequestQueue requestQueue = this.requestQueue;
 		if (requestQueue == null)
 		{
-			if (this.v() != null)
+			if (this.getActivity() != null)
 			{
-				(this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.v())).add(stringRequest);
+				(this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(this.getActivity())).add(stringRequest);
 				String s;
 				if (firstPage)
 				{
@@ -459,14 +457,14 @@ public class FeedFragment extends Fragment
 	}
 	
 	/**
-	 * True only when v() is non-null and the active network is connected.
+	 * True only when getActivity() is non-null and the active network is connected.
 	 */
 	public final boolean isNetworkAvailable()
 	{
 		boolean b = false;
-		if (this.v() != null)
+		if (this.getActivity() != null)
 		{
-			final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.v().getSystemService(
+			final NetworkInfo activeNetworkInfo = ((ConnectivityManager) this.getActivity().getSystemService(
 					"connectivity")).getActiveNetworkInfo();
 			if (activeNetworkInfo != null && activeNetworkInfo.isConnected())
 			{
@@ -499,9 +497,9 @@ public class FeedFragment extends Fragment
 	}
 	
 	@Override
-	public final void v0(final boolean visible)
+	public final void setUserVisibleHint(final boolean visible)
 	{
-		super.v0(visible);
+		super.setUserVisibleHint(visible);
 		if (visible)
 		{
 			// Each call with true restarts paging at the first-page endpoint.

@@ -72,7 +72,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     MandirFragment.clearBellAnimations();
                     AppConstants.log("ClickedPoszzz Before", "", mandirFragment2.currentIndex);
                     // nextSubscribedIndex only runs when the login state is not 1, and always
-                    // after moveTo has received the index.
+                    // after saveGod has received the index.
                     if (mandirFragment2.sessionManager.getLoginState() != 1) {
                         mandirFragment2.nextSubscribedIndex();
                     }

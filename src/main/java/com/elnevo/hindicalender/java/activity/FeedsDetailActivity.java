@@ -33,7 +33,6 @@ import constants.AppConstants;
 
 import app.ui.ImageDownloader;
 
-import app.calendar.handlers.MultiActionClickListener;
 
 import binding.FeedsDetailBinding;
 
@@ -134,7 +133,8 @@ public class FeedsDetailActivity extends AppCompatActivity {
         } else {
             binding.tools.noInternetView.setVisibility(View.VISIBLE);
         }
-        binding.tools.retryButton.setOnClickListener(new MultiActionClickListener(this, 0));
+        // retry: app.calendar.handlers.MultiActionClickListener(this, 0), wired once that dispatcher builds
+        // binding.tools.retryButton.setOnClickListener(new MultiActionClickListener(this, 0));
         handleIntent();
 
 
