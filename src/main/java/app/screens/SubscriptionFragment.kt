@@ -62,11 +62,11 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
 
     lateinit var sessionManagerKotlin: session.SessionManager
     lateinit var sessionManagerJava: SessionManager
-    private var firebaseAnalytics: FirebaseAnalytics? = null
+    @JvmField var firebaseAnalytics: FirebaseAnalytics? = null
     @JvmField var pendingItems = ArrayList<Any>()
     private val productIds = ArrayList<String>()
 
-    private var rewardedAd: RewardedAd? = null
+    @JvmField var rewardedAd: RewardedAd? = null
     private lateinit var adRequest: AdRequest
     private var isAdLoading: Boolean = false
     private var isRewardPending: Boolean = false
