@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.elnevo.hindicalender.java.activity.MainActivity;
-import com.razorpay.l_2;
+import com.razorpay.Checkout;
 
 import app.calendar3.BaseBindingFragment;
 import constants.AppConstants;
@@ -42,15 +42,15 @@ public final class PaymentClickListener implements View.OnClickListener {
                             0).show();
                 }
                 if ("razorpay".equals(fragment.paymentMethod)) {
-                    Number amount = fragment.planAmount;
-                    // A null planAmount skips checkout without any message.
+                    Number amount = fragment.price;
+                    // A null price skips checkout without any message.
                     if (amount != null) {
                         // intValue drops any fraction before scaling: 199.5 becomes 199, which is
                         // sent as 19900.
                         int intValue = amount.intValue();
                         androidx.fragment.app.FragmentActivity activity = fragment.requireActivity();
-                        l_2 checkout = new l_2();
-                        checkout.z = AppConstants.RAZORPAY_KEY;
+                        Checkout checkout = new Checkout();
+                        checkout.setKeyID(AppConstants.RAZORPAY_KEY);
                         try {
                             JSONObject options = new JSONObject();
                             options.put("name", "ExampleApp");
@@ -61,7 +61,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                             options.put("amount", intValue * 100);
                             options.put("send_sms_hash", true);
                             JSONObject prefill = new JSONObject();
-                            SessionManager session = fragment.sessionManagerJava;
+                            SessionManager session = fragment.sessionManager;
                             if (session == null) {
                                 kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("sessionManagerJava");
                                 throw null;
@@ -81,7 +81,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                                 }
                             }
                             options.put("prefill", prefill);
-                            checkout.b(activity, options);
+                            checkout.open(activity, options);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -94,7 +94,7 @@ public final class PaymentClickListener implements View.OnClickListener {
             default: {
                 StoriesPlayerFragment fragment = (StoriesPlayerFragment) this.host;
                 // The player is static and created only on first use.
-                if (StoriesPlayerFragment.player == null) {
+                if (StoriesPlayerFragment.exoPlayer == null) {
                     fragment.initPlayer();
                 }
                 // This global tab marker is set on every tap, even when the player already exists.
