@@ -36,14 +36,14 @@ class ClickDispatcher(val target: Fragment?, val kind: Int) : View.OnClickListen
                     fragment.soundPool.play(fragment.soundId, 1.0f, 1.0f, 0, 0, 1.0f)
                 }
             }
-            1 -> (target as ContactUsFragment).handleButtonClick()
+            1 -> (target as ContactUsFragment).navigateBack()
             2 -> {
                 val fragment = target as PaymentMethodFragment
-                fragment.selectedPaymentMethod = "razorpay"
-                fragment.binding.razorpaySelectedIcon.visibility = View.VISIBLE
+                fragment.paymentMethod = "razorpay"
+                fragment.binding.ivBoxRazor.visibility = View.VISIBLE
                 // INVISIBLE keeps the icon's layout space, so the row does not shift.
-                fragment.binding.otherSelectedIcon.visibility = View.INVISIBLE
-                fragment.binding.proceedButton.text = fragment.getString(R.string.proceedWithRazorpay)
+                fragment.binding.ivGooglePlay.visibility = View.INVISIBLE
+                fragment.binding.btnProceedToPay.text = fragment.getString(R.string.proceedWithRazorpay)
             }
             else -> {
                 val fragment = target as VerifyPhoneFragment

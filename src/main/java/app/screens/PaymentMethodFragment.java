@@ -29,7 +29,10 @@ import com.android.billingclient.api.Purchase;
 import com.google.android.material.button.MaterialButton;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
-import com.razorpay.m0_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.razorpay.PaymentData;
 
 import constants.AppConstants;
 import app.calendar3.BaseBindingFragment;
@@ -56,18 +59,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public final class PaymentMethodFragment extends BaseBindingFragment<SelectPaymentMethodBinding> implements View.OnClickListener, DialogInterface.OnClickListener, r2.j_2 {
+public final class PaymentMethodFragment extends BaseBindingFragment<SelectPaymentMethodBinding> implements View.OnClickListener, DialogInterface.OnClickListener, PurchasesUpdatedListener {
     // Read by the listeners of this screen to make sure the class is initialized
     public static final int INIT_MARKER;
     public AlertDialog.Builder alertDialogBuilder;
-    public final kotlin.Lazy binding;
+    public final kotlin.Lazy bindingLazy;
     public final ArrayList checkBoxes;
     public Handler handler;
     public ArrayList selectedItems;
     public String paymentMethod;
     public PaymentViewModel paymentViewModel;
-    public m0_2 razorpayPaymentData;
-    public r2.b_2 billingClient;
+    public PaymentData razorpayPaymentData;
+    public BillingClient billingClient;
     public Purchase lastPurchase;
     public com.android.volley.RequestQueue requestQueue;
     public LinkedHashMap pendingRequests;
@@ -80,13 +83,13 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     public PaymentMethodFragment() {
         this.pendingRequests = new LinkedHashMap();
         kotlin.jvm.functions.Function0 var1 = (kotlin.jvm.functions.Function0) (new PaymentMethodFragment.SelectPaymentBindingInflater());
-        this.binding = kotlin.LazyKt.lazy(var1);
+        this.bindingLazy = kotlin.LazyKt.lazy(var1);
         this.checkBoxes = new ArrayList();
         this.selectedItems = new ArrayList();
         this.paymentMethod = "";
     }
 
-    public final void verifySubscription(final Purchase purchase, final m0_2 paymentDatas) {
+    public final void verifySubscription(final Purchase purchase, final PaymentData paymentDatas) {
         CallbackDispatcher responseListener = new CallbackDispatcher(this, 5);
         ApiCallbacks errorListener = new ApiCallbacks(this);
         com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(1, "https://app-backend.example/api/cal-subscription", responseListener, errorListener) {
@@ -132,15 +135,15 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
                         params.put("validity", String.valueOf(validityValue));
                     }
                     params.put("lang", "calendar_main");
-                    String orderId = paymentDatas.C;
+                    String orderId = paymentDatas.getOrderId();
                     if (orderId != null) {
                         params.put("orderId", orderId);
                     }
-                    String paymentId = paymentDatas.B;
+                    String paymentId = paymentDatas.getPaymentId();
                     if (paymentId != null) {
                         params.put("productId", paymentId);
                     }
-                    String userContact = paymentDatas.z;
+                    String userContact = paymentDatas.getUserContact();
                     if (userContact != null) {
                         params.put("developer_payload", userContact);
                     }
@@ -166,27 +169,27 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
                     }
                     params.put("lang", "calendar_main");
                     Integer noState = null;
-                    if ((purchase != null ? purchase.b() : null) != null) {
-                        AppConstants.log("PaymentttttChecker", "orderId IF", purchase.b());
-                        String orderId = purchase.b();
+                    if ((purchase != null ? purchase.getOrderId() : null) != null) {
+                        AppConstants.log("PaymentttttChecker", "orderId IF", purchase.getOrderId());
+                        String orderId = purchase.getOrderId();
                         params.put("orderId", orderId);
                     } else {
                         AppConstants.log("PaymentttttChecker", "orderId ELSE", "");
                         params.put("orderId", "");
                     }
                     params.put("productId", "");
-                    if ((purchase != null ? purchase.a() : null) != null) {
-                        AppConstants.log("PaymentttttChecker", "developerPayload IF", purchase.a());
-                        String developerPayload = purchase.a();
+                    if ((purchase != null ? purchase.getDeveloperPayload() : null) != null) {
+                        AppConstants.log("PaymentttttChecker", "developerPayload IF", purchase.getDeveloperPayload());
+                        String developerPayload = purchase.getDeveloperPayload();
                         params.put("developer_payload", developerPayload);
                     } else {
                         AppConstants.log("PaymentttttChecker", "developerPayload ELSE", "");
                     }
                     params.put("purchase_time", "");
                     params.put("purchase_date", "");
-                    if ((purchase != null ? Integer.valueOf(purchase.c()) : noState) != null) {
-                        AppConstants.log("PaymentttttChecker", "purchaseState IF", purchase.c());
-                        params.put("purchase_state", String.valueOf(purchase.c()));
+                    if ((purchase != null ? Integer.valueOf(purchase.getPurchaseState()) : noState) != null) {
+                        AppConstants.log("PaymentttttChecker", "purchaseState IF", purchase.getPurchaseState());
+                        params.put("purchase_state", String.valueOf(purchase.getPurchaseState()));
                     } else {
                         AppConstants.log("PaymentttttChecker", "purchaseState ELSE", "");
                         params.put("purchase_state", "");
@@ -204,7 +207,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             this.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
             nn = this.requestQueue;
             nn.add(request);
-            Activity activity = this.v();
+            Activity activity = this.getActivity();
             if (activity != null) {
                 paymentProcessingRunnable = new PaymentProcessingRunnable(this);
 
@@ -213,7 +216,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         } else {
             nn = this.requestQueue;
             nn.add(request);
-            Activity activity = this.v();
+            Activity activity = this.getActivity();
             if (activity != null) {
                 paymentProcessingRunnable = new PaymentProcessingRunnable(this);
                 activity.runOnUiThread(paymentProcessingRunnable);
@@ -222,9 +225,9 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
-        Bundle b = this.F;
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle b = this.getArguments();
         if (b != null) {
             this.price = b.getInt("Price", 0);
             this.validity = b.getString("validity");
@@ -236,16 +239,16 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         kotlin.jvm.functions.Function1 var9 = (kotlin.jvm.functions.Function1) (new PaymentInitLambda(this));
         this.runIfAttached(var9);
-        this.sessionManager = new SessionManager(this.p0());
-        Context var6 = this.p0();
+        this.sessionManager = new SessionManager(this.requireContext());
+        Context var6 = this.requireContext();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var6.getSharedPreferences(var6.getString(R.string.app_name), 0), "context.getSharedPrefere…e), Context.MODE_PRIVATE)");
         this.paymentMethod = "razorpay";
         this.getBinding().ivBoxRazor.setVisibility(0);
-        this.getBinding().btnProceedToPay.setText((CharSequence) this.I(R.string.proceedWithRazorpay));
+        this.getBinding().btnProceedToPay.setText((CharSequence) this.getString(R.string.proceedWithRazorpay));
         this.getBinding().cardRazor.setOnClickListener(new ClickDispatcher(this, 2));
         this.getBinding().cardGooglePlay.setOnClickListener(new MultiActionClickListener(this, 2));
         this.getBinding().btnProceedToPay.setOnClickListener(new PaymentClickListener(this, 1));
@@ -256,23 +259,23 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         this.runIfAttached(var10);
         ToolBinding var7 = new ToolBinding(this);
         this.getBillingClient().d(var7);
-        return super.W(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-        PaymentViewModel var5 = new ViewModelProvider(this.o0()).get(PaymentViewModel.class);
+        PaymentViewModel var5 = new ViewModelProvider(this.requireActivity()).get(PaymentViewModel.class);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var5, "<set-?>");
         this.paymentViewModel = var5;
         LiveData var4 = this.getPaymentViewModel().loadingState;
         if (var4 != null) {
-            var4.observe(this.K(), new LoadingStateObserver(this, 3));
+            var4.observe(this.getViewLifecycleOwner(), new LoadingStateObserver(this, 3));
         }
 
         LiveData var6 = this.getPaymentViewModel().errorState;
         if (var6 != null) {
-            var6.observe(this.K(), new ErrorStateObserver(this));
+            var6.observe(this.getViewLifecycleOwner(), new ErrorStateObserver(this));
         }
 
     }
@@ -286,18 +289,18 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     public final void navigateBack() {
         this.getPaymentViewModel().setLoading(false);
         this.getPaymentViewModel().setError(false);
-        this.o0().h0().V();
+        this.requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     public final void runIfAttached(kotlin.jvm.functions.Function1<? super Context, kotlin.Unit> var1) {
-        if (this.P() && this.x() != null) {
-            Context var2 = this.p0();
+        if (this.isAdded() && this.getContext() != null) {
+            Context var2 = this.requireContext();
             var1.invoke(var2);
         }
     }
 
-    public final r2.b_2 getBillingClient() {
-        r2.b_2 var1 = this.billingClient;
+    public final BillingClient getBillingClient() {
+        BillingClient var1 = this.billingClient;
         if (var1 != null) {
             return var1;
         } else {
@@ -308,7 +311,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     @Override
     public final SelectPaymentMethodBinding getBinding() {
-        return (SelectPaymentMethodBinding) this.binding.getValue();
+        return (SelectPaymentMethodBinding) this.bindingLazy.getValue();
     }
 
     public final PaymentViewModel getPaymentViewModel() {
@@ -323,7 +326,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     public final void showSuccessDialog() {
-        FragmentActivity activity = this.v();
+        FragmentActivity activity = this.getActivity();
         if (activity != null) {
             Dialog dialog = new Dialog((Context) activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(1);
@@ -366,8 +369,8 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDestroy() {
+        super.onDestroy();
         this.pendingRequests.clear();
     }
 
@@ -400,7 +403,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
     }
 
     @Override
-    public final void r(r2.f billingResult, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         Log.d("TestINAPP", "onPurchasesUpdated: logCheck Block 1");
         PurchaseResultHandler paramQueryProductDetailsResponse = new PurchaseResultHandler(billingResult, purchases, this);
@@ -421,10 +424,10 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
             Context context = (Context) param1;
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
             PaymentMethodFragment fragment = PaymentMethodFragment.this;
-            r2.b_2.a_2 builder = r2.b_2.b(context);
-            builder.a = true;
-            builder.c = PaymentMethodFragment.this;
-            r2.b_2 client = builder.a();
+            BillingClient.Builder builder = BillingClient.newBuilder(context);
+            builder.enablePendingPurchases();
+            builder.setListener(PaymentMethodFragment.this);
+            BillingClient client = builder.build();
             Objects.requireNonNull(fragment);
             fragment.billingClient = client;
             return kotlin.Unit.INSTANCE;
@@ -438,7 +441,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
         @Override
         public final Object invoke() {
-            LayoutInflater inflater = PaymentMethodFragment.this.C();
+            LayoutInflater inflater = PaymentMethodFragment.this.getLayoutInflater();
             int layoutResId = R.layout.fragment_select_payment_method;
             View view = inflater.inflate(layoutResId, (ViewGroup) null, false);
 

@@ -4,9 +4,12 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.Window;
 
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+
 import java.util.List;
 
-public final class PurchaseUpdateListener implements r2.j_2 {
+public final class PurchaseUpdateListener implements PurchasesUpdatedListener {
     public final SubscriptionFragment owner;
 
     public PurchaseUpdateListener(SubscriptionFragment subscriptionFragment) {
@@ -14,10 +17,9 @@ public final class PurchaseUpdateListener implements r2.j_2 {
     }
 
     @Override
-    public final void r(r2.f billingResult, List list) {
+    public final void onPurchasesUpdated(BillingResult billingResult, List list) {
         String str;
         SubscriptionFragment fragment = this.owner;
-        int i = SubscriptionFragment.TAG_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // Skips the window change when the fragment has no activity.
@@ -28,7 +30,7 @@ public final class PurchaseUpdateListener implements r2.j_2 {
                 window.setSoftInputMode(3);
             }
         }
-        int i2 = billingResult.a;
+        int i2 = billingResult.getResponseCode();
         // Code 0 adds received purchases to pendingItems; they accumulate across calls and are not
         // cleared here.
         if (i2 == 0) {

@@ -86,7 +86,7 @@ public final class NavigationClickListener implements View.OnClickListener {
             // Any action of 4 or more closes SubscriptionFragment.
             default:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
-                subscriptionFragment.closeScreen();
+                subscriptionFragment.navigateBack();
                 return;
         }
     }

@@ -45,15 +45,15 @@ class RingingActivity : AppCompatActivity() {
 
     private var timeoutMillis: Long? = null
 
-    private lateinit var ringtone: Ringtone
+    lateinit var ringtone: Ringtone
 
     private lateinit var alarmManager: AlarmManager
-    private lateinit var binding: ActivityRingingBinding
+    lateinit var binding: ActivityRingingBinding
 
     private var autoDismissTask: AutoDismissTask? = null
 
 
-    var dialog: Dialog? = null
+    @JvmField var dialog: Dialog? = null
 
 
 
