@@ -21,7 +21,7 @@ import listeners.NoteClickListener;
  * Binds each note into an expense_layout row. listener has to be set before a row is tapped,
  * because onClick calls it directly.
  */
-public final class NotesAdapter extends RecyclerView.e_2 {
+public final class NotesAdapter extends RecyclerView.Adapter {
     public Context context;
     public NoteClickListener listener;
     public ArrayList<NotesModel> notes;
@@ -35,12 +35,12 @@ public final class NotesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NoteViewHolder(LayoutInflater.from(this.context).inflate(R.layout.expense_layout, parent, false));
     }
 
     @Override
-    public final void f(RecyclerView.b0 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         NoteViewHolder holder = (NoteViewHolder) viewHolder;
         NotesModel model = this.notes.get(position);
         holder.description.setText(model.getDescription());
@@ -50,11 +50,11 @@ public final class NotesAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.notes.size();
     }
 
-    public final class NoteViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public CardView cardView;
         public TextView dateView;
         public TextView description;
@@ -79,7 +79,7 @@ public final class NotesAdapter extends RecyclerView.e_2 {
         @Override
         public final void onClick(View v) {
             // Passes the tapped view so the listener can tell edit from delete.
-            NotesAdapter.this.listener.onItemClick(v, p());
+            NotesAdapter.this.listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

@@ -28,7 +28,7 @@ import listeners.NoteClickListener;
  * Binds each note into a notes_layout row. listener has to be set before a tap, because onClick
  * calls it directly.
  */
-public final class NotesListAdapter extends RecyclerView.e_2 {
+public final class NotesListAdapter extends RecyclerView.Adapter {
     public Context context;
     public NoteClickListener listener;
     public ArrayList<NotesModel> notes;
@@ -39,12 +39,12 @@ public final class NotesListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 g(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return new NotesListViewHolder(LayoutInflater.from(this.context).inflate(R.layout.notes_layout, parent, false));
     }
 
     @Override
-    public final void f(RecyclerView.b0 viewHolder, @SuppressLint({"RecyclerView"}) int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, @SuppressLint({"RecyclerView"}) int position) {
         NotesListViewHolder holder = (NotesListViewHolder) viewHolder;
         NotesModel model = this.notes.get(position);
         holder.description.setText(model.getDescription());
@@ -80,11 +80,11 @@ public final class NotesListAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.notes.size();
     }
 
-    public final class NotesListViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class NotesListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public CardView cardView;
         public TextView dateView;
         public TextView description;
@@ -106,7 +106,7 @@ public final class NotesListAdapter extends RecyclerView.e_2 {
 
         @Override
         public final void onClick(View v) {
-            NotesListAdapter.this.listener.onItemClick(v, p());
+            NotesListAdapter.this.listener.onItemClick(v, getAdapterPosition());
         }
     }
 }

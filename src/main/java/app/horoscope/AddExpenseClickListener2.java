@@ -20,8 +20,8 @@ public final class AddExpenseClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (fragment.isNetworkAvailable()) {
-            if (fragment.v() != null) {
-                Intent intent = new Intent(fragment.v(), AddExpenseActivity.class);
+            if (fragment.getActivity() != null) {
+                Intent intent = new Intent(fragment.getActivity(), AddExpenseActivity.class);
                 fragment.startActivity(intent);
             }
         }else {

@@ -64,7 +64,7 @@ public class CounterSettings extends Fragment {
         // The context is taken from container, so container must not be null here.
         context = container.getContext();
         dialogHelper = new NoInternetDialog(context);
-        tokenStore = new SessionManager(p0());
+        tokenStore = new SessionManager(requireContext());
         noteLayout = view.findViewById(R.id.linNote);
         progressBar = view.findViewById(R.id.progressBar);
         deleteProgressBar = view.findViewById(R.id.progressBarDelete);
@@ -78,14 +78,14 @@ public class CounterSettings extends Fragment {
     }
 
     @Override
-    public void f0() {
-        e0_3 = true;
+    public void onResume() {
+        super.onResume();
         // When offline, only the progress bar is hidden. No request is sent and no dialog is shown
         // from here.
         if (isNetworkAvailable()) {
-            // When P() is false, nothing is loaded and the progress bar keeps its current
+            // When isAdded() is false, nothing is loaded and the progress bar keeps its current
             // visibility.
-            if (!P()) {
+            if (!isAdded()) {
                 return;
             }
             progressBar.setVisibility(View.VISIBLE);
@@ -99,12 +99,12 @@ public class CounterSettings extends Fragment {
         if (reloadState == 1) {
             progressBar.setVisibility(View.VISIBLE);
             // restarts the host activity without transition animations
-            if (v() != null) {
-                v().overridePendingTransition(0, 0);
-                v().finish();
-                v().overridePendingTransition(0, 0);
-                startActivity(v().getIntent());
-                v().overridePendingTransition(0, 0);
+            if (getActivity() != null) {
+                getActivity().overridePendingTransition(0, 0);
+                getActivity().finish();
+                getActivity().overridePendingTransition(0, 0);
+                startActivity(getActivity().getIntent());
+                getActivity().overridePendingTransition(0, 0);
             }
         }
         // Each call gets its own list, so a reply only ever fills the list of the request that
@@ -146,15 +146,15 @@ public class CounterSettings extends Fragment {
                     }
 
                     NotesListAdapter adapter = new NotesListAdapter(context, notes);
-                    adapter.listener = new NoteListItemListener(this, adapter);
+                    adapter.listener = new NoteItemClickListener2(new NoteCallback(CounterSettings.this, notes), adapter);
                     // The list is reversed in place after the adapter is built, and the same list
                     // object is assigned to the adapter again below. As a result, the last entry
                     // in the response is shown first.
                     Collections.reverse(notes);
-                    notesRecycler.setLayoutManager(new LinearLayoutManager(1));
+                    notesRecycler.setLayoutManager(new LinearLayoutManager(context));
                     notesRecycler.setAdapter(adapter);
                     adapter.notes = notes;
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -177,7 +177,7 @@ public class CounterSettings extends Fragment {
             }
         };
         // One queue is kept per fragment and created only when the field is still null.
-        requestQueue = (requestQueue != null) ? requestQueue : com.android.volley.toolbox.Volley.newRequestQueue(p0());
+        requestQueue = (requestQueue != null) ? requestQueue : com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
         requestQueue.add(request);
     }
 
@@ -185,23 +185,23 @@ public class CounterSettings extends Fragment {
      * Returns true only when an active network exists and reports itself connected.
      */
     public boolean isNetworkAvailable() {
-        ConnectivityManager conMgr = (ConnectivityManager) p0()
+        ConnectivityManager conMgr = (ConnectivityManager) requireContext()
                 .getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
         return netInfo != null && netInfo.isConnected();
     }
 
     /**
-     * On retry: when online, the progress bar is shown and the notes reload unless P() is false.
+     * On retry: when online, the progress bar is shown and the notes reload unless isAdded() is false.
      * When still offline, only a toast is shown.
      */
     public void showNoInternetDialog() {
-        dialogHelper.show(I(R.string.noInternetText), new NoInternetDialog.RetryCallback() {
+        dialogHelper.show(getString(R.string.noInternetText), new NoInternetDialog.RetryCallback() {
             @Override
             public void onRetry() {
                 if (isNetworkAvailable()) {
                     progressBar.setVisibility(View.VISIBLE);
-                    if (!P()) {
+                    if (!isAdded()) {
                         return;
                     }
                     loadNotes();
@@ -210,5 +210,16 @@ public class CounterSettings extends Fragment {
                 }
             }
         });
+    }
+
+    /** The fragment and the list a row listener works on. */
+    public static final class NoteCallback {
+        public final CounterSettings notesFragment;
+        public final ArrayList notes;
+
+        public NoteCallback(CounterSettings notesFragment, ArrayList notes) {
+            this.notesFragment = notesFragment;
+            this.notes = notes;
+        }
     }
 }

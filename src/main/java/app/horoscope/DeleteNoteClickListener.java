@@ -40,24 +40,24 @@ public final class DeleteNoteClickListener implements DialogInterface.OnClickLis
                 // the reply.
                 if (((NotesModel) notes.get(position)).getId() != null) {
                     String id = ((NotesModel) notes.get(position)).getId();
-                    DeleteNoteRequest request = new DeleteNoteRequest(notesFragment,
+                    DeleteNotesRequest request = new DeleteNotesRequest(notesFragment,
                             new StringResponseListener(), new ErrorIgnoringListener(), id);
                     // Reuses the fragment's queue, or creates one and stores it on the fragment so
                     // later requests share it.
                     com.android.volley.RequestQueue requestQueue = notesFragment.requestQueue;
                     if (requestQueue == null) {
-                        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(notesFragment.p0());
+                        requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(notesFragment.requireContext());
                         notesFragment.requestQueue = requestQueue;
                     }
-                    requestQueue.a(request);
+                    requestQueue.add(request);
                 }
                 notes.remove(position);
-                Vibrator vibrator = (Vibrator) notesFragment.p0().getSystemService(Context.VIBRATOR_SERVICE);
+                Vibrator vibrator = (Vibrator) notesFragment.requireContext().getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(100);
                 notesFragment.deleteProgressBar.setVisibility(View.INVISIBLE);
                 adapter.notes = notes;
-                adapter.d();
-                Toast.makeText(notesFragment.p0(), R.string.string_note_deleted, Toast.LENGTH_SHORT).show();
+                adapter.notifyDataSetChanged();
+                Toast.makeText(notesFragment.requireContext(), R.string.string_note_deleted, Toast.LENGTH_SHORT).show();
             }
         }, 500);
     }

@@ -48,8 +48,8 @@ public final class DeleteNoteClickListener2 implements DialogInterface.OnClickLi
                     // The queue is created on first use. If v() is null at that point, the request
                     // is dropped, but the local removal below still happens.
                     if (requestQueue == null) {
-                        if (expenseFragment.v() != null) {
-                            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(expenseFragment.v());
+                        if (expenseFragment.getActivity() != null) {
+                            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(expenseFragment.getActivity());
                             expenseFragment.requestQueue = requestQueue;
                             requestQueue.add(request);
                         }
@@ -61,12 +61,12 @@ public final class DeleteNoteClickListener2 implements DialogInterface.OnClickLi
                 // ms. Otherwise a different item is removed or the index is out of bounds. Removal
                 // does not wait for the request.
                 notes.remove(position);
-                if (fragment.v() != null) {
-                    ((Vibrator) fragment.v().getSystemService("vibrator")).vibrate(100);
+                if (fragment.getActivity() != null) {
+                    ((Vibrator) fragment.getActivity().getSystemService("vibrator")).vibrate(100);
                     NotesAdapter notesAdapter = adapter;
                     notesAdapter.notes = notes;
-                    notesAdapter.d();
-                    Toast.makeText(fragment.v(), R.string.string_expense_deleted, Toast.LENGTH_SHORT).show();
+                    notesAdapter.notifyDataSetChanged();
+                    Toast.makeText(fragment.getActivity(), R.string.string_expense_deleted, Toast.LENGTH_SHORT).show();
                 }
             }
         }, 500);

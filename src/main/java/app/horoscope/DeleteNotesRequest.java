@@ -26,7 +26,7 @@ public final class DeleteNotesRequest extends com.android.volley.toolbox.StringR
         StringBuilder builder = new StringBuilder("Bearer ");
         // The Authorization value is "Bearer " followed by a value read from
         // counterSettings.preferences.
-        hashMap.put("Authorization", builder.append(this.counterSettings.preferences.getToken()).toString());
+        hashMap.put("Authorization", builder.append(this.counterSettings.tokenStore.getToken()).toString());
         hashMap.put("Accept", "application/json");
         return hashMap;
     }

@@ -26,8 +26,8 @@ import session.SessionManager;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.NotesModel;
 
-import j$.time.LocalDate;
-import j$.time.format.DateTimeFormatter;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -73,10 +73,10 @@ public class ExpenseFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_expense, container, false);
         context = container.getContext();
 
-        // tokenStore stays null when v() is null. updateMonthLabel below saves through tokenStore,
+        // tokenStore stays null when getActivity() is null. updateMonthLabel below saves through tokenStore,
         // so it has to be set before that call.
-        if (v() != null) {
-            tokenStore = new SessionManager(v());
+        if (getActivity() != null) {
+            tokenStore = new SessionManager(getActivity());
         }
         dialogHelper = new NoInternetDialog(context);
         expenseLayout = view.findViewById(R.id.linNote);
@@ -98,15 +98,15 @@ public class ExpenseFragment extends Fragment {
     }
 
     @Override
-    public void f0() {
-        e0_3 = true;
-        // When offline, or when P() is false, the progress bar is hidden. When v() is null, the
+    public void onResume() {
+        super.onResume();
+        // When offline, or when isAdded() is false, the progress bar is hidden. When getActivity() is null, the
         // method returns and leaves the bar untouched.
         if (isNetworkAvailable()) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            if (P()) {
+            if (isAdded()) {
                 progressBar.setVisibility(View.VISIBLE);
                 String month = formatMonth(selectedMonth);
                 loadExpenses(month);
@@ -120,12 +120,12 @@ public class ExpenseFragment extends Fragment {
         if (reloadState == 1) {
             progressBar.setVisibility(View.VISIBLE);
             // restarts the host activity without transition animations
-            if (v() != null) {
-                v().overridePendingTransition(0, 0);
-                v().finish();
-                v().overridePendingTransition(0, 0);
-                startActivity(v().getIntent());
-                v().overridePendingTransition(0, 0);
+            if (getActivity() != null) {
+                getActivity().overridePendingTransition(0, 0);
+                getActivity().finish();
+                getActivity().overridePendingTransition(0, 0);
+                startActivity(getActivity().getIntent());
+                getActivity().overridePendingTransition(0, 0);
             }
         }
         expenses = new ArrayList<>();
@@ -169,15 +169,15 @@ public class ExpenseFragment extends Fragment {
                             }
 
                             expenseAdapter = new NotesAdapter(context, expenses);
-                            expenseAdapter.listener = new NoteItemClickListener(this);
+                            expenseAdapter.listener = new NoteItemClickListener(new NotesHost(ExpenseFragment.this));
                             // The list is reversed after the adapter is built, and the same list
                             // object is assigned again below. As a result, the last entry in the
                             // response is shown first.
                             Collections.reverse(expenses);
-                            expenseRecycler.setLayoutManager(new LinearLayoutManager(1));
+                            expenseRecycler.setLayoutManager(new LinearLayoutManager(context));
                             expenseRecycler.setAdapter(expenseAdapter);
                             expenseAdapter.notes = expenses;
-                            expenseAdapter.d();
+                            expenseAdapter.notifyDataSetChanged();
                         } catch (JSONException e) {
                             nextMonthButton.setEnabled(true);
                             previousMonthButton.setEnabled(true);
@@ -212,23 +212,23 @@ public class ExpenseFragment extends Fragment {
                 return params;
             }
         };
-        // When no queue exists yet and v() is null, the request is built but never sent.
+        // When no queue exists yet and getActivity() is null, the request is built but never sent.
         if (requestQueue == null) {
-            if (v() == null) {
+            if (getActivity() == null) {
                 return;
             }
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(v());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
         }
         requestQueue.add(request);
     }
 
     /**
-     * Returns false when v() is null, so callers treat that state the same as being offline.
+     * Returns false when getActivity() is null, so callers treat that state the same as being offline.
      */
     public boolean isNetworkAvailable() {
-        if (v() != null) {
+        if (getActivity() != null) {
             ConnectivityManager conMgr = (ConnectivityManager)
-                    v().getSystemService(Context.CONNECTIVITY_SERVICE);
+                    getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo netInfo = conMgr.getActiveNetworkInfo();
             return netInfo != null && netInfo.isConnected();
         }
@@ -237,7 +237,7 @@ public class ExpenseFragment extends Fragment {
 
     public void showNoInternetDialog() {
         // Retry reloads the currently selected month, not the one the fragment started with.
-        dialogHelper.show(I(R.string.noInternetText), new NoInternetDialog.RetryCallback() {
+        dialogHelper.show(getString(R.string.noInternetText), new NoInternetDialog.RetryCallback() {
             @Override
             public void onRetry() {
                 if (isNetworkAvailable()) {
@@ -245,7 +245,7 @@ public class ExpenseFragment extends Fragment {
                     String month = formatMonth(selectedMonth);
                     loadExpenses(month);
                 } else {
-                    Toast.makeText(context, I(R.string.noInternetText), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(R.string.noInternetText), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -268,5 +268,14 @@ public class ExpenseFragment extends Fragment {
      */
     public String formatMonth(LocalDate date) {
         return DateTimeFormatter.ofPattern("yyyy-MM").format(date);
+    }
+
+    /** The fragment a row listener works on. */
+    public static final class NotesHost {
+        public final ExpenseFragment fragment;
+
+        public NotesHost(ExpenseFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

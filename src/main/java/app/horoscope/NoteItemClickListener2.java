@@ -31,11 +31,11 @@ public final class NoteItemClickListener2 implements NoteClickListener {
     public final void onItemClick(View view, int position) {
         if (view.getId() == R.id.tvEditNoteHeading) {
             if (this.adapterHolder.notesFragment.isNetworkAvailable()) {
-                Intent intent = new Intent(this.adapterHolder.notesFragment.p0(), EditNotesActivity.class);
+                Intent intent = new Intent(this.adapterHolder.notesFragment.requireContext(), EditNotesActivity.class);
                 // position indexes adapterHolder.notes and must be within that list.
                 intent.putExtra("description", ((NotesModel)this.adapterHolder.notes.get(position)).getDescription());
                 intent.putExtra("id", ((NotesModel)this.adapterHolder.notes.get(position)).getId());
-                this.adapterHolder.notesFragment.z0(intent);
+                this.adapterHolder.notesFragment.startActivity(intent);
             } else {
                 this.adapterHolder.notesFragment.showNoInternetDialog();
             }
@@ -45,7 +45,7 @@ public final class NoteItemClickListener2 implements NoteClickListener {
                 CounterSettings notesFragment = callback.notesFragment;
                 NotesListAdapter notesAdapter = this.adapter;
                 ArrayList notes = callback.notes;
-                AlertDialog.Builder builder = new AlertDialog.Builder(notesFragment.p0());
+                AlertDialog.Builder builder = new AlertDialog.Builder(notesFragment.requireContext());
                 builder.setTitle(R.string.string_alert);
                 builder.setMessage(R.string.string_are_you_sure);
                 // Deletion waits for the positive button. The list, the position and the adapter

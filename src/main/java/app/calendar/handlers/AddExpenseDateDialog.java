@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import logging.Logger;
+import android.util.Log;
 import constants.AppConstants;
 import app.horoscope.ExpenseFragment;
 import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
@@ -29,7 +29,7 @@ public final class AddExpenseDateDialog extends DatePickerDialog {
         super.onClick(dialogInterface, i);
         // -1 is DialogInterface.BUTTON_POSITIVE; cancel or dismiss posts nothing.
         if (i == -1) {
-            Logger.log(new StringBuilder("posting check: ").append(activity.amount).append(" -> "), activity.date, "a");
+            Log.d("a", "posting check: " + activity.amount + " -> " + activity.date);
             AddExpenseActivity addExpenseActivity = activity;
             AddExpenseRequest addExpenseRequest = new AddExpenseRequest(addExpenseActivity, new AddExpenseResponseListener(addExpenseActivity), new AddExpenseErrorListener(activity), activity.date);
             com.android.volley.toolbox.Volley.newRequestQueue(activity).add(addExpenseRequest);

@@ -35,8 +35,8 @@ public final class AddExpenseRequest extends com.android.volley.toolbox.StringRe
     public Map<String, String> getParams() throws com.android.volley.AuthFailureError {
         HashMap<String, String> map = new HashMap<>();
 
-        map.put("amount", activity.binding.amountInput.getText().toString());
-        map.put("description", activity.binding.descriptionInput.getText().toString());
+        map.put("amount", activity.binding.etAmount.getText().toString());
+        map.put("description", activity.binding.etDescription.getText().toString());
         map.put("date", date);
 
         return map;

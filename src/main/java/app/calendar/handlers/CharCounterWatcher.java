@@ -24,12 +24,12 @@ public final class CharCounterWatcher implements TextWatcher {
      */
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        activity.binding.charCounter.setText(s.length() + "/500");
+        activity.binding.tvLoading.setText(s.length() + "/500");
 
         if (s.length() < 500) {
-            activity.binding.charCounter.setTextColor(activity.getResources().getColor(R.color.gray));
+            activity.binding.tvLoading.setTextColor(activity.getResources().getColor(R.color.gray));
         } else {
-            activity.binding.charCounter.setTextColor(activity.getResources().getColor(R.color.red));
+            activity.binding.tvLoading.setTextColor(activity.getResources().getColor(R.color.red));
         }
     }
 

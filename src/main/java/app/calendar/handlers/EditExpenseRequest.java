@@ -21,8 +21,8 @@ public final class EditExpenseRequest extends com.android.volley.toolbox.StringR
         // Field values are read when k() is called, not when the request is constructed.
         Map<String, String> map = new HashMap<>();
         // Building param map
-        map.put("amount", activity.binding.amountInput.getText().toString());
-        map.put("description", activity.binding.descriptionInput.getText().toString());
+        map.put("amount", activity.binding.etEditAmount.getText().toString());
+        map.put("description", activity.binding.etEditNotes.getText().toString());
         map.put("id", activity.expenseId);
         return map;
     }

@@ -18,12 +18,12 @@ public final class NoteTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int start, int before, int count) {
         // Updates the character counter and changes its color based on the character limit
-        activity.binding.counterText.setText(s.length() + "/500");
+        activity.binding.counter.setText(s.length() + "/500");
         // Below 500 characters the counter is gray, and from 500 up it is red (499 gray, 500 red).
         // Input length is not capped here.
         if (s.length() < 500)
-            activity.binding.counterText.setTextColor(activity.getResources().getColor(R.color.gray));
-        else activity.binding.counterText.setTextColor(activity.getResources().getColor(R.color.red));
+            activity.binding.counter.setTextColor(activity.getResources().getColor(R.color.gray));
+        else activity.binding.counter.setTextColor(activity.getResources().getColor(R.color.red));
     }
 
     @Override

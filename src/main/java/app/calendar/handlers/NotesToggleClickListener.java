@@ -18,9 +18,9 @@ public final class NotesToggleClickListener implements View.OnClickListener {
     public void onClick(View view) {
         if (activity.isNetworkAvailable()) {
             activity.setupTabs();
-            activity.binding.noInternetLayout.setVisibility(View.GONE);
+            activity.binding.linTryAgain.setVisibility(View.GONE);
         } else {
-            activity.binding.noInternetLayout.setVisibility(View.VISIBLE);
+            activity.binding.linTryAgain.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -89,18 +89,18 @@ public class SaveNotesActivity extends AppCompatActivity {
                                     // The note field is only usable while online
                                     if (isConnected) {
                                         ((EditText) binding.quoteProgress).setVisibility(View.VISIBLE);
-                                        ((RetryBinding) binding.quotes).tryAgainLayout.setVisibility(View.GONE);
+                                        ((RetryBinding) binding.tvQuotes).tryAgainLayout.setVisibility(View.GONE);
 
                                     } else {
                                         ((EditText) binding.quoteProgress).setVisibility(View.GONE);
-                                        ((RetryBinding) binding.quotes).tryAgainLayout.setVisibility(View.VISIBLE);
+                                        ((RetryBinding) binding.tvQuotes).tryAgainLayout.setVisibility(View.VISIBLE);
 
                                     }
                                     ((EditText) binding.quoteProgress).addTextChangedListener(new CharCounterWatcher(SaveNotesActivity.this));
                                     // This must be set before either save button can be tapped,
                                     // because saveNote's getHeaders reads the token from it.
                                     prefsManager = new SessionManager(this);
-                                    binding.quote1.setOnClickListener(new View.OnClickListener() {
+                                    binding.tvQuote1.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // Only exactly empty text is rejected. Text made only
@@ -119,7 +119,7 @@ public class SaveNotesActivity extends AppCompatActivity {
                                             }
                                         }
                                     });
-                                    ((ImageView) binding.quote2).setOnClickListener(new View.OnClickListener() {
+                                    ((ImageView) binding.tvQuote2).setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
                                             // The ImageView runs the same save path as quote1, so
