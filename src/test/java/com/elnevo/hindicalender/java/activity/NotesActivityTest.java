@@ -1,0 +1,101 @@
+package com.elnevo.hindicalender.java.activity;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.TestHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.horoscope.CounterSettings;
+import app.horoscope.ExpenseFragment;
+import session.SessionManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Notes and expenses (home tile 8) for a logged-in user the stand-in knows. */
+@RunWith(RobolectricTestRunner.class)
+public class NotesActivityTest {
+
+    @Before
+    public void logIn() {
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.editor.putString("token", TestHost.backend().issueToken("notes" + System.nanoTime() + "@example.com")).commit();
+        session.markLoggedIn();
+        CounterSettings.reloadState = 1;
+        ExpenseFragment.reloadState = 1;
+    }
+
+    private static <T extends Fragment> T page(NotesActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError("no " + type.getSimpleName());
+    }
+
+    private static int rows(RecyclerView r) {
+        return r.getAdapter() == null ? -1 : r.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void addedNoteIsListed() {
+        NotesActivity notes = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        CounterSettings tab = page(notes, CounterSettings.class);
+        TestHost.idleUntil(() -> rows(tab.notesRecycler) == 0);
+        tab.getView().findViewById(R.id.linNote).performClick();
+        Intent open = shadowOf(notes).getNextStartedActivity();
+        assertEquals(SaveNotesActivity.class.getName(), open.getComponent().getClassName());
+
+        SaveNotesActivity save = Robolectric.buildActivity(SaveNotesActivity.class, open).setup().get();
+        ((EditText) save.binding.quoteProgress).setText("Buy flowers");
+        assertEquals("11/500", save.binding.tvLoading.getText().toString());
+        save.binding.tvQuote1.performClick();
+        TestHost.idleUntil(save::isFinishing);
+
+        NotesActivity again = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        CounterSettings list = page(again, CounterSettings.class);
+        TestHost.idleUntil(() -> rows(list.notesRecycler) == 1);
+    }
+
+    @Test
+    public void emptyNoteIsNotSent() {
+        SaveNotesActivity save = Robolectric.buildActivity(SaveNotesActivity.class).setup().get();
+        save.binding.tvQuote1.performClick();
+        assertEquals(save.getString(R.string.strings_plz_enter_note), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void addedExpenseIsListedInItsMonth() {
+        AddExpenseActivity add = Robolectric.buildActivity(AddExpenseActivity.class).setup().get();
+        add.binding.etAmount.setText("250");
+        add.binding.etDescription.setText("Sweets");
+        add.binding.dateButton.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.idleUntil(add::isFinishing);
+
+        NotesActivity notes = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        notes.binding.tabLayout.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ExpenseFragment tab = page(notes, ExpenseFragment.class);
+        TestHost.idleUntil(() -> rows(tab.expenseRecycler) == 1);
+        assertEquals("250", tab.expenses.get(0).getAmount());
+        assertEquals("Sweets", tab.expenses.get(0).getDescription());
+    }
+}
