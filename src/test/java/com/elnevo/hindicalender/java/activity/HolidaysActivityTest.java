@@ -41,9 +41,31 @@ public class HolidaysActivityTest {
 
     static HolidaysActivity open(String fromCalendar) {
         TestHost.backend();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolidaysActivity.class);
-        if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
+        Intent intent = fromCalendar == null ? homeTile(6) : null;
+        if (intent == null) {
+            // the intent the calendar card sends (and the home tile, while the start path is out of the build)
+            intent = new Intent(RuntimeEnvironment.getApplication(), HolidaysActivity.class);
+            if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
+        }
+        assertEquals(HolidaysActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(HolidaysActivity.class, intent).setup().get();
+    }
+
+    /** The main screen's home tile at position tapped: the intent it starts, or null while MainActivity is out of the build. */
+    static Intent homeTile(int position) {
+        Class<? extends android.app.Activity> main;
+        try {
+            main = Class.forName("com.elnevo.hindicalender.java.activity.MainActivity").asSubclass(android.app.Activity.class);
+            TestHost.class.getMethod("startProviders").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+        View root = Robolectric.buildActivity(main).setup().get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        RecyclerView tiles = root.findViewById(R.id.homeRecycler);
+        tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static <T extends Fragment> T page(HolidaysActivity activity, Class<T> type) {
@@ -63,10 +85,10 @@ public class HolidaysActivityTest {
                 android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED) : cm.getActiveNetworkInfo());
     }
 
-    static String cached(Context context, String table, String column, String month) {
+    /** The first column of the first row the app's SQLite cache gives for the query, or null. */
+    static String cached(Context context, String query, String key) {
         CalendarDatabase db = new CalendarDatabase(context);
-        try (Cursor c = db.getReadableDatabase()
-                .rawQuery("SELECT " + column + "_object FROM " + table + " WHERE " + column + "_date=?", new String[]{month})) {
+        try (Cursor c = db.getReadableDatabase().rawQuery(query, new String[]{key})) {
             return c.moveToFirst() ? c.getString(0) : null;
         } finally {
             db.close();
@@ -84,7 +106,7 @@ public class HolidaysActivityTest {
         TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
         TextView name = f.holidaysRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
         assertTrue(name.getText().length() > 0);
-        assertTrue(cached(activity, "holidays_table", "holiday", YearMonth.now().toString()).contains(name.getText().toString()));
+        assertTrue(cached(activity, "SELECT holiday_object FROM holidays_table WHERE holiday_date=?", YearMonth.now().toString()).contains(name.getText().toString()));
         assertTrue(f.adContainer.getChildAt(0) instanceof AdView);
     }
 
@@ -135,10 +157,11 @@ public class HolidaysActivityTest {
     public void festivalCardOpensFestivalsOfTheMonth() {
         HolidaysActivity activity = open("festival");
         assertEquals(1, activity.binding.viewpager.getCurrentItem());
+        assertEquals(activity.getString(R.string.strings_festivals), activity.binding.tool.titleText.getText().toString());
         FestivalsFragment f = page(activity, FestivalsFragment.class);
         TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
         TextView name = f.festivalsRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
-        assertTrue(cached(activity, "festivals_table", "festival", YearMonth.now().toString()).contains(name.getText().toString()));
+        assertTrue(cached(activity, "SELECT festival_object FROM festivals_table WHERE festival_date=?", YearMonth.now().toString()).contains(name.getText().toString()));
     }
 
     @Test
@@ -147,10 +170,28 @@ public class HolidaysActivityTest {
         TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
         f.previousMonthButton.performClick();
         assertEquals(hindiMonth(LocalDate.now().minusMonths(1)), f.currentMonthText.getText().toString());
-        TestHost.idleUntil(() -> cached(f.requireContext(), "festivals_table", "festival", YearMonth.now().minusMonths(1).toString()) != null);
+        TestHost.idleUntil(() -> cached(f.requireContext(), "SELECT festival_object FROM festivals_table WHERE festival_date=?", YearMonth.now().minusMonths(1).toString()) != null);
         TestHost.idleUntil(() -> rows(f.headingRecycler) > 0);
         f.headingRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayHeading).performClick();
         String religion = f.headingAdapter.headings.get(0).getReligion();
         for (FestivalsModel m : f.festivalsAdapter.festivals) assertTrue(m.getReligion().contains(religion));
+    }
+
+    @Test
+    public void offlineFestivalsRetryLoadsTheMonth() {
+        offline(true);
+        FestivalsFragment f = page(open("festival"), FestivalsFragment.class);
+        assertEquals(View.VISIBLE, f.binding.noInternet.tryAgainLayout.getVisibility());
+        offline(false);
+        f.binding.noInternet.retryButton.performClick();
+        TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);
+    }
+
+    @Test
+    public void insideTheFetchWindowAnUncachedMonthIsStillFetched() {
+        new session.SessionManager(RuntimeEnvironment.getApplication()).editor
+                .putLong(session.SessionManager.KEY_NEXT_FETCH_TIME, System.currentTimeMillis() + 3600_000L).commit();
+        HolidaysFragment f = page(open(null), HolidaysFragment.class);
+        TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
     }
 }
