@@ -74,6 +74,36 @@ public class NotesActivityTest {
     }
 
     @Test
+    public void noteIsEditedThenDeleted() {
+        SaveNotesActivity save = Robolectric.buildActivity(SaveNotesActivity.class).setup().get();
+        ((EditText) save.binding.quoteProgress).setText("Old text");
+        save.binding.tvQuote1.performClick();
+        TestHost.idleUntil(save::isFinishing);
+        NotesActivity notes = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        CounterSettings tab = page(notes, CounterSettings.class);
+        TestHost.idleUntil(() -> rows(tab.notesRecycler) == 1 && tab.notesRecycler.findViewHolderForAdapterPosition(0) != null);
+
+        tab.notesRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvEditNoteHeading).performClick();
+        EditNotesActivity edit = Robolectric.buildActivity(EditNotesActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+        assertEquals("Old text", edit.binding.etEditNotes.getText().toString());
+        edit.binding.etEditNotes.setText("New text");
+        edit.binding.tvDone.performClick();
+        TestHost.idleUntil(edit::isFinishing);
+        NotesActivity again = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        CounterSettings list = page(again, CounterSettings.class);
+        TestHost.idleUntil(() -> rows(list.notesRecycler) == 1 && list.notesRecycler.findViewHolderForAdapterPosition(0) != null);
+        android.view.View row = list.notesRecycler.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("New text", ((android.widget.TextView) row.findViewById(R.id.tvNotesHeading)).getText().toString());
+
+        row.findViewById(R.id.ivDelete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.idleUntil(() -> rows(list.notesRecycler) == 0);
+        NotesActivity last = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        CounterSettings emptied = page(last, CounterSettings.class);
+        TestHost.idleUntil(() -> rows(emptied.notesRecycler) == 0);
+    }
+
+    @Test
     public void emptyNoteIsNotSent() {
         SaveNotesActivity save = Robolectric.buildActivity(SaveNotesActivity.class).setup().get();
         save.binding.tvQuote1.performClick();
