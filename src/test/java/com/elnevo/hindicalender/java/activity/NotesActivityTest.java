@@ -128,4 +128,42 @@ public class NotesActivityTest {
         assertEquals("250", tab.expenses.get(0).getAmount());
         assertEquals("Sweets", tab.expenses.get(0).getDescription());
     }
+
+    @Test
+    public void expenseIsEditedThenDeletedAndMonthsTurn() {
+        AddExpenseActivity add = Robolectric.buildActivity(AddExpenseActivity.class).setup().get();
+        add.binding.etAmount.setText("100");
+        add.binding.etDescription.setText("Milk");
+        add.binding.dateButton.performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.idleUntil(add::isFinishing);
+        NotesActivity notes = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        notes.binding.tabLayout.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ExpenseFragment tab = page(notes, ExpenseFragment.class);
+        TestHost.idleUntil(() -> rows(tab.expenseRecycler) == 1 && tab.expenseRecycler.findViewHolderForAdapterPosition(0) != null);
+        String month = tab.monthLabel.getText().toString();
+
+        tab.expenseRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvEditNoteHeading).performClick();
+        EditExpenseActivity edit = Robolectric.buildActivity(EditExpenseActivity.class, shadowOf(notes).getNextStartedActivity()).setup().get();
+        assertEquals("100", edit.binding.etEditAmount.getText().toString());
+        edit.binding.etEditAmount.setText("120");
+        edit.binding.tvDone.performClick();
+        TestHost.idleUntil(edit::isFinishing);
+        tab.getView().findViewById(R.id.ivNextMonth).performClick();
+        TestHost.idleUntil(() -> !month.equals(tab.monthLabel.getText().toString()) && rows(tab.expenseRecycler) == 0);
+        tab.getView().findViewById(R.id.ivPreviousMonth).performClick();
+        TestHost.idleUntil(() -> month.equals(tab.monthLabel.getText().toString()) && rows(tab.expenseRecycler) == 1
+                && tab.expenseRecycler.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("120", tab.expenses.get(0).getAmount());
+
+        tab.expenseRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivDelete).performClick();
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestHost.idleUntil(() -> rows(tab.expenseRecycler) == 0);
+        NotesActivity again = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        again.binding.tabLayout.getTabAt(1).select();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ExpenseFragment fresh = page(again, ExpenseFragment.class);
+        TestHost.idleUntil(() -> rows(fresh.expenseRecycler) == 0);
+    }
 }
