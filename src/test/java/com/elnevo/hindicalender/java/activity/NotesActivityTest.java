@@ -166,4 +166,19 @@ public class NotesActivityTest {
         ExpenseFragment fresh = page(again, ExpenseFragment.class);
         TestHost.idleUntil(() -> rows(fresh.expenseRecycler) == 0);
     }
+
+    @Test
+    public void offlineShowsRetryPanelUntilOnline() {
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
+        NotesActivity notes = Robolectric.buildActivity(NotesActivity.class).setup().get();
+        assertEquals(android.view.View.VISIBLE, notes.binding.linTryAgain.getVisibility());
+
+        shadowOf(cm).setActiveNetworkInfo(online);
+        notes.binding.retryButton.performClick();
+        assertEquals(android.view.View.GONE, notes.binding.linTryAgain.getVisibility());
+        CounterSettings tab = page(notes, CounterSettings.class);
+        TestHost.idleUntil(() -> rows(tab.notesRecycler) == 0);
+    }
 }
