@@ -42,7 +42,13 @@ public class StartApp {
         File dir = new File("target/screens");
         dir.mkdirs();
         for (int step = 1; intent != null && step <= 5; step++) {
-            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Class<? extends Activity> type;
+            try {
+                type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            } catch (ClassNotFoundException e) {
+                System.out.println("activity " + step + ": " + intent.getComponent().getClassName() + " is not in the build yet");
+                break;
+            }
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
             intent = null;
             for (int second = 0; second < 10 && intent == null; second++) {
