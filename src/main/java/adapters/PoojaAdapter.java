@@ -73,15 +73,15 @@ public final class PoojaAdapter extends RecyclerView.Adapter {
 
 
             LinearLayout poojaLinear = itemView.findViewById(R.id.poojaLin);
-            // Taps are taken on the poojaLin layout and forwarded with the holder's p() value.
+            // Taps are taken on the poojaLin layout and forwarded with the holder's adapter position.
             poojaLinear.setOnClickListener(view -> {
-                    itemClickListener.onItemClick(p());
+                    itemClickListener.onItemClick(getAdapterPosition());
             });
         }
 
         @Override
         public void onClick(View v) {
-            itemClickListener.onItemClick(p());
+            itemClickListener.onItemClick(getAdapterPosition());
         }
     }
 }

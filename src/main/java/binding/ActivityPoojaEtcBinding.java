@@ -48,6 +48,18 @@ public final class ActivityPoojaEtcBinding implements ViewBinding {
     @NonNull
     public final TitleBarBinding tool;
 
+    /** The names the list handlers read: the same views under their roles. */
+    public final ProgressBar loadingView;
+    public final RetryBinding errorLayout;
+    public final LinearLayout contentLayout;
+    public final RecyclerView aartiRecyclerView;
+    public final ProgressBar placeholderView;
+    public final ProgressBar mantraPlaceholder;
+    public final RecyclerView kathaList;
+    public final ProgressBar kathaLoader;
+    public final RecyclerView chalisaList;
+    public final ProgressBar chalisaLoader;
+
     public ActivityPoojaEtcBinding(@NonNull RelativeLayout rootView, @NonNull RecyclerView aartiRecycler, @NonNull Button btnRetry, @NonNull RecyclerView chalisaRecycler, @NonNull RecyclerView kathaRecycler, @NonNull LinearLayout linWholeLayout, @NonNull RecyclerView mantraRecycler, @NonNull RetryBinding noInternet, @NonNull ProgressBar poojaProgressBar, @NonNull ProgressBar poojaProgressBar2, @NonNull ProgressBar poojaProgressBar3, @NonNull ProgressBar poojaProgressBar4, @NonNull ProgressBar poojaProgressBar5, @NonNull RecyclerView poojaRecycler, @NonNull ProgressBar progressBar, @NonNull TitleBarBinding tool) {
         this.rootView = rootView;
         this.aartiRecycler = aartiRecycler;
@@ -65,6 +77,16 @@ public final class ActivityPoojaEtcBinding implements ViewBinding {
         this.poojaRecycler = poojaRecycler;
         this.progressBar = progressBar;
         this.tool = tool;
+        this.loadingView = progressBar;
+        this.errorLayout = noInternet;
+        this.contentLayout = linWholeLayout;
+        this.aartiRecyclerView = aartiRecycler;
+        this.placeholderView = poojaProgressBar2;
+        this.mantraPlaceholder = poojaProgressBar3;
+        this.kathaList = kathaRecycler;
+        this.kathaLoader = poojaProgressBar4;
+        this.chalisaList = chalisaRecycler;
+        this.chalisaLoader = poojaProgressBar5;
     }
 
     @Override

@@ -20,6 +20,7 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
     public final Button btnRetry;
     public final LinearLayout tryAgainLayout;
     public final RelativeLayout layout;
+    public final RelativeLayout rootLayout;
     public final RelativeLayout errorView;
 
     public RetryBinding(RelativeLayout rootView, Button retryButton, LinearLayout linearLayout) {
@@ -32,6 +33,7 @@ public final class RetryBinding implements androidx.viewbinding.ViewBinding {
         this.btnRetry = retryButton;
         this.tryAgainLayout = linearLayout;
         this.layout = rootView;
+        this.rootLayout = rootView;
         this.errorView = rootView;
     }
 

@@ -59,7 +59,7 @@ public final class AartiResponseListener implements Response.Listener {
             // INVISIBLE rather than GONE keeps the placeholder's space in the layout.
             activity.binding.placeholderView.setVisibility(View.INVISIBLE);
 
-            activity.binding.aartiRecyclerView.setLayoutManager(new LinearLayoutManager(0));
+            activity.binding.aartiRecyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
             PoojaAdapter adapter = new PoojaAdapter(activity, list);
             // The click listener gets the same list the adapter shows, so tap positions index into
             // it directly.
@@ -67,8 +67,8 @@ public final class AartiResponseListener implements Response.Listener {
             activity.binding.aartiRecyclerView.setAdapter(adapter);
 
             // Load the mantra list next
-            MantraRequest mantraRequest = new MantraRequest(activity, new PoojaEtcResponseListener(activity), new MantraErrorListener(activity));
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(mantraRequest);
+            PoojaEtcRequest mantraRequest = new PoojaEtcRequest(activity, new PoojaEtcResponseListener(activity), new PoojaEtcErrorListener(activity));
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(mantraRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -60,8 +60,8 @@ public final class PoojaEtcResponseListener implements com.android.volley.Respon
             poojaAdapter.itemClickListener = new MantraItemClickListener(this, poojaEtcModels);
             activity.binding.mantraRecycler.setAdapter(poojaAdapter);
 
-            KathaRequest kathaRequest = new KathaRequest(activity, new KathaResponseListener(activity), new KathaErrorListener(activity));
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(kathaRequest);
+            TopKathasRequest kathaRequest = new TopKathasRequest(activity, new KathaResponseListener(activity), new PoojaEtcFallbackErrorListener(activity));
+            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(kathaRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();

@@ -15,7 +15,7 @@ public final class PoojaEtcRetryListener implements View.OnClickListener {
    public final void onClick(View view) {
       // Loading view is shown first; AartiResponseListener hides it again once aarti data arrives.
       activity.binding.loadingView.setVisibility(View.VISIBLE);
-      activity.fetchData();
-      activity.fetchExtraData();
+      activity.fetchPoojaList();
+      activity.loadInterstitialAd();
    }
 }

@@ -38,12 +38,13 @@ import constants.AppConstants;
 
 import androidx.viewbinding.ViewBindings;
 
-import ads.AdError2;
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import interstitial.InterstitialAd2;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,7 +68,7 @@ public class PoojaEtcActivity extends AppCompatActivity {
   /**
    * Null whenever no ad is ready, including after one has been shown.
    */
-  public InterstitialAd2 interstitialAd;
+  public InterstitialAd interstitialAd;
   public int lastViewId;
   public static boolean isFirstRun = true;
   public static int selectedType;
@@ -237,8 +238,7 @@ public class PoojaEtcActivity extends AppCompatActivity {
    * Loading is asynchronous. The field is set only on success and stays null after a failure.
    */
   public final void loadInterstitialAd() {
-    AdRequest.AdRequestBuilder builder = new AdRequest.AdRequestBuilder();
-    AdRequest adRequest = new AdRequest(builder);
+    AdRequest adRequest = new AdRequest.Builder().build();
     String str = AppConstants.interstitialAdUnitId;
     InterstitialAdLoadCallback loadCallback = new InterstitialAdLoadCallback() {
       @Override
@@ -249,19 +249,18 @@ public class PoojaEtcActivity extends AppCompatActivity {
       }
 
       @Override
-      public final void onAdLoaded(Object obj) {
-        InterstitialAd2 interstitialAd = (InterstitialAd2) obj;
+      public final void onAdLoaded(InterstitialAd interstitialAd) {
         AppConstants.logEvent("AdCheckerIsHere", "Feeds AD", "LOADED");
         PoojaEtcActivity.this.interstitialAd = interstitialAd;
       }
     };
-    InterstitialAd2.load(this, str, adRequest, loadCallback);
+    InterstitialAd.load(this, str, adRequest, loadCallback);
   }
 
   public final void fetchPoojaList() {
     StringRequest poojaRequest = new StringRequest(
         0, "https://panchang.example/api/get-top-pooja/calendar_main",
-        new Response.Listener() {
+        new PoojaEtcActivityRef() {
           @Override
           public final void onResponse(Object response) {
             String str = (String) response;
@@ -332,6 +331,11 @@ public class PoojaEtcActivity extends AppCompatActivity {
     Volley.newRequestQueue(this).add(poojaRequest);
   }
 
+  /** The pooja list's response listener: PoojaItemClickListener reaches the activity through it. */
+  public abstract class PoojaEtcActivityRef implements Response.Listener {
+    public final PoojaEtcActivity poojaActivity = PoojaEtcActivity.this;
+  }
+
   @Override
   public final void onDestroy() {
     super.onDestroy();
@@ -343,16 +347,16 @@ public class PoojaEtcActivity extends AppCompatActivity {
    */
   public final void showAdThenOpen(String str, int i, ArrayList<PoojaEtcModel> arrayList) {
     String str2;
-    InterstitialAd2 interstitialAd2 = this.interstitialAd;
+    InterstitialAd interstitialAd2 = this.interstitialAd;
     if (interstitialAd2 != null) {
       interstitialAd2.show(this);
-      this.interstitialAd.setFullScreenContentCallback(new android.support.v4.media.a_2() {
+      this.interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
         @Override
-        public final void e() {
+        public final void onAdClicked() {
         }
 
         @Override
-        public final void f() {
+        public final void onAdDismissedFullScreenContent() {
           AppConstants.logEvent("AdCheckerIsHere", "Pooja AD DISMISSED", "");
           PoojaEtcActivity poojaEtcActivity = PoojaEtcActivity.this;
           // The ad is single-use, so it is cleared and a new one is loaded before the content
@@ -363,7 +367,7 @@ public class PoojaEtcActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void h(AdError2 adError2) {
+        public final void onAdFailedToShowFullScreenContent(AdError adError2) {
           AppConstants.logEvent("AdCheckerIsHere", "Feeds AD FAILED", "");
           PoojaEtcActivity poojaEtcActivity = PoojaEtcActivity.this;
           // On this path the ad is cleared but no new one is loaded, so later taps open content
@@ -373,11 +377,11 @@ public class PoojaEtcActivity extends AppCompatActivity {
         }
 
         @Override
-        public final void i() {
+        public final void onAdImpression() {
         }
 
         @Override
-        public final void k() {
+        public final void onAdShowedFullScreenContent() {
         }
       });
       str2 = "Interstitial NOT Null";

@@ -186,7 +186,7 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
                             }
 
                             int adWidth = (int) (adWidthPixels / density);
-                            adSize = AdSize.a(this, adWidth);
+                            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -194,7 +194,7 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
                         adView.setAdSize(adSize);
 
                         AdRequest.Builder builder = new AdRequest.Builder();
-                        AdRequest adRequest = new AdRequest(builder);
+                        AdRequest adRequest = builder.build();
 
                         // Load an ad into the AdView
                         adView.loadAd(adRequest);
@@ -309,7 +309,7 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
     @Override
     public final void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
