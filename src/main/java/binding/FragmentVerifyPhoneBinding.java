@@ -20,6 +20,8 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
     @NonNull
     public final LinearLayout rootView;
     @NonNull
+    public final LinearLayout contentLayout;
+    @NonNull
     public final ImageView ivBack;
     @NonNull
     public final EditText otpBox1;
@@ -34,6 +36,8 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
     @NonNull
     public final EditText otpBox6;
     @NonNull
+    public final ProgressBar progressBarLoading;
+    @NonNull
     public final RelativeLayout progressLayout;
     @NonNull
     public final TextView resendOtp;
@@ -46,8 +50,9 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
     @NonNull
     public final ProgressBar viewProgressBar;
 
-    public FragmentVerifyPhoneBinding(@NonNull LinearLayout rootView, @NonNull ImageView ivBack, @NonNull EditText otpBox1, @NonNull EditText otpBox2, @NonNull EditText otpBox3, @NonNull EditText otpBox4, @NonNull EditText otpBox5, @NonNull EditText otpBox6, @NonNull RelativeLayout progressLayout, @NonNull TextView resendOtp, @NonNull TextView tvPhoneNumber, @NonNull TextView tvTimer, @NonNull Button verify, @NonNull ProgressBar viewProgressBar) {
+    public FragmentVerifyPhoneBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ImageView ivBack, @NonNull EditText otpBox1, @NonNull EditText otpBox2, @NonNull EditText otpBox3, @NonNull EditText otpBox4, @NonNull EditText otpBox5, @NonNull EditText otpBox6, @NonNull ProgressBar progressBarLoading, @NonNull RelativeLayout progressLayout, @NonNull TextView resendOtp, @NonNull TextView tvPhoneNumber, @NonNull TextView tvTimer, @NonNull Button verify, @NonNull ProgressBar viewProgressBar) {
         this.rootView = rootView;
+        this.contentLayout = contentLayout;
         this.ivBack = ivBack;
         this.otpBox1 = otpBox1;
         this.otpBox2 = otpBox2;
@@ -55,6 +60,7 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
         this.otpBox4 = otpBox4;
         this.otpBox5 = otpBox5;
         this.otpBox6 = otpBox6;
+        this.progressBarLoading = progressBarLoading;
         this.progressLayout = progressLayout;
         this.resendOtp = resendOtp;
         this.tvPhoneNumber = tvPhoneNumber;
@@ -87,6 +93,11 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
     public static FragmentVerifyPhoneBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
+            id = R.id.contentLayout;
+            LinearLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
+            if (contentLayout == null) {
+                break missingId;
+            }
             id = R.id.ivBack;
             ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
             if (ivBack == null) {
@@ -122,6 +133,11 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
             if (otpBox6 == null) {
                 break missingId;
             }
+            id = R.id.progressBarLoading;
+            ProgressBar progressBarLoading = ViewBindings.findChildViewById(rootView, id);
+            if (progressBarLoading == null) {
+                break missingId;
+            }
             id = R.id.progressLayout;
             RelativeLayout progressLayout = ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
@@ -152,7 +168,7 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
             if (viewProgressBar == null) {
                 break missingId;
             }
-            return new FragmentVerifyPhoneBinding((LinearLayout) rootView, ivBack, otpBox1, otpBox2, otpBox3, otpBox4, otpBox5, otpBox6, progressLayout, resendOtp, tvPhoneNumber, tvTimer, verify, viewProgressBar);
+            return new FragmentVerifyPhoneBinding((LinearLayout) rootView, contentLayout, ivBack, otpBox1, otpBox2, otpBox3, otpBox4, otpBox5, otpBox6, progressBarLoading, progressLayout, resendOtp, tvPhoneNumber, tvTimer, verify, viewProgressBar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.elnevo.hindicalender.R;
 import de.hdodenhof.circleimageview.CircleImageView;
-import es.claucookie.miniequalizerlibrary.EqualizerView;
+import eu.gsottbauer.equalizerview.EqualizerView;
 
 public final class ItemListSongAlmerexBinding implements ViewBinding {
     @NonNull

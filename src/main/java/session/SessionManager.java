@@ -361,6 +361,15 @@ public class SessionManager {
         addTo("completed_parent_ids", String.valueOf(id));
     }
 
+    // Geeta chapters the server's "Almerex" preferences mark as completed: the completed parents
+    public Set<String> getModules() {
+        return prefs.getStringSet("completed_parent_ids", new HashSet<>());
+    }
+
+    public void addModule(int id) {
+        saveCompletedParent(id);
+    }
+
     public void saveStoryId(String id) {
         addTo("PreferenceForStories", id);
     }

@@ -18,18 +18,18 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
-import app.reminder.PastReminderFragment;
+import com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment;
 import app.screens.SubscriptionFragment2;
-import app.tasks.TaskContinuation;
-import app.tasks.TaskResult;
-import app.util.LogUtils;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import constants.AppConstants;
 
 /**
- * kind matters only in onError: 2 means a PastReminderFragment target, and any other value means
- * VerifyPhoneFragment. onSuccess always casts to SubscriptionFragment2, and fetchToken ignores
+ * kind matters only in onErrorResponse: 2 means a ReminderFragment target, and any other value
+ * means VerifyPhoneFragment. onResponse always casts to SubscriptionFragment2, and then ignores
  * target.
  */
-public final class ApiCallback implements TaskContinuation, Response.Listener, Response.ErrorListener {
+public final class ApiCallback implements Continuation, Response.Listener, Response.ErrorListener {
     public final int kind;
     public final Object target;
 
@@ -37,7 +37,7 @@ public final class ApiCallback implements TaskContinuation, Response.Listener, R
     public final void onErrorResponse(VolleyError requestError) {
         switch (this.kind) {
             case 2: {
-                PastReminderFragment fragment = (PastReminderFragment) this.target;
+                ReminderFragment fragment = (ReminderFragment) this.target;
                 fragment.loadState = 0;
                 Log.d("TAG", "Error is " + requestError);
                 String message;
@@ -79,7 +79,7 @@ public final class ApiCallback implements TaskContinuation, Response.Listener, R
     }
 
     @Override
-    public final Object fetchToken(TaskResult task) {
+    public final Object then(Task task) {
         try {
             BaseBundle bundle = (Bundle) task.getResult(IOException.class);
             // Precedence: a null bundle gives SERVICE_NOT_AVAILABLE. "registration_id" wins, then
@@ -113,19 +113,19 @@ public final class ApiCallback implements TaskContinuation, Response.Listener, R
     }
 
     @Override
-    public final void onSuccess(Object obj) {
+    public final void onResponse(Object obj) {
         SubscriptionFragment2 fragment = (SubscriptionFragment2) this.target;
         String response = (String) obj;
         try {
             fragment.getBinding().progressBar.setVisibility(View.GONE);
-            fragment.getBinding().emptyView.setVisibility(View.GONE);
-            fragment.getBinding().contentView.setVisibility(View.VISIBLE);
-            // The views are already switched to content before parsing. If "pdf" is missing, path
-            // keeps its new value while pdf keeps its old one.
+            fragment.getBinding().btnNoInternet.setVisibility(View.GONE);
+            fragment.getBinding().constraintAllContent.setVisibility(View.VISIBLE);
+            // The views are already switched to content before parsing. If "pdf" is missing,
+            // planTitle keeps its new value while planDuration keeps its old one.
             JSONObject json = new JSONObject(response).getJSONObject("data");
-            fragment.path = json.getString("path");
-            fragment.pdf = json.getString("pdf");
-            LogUtils.log("SubscriptionApiCheck", "response", fragment.path);
+            fragment.planTitle = json.getString("path");
+            fragment.planDuration = json.getString("pdf");
+            AppConstants.log("SubscriptionApiCheck", "response", fragment.planTitle);
         } catch (JSONException e) {
             e.printStackTrace();
         }

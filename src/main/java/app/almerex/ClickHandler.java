@@ -43,18 +43,17 @@ public final class ClickHandler implements View.OnClickListener {
             }
             case 1: {
                 VerifyPhoneFragment fragment = (VerifyPhoneFragment) target;
-                KProperty<Object>[] kPropertyArr = VerifyPhoneFragment.PROPERTIES;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The OTP is submitted only while attemptCount is 0; otherwise the click does
                 // nothing.
                 if (fragment.attemptCount == 0) {
                     // All six boxes must be non-empty. The code is their texts joined in order 0
                     // to 5, e.g. "1","2","3","4","5","6" gives "123456".
-                    if (!(fragment.getOtpEditTexts()[0].getText().length() > 0) || !(fragment.getOtpEditTexts()[1].getText().length() > 0) || !(fragment.getOtpEditTexts()[2].getText().length() > 0) || !(fragment.getOtpEditTexts()[3].getText().length() > 0) || !(fragment.getOtpEditTexts()[4].getText().length() > 0) || !(fragment.getOtpEditTexts()[5].getText().length() > 0)) {
+                    if (!(fragment.getEdit()[0].getText().length() > 0) || !(fragment.getEdit()[1].getText().length() > 0) || !(fragment.getEdit()[2].getText().length() > 0) || !(fragment.getEdit()[3].getText().length() > 0) || !(fragment.getEdit()[4].getText().length() > 0) || !(fragment.getEdit()[5].getText().length() > 0)) {
                         Toast.makeText(fragment.requireContext(), fragment.getString(R.string.string_please_enter_otp), Toast.LENGTH_SHORT).show();
                         break;
                     } else {
-                        fragment.verifyOtp(String.valueOf(fragment.phoneNumber), "" + fragment.getOtpEditTexts()[0].getText() + fragment.getOtpEditTexts()[1].getText() + fragment.getOtpEditTexts()[2].getText() + fragment.getOtpEditTexts()[3].getText() + fragment.getOtpEditTexts()[4].getText() + fragment.getOtpEditTexts()[5].getText());
+                        fragment.verifyOtp(String.valueOf(fragment.phoneNumber), "" + fragment.getEdit()[0].getText() + fragment.getEdit()[1].getText() + fragment.getEdit()[2].getText() + fragment.getEdit()[3].getText() + fragment.getEdit()[4].getText() + fragment.getEdit()[5].getText());
                     }
                 }
                 break;

@@ -33,7 +33,7 @@ public final class ResponseCallback implements Response.Listener, androidx.lifec
         NetworkResponse networkResponse = (NetworkResponse)response;
         int noResult = AstrologerFormFragment.NO_RESULT;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
-        View progressBar = fragment.getBinding().h;
+        View progressBar = fragment.getBinding().progressBar;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
         // Hidden before the body is parsed, so it goes away even when the body is not valid JSON.
         progressBar.setVisibility(8);
@@ -51,8 +51,8 @@ public final class ResponseCallback implements Response.Listener, androidx.lifec
             String message = json.getString("message");
 
             if (success) {
-                Toast.makeText(fragment.o0(), message, 0).show();
-                File cacheDir = fragment.o0().getCacheDir();
+                Toast.makeText(fragment.requireActivity(), message, 0).show();
+                File cacheDir = fragment.requireActivity().getCacheDir();
                 File selectedFile = fragment.selectedFile;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(selectedFile);
                 // Only a file with the same name in the cache directory is removed; a selected

@@ -30,6 +30,7 @@ public final class AudioBecomingNoisyManager {
     }
 
     public interface Listener {
+        void onAudioBecomingNoisy();
     }
 
     public final class AudioBecomingNoisyReceiver extends BroadcastReceiver implements Runnable {
@@ -53,9 +54,8 @@ public final class AudioBecomingNoisyManager {
         @Override
         public final void run() {
             // Checked again at run time because unregister() can happen between post() and run().
-            // The listener must be a d6.m0_2.b_2.
             if (registered) {
-                ((d6.m0_2.b_2) listener).this$0.G0(false, -1, 3);
+                listener.onAudioBecomingNoisy();
             }
         }
     }

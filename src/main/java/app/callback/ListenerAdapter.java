@@ -36,7 +36,6 @@ public final class ListenerAdapter implements com.android.volley.Response.ErrorL
             // the loader and showing the buy button lets the user retry after any error.
             default:
                 SubscriptionFragment subscriptionFragment = (SubscriptionFragment) payload;
-                int i2 = SubscriptionFragment.TAG_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(subscriptionFragment, "this$0");
                 Log.d("MyGeetaFragLogs", "Error is " + error);
                 subscriptionFragment.priceCache = 79;
@@ -48,26 +47,26 @@ public final class ListenerAdapter implements com.android.volley.Response.ErrorL
                 // 500 also shows a toast. Any other status only sets "Unknown error".
                 if (errorResponse2 == null) {
                     if (kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
-                        // Toasts appear only while P() is true and x() is non-null. Otherwise only
-                        // the log message changes.
-                        if (subscriptionFragment.P() && subscriptionFragment.x() != null) {
-                            subscriptionFragment.p0();
-                            Toast.makeText(subscriptionFragment.p0(), "आपके पास दीमा इंटरनेट है", Toast.LENGTH_SHORT).show();
+                        // Toasts appear only while isAdded() is true and getContext() is non-null.
+                        // Otherwise only the log message changes.
+                        if (subscriptionFragment.isAdded() && subscriptionFragment.getContext() != null) {
+                            subscriptionFragment.requireContext();
+                            Toast.makeText(subscriptionFragment.requireContext(), "आपके पास दीमा इंटरनेट है", Toast.LENGTH_SHORT).show();
                         }
                         errorMessage = "Request timeout";
                     } else if (kotlin.jvm.internal.Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class)) {
-                        if (subscriptionFragment.P() && subscriptionFragment.x() != null) {
-                            subscriptionFragment.p0();
-                            Toast.makeText(subscriptionFragment.p0(), "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें", Toast.LENGTH_SHORT).show();
+                        if (subscriptionFragment.isAdded() && subscriptionFragment.getContext() != null) {
+                            subscriptionFragment.requireContext();
+                            Toast.makeText(subscriptionFragment.requireContext(), "इंटरनेट उपलब्ध नहीं है, कृपया पुनः प्रयास करें", Toast.LENGTH_SHORT).show();
                         }
                         errorMessage = "Failed to connect server";
                     } else {
                         errorMessage = "Unknown error";
                     }
                 } else {
-                    if (errorResponse2.statusCode == 500 && subscriptionFragment.P() && subscriptionFragment.x() != null) {
-                        subscriptionFragment.p0();
-                        Toast.makeText(subscriptionFragment.p0(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
+                    if (errorResponse2.statusCode == 500 && subscriptionFragment.isAdded() && subscriptionFragment.getContext() != null) {
+                        subscriptionFragment.requireContext();
+                        Toast.makeText(subscriptionFragment.requireContext(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
                     }
                     errorMessage = "Unknown error";
                 }

@@ -65,7 +65,6 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
           default:
               SubscriptionFragment subscriptionFragment = (SubscriptionFragment) this.target;
               ActivityResult activityResult2 = (ActivityResult) activityResult;
-              int i2 = SubscriptionFragment.TAG_INDEX;
               if (activityResult2.getResultCode() == -1) {
                   subscriptionFragment.openPaymentOrLogin();
                   return;
@@ -162,7 +161,7 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
               // The module id is used only in the log line below.
               String moduleId = (String) this.target;
               String json = (String) obj;
-              StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
+              StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.Companion;
               Gson gson = new Gson();
               GetTotalResponse getTotalResponse = gson.fromJson(json.toString(), GetTotalResponse.class);
               try {

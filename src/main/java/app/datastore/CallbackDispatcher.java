@@ -1,8 +1,6 @@
 package app.datastore;
 
-import android.database.Cursor;
 import android.util.Log;
-import android.view.Display;
 
 import com.google.gson.Gson;
 import com.elnevo.hindicalender.kotlin.datamodel.DataPlanBySubscription;
@@ -12,18 +10,16 @@ import app.player.MyStoriesFragment;
 import app.player.NoConnectionRetryToastAction;
 import app.player.NoInternetToastAction;
 import app.player.ServerErrorToastAction;
+import app.screens.PaymentMethodFragment;
 import app.screens.SubscriptionFragment2;
 import kotlin.collections.CollectionsKt;
-import events.DroppedEvent;
 import com.android.volley.NetworkResponse;
-import com.android.volley.NetworkError;
+import com.android.volley.NoConnectionError;
 import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import kotlin.jvm.internal.Intrinsics;
-import util.Logger;
-import video.FrameReleaseHelper;
 
 import org.json.JSONException;
 
@@ -31,48 +27,29 @@ import org.json.JSONException;
  * Each callback casts owner to a different class, so an instance only works for the callback its
  * owner type matches.
  */
-public final class CallbackDispatcher implements EventStore.Function, FrameReleaseHelper.DisplayHelper.Listener, Response.Listener, Response.ErrorListener {
+public final class CallbackDispatcher implements Response.Listener, Response.ErrorListener {
 
     public final Object owner;
+    public final int kind;
 
     public CallbackDispatcher(Object owner) {
         this.owner = owner;
+        this.kind = 0;
     }
 
-    @Override
-    public final void updateRefreshRate(Display display) {
-        FrameReleaseHelper helper = (FrameReleaseHelper) this.owner;
-        long refreshPeriodNs;
-        if (display != null) {
-            // The period is in nanoseconds and the offset is 80% of it. For example, 60 Hz gives
-            // 16666666 ns and an offset of 13333332 ns.
-            refreshPeriodNs = (long) (1E9d / (double) display.getRefreshRate());
-            helper.vsyncDurationNs = refreshPeriodNs;
-            helper.vsyncOffsetNs = 80 * refreshPeriodNs / 100;
-        } else {
-            Logger.warn("VideoFrameReleaseHelper", "Unable to query display refresh rate");
-            // With no display, both fields get the same sentinel value.
-            helper.vsyncDurationNs = -9223372036854775807L;
-            helper.vsyncOffsetNs = -9223372036854775807L;
-        }
-    }
-
-    @Override
-    public final Object apply(Object cursor) {
-        EventStore store = (EventStore) this.owner;
-        Cursor log = (Cursor) cursor;
-        // Each row records one MAX_RETRIES_REACHED drop. Column 0 is the log source index and
-        // column 1 is its name.
-        while (log.moveToNext()) {
-            int logSourceIndex = log.getInt(0);
-            String logSourceName = log.getString(1);
-            store.recordLogEventDropped(logSourceIndex, DroppedEvent.Reason.MAX_RETRIES_REACHED, logSourceName);
-        }
-        return null;
+    public CallbackDispatcher(Object owner, int kind) {
+        this.owner = owner;
+        this.kind = kind;
     }
 
     @Override
     public final void onResponse(Object s) {
+        // Kind 5 answers PaymentMethodFragment's cal-subscription request: the payment is
+        // recorded, and the success dialog leads back to the main screen.
+        if (this.kind == 5) {
+            ((PaymentMethodFragment) this.owner).showSuccessDialog();
+            return;
+        }
         SubscriptionFragment2 fragment = (SubscriptionFragment2) this.owner;
         String response = (String) s;
         GetPlanBySubscriptionResponse planResponse = new Gson().fromJson(response.toString(), GetPlanBySubscriptionResponse.class);
@@ -113,12 +90,12 @@ public final class CallbackDispatcher implements EventStore.Function, FrameRelea
 
         String errorMessage;
         if (response == null) {
-            // The class must match exactly, so subclasses of TimeoutError or NetworkError count as
-            // "Unknown error".
+            // The class must match exactly, so subclasses of TimeoutError or NoConnectionError count
+            // as "Unknown error".
             if (Intrinsics.areEqual(error.getClass(), TimeoutError.class)) {
                 fragment.runIfAttached(new NoInternetToastAction(fragment));
                 errorMessage = "Request timeout";
-            } else if (Intrinsics.areEqual(error.getClass(), NetworkError.class)) {
+            } else if (Intrinsics.areEqual(error.getClass(), NoConnectionError.class)) {
                 fragment.runIfAttached(new NoConnectionRetryToastAction(fragment));
                 errorMessage = "Failed to connect server";
             } else {

@@ -121,15 +121,15 @@ public final class FragmentCallback implements Response.Listener, Response.Error
 
                   // 0 and 8 are View.VISIBLE and View.GONE. Content is shown and the empty view
                   // hidden even when no FAQs come back.
-                  faqFragment.getBinding().contentLayout.setVisibility(0);
-                  faqFragment.getBinding().loadingView.setVisibility(8);
-                  faqFragment.getBinding().emptyView.setVisibility(8);
+                  faqFragment.getBinding().mainContent.setVisibility(0);
+                  faqFragment.getBinding().progressBar.setVisibility(8);
+                  faqFragment.getBinding().btnNoInternet.setVisibility(8);
                   if(faqs.getData().getFaqs().isEmpty()) {
                      return;
                   }
 
-                  // cachedItems is appended to, not replaced, so repeated responses add up.
-                  faqFragment.cachedItems.addAll(faqs.getData().getFaqs());
+                  // titleList is appended to, not replaced, so repeated responses add up.
+                  faqFragment.titleList.addAll(faqs.getData().getFaqs());
                   faqFragment.showFaqs(faqs.getData().getCategories(), faqs.getData().getFaqs());
                   return;
                } catch (JSONException e) {

@@ -6,10 +6,10 @@ import android.util.Log;
 
 import app.almerex.GeetaFragment;
 import app.player.StoriesPlayerFragment;
-import app.screens.NetworkErrorLambda;
+import app.screens.NoInternetToast;
 import app.screens.PaymentMethodFragment;
-import app.screens.ServerErrorLambda;
-import app.screens.TimeoutLambda;
+import app.screens.ServerErrorToast;
+import app.screens.WeakNetworkToast;
 import app.ui.actions.ActionRunnable;
 
 import com.google.gson.Gson;
@@ -86,9 +86,8 @@ public final class ApiCallbacks implements com.android.volley.Response.Listener,
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         PaymentMethodFragment fragment = (PaymentMethodFragment) this.target;
-        int initialState = PaymentMethodFragment.INITIAL_STATE;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Activity activity = fragment.getHostActivity();
+        Activity activity = fragment.getActivity();
         if (activity != null) {
             // Skipped entirely when the fragment has no host activity.
             activity.runOnUiThread(new ActionRunnable(fragment, 2));
@@ -103,10 +102,10 @@ public final class ApiCallbacks implements com.android.volley.Response.Listener,
             // Exact class match, as in GeetaFragment's handler, but here both a timeout and a
             // connection failure trigger a UI action.
             if (Intrinsics.areEqual(error.getClass(), com.android.volley.TimeoutError.class)) {
-                fragment.runIfAttached(new TimeoutLambda(fragment));
+                fragment.runIfAttached(new WeakNetworkToast(fragment));
                 errMessage = "Request timeout";
             } else if (Intrinsics.areEqual(error.getClass(), com.android.volley.NoConnectionError.class)) {
-                fragment.runIfAttached(new NetworkErrorLambda(fragment));
+                fragment.runIfAttached(new NoInternetToast(fragment));
                 errMessage = "Failed to connect server";
             } else {
                 errMessage = "Unknown error";
@@ -114,7 +113,7 @@ public final class ApiCallbacks implements com.android.volley.Response.Listener,
         } else {
             // Only a response.a of 500 gets a UI action; any other response is just logged.
             if (response.statusCode == 500) {
-                fragment.runIfAttached(new ServerErrorLambda(fragment));
+                fragment.runIfAttached(new ServerErrorToast(fragment));
             }
 
             Log.d("MyGeetaFragLogs", "Error in Network Response of Ask Question Api");

@@ -75,7 +75,7 @@ public final class FragmentCallbacks implements androidx.lifecycle.Observer, com
                         AlmerexAdapter adapter = AlmerexPlayerFragment.chapterAdapter;
                         if (adapter != null) {
                             adapter.isPlaying = Boolean.FALSE;
-                            adapter.refreshItem(position);
+                            adapter.notifyItemChanged(position);
                         }
                     }
                 }

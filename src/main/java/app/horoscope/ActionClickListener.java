@@ -43,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 SubscriptionFragment _this = (SubscriptionFragment) host;
                 
-                _this.closeScreen();
+                _this.navigateBack();
 
                 return;
             }

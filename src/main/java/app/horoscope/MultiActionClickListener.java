@@ -67,16 +67,16 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 if (_this.isNetworkAvailable()) {
         String emailText, subjectText, queryText;
         // Inputs are trimmed, so a name or query of only spaces counts as empty.
-        String nameText = StringsKt.trim(_this.getBinding().etName.getText().toString()).toString();
+        String nameText = StringsKt.trim(_this.getBinding().etEnterName.getText().toString()).toString();
         emailText = StringsKt.trim(_this.getBinding().etEmail.getText().toString()).toString();
         subjectText = _this.getBinding().spinnerQueryType.getSelectedItem().toString();
-        queryText = StringsKt.trim(_this.getBinding().etQuery.getText().toString()).toString();
+        queryText = StringsKt.trim(_this.getBinding().etEnterYourQuery.getText().toString()).toString();
 
         boolean validated = true;
         // Checks run in the order name, email, subject, query and stop at the first failure, so
         // each tap shows one error.
         if (nameText.length() == 0) {
-            _this.getBinding().etName.setError(_this.getString(R.string.name_req));
+            _this.getBinding().etEnterName.setError(_this.getString(R.string.name_req));
             validated = false;
         } else if (!android.util.Patterns.EMAIL_ADDRESS.matcher(emailText).matches()) {
             // An empty email also fails the pattern, so this picks the "required" message over
@@ -104,7 +104,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                         }
                         validated = false;
                     } else if (queryText.length() == 0) {
-                        _this.getBinding().etQuery.setError(_this.getString(R.string.query_is_required));
+                        _this.getBinding().etEnterYourQuery.setError(_this.getString(R.string.query_is_required));
                         validated = false;
                     }
                 }
@@ -113,10 +113,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     // Network is checked again right before sending.
                     if (_this.isNetworkAvailable()) {
             // Fields are re-read and re-trimmed, giving the same values that passed validation.
-            String submitName = StringsKt.trim(_this.getBinding().etName.getText().toString()).toString();
+            String submitName = StringsKt.trim(_this.getBinding().etEnterName.getText().toString()).toString();
             String submitEmail = StringsKt.trim(_this.getBinding().etEmail.getText().toString()).toString();
             String submitSubject = _this.getBinding().spinnerQueryType.getSelectedItem().toString();
-            String submitQuery = StringsKt.trim(_this.getBinding().etQuery.getText().toString()).toString();
+            String submitQuery = StringsKt.trim(_this.getBinding().etEnterYourQuery.getText().toString()).toString();
 
                     FeedbackRequest feedbackRequest =
             new FeedbackRequest(submitName, submitEmail, submitSubject, submitQuery,
@@ -144,9 +144,9 @@ public final class MultiActionClickListener implements View.OnClickListener {
               // Choosing Google Play only records the method and swaps the indicators and the
               // button text.
               _this.paymentMethod = "googlePlay";
-                _this.getBinding().otherMethodIndicator.setVisibility(View.INVISIBLE);
-                _this.getBinding().googlePlayIndicator.setVisibility(View.VISIBLE);
-                _this.getBinding().btnProceed.setText(_this.getString(R.string.proceedWithGooglePlay));
+                _this.getBinding().ivBoxRazor.setVisibility(View.INVISIBLE);
+                _this.getBinding().ivGooglePlay.setVisibility(View.VISIBLE);
+                _this.getBinding().btnProceedToPay.setText(_this.getString(R.string.proceedWithGooglePlay));
                 return;
             }
             default: {

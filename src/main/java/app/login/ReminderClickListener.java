@@ -36,7 +36,7 @@ public final class ReminderClickListener implements View.OnClickListener {
                     String TAG2 = "TAG";
                     String msg1 = "internetConnection 1: ";
                     Log.d(TAG2, msg1);
-                    fragment.runIfAttached(new RetryCallback(fragment));
+                    fragment.checkIfFragmentAttached(new RetryCallback(fragment));
                 } else {
                     // show retry-dialog
                     fragment.showRetryDialog();

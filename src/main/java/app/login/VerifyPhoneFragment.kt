@@ -435,6 +435,6 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
         private const val SUBSCRIPTION_REQUEST = 4
         private const val OTP_VERIFICATION = 4
         private const val OTP_REQUEST = 6
-        private const val ERROR_CALLBACK = 2
+        private const val ERROR_CALLBACK = 0
     }
 }

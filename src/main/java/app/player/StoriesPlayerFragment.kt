@@ -115,7 +115,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         @JvmField var storiesList: ArrayList<DataSound> = ArrayList()
         var songNameText: TextView? = null
         var writerNameText: TextView? = null
-        var listenCountsText: TextView? = null
+        @JvmField var listenCountsText: TextView? = null
         var coverImage: ImageView? = null
         var moreText: TextView? = null
         var headerText: TextView? = null
@@ -251,7 +251,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun handleCurrentSound() {
+    fun handleCurrentSound() {
         // After the subscription screen, a subscribed user gets the remembered sound played, with
         // the adapter's highlight reset to "-1". Otherwise the subscription screen is offered
         // again, but only if the sound is still in this list.
@@ -672,7 +672,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         }
     }
 
-    private fun playPrevious() {
+    fun playPrevious() {
         exoPlayer?.let {
             currentPosition = it.currentWindowIndex
         }

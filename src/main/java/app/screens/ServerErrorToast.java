@@ -6,15 +6,15 @@ import android.widget.Toast;
  * Shows a fixed short toast. The argument to a is ignored, and the fragment supplies the context.
  */
 public final class ServerErrorToast extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final SubscriptionFragment2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
 
     @Override
     public final Object invoke(Object context) {
-        Toast.makeText(fragment.p0(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
         return kotlin.Unit.INSTANCE;
     }
 
-    public ServerErrorToast(SubscriptionFragment2 fragment) {
+    public ServerErrorToast(androidx.fragment.app.Fragment fragment) {
         super(1);
         this.fragment = fragment;
     }

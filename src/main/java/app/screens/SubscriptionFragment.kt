@@ -85,7 +85,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         FragmentAlmerexSubscriptionBinding.inflate(layoutInflater)
     }
 
-    var priceCache: Int? = null
+    @JvmField var priceCache: Int? = null
     var selectedValidity: String? = null
     var selectedPrice: Int? = null
     var selectedPlanId: Int? = null

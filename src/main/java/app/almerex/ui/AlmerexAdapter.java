@@ -296,7 +296,7 @@ public final class AlmerexAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.binding.playPauseImage.setImageResource(R.drawable.ic_pause);
                 this.binding.titleText.setTextSize(15.0F);
                 this.binding.titleText.setTypeface(ResourcesCompat.getFont(AlmerexAdapter.this.context, R.font.kruti_dev), 1);
-                this.binding.equalizer.a();
+                this.binding.equalizer.animateBars();
                 this.binding.equalizer.setVisibility(View.VISIBLE);
             } else {
                 Log.d("MyGeetaMyAdap", "bindData: checkingNotifying = Block 3");
@@ -304,7 +304,7 @@ public final class AlmerexAdapter extends RecyclerView.Adapter<RecyclerView.View
                 this.binding.titleText.setTextSize(15.0F);
                 this.binding.titleText.setTypeface(ResourcesCompat.getFont(AlmerexAdapter.this.context, R.font.kruti_dev), 1);
                 this.binding.equalizer.setVisibility(View.GONE);
-                this.binding.equalizer.e();
+                this.binding.equalizer.stopBars();
                 this.binding.playPauseImage.setImageResource(R.drawable.ic_play);
             }
 

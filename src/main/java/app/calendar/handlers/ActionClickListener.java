@@ -52,9 +52,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 WeeklyHoroscopeFragment frag = (WeeklyHoroscopeFragment) target;
                 TextToSpeech speech = WeeklyHoroscopeFragment.speech;
                 boolean isConnected = false;
-                // When frag.v() is null, isConnected stays false and the click changes nothing.
-                if (frag.v() != null) {
-                    ConnectivityManager con = (ConnectivityManager) frag.v().getSystemService(Context.CONNECTIVITY_SERVICE);
+                // When getActivity() is null, isConnected stays false and the click changes nothing.
+                if (frag.getActivity() != null) {
+                    ConnectivityManager con = (ConnectivityManager) frag.getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
                     NetworkInfo info = con.getActiveNetworkInfo();
                     isConnected = info != null && info.isConnected();
                 }
@@ -75,7 +75,6 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             case 3: // Snooze
                 RingingActivity snoozeAct = (RingingActivity) target;
-                int requestCode = RingingActivity.requestCode;
                 // The snooze length is fixed at 15, and the dialog is dismissed afterwards.
                 snoozeAct.snooze(15);
                 snoozeAct.dialog.dismiss();

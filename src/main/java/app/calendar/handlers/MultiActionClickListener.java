@@ -6,6 +6,7 @@ import com.elnevo.hindicalender.java.activity.FeedsDetailActivity;
 import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 
 import app.almerex.AlmerexPlayerFragment;
+import app.almerex.PaymentClickListener;
 import app.almerex.ShareChapterTask;
 import app.player.StoriesPlayerFragment;
 import app.screens.PaymentMethodFragment;
@@ -33,7 +34,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 int feedId = FeedsDetailActivity.initialFeedId;
                 // An offline click does nothing, and the no-internet layout stays visible.
                 if (act.isNetworkConnected()) {
-                    act.binding.noInternet.layout.setVisibility(View.GONE);
+                    act.binding.tools.layout.setVisibility(View.GONE);
                     act.handleIntent();
                 }
                 break;
@@ -42,10 +43,10 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 // Start the chapter task for the item that is currently playing
                 AlmerexPlayerFragment sharedFrag = (AlmerexPlayerFragment) data;
                 AlmerexPlayerFragment.Companion almerexCompanion = AlmerexPlayerFragment.Companion;
-                d6.q_2 exoPlayer = AlmerexPlayerFragment.exoPlayer;
+                com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = AlmerexPlayerFragment.exoPlayer;
                 Integer index = null;
                 if (exoPlayer != null) {
-                    index = ((d6.m0_2) exoPlayer).A();
+                    index = exoPlayer.getCurrentWindowIndex();
                 }
 
                 // index stays null when exoPlayer is null. W must also return an item at that
@@ -66,8 +67,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
 
             case 2:
                 PaymentMethodFragment payFrag = (PaymentMethodFragment) data;
-                int requestCode = PaymentMethodFragment.requestCode;
-                payFrag.startPayment();
+                new PaymentClickListener(payFrag, 1).onClick(v);
                 break;
 
             case 3:

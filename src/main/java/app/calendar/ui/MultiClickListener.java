@@ -27,7 +27,7 @@ public final class MultiClickListener implements View.OnClickListener {
         if (this.kind != 0) {
             MobileLoginFragment fragment = (MobileLoginFragment) this.target;
             fragment.getDialog().dismiss();
-            if (fragment.isNetworkAvailable()) {
+            if (fragment.isNetworkConnected()) {
                 Log.d("TAG", "internetConnection 1: ");
                 fragment.runWithContext(new ConnectionCheckCallback(fragment));
                 return;
@@ -38,9 +38,9 @@ public final class MultiClickListener implements View.OnClickListener {
         FeedsDetailActivity activity = (FeedsDetailActivity) this.target;
         // With no network, nothing happens and the no-internet layout stays. Setting visibility to
         // 8 (View.GONE) hides it.
-        if (activity.isNetworkAvailable()) {
-            activity.binding.noInternetLayout.rootLayout.setVisibility(8);
-            activity.loadFeeds();
+        if (activity.isNetworkConnected()) {
+            activity.binding.tools.rootLayout.setVisibility(8);
+            activity.handleIntent();
         }
     }
 }

@@ -23,25 +23,21 @@ public final class ReminderClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.action) {
-            case 0:
-                // Action 0 is delegated whole to the controller's static handler.
-                OverflowLayoutController.onControlClick((OverflowLayoutController) this.target, view);
-                return;
             case 1:
                 AlmerexPlayerFragment almerexPlayerFragment = (AlmerexPlayerFragment) this.target;
-                // When an item is playing, the button toggles pause and play. When none is, the
-                // first entry of dummyAlmerexList goes to openSubscription, but only when W
-                // returns non-null for index 0.
-                if (almerexPlayerFragment.getPlayingItem() != null) {
+                // When dummyAlmerexList has an entry that may be played, the button toggles pause
+                // and play. When none has, its first entry goes to openSubscription, but only when
+                // getOrNull returns non-null for index 0.
+                if (almerexPlayerFragment.findUnlockedPosition() != null) {
                     // Toggle between pause and play
-                    boolean isPlaying = AlmerexPlayerFragment.exoPlayer != null && ((d6.f) AlmerexPlayerFragment.exoPlayer).u();
-                    d6.q_2 exoPlayer = AlmerexPlayerFragment.exoPlayer;
+                    boolean isPlaying = AlmerexPlayerFragment.exoPlayer != null && AlmerexPlayerFragment.exoPlayer.isPlaying();
+                    com.google.android.exoplayer2.SimpleExoPlayer exoPlayer = AlmerexPlayerFragment.exoPlayer;
                     if (isPlaying) {
                         if (exoPlayer != null) {
-                            ((d6.f) exoPlayer).b();
+                            exoPlayer.pause();
                         }
                     } else if (exoPlayer != null) {
-                        ((d6.f) exoPlayer).g();
+                        exoPlayer.play();
                     }
                     return;
                 }
@@ -63,7 +59,7 @@ public final class ReminderClickListener implements View.OnClickListener {
             default:
                 // Any action of 3 or more acts as a back press on the stories player.
                 StoriesPlayerFragment storiesPlayerFragment = (StoriesPlayerFragment) this.target;
-                storiesPlayerFragment.onBackPressed();
+                storiesPlayerFragment.navigateBack();
                 return;
         }
     }

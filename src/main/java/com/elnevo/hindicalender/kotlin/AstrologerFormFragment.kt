@@ -84,7 +84,7 @@ class AstrologerFormFragment : BaseBindingFragment<AstrologerFormBinding>(), Vie
         }
     }
     lateinit var dialog: Dialog
-    var selectedFile: File? = null
+    @JvmField var selectedFile: File? = null
     var selectedUri: Uri? = null
 
 

@@ -62,6 +62,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
 
 
     @JvmField var pendingId : Int?=null
+    @JvmField var loadState = 0
     private lateinit var dialog: Dialog
     lateinit var  bottomSheetFragment: AddReminderSheet
     private lateinit var alarmManager: AlarmManager

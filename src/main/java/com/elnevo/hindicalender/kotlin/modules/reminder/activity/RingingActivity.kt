@@ -327,7 +327,7 @@ class RingingActivity : AppCompatActivity() {
     companion object {
 
         // Shows a notification for the reminder, updates or reschedules it by its type and closes the screen
-        private fun handleDismiss(ringingActivity: RingingActivity) {
+        @JvmStatic fun handleDismiss(ringingActivity: RingingActivity) {
 
 
             val db: MyDatabase = MyDatabase.provider.getDatabase(ringingActivity)
