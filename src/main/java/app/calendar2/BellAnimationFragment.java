@@ -43,12 +43,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarDatabaseHelper;
-import app.calendar.ui.BellSwingAnimation;
+import app.calendar.handlers.OrbitAnimation;
 import app.calendar.ui.ClickListener;
-import app.calendar.ui.TouchListener;
+import app.calendar.handlers.DraggableTouchListener;
 import app.database.FragmentResultHandler;
-import app.network.ErrorListener;
-import app.notification.NotificationHelper;
+import evrero.MusicNotifications;
 import session.SessionManager;
 import globals.AppGlobals;
 import app.ui.MandirAdapter;
@@ -62,13 +61,15 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+
 /**
  * Screen with the gods list, bells, pooja items and aarti playback. Many views and flags are
  * static, so classes such as PlaylistTask and PlaylistPreparedListener can reach them without an
  * instance. Each inflation overwrites them with the newest views, and they stay null until the
  * first one binds them.
  */
-public class BellAnimationFragment extends androidx.fragment.app.p_2 {
+public class BellAnimationFragment extends androidx.fragment.app.Fragment {
     public static ImageView godImage, playPauseButton, poojaThali, leftBell1, leftBell2, rightBell1, rightBell2, showAartiButton, musicNotesImage;
     public static ProgressBar randomProgressBar, afterNetProgressBar, mainProgressBar, playerProgressBar, circularIconProgress;
     public static RecyclerView godsRecycler;
@@ -80,16 +81,16 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      * The list opens at the id sent back under "selectGodsID", or 0 when that extra is missing.
      * Any other code is only logged.
      */
-    public androidx.fragment.app.r_2 resultLauncher = (androidx.fragment.app.r_2) m0(new e.c_2(), result -> {
-        androidx.activity.result.a_2 activityResult = (androidx.activity.result.a_2) result;
-        if (activityResult.w == 10) {
+    public androidx.activity.result.ActivityResultLauncher resultLauncher = (androidx.activity.result.ActivityResultLauncher) registerForActivityResult(new androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult(), result -> {
+        androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) result;
+        if (activityResult.getResultCode() == 10) {
             // Without data or without a network nothing changes, and mainProgressBar is not shown.
-            if (activityResult.x == null || !isNetworkAvailable()) return;
+            if (activityResult.getData() == null || !isNetworkAvailable()) return;
             mainProgressBar.setVisibility(View.VISIBLE);
-            int idFromResultIntent = activityResult.x.getIntExtra("selectGodsID", 0);
-            godsAdapter = new MandirAdapter(u(), mandirList, idFromResultIntent);
+            int idFromResultIntent = activityResult.getData().getIntExtra("selectGodsID", 0);
+            godsAdapter = new MandirAdapter(getActivity(), mandirList, idFromResultIntent);
             this.godsAdapter.initialMandirId = idFromResultIntent;
-            this.godsAdapter.c();
+            this.godsAdapter.notifyDataSetChanged();
             godsRecycler.setAdapter(this.godsAdapter);
             Log.d("a", "checkTheResulttt fragment: ");
         } else
@@ -113,7 +114,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      */
     public static int currentIndex = 0, playbackPosition, aartiDuration, lastPlayedIndex, tutorialStep;
     public static CardView retryCard;
-    public ld.h_2 tutorialView;
+    public MaterialShowcaseView tutorialView;
 
     public FrameLayout plusFrame;
     public ProgressBar leftRightProgressBar;
@@ -143,13 +144,13 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      * but the request is always built.
      */
     public final void loadGods() {
-        if (u() != null) {
-            godsAdapter = new MandirAdapter(u(), new ArrayList<>(), 0);
-            godsRecycler.setLayoutManager(new LinearLayoutManager(u(), RecyclerView.VERTICAL, false));
+        if (getActivity() != null) {
+            godsAdapter = new MandirAdapter(getActivity(), new ArrayList<>(), 0);
+            godsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
             godsRecycler.setAdapter(godsAdapter);
         }
         FragmentResultHandler responseListener = new FragmentResultHandler(this);
-        ErrorListener mandirErrorListener = new ErrorListener(this);
+        NoOpErrorHandler mandirErrorListener = new NoOpErrorHandler();
         String urlGetMandir = "https://api.example/api/m1/get-mandir/calendar_main";
 
         com.android.volley.Request mandirStringRequest = new com.android.volley.toolbox.StringRequest(0, urlGetMandir, responseListener, mandirErrorListener);
@@ -158,8 +159,8 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
         // The queue is created on first use. If there is no queue yet and u() is null, the request
         // is never sent and the list stays empty.
         if (requestQueue == null) {
-            if (u() != null) {
-                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
+            if (getActivity() != null) {
+                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(getActivity());
                 requestQueue.add(mandirStringRequest);
             }
         } else {
@@ -167,7 +168,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
         }
         int socketTimeout = 20000;
         com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1f);
-        mandirStringRequest.G = policy;
+        mandirStringRequest.setRetryPolicy(policy);
     }
 
     /**
@@ -177,12 +178,12 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      */
     @SuppressLint({"UseCompatLoadingForDrawables", "ClickableViewAccessibility"})
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_mandir, container, false);
-        if (M() && u() != null) {
+        if (isAdded() && getActivity() != null) {
 
-            AppGlobals.context = u();
+            AppGlobals.context = getActivity();
             AppGlobals.init();
             AppGlobals.loginSource = "mandir";
 
@@ -193,7 +194,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             afterNetProgressBar = view.findViewById(R.id.pBAfterNetCome);
             mainProgressBar = view.findViewById(R.id.mainProgressBar);
             godsRecycler = view.findViewById(R.id.mandir_gods_recycler);
-            godImage = view.findViewById(R.id.iv_gods);
+            godImage = view.findViewById(R.id.mandirMainImg);
             aartiLyrics = view.findViewById(R.id.tv_aarti_lyrics);
             aartiName = view.findViewById(R.id.tv_aarti_name);
             poojaThali = view.findViewById(R.id.iv_pooja_thali);
@@ -218,19 +219,19 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             nextAartiButton = view.findViewById(R.id.btnPlayNextAarti);
             startAartiText = view.findViewById(R.id.tvStartAartiString);
             playerProgressBar = view.findViewById(R.id.progressBarOfMPlayer);
-            retryCard = view.findViewById(R.id.retryCard);
+            retryCard = view.findViewById(R.id.retryCardCenter);
             circularIconProgress = view.findViewById(R.id.pbOnClickOfCircularIcon);
 
             leftRightProgressBar = view.findViewById(R.id.mandirLeftRightProgressbar);
-            if (u() != null) {
-                mandirRepository = new CalendarDatabaseHelper(u());
-                prefsHelper = new SessionManager(u());
-                MediaPlayer.create(u(), R.raw.temple_bell);
+            if (getActivity() != null) {
+                mandirRepository = new CalendarDatabaseHelper(getActivity());
+                prefsHelper = new SessionManager(getActivity());
+                MediaPlayer.create(getActivity(), R.raw.temple_bell);
             }
             // Empty placeholder adapter, so the recycler has an adapter before loadGods() or the
             // result callback installs the populated one.
-            godsRecycler.setLayoutManager(new LinearLayoutManager(u(), RecyclerView.VERTICAL, false));
-            godsRecycler.setAdapter(new MandirAdapter(u(), new ArrayList<>(), 0));
+            godsRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false));
+            godsRecycler.setAdapter(new MandirAdapter(getActivity(), new ArrayList<>(), 0));
 
             // SoundPool for the short bell sound. API 26 and up uses the builder with
             // game/sonification attributes and up to 3 streams. Older devices use the legacy
@@ -256,14 +257,14 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                 }
                 // load() returns the id to play later. The sound becomes playable only after the
                 // load-complete listener fires.
-                soundId = soundPool.load(u(), R.raw.temple_bell, 1);
+                soundId = soundPool.load(getActivity(), R.raw.temple_bell, 1);
             } catch (Exception e) {
                 e.getLocalizedMessage();
             }
 
             leftBell1.setOnClickListener(new SwitchClickListener(this, 0));
             rightBell1.setOnClickListener(new ClickActionListener(this, 0));
-            poojaThali.setOnTouchListener(new TouchListener(poojaThali));
+            poojaThali.setOnTouchListener(new DraggableTouchListener(poojaThali));
             waterImage.setOnClickListener(NoOpClickListener.INSTANCE);
             malaImage.setOnClickListener(NoOpClickListener.INSTANCE);
             ladooImage.setOnClickListener(NoOpClickListener.INSTANCE);
@@ -273,7 +274,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             // playPauseReceiver is registered in a0() and unregistered in U().
             playPauseReceiver = new MediaActionReceiver(this);
             // playPauseListener listens for "snackbarPlayPause" and is removed with d() in W().
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(u()).b(playPauseListener, new IntentFilter("snackbarPlayPause"));
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(playPauseListener, new IntentFilter("snackbarPlayPause"));
             showAartiButton.setOnClickListener(new NavClickListener(this, 0));
             plusFrame.setOnClickListener(new SelectGodsClickListener(this, 0));
 
@@ -283,7 +284,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                 @Override
                 public void onClick(View v) {
                     if (!isNetworkAvailable()) {
-                        showNoInternetDialog(H().getString(R.string.noInternetText));
+                        showNoInternetDialog(getResources().getString(R.string.noInternetText));
 
                     }
                 }
@@ -311,7 +312,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             // An empty list skips the notification. The get() below then throws, and the outer
             // catch absorbs it.
             if (!MandirAdapter.currentSounds.isEmpty()) {
-                NotificationHelper.showNotification(u(), MandirAdapter.currentSounds.get(currentIndex), R.drawable.pause);
+                MusicNotifications.showMusicNotification(getActivity(), MandirAdapter.currentSounds.get(currentIndex), R.drawable.pause);
             }
             MandirSoundsModel currentSong = MandirAdapter.currentSounds.get(currentIndex);
 
@@ -321,8 +322,8 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             aartiLyrics.setVisibility(View.GONE);
             // nowPlayingTitle is null unless PlayListActivity has set it. The saved playing title
             // is updated only in that case.
-            if (PlayListActivity.nowPlayingTitle != null) {
-                PlayListActivity.nowPlayingTitle.setText(currentSong.getPoojaName());
+            if (PlayListActivity.aartiNameView != null) {
+                PlayListActivity.aartiNameView.setText(currentSong.getPoojaName());
                 prefsHelper.setPlayingTitle(currentSong.getPoojaName());
             }
             if (MandirAdapter.aartiPlayer != null) {
@@ -341,9 +342,9 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                             mp.start();
                             playerProgressBar.setVisibility(View.GONE);
                             MediaPlayer templeBell = new MediaPlayer();
-                            Context context = u();
+                            Context context = getActivity();
                             View swingView = poojaThali;
-                            Animation bellSwingAnimation = new BellSwingAnimation(swingView);
+                            Animation bellSwingAnimation = new OrbitAnimation(swingView);
                             // The thali swings with a 3000 ms period, without end, until the next
                             // startPlayback() clears it.
                             bellSwingAnimation.setDuration(3000);
@@ -375,8 +376,8 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public void V() {
-        a0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     /**
@@ -385,16 +386,16 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      * happens when u0 never ran with true. The catch then also skips removing playPauseListener.
      */
     @Override
-    public void W() {
+    public void onDetach() {
         try {
             currentIndex = 0;
             tutorialStep = 0;
-            if (u() != null) {
-                u().unregisterReceiver(networkReceiver);
-                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(u()).d(playPauseListener);
+            if (getActivity() != null) {
+                getActivity().unregisterReceiver(networkReceiver);
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(playPauseListener);
 
             }
-            a0 = true;
+            super.onDetach();
         } catch (Exception e) {
             Log.d("a", "onDestroy mandirFragment: " + e.getMessage());
 
@@ -415,13 +416,13 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                     playPauseButton.setImageResource(R.drawable.pause);
 
                     if (!MandirAdapter.currentSounds.isEmpty()) {
-                        NotificationHelper.showNotification(u(), MandirAdapter.currentSounds.get(currentIndex), R.drawable.pause);
+                        MusicNotifications.showMusicNotification(getActivity(), MandirAdapter.currentSounds.get(currentIndex), R.drawable.pause);
                     } else return;
                 } else {
                     playPauseButton.setImageResource(R.drawable.play);
 
                     if (!MandirAdapter.currentSounds.isEmpty()) {
-                        NotificationHelper.showNotification(u(), MandirAdapter.currentSounds.get(currentIndex), R.drawable.play);
+                        MusicNotifications.showMusicNotification(getActivity(), MandirAdapter.currentSounds.get(currentIndex), R.drawable.play);
                     } else return;
 
 
@@ -430,12 +431,12 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                 if (PlaylistAdapter.isPlaying) {
                     PlayListActivity.snackbarPlayPauseButton.setImageResource(R.drawable.snackbar_pause_btn);
                     if (!PlaylistAdapter.playlist.isEmpty()) {
-                        NotificationHelper.showNotification(u(), PlaylistAdapter.playlist.get(currentIndex), R.drawable.pause);
+                        MusicNotifications.showMusicNotification(getActivity(), PlaylistAdapter.playlist.get(currentIndex), R.drawable.pause);
                     } else return;
                 } else {
                     PlayListActivity.snackbarPlayPauseButton.setImageResource(R.drawable.snackbar_play_btn);
                     if (!PlaylistAdapter.playlist.isEmpty()) {
-                        NotificationHelper.showNotification(u(), PlaylistAdapter.playlist.get(currentIndex), R.drawable.play);
+                        MusicNotifications.showMusicNotification(getActivity(), PlaylistAdapter.playlist.get(currentIndex), R.drawable.play);
                     } else return;
 
 
@@ -446,8 +447,8 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
 
 
     public final boolean isNetworkAvailable() {
-        if (u() != null) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) u().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (getActivity() != null) {
+            ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
             NetworkInfo activeNetwork = connectivityManager.getActiveNetworkInfo();
             return activeNetwork != null && activeNetwork.isConnected();
         }
@@ -456,8 +457,8 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
     }
 
     @Override
-    public void Z() {
-        a0 = true;
+    public void onPause() {
+        super.onPause();
     }
 
     /**
@@ -468,10 +469,10 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      * back to white with black text.
      */
     @Override
-    public void u0(boolean z) {
-        super.u0(z);
+    public void setMenuVisibility(boolean z) {
+        super.setMenuVisibility(z);
         if (z) {
-            if (M()) {
+            if (isAdded()) {
                 // The wait text shows only while neither player exists.
                 if (MandirAdapter.aartiPlayer == null && PlaylistAdapter.mediaPlayer == null) {
                     pleaseWaitText.setVisibility(View.VISIBLE);
@@ -492,9 +493,9 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                         SessionManager sessionManager = prefsHelper;
                         sessionManager.editor.putInt("show_anim_once", 1);
                         sessionManager.editor.commit();
-                        @SuppressLint("ResourceType") Animation animSlideUp = AnimationUtils.loadAnimation(u(), R.anim.zoomin);
+                        @SuppressLint("ResourceType") Animation animSlideUp = AnimationUtils.loadAnimation(getActivity(), R.anim.zoomin);
 
-                        @SuppressLint("ResourceType") Animation animSlideDown = AnimationUtils.loadAnimation(u(), R.anim.zoomin);
+                        @SuppressLint("ResourceType") Animation animSlideDown = AnimationUtils.loadAnimation(getActivity(), R.anim.zoomin);
                         prevAartiButton.setAnimation(animSlideDown);
                         prevAartiButton.setEnabled(false);
                         nextAartiButton.startAnimation(animSlideDown);
@@ -533,7 +534,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                     if (prefsHelper.prefs.getBoolean(SessionManager.tutorialPendingKey, true)) {
                         prefsHelper.editor.putBoolean(SessionManager.tutorialPendingKey, false);
                         prefsHelper.editor.commit();
-                        MainActivity.viewPager.setScrollEnabled(true);
+                        MainActivity.viewPager.setSwipeLocked(true);
                         // Child 0 of the tab layout holds the tab views. Each one is made
                         // unclickable while the tutorial is open.
                         LinearLayout tabStrip = (LinearLayout) MainActivity.tabLayout.getChildAt(0);
@@ -542,26 +543,26 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                             tabStrip.getChildAt(i).setClickable(false);
                         }
                         try {
-                            ld.h_2.b_2 tutorialBuilder = new ld.h_2.b_2(u());
-                            tutorialBuilder.c(leftBell2);
-                            String nextText = I(R.string.string_tutorial_next);
-                            ld.h_2.g(tutorialBuilder.a, nextText);
-                            int textColor = H().getColor(R.color.lightBlack);
-                            ld.h_2.b(tutorialBuilder.a, textColor);
-                            ld.h_2.a(tutorialBuilder.a);
-                            String message = I(R.string.string_tutorial_ring_bell);
-                            ld.h_2.p(tutorialBuilder.a, message);
-                            tutorialBuilder.a(200);
-                            tutorialBuilder.b(new TutorialListener(this));
+                            MaterialShowcaseView.Builder tutorialBuilder = new MaterialShowcaseView.Builder(getActivity());
+                            tutorialBuilder.setTarget(leftBell2);
+                            String nextText = getString(R.string.string_tutorial_next);
+                            tutorialBuilder.setDismissText(nextText);
+                            int textColor = getResources().getColor(R.color.lightBlack);
+                            tutorialBuilder.setMaskColour(textColor);
+                            tutorialBuilder.setDismissOnTouch(true);
+                            String message = getString(R.string.string_tutorial_ring_bell);
+                            tutorialBuilder.setContentText(message);
+                            tutorialBuilder.setDelay(200);
+                            tutorialBuilder.setListener(new TutorialListener(this));
 
-                            tutorialView = tutorialBuilder.d();
+                            tutorialView = tutorialBuilder.show();
                         } catch (Exception e) {
                             e.printStackTrace();
                             Log.d("TAG", "playIntro: " + e.getMessage());
                         }
                         logDebug("Disable Scroll!!!");
                     } else {
-                        MainActivity.viewPager.setScrollEnabled(false);
+                        MainActivity.viewPager.setSwipeLocked(false);
                         MainActivity.viewPager.invalidate();
                         logDebug("EnableScroll Scroll!!!");
                     }
@@ -619,14 +620,14 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                 }
 
 
-                if (u() != null) {
+                if (getActivity() != null) {
                     IntentFilter intent = new IntentFilter();
                     intent.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-                    u().registerReceiver(networkReceiver, intent);
+                    getActivity().registerReceiver(networkReceiver, intent);
                 }
-                if (u() != null) {
+                if (getActivity() != null) {
                     // Keeps the display on while this branch runs.
-                    u().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                    getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
                 }
             }
 
@@ -636,9 +637,9 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             MainActivity.mandirTabText.setTextColor(Color.WHITE);
             MainActivity.rashifalTabText.setTextColor(Color.WHITE);
             MainActivity.feedsTabText.setTextColor(Color.WHITE);
-            if (godsAdapter != null) godsAdapter.c();
+            if (godsAdapter != null) godsAdapter.notifyDataSetChanged();
         } else {
-            MainActivity.viewPager.setScrollEnabled(false);
+            MainActivity.viewPager.setSwipeLocked(false);
             MainActivity.viewPager.invalidate();
             if (tutorialView != null) {
                 tutorialView.setVisibility(View.GONE);
@@ -648,13 +649,13 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
             if (startAartiText != null)
                 startAartiText.setVisibility(View.INVISIBLE);
             // Tab colours are read from resources, which needs both y() and u() to be present.
-            if (y() != null && u() != null) {
+            if (getContext() != null && getActivity() != null) {
                 MainActivity.tabLayout.setBackgroundColor(Color.WHITE);
-                MainActivity.homeTabText.setTextColor(H().getColor(R.color.black));
-                MainActivity.calendarTabText.setTextColor(H().getColor(R.color.black));
-                MainActivity.mandirTabText.setTextColor(H().getColor(R.color.black));
-                MainActivity.rashifalTabText.setTextColor(H().getColor(R.color.black));
-                MainActivity.feedsTabText.setTextColor(H().getColor(R.color.black));
+                MainActivity.homeTabText.setTextColor(getResources().getColor(R.color.black));
+                MainActivity.calendarTabText.setTextColor(getResources().getColor(R.color.black));
+                MainActivity.mandirTabText.setTextColor(getResources().getColor(R.color.black));
+                MainActivity.rashifalTabText.setTextColor(getResources().getColor(R.color.black));
+                MainActivity.feedsTabText.setTextColor(getResources().getColor(R.color.black));
             }
 
         }
@@ -683,7 +684,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                 } else {
                     filteredList = new ArrayList<>(mandirList);
                 }
-                if (godsAdapter != null) godsAdapter.c();
+                if (godsAdapter != null) godsAdapter.notifyDataSetChanged();
             }
         }
 
@@ -757,19 +758,19 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      */
     public final void startPlaylistPlayback() {
         try {
-            PlayListActivity.playPauseControl.setEnabled(false);
+            PlayListActivity.playerView.setEnabled(false);
             PlayListActivity.snackbarProgressBar.setVisibility(View.VISIBLE);
             PlaylistTask playlistTask = new PlaylistTask();
             new Thread(playlistTask).start();
             MandirSoundsModel currentSong = PlaylistAdapter.playlist.get(currentIndex);
             aartiName.setText(currentSong.getPoojaName());
-            if (PlayListActivity.nowPlayingTitle != null) {
-                PlayListActivity.nowPlayingTitle.setText(currentSong.getPoojaName());
+            if (PlayListActivity.aartiNameView != null) {
+                PlayListActivity.aartiNameView.setText(currentSong.getPoojaName());
                 prefsHelper.setPlayingTitle(currentSong.getPoojaName());
-                PlayListActivity.nowPlayingTitle.setVisibility(View.VISIBLE);
+                PlayListActivity.aartiNameView.setVisibility(View.VISIBLE);
             }
             aartiName.setVisibility(View.VISIBLE);
-            PlayListActivity.snackbarLayout.setVisibility(View.VISIBLE);
+            PlayListActivity.seekbarLayout.setVisibility(View.VISIBLE);
         } catch (Exception ignored) {
         }
     }
@@ -780,30 +781,32 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      * handled by ResourceRetryClickListener with the same image name.
      */
     public final void loadGodImage(String image) {
-        if (u() != null) {
+        if (getActivity() != null) {
 
-            com.bumptech.glide.Glide.with(u())
-                    .l("https://media.example/public/images/" + image)
-                    .w(new com.bumptech.glide.request.RequestListener<Drawable>() {
+            com.bumptech.glide.Glide.with(getActivity())
+                    .load("https://media.example/public/images/" + image)
+                    .listener(new com.bumptech.glide.request.RequestListener<Drawable>() {
                         @Override
-                        public void b(Drawable resource) {
+                        public boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
                             retryCard.setVisibility(View.GONE);
                             Log.d("a", "resourceszzz ready: ");
                             mainProgressBar.setVisibility(View.GONE);
                             leftRightProgressBar.setVisibility(View.GONE);
+                            return false;
                         }
 
                         @Override
-                        public void c(com.bumptech.glide.load.engine.GlideException e) {
-                            if (u() != null) {
+                        public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException e, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
+                            if (getActivity() != null) {
                                 leftRightProgressBar.setVisibility(View.GONE);
-                                Toast.makeText(u(), R.string.string_img_not_load, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), R.string.string_img_not_load, Toast.LENGTH_SHORT).show();
                                 retryCard.setVisibility(View.VISIBLE);
-                                retryCard.setOnClickListener(new ResourceRetryClickListener(this, image));
+                                retryCard.setOnClickListener(new ResourceRetryClickListener(BellAnimationFragment.this, image));
                             }
+                            return false;
                         }
                     })
-                    .v(godImage);
+                    .into(godImage);
         }
 
 
@@ -814,8 +817,8 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      * consumes all key events. It is shown only while u() exists and is not finishing.
      */
     public final void showNoInternetDialog(String noInternetString) {
-        if (u() != null) {
-            Dialog myDialog = new Dialog(u());
+        if (getActivity() != null) {
+            Dialog myDialog = new Dialog(getActivity());
             myDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             myDialog.setContentView(R.layout.custom_dialog);
             myDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -829,15 +832,15 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                 public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                     if (keyCode == KeyEvent.KEYCODE_BACK) {
                         dialog.dismiss();
-                        if (u() != null) {
-                            u().finish();
+                        if (getActivity() != null) {
+                            getActivity().finish();
                         }
                     }
                     return true;
                 }
             });
 
-            if (u() != null && !u().isFinishing()) {
+            if (getActivity() != null && !getActivity().isFinishing()) {
                 myDialog.show();
             }
         }
@@ -854,15 +857,15 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
      * spins and the music notes rise. When it is paused, both animations are cleared.
      */
     @Override
-    public void a0() {
+    public void onResume() {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("TRACKS_TRACKS");
-        if (M()) {
-            if (u() != null) {
-                u().registerReceiver(playPauseReceiver, intentFilter);
+        if (isAdded()) {
+            if (getActivity() != null) {
+                getActivity().registerReceiver(playPauseReceiver, intentFilter);
             }
-            if (LoginActivity.loginRefresh) {
-                LoginActivity.loginRefresh = false;
+            if (LoginActivity.loginInProgress) {
+                LoginActivity.loginInProgress = false;
                 mainProgressBar.setVisibility(View.VISIBLE);
                 loadGods();
             }
@@ -874,7 +877,7 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                 rotateAnimation.setRepeatCount(Animation.INFINITE);
                 showAartiButton.startAnimation(rotateAnimation);
 
-                Animation slideUpAnimation = AnimationUtils.loadAnimation(u(), R.anim.slide_up);
+                Animation slideUpAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.slide_up);
                 slideUpAnimation.setRepeatCount(Animation.INFINITE);
 
                 musicNotesImage.startAnimation(slideUpAnimation);
@@ -883,18 +886,18 @@ public class BellAnimationFragment extends androidx.fragment.app.p_2 {
                 showAartiButton.clearAnimation();
             }
         }
-        a0 = true;
+        super.onResume();
     }
 
     /**
      * Unregisters playPauseReceiver. If it was not registered, the exception is only logged.
      */
     @Override
-    public void U() {
-        a0 = true;
+    public void onDestroy() {
+        super.onDestroy();
         try {
-            if (u() != null) {
-                u().unregisterReceiver(playPauseReceiver);
+            if (getActivity() != null) {
+                getActivity().unregisterReceiver(playPauseReceiver);
             }
         } catch (Exception e) {
             Log.d("TAG", "onDestroy: " + e.getMessage());

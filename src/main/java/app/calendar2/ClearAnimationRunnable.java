@@ -10,9 +10,9 @@ public final class ClearAnimationRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BellAnimationFragment.firstBellView.clearAnimation();
-        BellAnimationFragment.firstBellView.setEnabled(true);
-        BellAnimationFragment.secondBellView.clearAnimation();
-        BellAnimationFragment.secondBellView.setEnabled(true);
+        BellAnimationFragment.nextAartiButton.clearAnimation();
+        BellAnimationFragment.nextAartiButton.setEnabled(true);
+        BellAnimationFragment.prevAartiButton.clearAnimation();
+        BellAnimationFragment.prevAartiButton.setEnabled(true);
     }
 }

@@ -27,12 +27,12 @@ public final class ClickActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action){
             case 0: {
-                ImageView image = BellAnimationFragment.INITIAL_VALUE;
+                ImageView image = BellAnimationFragment.godImage;
                 BellAnimationFragment fragment = (BellAnimationFragment) this.target;
                 // Both right bells run the same animation, and ClearAnimationsRunnable is posted
                 // 1000 ms later. Sound plays only once it has loaded: full volume on both
                 // channels, no loop, normal rate.
-                Animation anim = AnimationUtils.loadAnimation(fragment.u(), R.anim.bell_rotation);
+                Animation anim = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.bell_rotation);
                 BellAnimationFragment.rightBell1.startAnimation(anim);
                 BellAnimationFragment.rightBell2.startAnimation(anim);
                 new Handler().postDelayed(ClearAnimationsRunnable.sharedInstance, 1000L);
@@ -42,9 +42,9 @@ public final class ClickActionListener implements View.OnClickListener {
                 return;
             }
             default: {
-                int action1 = MobileLoginFragment.INITIAL_VALUE;
+                int action1 = MobileLoginFragment.INITIAL_STATE;
                 Fragment fragment = (MobileLoginFragment) this.target;
-                fragment.n0().Q().T();
+                fragment.requireActivity().getSupportFragmentManager().popBackStack();
                 return;
             }
         }

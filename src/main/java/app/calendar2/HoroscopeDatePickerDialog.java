@@ -24,10 +24,10 @@ public final class HoroscopeDatePickerDialog extends DatePickerDialog {
             owner.detectRashi(owner.rashiSymbol);
             int NO_RASHI = HoroscopeFragment.NO_RASHI;
 
-            Intent intent = new Intent(owner.u(), HoroScopeDetailActivity.class);
+            Intent intent = new Intent(owner.getActivity(), HoroScopeDetailActivity.class);
             intent.putExtra("rashId", owner.rashiId);
             intent.putExtra("dob", owner.dob);
-            owner.y0(intent);
+            owner.startActivity(intent);
         }
     }
 }

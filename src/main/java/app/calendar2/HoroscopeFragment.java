@@ -30,7 +30,7 @@ import java.util.Date;
  * Shows the twelve rashis in a grid and opens HoroScopeDetailActivity with the rashi found for the
  * stored "month_date" value.
  */
-public class HoroscopeFragment extends androidx.fragment.app.p_2{
+public class HoroscopeFragment extends androidx.fragment.app.Fragment{
     public EditText datePicker;
     public Button showRashiButton;
     public SessionManager preferenceStore;
@@ -200,20 +200,20 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2{
     }
 
     @Override
-    public View T(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Everything below runs only when M() is true. Otherwise the bare layout is returned and
         // the fields stay null.
         View view =inflater.inflate(R.layout.fragment_horoscope, container, false );
-        if (M()) {
+        if (isAdded()) {
 
-            preferenceStore = new SessionManager(o0());
+            preferenceStore = new SessionManager(requireContext());
             datePicker=view.findViewById(R.id.et_datePicker);
             showRashiButton=view.findViewById(R.id.btn_showRashi);
             rashiList=view.findViewById(R.id.homeRecycler);
             TextView tvRashiRange = view.findViewById(R.id.tvRashiRange);
 
-            new ProgressBar(o0());
+            new ProgressBar(requireContext());
             // The show button is offered only once a dob has been stored.
             if(!(preferenceStore.getDob()).equalsIgnoreCase("")){
                 datePicker.setText(preferenceStore.getDob());
@@ -223,8 +223,8 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2{
             }
             // An empty adapter is attached first so the list has an adapter even when u() is null
             // and the filled adapter below is skipped.
-            HoroScopeAdapter emptyAdapter = new HoroScopeAdapter(u(), new ArrayList<>());
-            rashiList.setLayoutManager(new GridLayoutManager(u(), 3));
+            HoroScopeAdapter emptyAdapter = new HoroScopeAdapter(getActivity(), new ArrayList<>());
+            rashiList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
             rashiList.setAdapter(emptyAdapter);
             // With nested scrolling off, the grid scrolls together with its parent instead of on
             // its own.
@@ -248,11 +248,11 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2{
 
 
 
-            if (u() != null) {
-                HoroScopeAdapter horoScopeAdapter = new HoroScopeAdapter(u(), rashis);
+            if (getActivity() != null) {
+                HoroScopeAdapter horoScopeAdapter = new HoroScopeAdapter(getActivity(), rashis);
 
                 horoScopeAdapter.listener = new RashiClickListener(this,rashis);
-                rashiList.setLayoutManager(new GridLayoutManager(u(), 3));
+                rashiList.setLayoutManager(new GridLayoutManager(getActivity(), 3));
                 rashiList.setAdapter(horoScopeAdapter);
             }
 
@@ -265,7 +265,7 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2{
                     int mDay = c.get(Calendar.DAY_OF_MONTH);
                     int mMonth = c.get(Calendar.MONTH);
                     int mYear = c.get(Calendar.YEAR);
-                    HoroscopeDatePickerDialog datePickerDialog = new HoroscopeDatePickerDialog(HoroscopeFragment.this, u(),
+                    HoroscopeDatePickerDialog datePickerDialog = new HoroscopeDatePickerDialog(HoroscopeFragment.this, getActivity(),
                             new DobDateSetListener(HoroscopeFragment.this), mYear, mMonth, mDay);
 
                     datePickerDialog.show();
@@ -283,11 +283,11 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2{
                         String date = preferenceStore.prefs.getString("month_date", "");
                         detectRashi(date);
                     }
-                    Intent intent = new Intent(u(), HoroScopeDetailActivity.class);
+                    Intent intent = new Intent(getActivity(), HoroScopeDetailActivity.class);
                     // The receiving activity must read this exact key, "rashId".
                     intent.putExtra("rashId",rashiId);
                     intent.putExtra("dob",dob);
-                    y0(intent);
+                    startActivity(intent);
                 }
             });
         }
@@ -295,8 +295,8 @@ public class HoroscopeFragment extends androidx.fragment.app.p_2{
     }
 
     @Override
-    public void a0() {
-        super.a0();
+    public void onResume() {
+        super.onResume();
 
         // Repeats the visibility rule from T. It relies on T having taken its M() branch, the only
         // place where preferenceStore and the views are set.

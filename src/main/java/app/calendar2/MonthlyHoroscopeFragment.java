@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.fragment.app.p_2;
+import androidx.fragment.app.Fragment;
 
 import com.elnevo.hindicalender.R;
 
@@ -18,7 +18,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-public class MonthlyHoroscopeFragment extends p_2 {
+public class MonthlyHoroscopeFragment extends Fragment {
 
     public TextView horoscopeText;
     public ProgressBar progressBar;
@@ -82,7 +82,7 @@ public class MonthlyHoroscopeFragment extends p_2 {
         // one queue.
         com.android.volley.RequestQueue requestQueue = this.requestQueue;
         if (requestQueue == null) {
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(o0());
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
             this.requestQueue = requestQueue;
         }
         requestQueue.add(request);
@@ -91,7 +91,7 @@ public class MonthlyHoroscopeFragment extends p_2 {
     }
 
     @Override
-    public final View T(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.fragment_monthly_horoscope, container, false);
 
@@ -104,7 +104,7 @@ public class MonthlyHoroscopeFragment extends p_2 {
         tryAgainLayout = (LinearLayout) view.findViewById(R.id.linTryAgain);
         retryButton = (Button) view.findViewById(R.id.btnRetry);
 
-        Bundle b = C;
+        Bundle b = getArguments();
 
         // Without a bundle, rashId stays null and is placed into the request URL as it is.
         if (b != null) {

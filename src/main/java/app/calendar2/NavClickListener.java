@@ -31,16 +31,16 @@ public final class NavClickListener implements View.OnClickListener {
                 if (bellFragment.isNetworkAvailable()){
                     // Online, this opens PlayListActivity. Offline, it shows the no-internet
                     // dialog instead.
-                    bellFragment.startActivity(new Intent(bellFragment.u(), PlayListActivity.class));
+                    bellFragment.startActivity(new Intent(bellFragment.getActivity(), PlayListActivity.class));
                 } else{
-                    bellFragment.showNoInternetDialog(bellFragment.H().getString(R.string.noInternetText));
+                    bellFragment.showNoInternetDialog(bellFragment.getResources().getString(R.string.noInternetText));
                 }
                 break;
             default:
                 // Every kind other than 0 takes this branch, which calls finish() on what n0()
                 // returns.
                 ReminderFragment reminderFragment = (ReminderFragment) target;
-                reminderFragment.n0().finish();
+                reminderFragment.requireActivity().finish();
                 break;
         }
     }

@@ -4,10 +4,10 @@ import android.util.Log;
 import android.view.View;
 
 public final class ResourceRetryClickListener implements View.OnClickListener {
-    public final BellAnimationFragment.ResourceErrorHandler handler;
+    public final BellAnimationFragment handler;
     public final String url;
 
-    public ResourceRetryClickListener(BellAnimationFragment.ResourceErrorHandler handler, String url) {
+    public ResourceRetryClickListener(BellAnimationFragment handler, String url) {
         this.handler = handler;
         this.url = url;
     }
@@ -16,9 +16,9 @@ public final class ResourceRetryClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // The error row and progress bar are static on BellAnimationFragment. The retry reloads the same
         // url through the handler's fragment.
-        BellAnimationFragment.errorLayout.setVisibility(View.GONE);
+        BellAnimationFragment.retryCard.setVisibility(View.GONE);
         Log.d("a", "resourceszzz failed: ");
-        BellAnimationFragment.progressBar.setVisibility(View.VISIBLE);
-        handler.fragment.loadGodImage(url);
+        BellAnimationFragment.mainProgressBar.setVisibility(View.VISIBLE);
+        handler.loadGodImage(url);
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.elnevo.hindicalender.java.activity.SelectGodsActivity;
-import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 
 /**
  * Action 0 opens SelectGodsActivity for a BellAnimationFragment. Any other action calls
@@ -25,13 +25,13 @@ public final class SelectGodsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action){
             case 0: {
-                ImageView image = BellAnimationFragment.INITIAL_VALUE;
+                ImageView image = BellAnimationFragment.godImage;
                 BellAnimationFragment bellAnimationFragment = (BellAnimationFragment) this.target;
-                Intent intent = new Intent(bellAnimationFragment.u(), SelectGodsActivity.class);
+                Intent intent = new Intent(bellAnimationFragment.getActivity(), SelectGodsActivity.class);
                 // Selection mode 1 passes the fragment's own mandirItems. Otherwise the static
                 // mandirList is passed if it is set. If neither applies, the activity starts
                 // without the "arraylistOfGods" extra.
-                if (bellAnimationFragment.selectionMode == 1) {
+                if (bellAnimationFragment.soundPoolId == 1) {
                     Log.d("a","selectzzzz if: "+bellAnimationFragment.mandirItems.toString());
                     intent.putExtra("arraylistOfGods", bellAnimationFragment.mandirItems);
                 } else if (BellAnimationFragment.mandirList == null) {
@@ -40,13 +40,12 @@ public final class SelectGodsClickListener implements View.OnClickListener {
                     Log.d("a","selectzzzz else: "+BellAnimationFragment.mandirList.toString());
                     intent.putExtra("arraylistOfGods", BellAnimationFragment.mandirList);
                 }
-                bellAnimationFragment.resultLauncher.a(intent);
+                bellAnimationFragment.resultLauncher.launch(intent);
                 return;
             }
             default: {
-                int defaultId = RingingActivity.DEFAULT_ID;
                 RingingActivity activity = (RingingActivity) this.target;
-                activity.snoozeReminder(10);
+                activity.snooze(10);
                 Dialog dialog = activity.dialog;
                 dialog.dismiss();
                 return;

@@ -2,11 +2,14 @@ package app.calendar2;
 
 import com.elnevo.hindicalender.R;
 
+import uk.co.deanwild.materialshowcaseview.IShowcaseListener;
+import uk.co.deanwild.materialshowcaseview.MaterialShowcaseView;
+
 /**
  * Tutorial step for BellAnimationFragment. a() does nothing; b() builds the step anchored on
  * moreGodsButton.
  */
-public final class TutorialListener implements ld.e_2 {
+public final class TutorialListener implements IShowcaseListener {
     public final BellAnimationFragment fragment;
 
 
@@ -18,37 +21,37 @@ public final class TutorialListener implements ld.e_2 {
 
 
     @Override
-        public final void a() {
+        public final void onShowcaseDisplayed(MaterialShowcaseView showcaseView) {
 
     }
 
     @Override
-    public final void b() {
+    public final void onShowcaseDismissed(MaterialShowcaseView showcaseView) {
 
         //TUTORIAL
 
-        ld.h_2.b_2 builder = new ld.h_2.b_2(fragment.getContext());
-        builder.c(fragment.moreGodsButton);
+        MaterialShowcaseView.Builder builder = new MaterialShowcaseView.Builder(fragment.getActivity());
+        builder.setTarget(fragment.moreGodsButton);
 
 
         String string_tutorial_next = fragment.getString(R.string.string_tutorial_next);
-        ld.h_2.g(builder.a, string_tutorial_next);
-        ld.h_2.a(builder.a);
+        builder.setDismissText(string_tutorial_next);
+        builder.setDismissOnTouch(true);
         int lightBlack = fragment.getResources().getColor(R.color.lightBlack);
-        ld.h_2.b(builder.a, lightBlack);
+        builder.setMaskColour(lightBlack);
 
 
         String itemString = fragment.getString(R.string.string_tutorial_god_list);
-        ld.h_2.p(builder.a, itemString);
+        builder.setContentText(itemString);
 
-        builder.a(500);
+        builder.setDelay(500);
 
 
         // Chains TutorialGodsAartiStep as the next step and stores the built result in
         // fragment.tutorialView.
-        builder.b(new TutorialGodsAartiStep(TutorialListener.this));
+        builder.setListener(new TutorialGodsAartiStep(TutorialListener.this));
 
-        fragment.tutorialView = builder.d();
+        fragment.tutorialView = builder.show();
 
 
     }

@@ -20,6 +20,7 @@ public class MaterialShowcaseView extends FrameLayout {
     final TextView contentView;
     final TextView dismissView;
     MaterialShowcaseSequence sequence;
+    long delay;
 
     public MaterialShowcaseView(Activity activity) {
         super(activity);
@@ -107,6 +108,16 @@ public class MaterialShowcaseView extends FrameLayout {
         }
 
         public MaterialShowcaseView build() {
+            return view;
+        }
+
+        public Builder setDelay(int delayInMillis) {
+            view.delay = delayInMillis;
+            return this;
+        }
+
+        public MaterialShowcaseView show() {
+            view.show((Activity) view.getContext(), view.delay);
             return view;
         }
     }

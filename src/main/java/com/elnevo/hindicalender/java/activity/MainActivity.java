@@ -51,7 +51,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.messaging.FirebaseMessaging;
+import com.google.android.material.tabs.TabLayout;
 import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.java.customClasses.LockableViewPager;
 import com.elnevo.hindicalender.kotlin.modules.for_whole_module.activity.MyProfileActivity;
 import com.elnevo.hindicalender.kotlin.modules.inAppReview.MyClass;
 import com.razorpay.ExternalWalletListener;
@@ -110,6 +112,15 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
     public static MainActivity instance;
     public static FrameLayout adContainer;
     public static AdView adView;
+    /**
+     * Tab pager, tab bar and tab titles of the older paged main screen, which the older screens
+     * (app/calendar2, app/ui) still drive; this screen has none of them, so they stay null.
+     * isFirstLaunch: the mandir player, not the playlist, drives the shared play controls.
+     */
+    public static LockableViewPager viewPager;
+    public static TabLayout tabLayout;
+    public static TextView homeTabText, calendarTabText, mandirTabText, rashifalTabText, feedsTabText;
+    public static boolean isFirstLaunch = true;
 
 
     public PaymentViewModel viewModel;

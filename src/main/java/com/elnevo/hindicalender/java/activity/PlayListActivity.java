@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -51,6 +52,12 @@ public class PlayListActivity extends AppCompatActivity {
     public static StyledPlayerView playerView;
     public static TextView aartiNameView;
     public static LinearLayout seekbarLayout;
+    /**
+     * Play/pause icon and spinner of the older playlist bar, which the older mandir screen
+     * (app/calendar2) still sets; this screen's player view draws its own, so they stay null.
+     */
+    public static ImageView snackbarPlayPauseButton;
+    public static ProgressBar snackbarProgressBar;
     public ArrayList<MandirSoundsModel> aartis;
 
 
