@@ -1,6 +1,7 @@
 package app.calendar2
 
 import android.content.Context
+import android.net.ConnectivityManager
 import android.os.Bundle
 import android.os.Handler
 import android.util.Log
@@ -12,7 +13,7 @@ import app.login.MobileLoginFragment
 import app.login.RetryDialogShower
 import app.login.VerifyPhoneFragment
 import com.elnevo.hindicalender.R
-import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity
 import com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment
 
 /**
@@ -26,16 +27,16 @@ class SwitchClickListener(val `object`: Any, val action: Int) : View.OnClickList
             1 -> {
                 val fragment = `object` as MobileLoginFragment
                 val isNumOk: Boolean
-                val numberVal = fragment.binding.d.text.toString().trim()
+                val numberVal = fragment.binding.mobileNumber.text.toString().trim()
                 // Inputs shorter than 10 characters are rejected before Patterns.PHONE runs,
                 // because that pattern alone also accepts shorter numbers.
                 isNumOk = if (numberVal.length < 10) false else Patterns.PHONE.matcher(numberVal).matches()
-                if (!isNumOk) fragment.binding.d.error = if (numberVal.isEmpty()) "Phone is required" else "Phone is Invalid"
+                if (!isNumOk) fragment.binding.mobileNumber.error = if (numberVal.isEmpty()) "Phone is required" else "Phone is Invalid"
                 if (isNumOk) {
-                    if (fragment.isNetworkAvailable) {
+                    if (fragment.isNetworkConnected()) {
                         val verifyPhoneFragment = VerifyPhoneFragment()
                         val bundle1 = Bundle()
-                        bundle1.putString("phoneNumber", fragment.binding.d.text.toString().trim())
+                        bundle1.putString("phoneNumber", fragment.binding.mobileNumber.text.toString().trim())
                         verifyPhoneFragment.arguments = bundle1
                         val manager = fragment.requireActivity().supportFragmentManager
                         val transaction = manager.beginTransaction()
@@ -45,13 +46,13 @@ class SwitchClickListener(val `object`: Any, val action: Int) : View.OnClickList
                         transaction.commit()
                         transaction.commitAllowingStateLoss()
                     } else {
-                        fragment.withContext(RetryDialogShower(fragment))
+                        fragment.runWithContext(RetryDialogShower(fragment) as Context.() -> Unit)
                     }
                 }
             }
             2 -> {
                 val activity1 = `object` as RingingActivity
-                activity1.dialog.dismiss()
+                activity1.dialog!!.dismiss()
             }
             0 -> {
                 val mFragment = `object` as BellAnimationFragment
@@ -60,22 +61,22 @@ class SwitchClickListener(val `object`: Any, val action: Int) : View.OnClickList
                 val shake: Animation = AnimationUtils.loadAnimation(mFragment.context, R.anim.bell_rotation)
                 BellAnimationFragment.leftBell1.startAnimation(shake)
                 BellAnimationFragment.leftBell2.startAnimation(shake)
-                // Schedules AnimationStopRunnable.instance 1000 ms later on this thread's looper.
-                Handler().postDelayed(AnimationStopRunnable.instance, 1000)
+                // Schedules ClearAnimationTask.instance 1000 ms later on this thread's looper.
+                Handler().postDelayed(ClearAnimationTask.instance, 1000)
                 // Plays once: full volume on both channels, priority 0, no loop, normal rate.
                 if (mFragment.isSoundLoaded) mFragment.soundPool.play(mFragment.soundId, 1f, 1f, 0, 0, 1f)
             }
             else -> {
                 val fragmentt = `object` as ReminderFragment
                 fragmentt.dialog.dismiss()
-                if (fragmentt.isNetworkAvailable) {
+                if (fragmentt.isNetworkAvailable()) {
                     // Shown first and hidden again only when an active network reports connected.
-                    fragmentt.binding.e.visibility = View.VISIBLE
+                    fragmentt.binding.progressBar.visibility = View.VISIBLE
                     Log.d("a", "internetConnection 1: ")
                     val connectivityManager = fragmentt.requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetwork = connectivityManager.activeNetworkInfo
                     if (null != activeNetwork && activeNetwork.isConnected) {
-                        fragmentt.binding.e.visibility = View.GONE
+                        fragmentt.binding.progressBar.visibility = View.GONE
                         fragmentt.dialog.dismiss()
                     }
                 } else {

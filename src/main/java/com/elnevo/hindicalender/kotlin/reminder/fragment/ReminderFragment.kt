@@ -62,7 +62,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
 
 
     @JvmField var pendingId : Int?=null
-    private lateinit var dialog: Dialog
+    lateinit var dialog: Dialog
     lateinit var  bottomSheetFragment: AddReminderSheet
     private lateinit var alarmManager: AlarmManager
 
