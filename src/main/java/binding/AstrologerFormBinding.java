@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,9 +30,11 @@ public final class AstrologerFormBinding implements ViewBinding {
     @NonNull
     public final HeaderBinding header;
     @NonNull
+    public final ProgressBar progressBar;
+    @NonNull
     public final TextView tvAttachYourCertificate;
 
-    public AstrologerFormBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnSubmit, @NonNull EditText etEmail, @NonNull EditText etEnterName, @NonNull EditText etPhoneNumber, @NonNull EditText etQualification, @NonNull HeaderBinding header, @NonNull TextView tvAttachYourCertificate) {
+    public AstrologerFormBinding(@NonNull LinearLayout rootView, @NonNull AppCompatButton btnSubmit, @NonNull EditText etEmail, @NonNull EditText etEnterName, @NonNull EditText etPhoneNumber, @NonNull EditText etQualification, @NonNull HeaderBinding header, @NonNull ProgressBar progressBar, @NonNull TextView tvAttachYourCertificate) {
         this.rootView = rootView;
         this.btnSubmit = btnSubmit;
         this.etEmail = etEmail;
@@ -39,6 +42,7 @@ public final class AstrologerFormBinding implements ViewBinding {
         this.etPhoneNumber = etPhoneNumber;
         this.etQualification = etQualification;
         this.header = header;
+        this.progressBar = progressBar;
         this.tvAttachYourCertificate = tvAttachYourCertificate;
     }
 
@@ -97,12 +101,17 @@ public final class AstrologerFormBinding implements ViewBinding {
                 break missingId;
             }
             HeaderBinding header = HeaderBinding.bind(headerView);
+            id = R.id.progressBar;
+            ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
             id = R.id.tvAttachYourCertificate;
             TextView tvAttachYourCertificate = ViewBindings.findChildViewById(rootView, id);
             if (tvAttachYourCertificate == null) {
                 break missingId;
             }
-            return new AstrologerFormBinding((LinearLayout) rootView, btnSubmit, etEmail, etEnterName, etPhoneNumber, etQualification, header, tvAttachYourCertificate);
+            return new AstrologerFormBinding((LinearLayout) rootView, btnSubmit, etEmail, etEnterName, etPhoneNumber, etQualification, header, progressBar, tvAttachYourCertificate);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

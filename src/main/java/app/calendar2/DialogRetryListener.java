@@ -22,24 +22,24 @@ public final class DialogRetryListener implements View.OnClickListener {
         BellAnimationFragment fragment = this.fragment;
         Dialog dialog = this.dialog;
 
-        final ImageView img = BellAnimationFragment.imageView;
+        final ImageView img = BellAnimationFragment.godImage;
         // The dialog closes before the network check, so it closes in both outcomes.
         dialog.dismiss();
         if (fragment.isNetworkAvailable()) {
-            BellAnimationFragment.previousButton.setEnabled(true);
-            BellAnimationFragment.nextButton.setEnabled(true);
-            BellAnimationFragment.nextButton.setVisibility(View.VISIBLE);
-            BellAnimationFragment.previousButton.setVisibility(View.VISIBLE);
-            BellAnimationFragment.playerLayout.setVisibility(View.VISIBLE);
-            BellAnimationFragment.playButton.setVisibility(View.VISIBLE);
-            BellAnimationFragment.secondaryLayout.setVisibility(View.GONE);
+            BellAnimationFragment.prevAartiButton.setEnabled(true);
+            BellAnimationFragment.nextAartiButton.setEnabled(true);
+            BellAnimationFragment.nextAartiButton.setVisibility(View.VISIBLE);
+            BellAnimationFragment.prevAartiButton.setVisibility(View.VISIBLE);
+            BellAnimationFragment.godsRecycler.setVisibility(View.VISIBLE);
+            BellAnimationFragment.playPauseButton.setVisibility(View.VISIBLE);
+            BellAnimationFragment.randomProgressBar.setVisibility(View.GONE);
             // This is set before loadSounds runs, as the previous-sound handler also does before
             // reloading.
             MandirAdapter.isFirstBind = true;
-            fragment.loadSounds();
+            fragment.loadGods();
         } else {
             // When offline, the buttons and layouts stay as they were and only a message is shown.
-            fragment.showMessage(fragment.H().getString(R.string.noInternetText));
+            fragment.showNoInternetDialog(fragment.getResources().getString(R.string.noInternetText));
         }
     }
 }

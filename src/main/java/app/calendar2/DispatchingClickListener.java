@@ -14,14 +14,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.MandirAdapter;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
-import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 
 import java.util.ArrayList;
 
 /**
  * Click listener shared by two screens; {@code mode} selects the action.
  * Mode 0 moves BellAnimationFragment back to the previous sound; any other mode
- * calls snoozeReminder(30) on RingingActivity and dismisses its dialog.
+ * calls snooze(30) on RingingActivity and dismisses its dialog.
  */
 public final class DispatchingClickListener implements View.OnClickListener {
     public final int mode;
@@ -39,44 +39,44 @@ public final class DispatchingClickListener implements View.OnClickListener {
         switch (mode) {
             case 0: {
                 BellAnimationFragment fragment = (BellAnimationFragment) target;
-                ImageView godImageView = BellAnimationFragment.imageView;
+                ImageView godImageView = BellAnimationFragment.godImage;
                 MandirAdapter.isRefreshing = false;
                 // These two flags are set before the one-second guard, so a click that is ignored
                 // still changes them.
-                BellAnimationFragment.navigationClicked = true;
+                BellAnimationFragment.isScrollEnabled = true;
                 // Ignore clicks that come within one second of the previous one.
                 if (SystemClock.elapsedRealtime() - fragment.lastClickTime < 1000) {
                     return;
                 }
                 // Counts only the clicks that pass the one-second guard.
-                BellAnimationFragment.clickCount++;
+                BellAnimationFragment.menuVisible++;
                 fragment.lastClickTime = SystemClock.elapsedRealtime();
                 // When offline, the index resets to 0 and a message is shown, and nothing playing
                 // is stopped.
                 if (!fragment.isNetworkAvailable()) {
-                    BellAnimationFragment.previousButton.setEnabled(true);
-                    BellAnimationFragment.nextButton.setVisibility(0);
-                    BellAnimationFragment.currentIndex = 0;
-                    fragment.progressView.setVisibility(View.GONE);
-                    fragment.showMessage(fragment.H().getString(R.string.noInternetText));
+                    BellAnimationFragment.prevAartiButton.setEnabled(true);
+                    BellAnimationFragment.nextAartiButton.setVisibility(0);
+                    BellAnimationFragment.selectedGodId = 0;
+                    fragment.leftRightProgressBar.setVisibility(View.GONE);
+                    fragment.showNoInternetDialog(fragment.getResources().getString(R.string.noInternetText));
                     return;
                 }
-                BellAnimationFragment.animatedView.clearAnimation();
-                BellAnimationFragment.animatedOverlay.clearAnimation();
-                BellAnimationFragment.animatedOverlay.setVisibility(View.GONE);
+                BellAnimationFragment.showAartiButton.clearAnimation();
+                BellAnimationFragment.musicNotesImage.clearAnimation();
+                BellAnimationFragment.musicNotesImage.setVisibility(View.GONE);
                 // The sounds, notifications, players and bell animations are cleared before the
                 // previous entry is chosen.
                 MandirAdapter.currentSounds.clear();
-                fragment.progressView.setVisibility(View.VISIBLE);
+                fragment.leftRightProgressBar.setVisibility(View.VISIBLE);
                 MandirAdapter.isFirstBind = true;
-                BellAnimationFragment.soundChanged = true;
-                BellAnimationFragment.playState = 0;
+                BellAnimationFragment.isRandomPlaying = true;
+                BellAnimationFragment.currentIndex = 0;
                 NotificationManager notificationManager = MandirAdapter.notificationManager;
                 if (notificationManager != null) {
                     notificationManager.cancelAll();
                 }
-                BellAnimationFragment.playButton.setEnabled(false);
-                View view2 = BellAnimationFragment.overlayView;
+                BellAnimationFragment.playPauseButton.setEnabled(false);
+                View view2 = BellAnimationFragment.playerProgressBar;
                 if (view2 != null) {
                     view2.setVisibility(View.GONE);
                 }
@@ -86,43 +86,43 @@ public final class DispatchingClickListener implements View.OnClickListener {
                     mediaPlayer.stop();
                 }
                 MandirAdapter.clearBellAnimations();
-                BellAnimationFragment.controlsLayout.setVisibility(View.VISIBLE);
-                BellAnimationFragment.controlState = 1;
+                BellAnimationFragment.mainProgressBar.setVisibility(View.VISIBLE);
+                BellAnimationFragment.tutorialStep = 1;
                 MediaPlayer mediaPlayer2 = MandirAdapter.aartiPlayer;
                 // Both branches show the player layout and play button. The icon is reset to play
                 // only when the player exists and is not playing.
                 if (mediaPlayer2 != null && !mediaPlayer2.isPlaying()) {
-                    BellAnimationFragment.playerLayout.setVisibility(View.VISIBLE);
-                    BellAnimationFragment.playButton.setVisibility(View.VISIBLE);
-                    BellAnimationFragment.playButton.setImageResource(R.drawable.play);
+                    BellAnimationFragment.godsRecycler.setVisibility(View.VISIBLE);
+                    BellAnimationFragment.playPauseButton.setVisibility(View.VISIBLE);
+                    BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
                 } else {
-                    BellAnimationFragment.playerLayout.setVisibility(View.VISIBLE);
-                    BellAnimationFragment.playButton.setVisibility(View.VISIBLE);
+                    BellAnimationFragment.godsRecycler.setVisibility(View.VISIBLE);
+                    BellAnimationFragment.playPauseButton.setVisibility(View.VISIBLE);
                 }
-                BellAnimationFragment.secondaryLayout.setVisibility(View.GONE);
+                BellAnimationFragment.randomProgressBar.setVisibility(View.GONE);
                 MandirAdapter.isAartiPlaying = false;
                 Animation loadAnimation = AnimationUtils.loadAnimation(fragment.getActivity(), R.anim.blink_anim);
-                BellAnimationFragment.previousButton.setAnimation(loadAnimation);
-                ArrayList<MandirSoundsModel> arrayList = BellAnimationFragment.mandirSounds;
-                // With a null or empty list the UI is already reset, but currentIndex keeps its
+                BellAnimationFragment.prevAartiButton.setAnimation(loadAnimation);
+                ArrayList<MandirSoundsModel> arrayList = BellAnimationFragment.filteredList;
+                // With a null or empty list the UI is already reset, but selectedGodId keeps its
                 // old value.
                 if (arrayList == null || arrayList.size() <= 0) {
                     return;
                 }
                 // Step back one entry, wrapping from the first to the last.
-                int i = BellAnimationFragment.currentIndex;
+                int i = BellAnimationFragment.selectedGodId;
                 // With five sounds, index 0 becomes 4 and index 3 becomes 2.
                 if (i == 0) {
-                    i = BellAnimationFragment.mandirSounds.size();
+                    i = BellAnimationFragment.filteredList.size();
                 }
                 int i2 = i - 1;
-                BellAnimationFragment.currentIndex = i2;
+                BellAnimationFragment.selectedGodId = i2;
                 // An index past the end of a shorter list fails here, so nothing loads even though
-                // currentIndex was already updated.
-                if (BellAnimationFragment.mandirSounds.size() > i2) {
-                    String str = BellAnimationFragment.mandirSounds.get(i2).getImage();
-                    BellAnimationFragment.selectedSoundId = BellAnimationFragment.mandirSounds.get(BellAnimationFragment.currentIndex).getId();
-                    RecyclerView.Adapter adapter = fragment.soundsAdapter;
+                // selectedGodId was already updated.
+                if (BellAnimationFragment.filteredList.size() > i2) {
+                    String str = BellAnimationFragment.filteredList.get(i2).getImage();
+                    BellAnimationFragment.lastPlayedIndex = BellAnimationFragment.filteredList.get(BellAnimationFragment.selectedGodId).getId();
+                    RecyclerView.Adapter adapter = fragment.godsAdapter;
                     if (adapter != null) {
                         adapter.notifyDataSetChanged();
                     }
@@ -138,10 +138,9 @@ public final class DispatchingClickListener implements View.OnClickListener {
             }
             default: {
                 RingingActivity activity = (RingingActivity) target;
-                int i3 = RingingActivity.DEFAULT_ID;
                 // The reminder is snoozed before the dialog is dismissed. The dialog must be
                 // non-null.
-                activity.snoozeReminder(30);
+                activity.snooze(30);
                 Dialog dialog = activity.dialog;
                 dialog.dismiss();
             }

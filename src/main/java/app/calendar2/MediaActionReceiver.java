@@ -8,7 +8,7 @@ import android.view.View;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
-import app.notification.NotificationHelper;
+import evrero.MusicNotifications;
 import app.ui.MandirAdapter;
 import app.ui.PlaylistAdapter;
 
@@ -38,30 +38,30 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                 if (BellAnimationFragment.firstLoad) {
                     BellAnimationFragment fragment = this.playerFragment;
 
-                    MandirAdapter.stopBellAnimations();
-                    BellAnimationFragment.animationView.clearAnimation();
-                    BellAnimationFragment.overlayView.clearAnimation();
-                    BellAnimationFragment.overlayView.setVisibility(View.GONE);
+                    MandirAdapter.clearBellAnimations();
+                    BellAnimationFragment.showAartiButton.clearAnimation();
+                    BellAnimationFragment.musicNotesImage.clearAnimation();
+                    BellAnimationFragment.musicNotesImage.setVisibility(View.GONE);
 
                     Intent mandirIntent = new Intent("mediaNotificationMandir");
-                    if (fragment.u() != null) {
-                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(mandirIntent);
+                    if (fragment.getActivity() != null) {
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(mandirIntent);
                     }
 
                     Intent fromNotification = new Intent("mediaNotificationPlaylist");
-                    if (fragment.u() != null) {
-                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(fromNotification);
+                    if (fragment.getActivity() != null) {
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(fromNotification);
                     }
 
-                    if (fragment.u() != null) {
+                    if (fragment.getActivity() != null) {
                         // PlaylistAdapter.currentIndex == 1 selects playlist mode.
                         // BellAnimationFragment.currentIndex is the track position within
                         // whichever list is active.
                         if (PlaylistAdapter.currentIndex == 1) {
                             if (!PlaylistAdapter.playlist.isEmpty()) {
                                 PlaylistAdapter.playlist.size();
-                                NotificationHelper.showNotification(
-                                        fragment.u(),
+                                MusicNotifications.showMusicNotification(
+                                        fragment.getActivity(),
                                         PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex),
                                         R.drawable.play // PLAY ICON
                                 );
@@ -69,8 +69,8 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         } else {
                             if (!MandirAdapter.currentSounds.isEmpty()) {
                                 MandirAdapter.currentSounds.size();
-                                NotificationHelper.showNotification(
-                                        fragment.u(),
+                                MusicNotifications.showMusicNotification(
+                                        fragment.getActivity(),
                                         MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex),
                                         R.drawable.play // PLAY ICON
                                 );
@@ -98,22 +98,22 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                     // MainActivity.isFirstLaunch. The pause branch sends both.
                     if (MainActivity.isFirstLaunch) {
                         Intent mandirIntent = new Intent("mediaNotificationMandir");
-                        if (fragment.u() != null) {
-                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(mandirIntent);
+                        if (fragment.getActivity() != null) {
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(mandirIntent);
                         }
                     } else {
                         Intent fromNotification = new Intent("mediaNotificationPlaylist");
-                        if (fragment.u() != null) {
-                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(fromNotification);
+                        if (fragment.getActivity() != null) {
+                            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(fromNotification);
                         }
                     }
 
-                    if (fragment.u() != null) {
+                    if (fragment.getActivity() != null) {
                         if (PlaylistAdapter.currentIndex == 1) {
                             if (!PlaylistAdapter.playlist.isEmpty()) {
                                 PlaylistAdapter.playlist.size();
-                                NotificationHelper.showNotification(
-                                        fragment.u(),
+                                MusicNotifications.showMusicNotification(
+                                        fragment.getActivity(),
                                         PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex),
                                         R.drawable.pause // PAUSE ICON
                                 );
@@ -121,8 +121,8 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         } else {
                             if (!MandirAdapter.currentSounds.isEmpty()) {
                                 MandirAdapter.currentSounds.size();
-                                NotificationHelper.showNotification(
-                                        fragment.u(),
+                                MusicNotifications.showMusicNotification(
+                                        fragment.getActivity(),
                                         MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex),
                                         R.drawable.pause // PAUSE ICON
                                 );
@@ -151,13 +151,13 @@ public final class MediaActionReceiver extends BroadcastReceiver {
 
                 try {
                     Intent mandirIntent = new Intent("mediaNotificationMandir");
-                    if (fragment.u() != null) {
-                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(mandirIntent);
+                    if (fragment.getActivity() != null) {
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(mandirIntent);
                     }
 
                     // The index moves only when u() is non-null. Otherwise nothing happens after
                     // the broadcast.
-                    if (fragment.u() != null) {
+                    if (fragment.getActivity() != null) {
                         if (PlaylistAdapter.currentIndex == 1) {
                             BellAnimationFragment.currentIndex++;
                             // Wraps past the end: with 5 tracks, index 4 becomes 5 and then 0.
@@ -167,21 +167,21 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                                 BellAnimationFragment.currentIndex = 0;
                             }
 
-                            MainActivity.snackbarTitle.setText(
+                            MainActivity.mainHelper.titleView.setText(
                                     PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex).getPoojaName()
                             );
                             // The track's image name is appended to the fixed base path and loaded
                             // into the snackbar image.
                             com.squareup.picasso.Picasso.get()
-                                    .e("https://images.example/public/images/" +
+                                    .load("https://images.example/public/images/" +
                                             PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex).getImage())
-                                    .b(MainActivity.snackbarImage, null);
+                                    .into(MainActivity.mainHelper.artworkView, null);
 
                             fragment.startPlaylistPlayback();
 
                             PlaylistAdapter.playlist.size();
-                            NotificationHelper.showNotification(
-                                    fragment.u(),
+                            MusicNotifications.showMusicNotification(
+                                    fragment.getActivity(),
                                     PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex),
                                     R.drawable.pause  // PAUSE ICON
                             );
@@ -194,20 +194,20 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                             fragment.startPlayback();
 
                             MandirAdapter.currentSounds.size();
-                            NotificationHelper.showNotification(
-                                    fragment.u(),
+                            MusicNotifications.showMusicNotification(
+                                    fragment.getActivity(),
                                     MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex),
                                     R.drawable.pause  // PAUSE ICON
                             );
 
-                            MainActivity.snackbarTitle.setText(
+                            MainActivity.mainHelper.titleView.setText(
                                     MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex).getPoojaName()
                             );
 
                             com.squareup.picasso.Picasso.get()
-                                    .e("https://images.example/public/images/" +
+                                    .load("https://images.example/public/images/" +
                                             MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex).getImage())
-                                    .b(MainActivity.snackbarImage, null);
+                                    .into(MainActivity.mainHelper.artworkView, null);
 
                             BellAnimationFragment.playPauseButton.setImageResource(R.drawable.pause);
                         }
@@ -226,11 +226,11 @@ public final class MediaActionReceiver extends BroadcastReceiver {
 
                 try {
                     Intent previous = new Intent("mediaNotificationMandir");
-                    if (fragment.u() != null) {
-                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.u()).c(previous);
+                    if (fragment.getActivity() != null) {
+                        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(fragment.getActivity()).sendBroadcast(previous);
                     }
 
-                    if (fragment.u() != null) {
+                    if (fragment.getActivity() != null) {
                         if (PlaylistAdapter.currentIndex == 1) {
                             // Wraps past the start: index 0 becomes -1 and then size - 1, e.g. 4
                             // for 5 tracks. With an empty list that is -1, and the get throws into
@@ -242,12 +242,12 @@ public final class MediaActionReceiver extends BroadcastReceiver {
 
                             fragment.startPlaylistPlayback();
 
-                            MainActivity.snackbarTitle.setText(
+                            MainActivity.mainHelper.titleView.setText(
                                     PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex).getPoojaName()
                             );
                             PlaylistAdapter.playlist.size();
-                            NotificationHelper.showNotification(
-                                    fragment.u(),
+                            MusicNotifications.showMusicNotification(
+                                    fragment.getActivity(),
                                     PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex),
                                     R.drawable.pause  // PAUSE ICON
                             );
@@ -257,15 +257,15 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                                 BellAnimationFragment.currentIndex = MandirAdapter.currentSounds.size() - 1;
                             }
 
-                            MainActivity.snackbarTitle.setText(
+                            MainActivity.mainHelper.titleView.setText(
                                     MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex).getPoojaName()
                             );
 
                             fragment.startPlayback();
 
                             MandirAdapter.currentSounds.size();
-                            NotificationHelper.showNotification(
-                                    fragment.u(),
+                            MusicNotifications.showMusicNotification(
+                                    fragment.getActivity(),
                                     MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex),
                                     R.drawable.pause  // PAUSE ICON
                             );

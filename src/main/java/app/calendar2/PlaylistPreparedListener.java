@@ -19,7 +19,7 @@ final class PlaylistPreparedListener implements MediaPlayer.OnPreparedListener {
         PlayListActivity.snackbarLayout.setVisibility(View.VISIBLE);
         PlayListActivity.playPauseControl.setEnabled(true);
         BellAnimationFragment.playerProgressBar.setVisibility(View.GONE);
-        if (PlayListActivity.playlistAdapter != null) PlayListActivity.playlistAdapter.c();
+        if (PlayListActivity.playlistAdapter != null) PlayListActivity.playlistAdapter.notifyDataSetChanged();
         BellAnimationFragment.aartiName.setVisibility(View.GONE);
     }
 }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
-import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 
 import app.ui.MandirAdapter;
 
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 /**
  * Action 0 advances a BellAnimationFragment to the next god. Any other action calls
- * snoozeReminder(60) on a RingingActivity and dismisses its dialog.
+ * snooze(60) on a RingingActivity and dismisses its dialog.
  */
 public final class SoundControlClickListener implements View.OnClickListener {
     public final int action;
@@ -35,7 +35,7 @@ public final class SoundControlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action){
             case 0: {
-                ImageView image = BellAnimationFragment.INITIAL_VALUE;
+                ImageView image = BellAnimationFragment.godImage;
                 BellAnimationFragment bellAnimationFragment = (BellAnimationFragment) this.target;
                 // These two flags reset on every tap, including taps the debounce below ignores.
                 MandirAdapter.isRefreshing = false;
@@ -58,7 +58,7 @@ public final class SoundControlClickListener implements View.OnClickListener {
                         MandirAdapter.currentSounds.clear();
                         bellAnimationFragment.leftRightProgressBar.setVisibility(View.VISIBLE);
                         MandirAdapter.isFirstBind = true;
-                        BellAnimationFragment.isMusicDialogOpen = true;
+                        BellAnimationFragment.isRandomPlaying = true;
                         BellAnimationFragment.currentIndex = 0;
                         View playerProgressBar = BellAnimationFragment.playerProgressBar;
                         if (playerProgressBar != null) {
@@ -91,20 +91,20 @@ public final class SoundControlClickListener implements View.OnClickListener {
                             // index goes 0, 1, 2, 0. A larger index just increments and then fails
                             // the bounds check below.
                             BellAnimationFragment.selectedGodId = BellAnimationFragment.selectedGodId == arrayList.size() - 1 ? 0 : BellAnimationFragment.selectedGodId + 1;
-                            Animation loadAnimation = AnimationUtils.loadAnimation(bellAnimationFragment.u(), R.anim.blink_anim);
+                            Animation loadAnimation = AnimationUtils.loadAnimation(bellAnimationFragment.getActivity(), R.anim.blink_anim);
                             BellAnimationFragment.nextAartiButton.setAnimation(loadAnimation);
                             if (BellAnimationFragment.filteredList.size() > BellAnimationFragment.selectedGodId) {
                                 String str = BellAnimationFragment.filteredList.get(BellAnimationFragment.selectedGodId).getImage();
                                 BellAnimationFragment.lastPlayedIndex = BellAnimationFragment.filteredList.get(BellAnimationFragment.selectedGodId).getId();
-                                RecyclerView.e_2 adapter = bellAnimationFragment.godsAdapter;
+                                RecyclerView.Adapter adapter = bellAnimationFragment.godsAdapter;
                                 if (adapter != null) {
-                                    adapter.c();
+                                    adapter.notifyDataSetChanged();
                                 }
-                                if (bellAnimationFragment.u() != null) {
+                                if (bellAnimationFragment.getActivity() != null) {
                                     // The image for the new selection is handed to
                                     // DeferredCallRunnable on the UI thread, and only while u()
                                     // returns non-null.
-                                    bellAnimationFragment.u().runOnUiThread(new DeferredCallRunnable(bellAnimationFragment, str));
+                                    bellAnimationFragment.getActivity().runOnUiThread(new DeferredCallRunnable(bellAnimationFragment, str));
                                 }
                             }
                             BellAnimationFragment.filteredList.get(BellAnimationFragment.selectedGodId).getId();
@@ -118,15 +118,14 @@ public final class SoundControlClickListener implements View.OnClickListener {
                         BellAnimationFragment.nextAartiButton.setEnabled(true);
                         BellAnimationFragment.nextAartiButton.setVisibility(View.VISIBLE);
                         bellAnimationFragment.leftRightProgressBar.setVisibility(View.GONE);
-                        bellAnimationFragment.showNoInternetDialog(bellAnimationFragment.H().getString(R.string.noInternetText));
+                        bellAnimationFragment.showNoInternetDialog(bellAnimationFragment.getResources().getString(R.string.noInternetText));
                     }
                 }
                 return;
             }
             default: {
-                int defaultId = RingingActivity.DEFAULT_ID;
                 RingingActivity activity = (RingingActivity) this.target;
-                activity.snoozeReminder(60);
+                activity.snooze(60);
                 Dialog dialog = activity.dialog;
                 dialog.dismiss();
                 return;

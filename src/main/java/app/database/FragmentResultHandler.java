@@ -161,16 +161,16 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                         mandirFragment.refreshMandirList();
                         // When u() returns null, the adapter and database steps are skipped for
                         // this item.
-                        if (mandirFragment.u() != null) {
-                            androidx.fragment.app.u_2 activity = mandirFragment.u();
+                        if (mandirFragment.getActivity() != null) {
+                            androidx.fragment.app.FragmentActivity activity = mandirFragment.getActivity();
                             mandirFragment.prefsHelper.preferences.getString("is_subscription_expired", "");
                             mandirFragment.godsAdapter = new MandirAdapter(activity, BellAnimationFragment.mandirList, 0);
-                            mandirFragment.u();
-                            BellAnimationFragment.godsRecycler.setLayoutManager(new LinearLayoutManager(1));
+                            mandirFragment.getActivity();
+                            BellAnimationFragment.godsRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
                             BellAnimationFragment.godsRecycler.setAdapter(mandirFragment.godsAdapter);
                             MandirAdapter mandirAdapter = mandirFragment.godsAdapter;
                             if (mandirAdapter != null) {
-                                mandirAdapter.c();
+                                mandirAdapter.notifyDataSetChanged();
                             }
                             SQLiteOpenHelper helper = mandirFragment.mandirRepository;
                             // index points at the model just added, so the lookup uses that item's

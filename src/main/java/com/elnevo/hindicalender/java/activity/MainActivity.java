@@ -101,6 +101,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
 
     public ActivityMainBinding binding;
     public static String pendingMessage = "";
+    public static boolean isFirstLaunch = true;
     public static MiniPlayerSnackbar mainHelper;
     public ImageView profileImage;
     public static ImageView redDotView;

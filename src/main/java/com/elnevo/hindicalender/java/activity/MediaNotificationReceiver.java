@@ -22,13 +22,13 @@ public final class MediaNotificationReceiver extends BroadcastReceiver {
             PlaylistAdapter.mediaPlayer.pause();
             PlaylistAdapter.isPlaying = false;
             PlayListActivity.playPauseButton.setImageResource(R.drawable.pause_music_playlist);
-            MainActivity.playPauseButton.setImageResource(R.drawable.snackbar_play_btn);
+            MainActivity.mainHelper.playPauseView.setImageResource(R.drawable.snackbar_play_btn);
             Log.d("a","notificationCheckerzzz if: ");
         } else {
             PlaylistAdapter.mediaPlayer.start();
             PlaylistAdapter.isPlaying = true;
             PlayListActivity.playPauseButton.setImageResource(R.drawable.playing_music_playlist);
-            MainActivity.playPauseButton.setImageResource(R.drawable.snackbar_pause_btn);
+            MainActivity.mainHelper.playPauseView.setImageResource(R.drawable.snackbar_pause_btn);
             Log.d("a","notificationCheckerzzz else: ");
         }
     }

@@ -20,7 +20,7 @@ public final class MediaStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
         if(BellAnimationFragment.firstLoad) {
-            MainActivity.playPauseButton.setImageResource(R.drawable.snackbar_pause_btn);
+            MainActivity.mainHelper.playPauseView.setImageResource(R.drawable.snackbar_pause_btn);
             if(PlaylistAdapter.currentIndex == 0) {
                 MandirAdapter.isAartiPlaying = true;
                 Log.d("a","checkMedia PlayingIf: ");
@@ -29,7 +29,7 @@ public final class MediaStateReceiver extends BroadcastReceiver {
             }
 
         } else {
-            MainActivity.playPauseButton.setImageResource(R.drawable.snackbar_play_btn);
+            MainActivity.mainHelper.playPauseView.setImageResource(R.drawable.snackbar_play_btn);
             if(PlaylistAdapter.currentIndex == 0) {
                 Log.d("a","checkMedia PauseIf: ");
                 MandirAdapter.isAartiPlaying = false;

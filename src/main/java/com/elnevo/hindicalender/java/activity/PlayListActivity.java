@@ -51,6 +51,9 @@ public class PlayListActivity extends AppCompatActivity {
     public static StyledPlayerView playerView;
     public static TextView aartiNameView;
     public static LinearLayout seekbarLayout;
+    public static ImageView playPauseButton;
+    public static View snackbarProgressBar, snackbarLayout, playPauseControl;
+    public static RecyclerView.Adapter playlistAdapter;
     public ArrayList<MandirSoundsModel> aartis;
 
 
