@@ -58,6 +58,9 @@ public class PlayListActivity extends AppCompatActivity {
      */
     public static ImageView snackbarPlayPauseButton;
     public static ProgressBar snackbarProgressBar;
+    public static ImageView playPauseButton;
+    public static View snackbarLayout, playPauseControl;
+    public static RecyclerView.Adapter playlistAdapter;
     public ArrayList<MandirSoundsModel> aartis;
 
 
