@@ -9,12 +9,12 @@ import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.PlayListActivity;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import com.elnevo.hindicalender.kotlin.AstrologerFormFragment;
-import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 
 import binding.ActivityRingingBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.calendar2.BellAnimationFragment;
-import notification.NotificationHelper;
+import evrero.MusicNotifications;
 
 /**
  * One click handler shared by three screens. kind picks the branch, and target must match the type
@@ -55,7 +55,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             // here.
                             MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex);
                             PlaylistAdapter.playlist.size();
-                            NotificationHelper.showNotification(adapter.context, mandirsoundsdata, R.drawable.play);
+                            MusicNotifications.showMusicNotification(adapter.context, mandirsoundsdata, R.drawable.play);
                         }
                         return;
 
@@ -73,18 +73,17 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (!PlaylistAdapter.playlist.isEmpty()) {
                         MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex);
                         PlaylistAdapter.playlist.size();
-                        NotificationHelper.showNotification(adapter.context, mandirsoundsdata, R.drawable.pause);
+                        MusicNotifications.showMusicNotification(adapter.context, mandirsoundsdata, R.drawable.pause);
                     }
                 }
                 return;
             case 1:
                 AstrologerFormFragment astrologerformfragment = (AstrologerFormFragment) this.target;
                 int i = AstrologerFormFragment.NO_RESULT;
-                astrologerformfragment.n0().finish();
+                astrologerformfragment.requireActivity().finish();
                 return;
             default:
                 RingingActivity ringingactivity = (RingingActivity) this.target;
-                int i2 = RingingActivity.DEFAULT_ID;
                 Ringtone ringtone = ringingactivity.ringtone;
                 // Only a tone that is still ringing is stopped and the button switched to the mute
                 // icon. A later click does nothing.

@@ -23,17 +23,17 @@ public final class DialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The dialog closes before playback or loading starts. If the sounds are not loaded, they
-        // load instead of playing.
+        // The dialog closes first. Still offline, a fresh dialog is shown; online, the first
+        // mandir's sounds are loaded again.
         dialog.dismiss();
-        if (owner.isLoaded()) {
-            ArrayList<MandirSoundsModel> sounds = owner.soundList;
-            // A loaded but empty list plays nothing. Otherwise the first sound's id is played.
+        if (owner.isNetworkAvailable()) {
+            ArrayList<MandirSoundsModel> sounds = owner.sounds;
+            // An empty mandir list loads nothing.
             if (sounds != null && sounds.size() > 0) {
-                owner.playSound(owner.soundList.get(0).getId(), callback, model);
+                owner.loadSoundsById(owner.sounds.get(0).getId(), callback, model);
             }
         } else {
-            owner.loadSounds(callback, model);
+            owner.showSubscriptionDialog(callback, model);
         }
     }
 }

@@ -24,7 +24,7 @@ import app.listener.ItemSelectListener;
  * Shows the twelve rashi cards. Titles and icons come from the model, but date ranges are fixed by
  * list position.
  */
-public final class HoroScopeAdapter extends RecyclerView.e_2 {
+public final class HoroScopeAdapter extends RecyclerView.Adapter {
 
     public Context context;
     public ArrayList<HoroScopeModel> horoScopes;
@@ -37,13 +37,13 @@ public final class HoroScopeAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public RecyclerView.b0 e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(context).inflate(R.layout.horror_scope_layout, parent, false);
         return new HoroScopeViewHolder(v);
     }
 
     @Override
-    public void d(RecyclerView.b0 holder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         HoroScopeViewHolder horoScopeViewHolder = (HoroScopeViewHolder) holder;
         HoroScopeModel horoScopeModel = horoScopes.get(position);
         horoScopeViewHolder.titleText.setText(horoScopeModel.getRashiName());
@@ -89,7 +89,7 @@ public final class HoroScopeAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list reports 0 rows instead of throwing.
         if (horoScopes != null && horoScopes.size() > 0) {
             return horoScopes.size();
@@ -99,7 +99,7 @@ public final class HoroScopeAdapter extends RecyclerView.e_2 {
 
     }
 
-    public final class HoroScopeViewHolder extends RecyclerView.b0 implements View.OnClickListener {
+    public final class HoroScopeViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView titleText, rashiRangeText;
         public ImageView iconView;
         public CardView cardView;
@@ -121,49 +121,49 @@ public final class HoroScopeAdapter extends RecyclerView.e_2 {
         @Override
         public void onClick(View v) {
             ItemSelectListener itemSelectListener = HoroScopeAdapter.this.listener;
-            int position = g();
+            int position = getAdapterPosition();
             RashiClickListener clickListener = (RashiClickListener) itemSelectListener;
             // Map the list position to the rashi id expected by the detail screen
             if (position == 0) {
-                clickListener.fragment.selectedRashiId = 1;
+                clickListener.fragment.pendingRashiId = 1;
             }
             if (position == 1) {
-                clickListener.fragment.selectedRashiId = 2;
+                clickListener.fragment.pendingRashiId = 2;
             }
             if (position == 2) {
-                clickListener.fragment.selectedRashiId = 3;
+                clickListener.fragment.pendingRashiId = 3;
             }
             if (position == 3) {
-                clickListener.fragment.selectedRashiId = 5;
+                clickListener.fragment.pendingRashiId = 5;
             }
             if (position == 4) {
-                clickListener.fragment.selectedRashiId = 4;
+                clickListener.fragment.pendingRashiId = 4;
             }
             if (position == 5) {
-                clickListener.fragment.selectedRashiId = 6;
+                clickListener.fragment.pendingRashiId = 6;
             }
             if (position == 6) {
-                clickListener.fragment.selectedRashiId = 7;
+                clickListener.fragment.pendingRashiId = 7;
             }
             if (position == 7) {
-                clickListener.fragment.selectedRashiId = 8;
+                clickListener.fragment.pendingRashiId = 8;
             }
             if (position == 8) {
-                clickListener.fragment.selectedRashiId = 9;
+                clickListener.fragment.pendingRashiId = 9;
             }
             if (position == 9) {
-                clickListener.fragment.selectedRashiId = 10;
+                clickListener.fragment.pendingRashiId = 10;
             }
             if (position == 10) {
-                clickListener.fragment.selectedRashiId = 11;
+                clickListener.fragment.pendingRashiId = 11;
             }
             if (position == 11) {
-                clickListener.fragment.selectedRashiId = 12;
+                clickListener.fragment.pendingRashiId = 12;
             }
-            Intent intent = new Intent(clickListener.fragment.u(), HoroScopeDetailActivity.class);
-            intent.putExtra("rashId", clickListener.fragment.selectedRashiId);
-            intent.putExtra("arrRashi", clickListener.rashiList);
-            clickListener.fragment.y0(intent);
+            Intent intent = new Intent(clickListener.fragment.getActivity(), HoroScopeDetailActivity.class);
+            intent.putExtra("rashId", clickListener.fragment.pendingRashiId);
+            intent.putExtra("arrRashi", clickListener.rashis);
+            clickListener.fragment.startActivity(intent);
         }
 
     }

@@ -17,18 +17,20 @@ public final class ImageLoadCallback implements com.bumptech.glide.request.Reque
     }
 
     @Override
-    public void b(Object result) {
+    public boolean onResourceReady(Drawable result, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         Drawable drawable = (Drawable) result;
         Log.d("a", "checkTheResulttt ok: ");
         BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
         holder.lockImage.setVisibility(View.GONE);
+        return false;
     }
 
     @Override
-    public void c(com.bumptech.glide.load.engine.GlideException error) {
+    public boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
         holder.lockImage.setVisibility(View.GONE);
         Log.d("a", "checkTheResulttt checkIF: ");
+        return false;
     }
 
 }

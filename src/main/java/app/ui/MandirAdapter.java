@@ -36,11 +36,11 @@ import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.PlayListActivity;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
-import app.calendar.ui.BellSwingAnimation;
+import app.calendar.handlers.OrbitAnimation;
 import app.calendar.ui.MandirSoundsHolder;
 import app.calendar2.BellAnimationFragment;
-import app.network.ErrorListeners;
-import app.notification.NotificationHelper;
+import app.calendar2.SilentErrorListener;
+import evrero.MusicNotifications;
 import session.SessionManager;
 
 import java.io.IOException;
@@ -54,7 +54,7 @@ import org.json.JSONObject;
  * Adapter over a fixed row of four mandir entries. Most playback state is static and shared with
  * BellAnimationFragment, PlaylistAdapter and PlayListActivity, so it outlives any one adapter instance.
  */
-public final class MandirAdapter extends RecyclerView.e_2 {
+public final class MandirAdapter extends RecyclerView.Adapter {
 
     public Context context;
     /**
@@ -92,7 +92,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public final RecyclerView.b0 e(ViewGroup view) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup view, int viewType) {
         // The parent is passed only for layout params; attachToRoot is false, so the view is not
         // added to it here.
         View v = LayoutInflater.from(context).inflate(R.layout.mandir_adapter_layout, view, false);
@@ -102,7 +102,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
     @SuppressLint("RecyclerView")
     @Override
-    public final void d(RecyclerView.b0 viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
 
         GodsViewHolder holder = (GodsViewHolder) viewHolder;
 
@@ -119,9 +119,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             }
 
             com.bumptech.glide.Glide.with(context)
-                    .l("https://content.example/public/images/" + mandirsModel.getThumb())
-                    .w(new GodImageLoadListener(holder))
-                    .v(holder.godsImage);
+                    .load("https://content.example/public/images/" + mandirsModel.getThumb())
+                    .listener(new ImageLoadCallback(holder))
+                    .into(holder.godsImage);
 
             // Recreated on every bind. updateLockState, selectMandir and resumeOrLoad read
             // preferenceStore, so they need a bind to have run first.
@@ -160,9 +160,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                     // tutorialStep is 1.
                     if (aartiPlayer == null && PlaylistAdapter.mediaPlayer == null || BellAnimationFragment.tutorialStep == 1) {
                         resumeOrLoad(holder, mandirsModel);
-                    } else if (LoginActivity.justLoggedIn) {
+                    } else if (LoginActivity.loginInProgress) {
                         // Cleared before loading, so a login triggers this load only once.
-                        LoginActivity.justLoggedIn = false;
+                        LoginActivity.loginInProgress = false;
                         resumeOrLoad(holder, mandirsModel);
                         BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
                     }
@@ -187,12 +187,12 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Always four, whatever sounds.size() is.
         return 4;
     }
 
-    public final class GodsViewHolder extends RecyclerView.b0 {
+    public final class GodsViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView godsImage;
         public ImageView lockImage;
@@ -345,7 +345,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         }
                     }
                 },
-                ErrorListeners.DEFAULT
+                new SilentErrorListener()
         );
 
         // Create the queue on first use
@@ -378,9 +378,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
         preferenceStore.setCurrentIndex(0);
 
         com.bumptech.glide.Glide.with(context)
-                .l("https://content.example/public/images/" + mandirsModel.getImage())
-                .w(new ThumbLoadListenerA())
-                .v(BellAnimationFragment.godImage);
+                .load("https://content.example/public/images/" + mandirsModel.getImage())
+                .listener(new ThumbLoadListenerA())
+                .into(BellAnimationFragment.godImage);
 
         // Retry always reloads the first entry in sounds, not index.
         BellAnimationFragment.retryCard.setOnClickListener(view -> {
@@ -389,11 +389,11 @@ public final class MandirAdapter extends RecyclerView.e_2 {
         });
 
         BellAnimationFragment.aartiName.setVisibility(View.GONE);
-        BellAnimationFragment.aartiCard.setVisibility(View.GONE);
+        BellAnimationFragment.aartiLyrics.setVisibility(View.GONE);
 
         preferenceStore.saveLastPlayed("");
 
-        View playbackBar = PlayListActivity.playerLayout;
+        View playbackBar = PlayListActivity.seekbarLayout;
         if (playbackBar != null) {
             playbackBar.setVisibility(View.GONE);
         }
@@ -482,7 +482,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         // currentSounds.get(BellAnimationFragment.currentIndex) needs currentIndex within
                         // range; playAarti sets it to 0.
                         if (!currentSounds.isEmpty()) {
-                            NotificationHelper.showNotification(context, currentSounds.get(BellAnimationFragment.currentIndex), R.drawable.play);
+                            MusicNotifications.showMusicNotification(context, currentSounds.get(BellAnimationFragment.currentIndex), R.drawable.play);
                             BellAnimationFragment.firstLoad = false;
                         }
 
@@ -504,7 +504,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                         if (!currentSounds.isEmpty()) {
-                            NotificationHelper.showNotification(context, currentSounds.get(BellAnimationFragment.currentIndex), R.drawable.pause);
+                            MusicNotifications.showMusicNotification(context, currentSounds.get(BellAnimationFragment.currentIndex), R.drawable.pause);
                             BellAnimationFragment.firstLoad = true;
                         }
                     }
@@ -618,9 +618,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                 idToLoad = sounds.get(0).getId();
 
                 com.bumptech.glide.Glide.with(context)
-                        .l("https://content.example/public/images/" + sounds.get(0).getImage())
-                        .w(new ThumbLoadListenerC())
-                        .v(BellAnimationFragment.godImage);
+                        .load("https://content.example/public/images/" + sounds.get(0).getImage())
+                        .listener(new ThumbLoadListenerC())
+                        .into(BellAnimationFragment.godImage);
 
                 // The large image still updates above; only the reload is skipped while a player
                 // exists.
@@ -632,9 +632,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
             // Else load saved index
             com.bumptech.glide.Glide.with(context)
-                    .l("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
-                    .w(new ThumbLoadListenerB())
-                    .v(BellAnimationFragment.godImage);
+                    .load("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
+                    .listener(new ThumbLoadListenerB())
+                    .into(BellAnimationFragment.godImage);
 
             if (aartiPlayer != null) return;
 
@@ -649,9 +649,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
                 // Load the stored random index
                 com.bumptech.glide.Glide.with(context)
-                        .l("https://content.example/public/images/" + sounds.get(preferenceStore.pref.getInt(SessionManager.KEY_RANDOM_INDEX, -1)).getImage())
-                        .w(new ThumbLoadListenerE())
-                        .v(BellAnimationFragment.godImage);
+                        .load("https://content.example/public/images/" + sounds.get(preferenceStore.pref.getInt(SessionManager.KEY_RANDOM_INDEX, -1)).getImage())
+                        .listener(new ThumbLoadListenerE())
+                        .into(BellAnimationFragment.godImage);
 
                 if (aartiPlayer != null) return;
 
@@ -662,9 +662,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
 
             // Load the selected index
             com.bumptech.glide.Glide.with(context)
-                    .l("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
-                    .w(new ThumbLoadListenerD())
-                    .v(BellAnimationFragment.godImage);
+                    .load("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
+                    .listener(new ThumbLoadListenerD())
+                    .into(BellAnimationFragment.godImage);
 
             if (aartiPlayer != null) return;
 
@@ -701,7 +701,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                     Log.d("a", "LeftRightDebug playBtn: " + currentSounds.get(0).getMandir_id() + " -> " + currentSounds.get(0).getPoojaName());
                     Log.d("a", "soundName check: " + currentSounds.get(0).getSounds());
 
-                    aartiPlayer.setOnPreparedListener(new AartiPreparedListener(this));
+                    aartiPlayer.setOnPreparedListener(new PlaybackPreparedListener(this));
 
                     aartiPlayer.prepareAsync(); // Asynchronously prepare the aartiPlayer
                 }
@@ -710,7 +710,7 @@ public final class MandirAdapter extends RecyclerView.e_2 {
                 e.printStackTrace();
             }
 
-            ((Activity) context).runOnUiThread(new AdapterUiTask(this, 0));
+            ((Activity) context).runOnUiThread(new SwitchRunnable(this, 0));
 
         } catch (Exception e) {
             // Also catches a ClassCastException when context is not an Activity.
@@ -719,18 +719,18 @@ public final class MandirAdapter extends RecyclerView.e_2 {
     }
 
     /**
-     * Static, so it uses AppClass.instance instead of an adapter context. It needs the
+     * Static, so it uses AppClass.appContext instead of an adapter context. It needs the
      * BellAnimationFragment views to exist.
      */
     public static void startBellAnimations() {
-        Animation swingAnimation = new BellSwingAnimation(BellAnimationFragment.poojaThali);
+        Animation swingAnimation = new OrbitAnimation(BellAnimationFragment.poojaThali);
         swingAnimation.setDuration(3000);
         swingAnimation.setRepeatCount(Animation.INFINITE);
         BellAnimationFragment.poojaThali.startAnimation(swingAnimation);
 
         int rotationAnimRes = R.anim.bell_rotation;
 
-        Animation rotationAnimation = AnimationUtils.loadAnimation(AppClass.instance, rotationAnimRes);
+        Animation rotationAnimation = AnimationUtils.loadAnimation(AppClass.appContext, rotationAnimRes);
 
         // One Animation instance is shared by all four bells. The duration and repeat set below
         // reach every bell because they all hold this same object.
@@ -807,9 +807,9 @@ public final class MandirAdapter extends RecyclerView.e_2 {
             PlaylistAdapter.mediaPlayer = null;
         }
 
-        if (PlayListActivity.playerLayout != null && PlayListActivity.playerControls != null) {
-            PlayListActivity.playerLayout.setVisibility(View.GONE);
-            PlayListActivity.playerControls.setVisibility(View.GONE);
+        if (PlayListActivity.seekbarLayout != null && PlayListActivity.playerView != null) {
+            PlayListActivity.seekbarLayout.setVisibility(View.GONE);
+            PlayListActivity.playerView.setVisibility(View.GONE);
         }
 
     }

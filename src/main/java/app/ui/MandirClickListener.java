@@ -16,12 +16,12 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
  */
 public final class MandirClickListener implements android.view.View.OnClickListener {
 
-    public final PlayerHolder playerHolder;
+    public final MandirAdapter playerHolder;
     public final MandirSoundsModel model;
-    public final PlayerHolder.GodsViewHolder holder;
+    public final MandirAdapter.GodsViewHolder holder;
     public final int position;
 
-    public MandirClickListener(PlayerHolder playerHolder, MandirSoundsModel mandirSoundsModel, PlayerHolder.GodsViewHolder godsViewHolder, int position) {
+    public MandirClickListener(MandirAdapter playerHolder, MandirSoundsModel mandirSoundsModel, MandirAdapter.GodsViewHolder godsViewHolder, int position) {
         this.playerHolder = playerHolder;
         this.model = mandirSoundsModel;
         this.holder = godsViewHolder;
@@ -30,9 +30,9 @@ public final class MandirClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(android.view.View view) {
-        PlayerHolder playerHolder = this.playerHolder;
+        MandirAdapter playerHolder = this.playerHolder;
         MandirSoundsModel mandirSoundsModel = this.model;
-        PlayerHolder.GodsViewHolder godsViewHolder = this.holder;
+        MandirAdapter.GodsViewHolder godsViewHolder = this.holder;
         int position = this.position;
 
         boolean isFree = false;
@@ -42,36 +42,36 @@ public final class MandirClickListener implements android.view.View.OnClickListe
             // Only a result of 0 from updateLockState goes on. Any other value opens LoginActivity
             // and stops here.
             if (playerHolder.updateLockState(mandirSoundsModel, godsViewHolder) != 0) {
-                Log.d("a", "circularIconClickkk isLockedElse: " + PlayerHolder.isCircularIconEnabled);
+                Log.d("a", "circularIconClickkk isLockedElse: " + MandirAdapter.isCircularIconEnabled);
                 Intent intent = new Intent(playerHolder.context, LoginActivity.class);
                 playerHolder.context.startActivity(intent);
                 return;
             }
 
             // If Locked + Click
-            Log.d("a", "circularIconClickkk isLockedIf: " + PlayerHolder.isCircularIconEnabled);
+            Log.d("a", "circularIconClickkk isLockedIf: " + MandirAdapter.isCircularIconEnabled);
             // isCircularIconEnabled is static, so it is shared by every row's listener. It is
             // cleared just below, so further taps do nothing until it is set back to true. Nothing
             // in this method sets it back.
-            if (!PlayerHolder.isCircularIconEnabled) {
+            if (!MandirAdapter.isCircularIconEnabled) {
                 return;
             }
-            PlayerHolder.isCircularIconEnabled = false;
+            MandirAdapter.isCircularIconEnabled = false;
             // show Aarti icon
             BellAnimationFragment.playPauseButton.setVisibility(android.view.View.VISIBLE);
             BellAnimationFragment.randomProgressBar.setVisibility(android.view.View.GONE);
-            PlayerHolder.isRefreshing = false;
+            MandirAdapter.isRefreshing = false;
             BellAnimationFragment.isScrollEnabled = false;
-            boolean isFirstBind = PlayerHolder.isFirstBind;
+            boolean isFirstBind = MandirAdapter.isFirstBind;
             BellAnimationFragment.tutorialStep = 0;
             if (playerHolder.isNetworkAvailable()) {
                 BellAnimationFragment.playPauseButton.setEnabled(false);
             }
             // Stop Player-Instance if already Playing
-            PlayerHolder.isAartiPlaying = false;
+            MandirAdapter.isAartiPlaying = false;
             // The player is stopped and the animations are cleared before a new sound is set up,
             // so two sounds never play at once.
-            PlayerHolder.stopPlaylistPlayer();
+            MandirAdapter.stopPlaylistPlayer();
             BellAnimationFragment.showAartiButton.clearAnimation();
             BellAnimationFragment.musicNotesImage.clearAnimation();
             BellAnimationFragment.musicNotesImage.setVisibility(android.view.View.GONE);
@@ -93,9 +93,9 @@ public final class MandirClickListener implements android.view.View.OnClickListe
                 }
                 PlaylistAdapter.currentIndex = 0;
                 if (Build.VERSION.SDK_INT >= 26) {
-                    // PlayerHolder.notificationManager has no null check, so it must already be
+                    // MandirAdapter.notificationManager has no null check, so it must already be
                     // set before a click on API 26 and above.
-                    PlayerHolder.notificationManager.cancelAll();
+                    MandirAdapter.notificationManager.cancelAll();
                     NotificationManager notificationManager = PlaylistAdapter.notificationManager;
                     if (notificationManager != null) {
                         notificationManager.cancelAll();
@@ -111,14 +111,14 @@ public final class MandirClickListener implements android.view.View.OnClickListe
                     return;
                 }
                 if (isFree) {
-                    playerHolder.setupPlayer(mandirSoundsModel, position, godsViewHolder);
+                    playerHolder.selectMandir(mandirSoundsModel, position, godsViewHolder);
                     return;
-                } else if (playerHolder.userSession.getLoginState() == 0) {
+                } else if (playerHolder.preferenceStore.getLoginState() == 0) {
                     Intent intent2 = new Intent(playerHolder.context, LoginActivity.class);
                     playerHolder.context.startActivity(intent2);
                     return;
                 } else {
-                    playerHolder.setupPlayer(mandirSoundsModel, position, godsViewHolder);
+                    playerHolder.selectMandir(mandirSoundsModel, position, godsViewHolder);
                     return;
                 }
             }

@@ -9,9 +9,9 @@ import android.view.animation.AnimationUtils;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
-import app.calendar.ui.BellSwingAnimation;
+import app.calendar.handlers.OrbitAnimation;
 import app.calendar2.BellAnimationFragment;
-import app.notification.NotificationHelper;
+import evrero.MusicNotifications;
 
 public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MandirAdapter owner;
@@ -25,7 +25,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         MandirAdapter.aartiPlayer.start();
         MandirAdapter.isRefreshing = true;
 
-        Animation spinAnimation = new BellSwingAnimation(BellAnimationFragment.poojaThali);
+        Animation spinAnimation = new OrbitAnimation(BellAnimationFragment.poojaThali);
         spinAnimation.setDuration(3000);
         spinAnimation.setRepeatCount(Animation.INFINITE);
         BellAnimationFragment.poojaThali.startAnimation(spinAnimation);
@@ -54,7 +54,7 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
                 if (!MandirAdapter.currentSounds.isEmpty()) {
                     MandirSoundsModel model = MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex);
                     MandirAdapter.currentSounds.size();
-                    NotificationHelper.showNotification(owner.context, model, R.drawable.pause);
+                    MusicNotifications.showMusicNotification(owner.context, model, R.drawable.pause);
                     BellAnimationFragment.firstLoad = true;
                 }
             }

@@ -10,7 +10,7 @@ import com.elnevo.hindicalender.java.activity.PlayListActivity;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
 import app.calendar2.BellAnimationFragment;
-import mb.NotificationHelper;
+import evrero.MusicNotifications;
 
 /**
  * Runs once the shared player has prepared. It starts playback, updates the playlist and mandir
@@ -33,12 +33,12 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
 
         // A notification is shown only when the playlist has entries.
         if (!PlaylistAdapter.playlist.isEmpty()) {
-            NotificationHelper.showNotification(
+            MusicNotifications.showMusicNotification(
                     adapter.context, item, R.drawable.pause);
         }
         PlayListActivity.playButton.setVisibility(View.INVISIBLE);
         PlayListActivity.pauseButton.setVisibility(View.VISIBLE);
-        PlayListActivity.playlistTitle.setVisibility(View.VISIBLE);
+        PlayListActivity.aartiNameView.setVisibility(View.VISIBLE);
 
         // Read after preparation, when getDuration is valid. It can be -1 for a stream with no
         // known length.

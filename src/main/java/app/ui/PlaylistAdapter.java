@@ -26,8 +26,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 import app.calendar2.BellAnimationFragment;
-import imageloader.ImageLoader;
-import notification.NotificationHelper;
+import com.squareup.picasso.Picasso;
+import evrero.MusicNotifications;
 import session.SessionManager;
 
 /**
@@ -50,13 +50,14 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     public static Handler handler = new Handler();
     public static Runnable progressRunnable;
     public static NotificationManager notificationManager;
-    public static int trackIndex = 0;
+    public static int currentIndex = 0;
     /**
      * Set to true once a track has prepared. Until then the seek bar uses fallbackDuration.
      */
     public static boolean durationReady = false;
     public static boolean isPaused;
     public static boolean isPlaying;
+    public static boolean isPlayerActive;
 
     public PlaylistAdapter(Context context, ArrayList<MandirSoundsModel> playlist) {
         this.context = context;
@@ -66,7 +67,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View view = LayoutInflater.from(context).inflate(R.layout.playlist_adapter_layout, parent, false);
 
@@ -131,9 +132,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
         if (mediaPlayer != null) {
 
             Log.d("a", "viewerszzz if: ");
-            PlayListActivity.playerLayout.setVisibility(View.VISIBLE);
-            PlayListActivity.aartiNameText.setText(selectedAartiName);
-            PlayListActivity.aartiNameText.setVisibility(View.VISIBLE);
+            PlayListActivity.seekbarLayout.setVisibility(View.VISIBLE);
+            PlayListActivity.aartiNameView.setText(selectedAartiName);
+            PlayListActivity.aartiNameView.setVisibility(View.VISIBLE);
 
         } else {
             Log.d("a", "viewerszzz else: ");
@@ -247,17 +248,17 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Acts on PlayerHolder.mediaPlayer, not on this class's player, and returns BellAnimationFragment's
+     * Acts on MandirAdapter.aartiPlayer, not on this class's player, and returns BellAnimationFragment's
      * controls to their start state. After release the field is nulled so the null check guards
      * later calls.
      */
     public static void resetPlayer() {
 
-        if (PlayerHolder.mediaPlayer != null) {
-            PlayerHolder.mediaPlayer.stop();
-            PlayerHolder.mediaPlayer.reset();
-            PlayerHolder.mediaPlayer.release();
-            PlayerHolder.mediaPlayer = null;
+        if (MandirAdapter.aartiPlayer != null) {
+            MandirAdapter.aartiPlayer.stop();
+            MandirAdapter.aartiPlayer.reset();
+            MandirAdapter.aartiPlayer.release();
+            MandirAdapter.aartiPlayer = null;
         }
         BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
         BellAnimationFragment.startAartiText.setVisibility(View.VISIBLE);
@@ -286,7 +287,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                 MandirSoundsModel currentSong = playlist.get(position);
                 String song = currentSong.getSounds();
 
-                PlayListActivity.aartiNameText.setText(playlist.get(position).getPoojaName());
+                PlayListActivity.aartiNameView.setText(playlist.get(position).getPoojaName());
 
                 prefs.setClickedAartiName(playlist.get(position).getPoojaName());
 
@@ -313,16 +314,16 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
 
 
                     PlayListActivity.loadingView.setVisibility(View.INVISIBLE);
-                    PlayListActivity.aartiNameText.setVisibility(View.VISIBLE);
-                    PlayListActivity.playerLayout.setVisibility(View.VISIBLE);
+                    PlayListActivity.aartiNameView.setVisibility(View.VISIBLE);
+                    PlayListActivity.seekbarLayout.setVisibility(View.VISIBLE);
                     PlayListActivity.playPauseButton.setVisibility(View.VISIBLE);
                     // The maximum is cleared here and set again by setupSeekBar below.
                     PlayListActivity.seekBar.setMax(0);
 
-                    MainActivity.snackbarTitle.setText(playlist.get(position).getPoojaName());
+                    MainActivity.mainHelper.titleView.setText(playlist.get(position).getPoojaName());
 
                     if (context != null) {
-                        ImageLoader.get().load("https://media.app-host.example/public/images/" + playlist.get(position).getImage()).into(MainActivity.snackbarImage, null);
+                        Picasso.get().load("https://media.app-host.example/public/images/" + playlist.get(position).getImage()).into(MainActivity.mainHelper.artworkView, null);
                         Log.d("a", "playlistCheckerzzz if: ");
                     } else {
                         Log.d("a", "playlistCheckerzzz else: ");
@@ -333,7 +334,7 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                         Log.d("a", "notificationCheckerz playlist : " + playlist.get(position).getPoojaName() + " -> " + position);
 
                         playlist.size();
-                        NotificationHelper.showNotification(context, playlist.get(position), R.drawable.pause);
+                        MusicNotifications.showMusicNotification(context, playlist.get(position), R.drawable.pause);
                     }
 
                     // Restarts the once-a-second refresh now that the new duration is known.

@@ -24,7 +24,7 @@ public final class PlaylistCompletionListener implements MediaPlayer.OnCompletio
         Log.d("a", "CheckBC okk1: ");
 
         // Controls stay hidden and the loading view stays shown until the next track has prepared.
-        PlayListActivity.playerLayout.setVisibility(View.INVISIBLE);
+        PlayListActivity.seekbarLayout.setVisibility(View.INVISIBLE);
         PlayListActivity.playPauseButton.setVisibility(View.INVISIBLE);
         PlayListActivity.loadingView.setVisibility(View.VISIBLE);
         PlayListActivity.seekBar.setMax(0);

@@ -75,7 +75,7 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
         BellAnimationFragment.aartiName.setVisibility(View.INVISIBLE);
 
         PlayListActivity.playButton.setVisibility(View.VISIBLE);
-        PlayListActivity.playlistTitle.setText(item.getPoojaName());
+        PlayListActivity.aartiNameView.setText(item.getPoojaName());
         adapter.prefs.setPoojaName(item.getPoojaName());
 
         try {

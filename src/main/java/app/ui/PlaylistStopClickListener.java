@@ -36,7 +36,7 @@ public final class PlaylistStopClickListener implements View.OnClickListener {
                 }
             }
 
-            PlayListActivity.playlistTitle.setVisibility(View.GONE);
+            PlayListActivity.aartiNameView.setVisibility(View.GONE);
             PlayListActivity.pauseButton.setVisibility(View.GONE);
             PlayListActivity.playlistIcon.setVisibility(View.GONE);
             PlayListActivity.playButton.setVisibility(View.GONE);

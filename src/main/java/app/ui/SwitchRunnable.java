@@ -3,7 +3,7 @@ package app.ui;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
-import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 
 public final class SwitchRunnable implements Runnable {
     public final int kind;
@@ -26,7 +26,6 @@ public final class SwitchRunnable implements Runnable {
             }
             default: {
                 RingingActivity activity = (RingingActivity) target;
-                int defaultId = RingingActivity.DEFAULT_ID;
                 CharSequence text = "Inside Else";
                 // 0 is Toast.LENGTH_SHORT.
                 Toast.makeText(activity, text, 0).show();

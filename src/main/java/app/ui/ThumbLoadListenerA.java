@@ -12,10 +12,11 @@ public final class ThumbLoadListenerA implements com.bumptech.glide.request.Requ
      * after an error.
      */
     @Override
-    public final void b(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
         BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
         BellAnimationFragment.retryCard.setVisibility(View.GONE);
+        return false;
     }
 
     /**
@@ -23,9 +24,10 @@ public final class ThumbLoadListenerA implements com.bumptech.glide.request.Requ
      * selectMandir.
      */
     @Override
-    public final void c(com.bumptech.glide.load.engine.GlideException error) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
         BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
         BellAnimationFragment.retryCard.setVisibility(View.VISIBLE);
+        return false;
     }
 }

@@ -10,10 +10,11 @@ import app.calendar2.BellAnimationFragment;
  */
 public final class ThumbLoadListenerE implements com.bumptech.glide.request.RequestListener<Drawable> {
     @Override
-    public final void b(Drawable resource) {
+    public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
         BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
         BellAnimationFragment.retryCard.setVisibility(View.GONE);
+        return false;
     }
 
     /**
@@ -21,9 +22,10 @@ public final class ThumbLoadListenerE implements com.bumptech.glide.request.Requ
      * path otherwise.
      */
     @Override
-    public final void c(com.bumptech.glide.load.engine.GlideException error) {
+    public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
         BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
         BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
         BellAnimationFragment.retryCard.setVisibility(View.VISIBLE);
+        return false;
     }
 }

@@ -110,6 +110,11 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
     public static MainActivity instance;
     public static FrameLayout adContainer;
     public static AdView adView;
+    /**
+     * Player flags of the older mandir and playlist screens (app.calendar2, app.ui). isFirstLaunch
+     * stays true until a playlist aarti is played, so the shared controls follow the mandir aarti.
+     */
+    public static boolean isFirstLaunch = true, snackbarDismissed, isPlaylistPlaying, mandirPlayClicked;
 
 
     public PaymentViewModel viewModel;

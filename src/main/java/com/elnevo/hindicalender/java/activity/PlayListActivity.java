@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,6 +53,15 @@ public class PlayListActivity extends AppCompatActivity {
     public static StyledPlayerView playerView;
     public static TextView aartiNameView;
     public static LinearLayout seekbarLayout;
+    /**
+     * Controls of the older MediaPlayer playlist (app.ui.PlaylistAdapter and its listeners). This
+     * screen's layout has none of them, so they stay null here.
+     */
+    public static ImageView playPauseButton, playButton, pauseButton, playlistIcon;
+    public static View loadingView;
+    public static SeekBar seekBar;
+    public static ProgressBar playlistProgress;
+    public static TextView currentTimeText, totalTimeText;
     public ArrayList<MandirSoundsModel> aartis;
 
 
