@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
     public static LockableViewPager viewPager;
     public static TabLayout tabLayout;
     public static TextView homeTabText, calendarTabText, mandirTabText, rashifalTabText, feedsTabText;
-    public static boolean isFirstLaunch = true;
+    public static boolean isFirstLaunch = true, snackbarDismissed, isPlaylistPlaying, mandirPlayClicked;
 
 
     public PaymentViewModel viewModel;

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -58,7 +59,11 @@ public class PlayListActivity extends AppCompatActivity {
      */
     public static ImageView snackbarPlayPauseButton;
     public static ProgressBar snackbarProgressBar;
-    public static ImageView playPauseButton;
+    public static ImageView playPauseButton, playButton, pauseButton, playlistIcon;
+    public static View loadingView;
+    public static SeekBar seekBar;
+    public static ProgressBar playlistProgress;
+    public static TextView currentTimeText, totalTimeText;
     public static View snackbarLayout, playPauseControl;
     public static RecyclerView.Adapter playlistAdapter;
     public ArrayList<MandirSoundsModel> aartis;
