@@ -32,6 +32,8 @@ public final class QuoteDialogBinding implements ViewBinding {
     /** Variant 1 under the names the Geeta screens read: the quote_progress_bar panel and its quote text. */
     public final View quoteProgressBar;
     public final TextView quotes;
+    /** quoteProgress under the name the payment screen reads. */
+    public final View quoteLayout;
 
     /**
      * Builds the variant 1 form. The root is cast to RelativeLayout only after
@@ -111,6 +113,7 @@ public final class QuoteDialogBinding implements ViewBinding {
         this.tvQuotes = textView4;
         this.quoteProgressBar = constraintLayout;
         this.quotes = textView4;
+        this.quoteLayout = constraintLayout;
     }
 
     /**
@@ -128,5 +131,6 @@ public final class QuoteDialogBinding implements ViewBinding {
         this.tvQuote1 = textView2;
         this.quoteProgressBar = null;
         this.quotes = null;
+        this.quoteLayout = editText;
     }
 }

@@ -87,7 +87,7 @@ public final class PaymentClickListener implements View.OnClickListener {
                         }
                     }
                 } else if ("googlePlay".equals(fragment.paymentMethod)) {
-                    fragment.connectBilling(new BillingSetupAction(fragment));
+                    fragment.runIfAttached(new BillingSetupAction(fragment));
                 }
                 return;
             }
@@ -98,8 +98,8 @@ public final class PaymentClickListener implements View.OnClickListener {
                     fragment.initPlayer();
                 }
                 // This global tab marker is set on every tap, even when the player already exists.
-                MainActivity.selectedTab = "Stories";
-                fragment.updatePlayerView(false);
+                MainActivity.pendingMessage = "Stories";
+                fragment.playNext(false);
                 return;
             }
         }

@@ -2,6 +2,8 @@ package app.screens;
 
 import android.content.Context;
 
+import com.android.billingclient.api.BillingClient;
+
 import java.util.Objects;
 
 public final class BillingSetupAction extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
@@ -12,18 +14,18 @@ public final class BillingSetupAction extends kotlin.jvm.internal.Lambda impleme
         Context context2 = (Context) context;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context2, "$this$checkIfFragmentAttached");
         PaymentMethodFragment owner = this.owner;
-        r2.b_2.a_2 builder = r2.b_2.b(context2);
-        builder.a = true;
-        builder.c = a1.a_2.z;
-        r2.b_2 client = builder.a();
+        BillingClient.Builder builder = BillingClient.newBuilder(context2);
+        builder.enablePendingPurchases();
+        builder.setListener(owner);
+        BillingClient client = builder.build();
         Objects.requireNonNull(owner);
         // Must be stored on the owner first, because the getters below read it back.
         owner.billingClient = client;
-        r2.b_2 billingClient = this.owner.getBillingClient();
-        r2.b_2 billingClient2 = this.owner.getBillingClient();
+        BillingClient billingClient = this.owner.getBillingClient();
+        BillingClient billingClient2 = this.owner.getBillingClient();
         PaymentMethodFragment paymentMethodFragment = this.owner;
         // The listener holds the new client so it can query subscriptions once setup reports back.
-        billingClient2.d(new SubscriptionQueryListener(billingClient, paymentMethodFragment));
+        billingClient2.startConnection(new SubscriptionQueryListener(billingClient, paymentMethodFragment));
         return kotlin.Unit.INSTANCE;
     }
 

@@ -38,7 +38,7 @@ import constants.AppConstants;
 import app.calendar3.BaseBindingFragment;
 import app.almerex.PaymentClickListener;
 import app.almerex.RetryClickListener;
-import app.callback.CallbackDispatcher;
+import app.datastore.CallbackDispatcher;
 import app.callback.ErrorStateObserver;
 import app.callback.LoadingStateObserver;
 import app.common.HeaderClickListener;
@@ -258,7 +258,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
         kotlin.jvm.functions.Function1 var10 = (kotlin.jvm.functions.Function1) (new PaymentMethodFragment.BillingInitializer());
         this.runIfAttached(var10);
         ToolBinding var7 = new ToolBinding(this);
-        this.getBillingClient().d(var7);
+        this.getBillingClient().startConnection(var7);
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

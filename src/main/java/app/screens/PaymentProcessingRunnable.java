@@ -18,7 +18,7 @@ public final class PaymentProcessingRunnable implements Runnable {
         PaymentMethodFragment var1 = this.fragment;
         int var2 = PaymentMethodFragment.INIT_MARKER;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var1, "this$0");
-        ((TextView) var1.getBinding().quotes.messageText).setText((CharSequence) var1.I(R.string.payment_processing));
+        ((TextView) var1.getBinding().quotes.tvQuotes).setText((CharSequence) var1.getString(R.string.payment_processing));
         var1.getBinding().mainContent.setVisibility(8);
         ((ConstraintLayout) var1.getBinding().quotes.quoteLayout).setVisibility(0);
         var1.getBinding().noInternet.rootLayout.setVisibility(8);

@@ -7,6 +7,9 @@ import android.util.Log;
 import androidx.appcompat.app.AlertDialog;
 
 import app.audio.ui.PurchaseAckCallback;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 
 import java.util.Iterator;
@@ -14,11 +17,11 @@ import java.util.List;
 import java.util.Objects;
 
 public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final r2.f billingResult;
+    public final BillingResult billingResult;
     public final List<Purchase> purchases;
     public final PaymentMethodFragment fragment;
 
-    public PurchaseResultHandler(r2.f billingResult, List<Purchase> purchases, PaymentMethodFragment fragment) {
+    public PurchaseResultHandler(BillingResult billingResult, List<Purchase> purchases, PaymentMethodFragment fragment) {
         super(1);
         this.billingResult = billingResult;
         this.purchases = purchases;
@@ -27,7 +30,7 @@ public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda impl
 
     private void a(Context var1) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var1, "$this$checkIfFragmentAttached");
-        if (this.billingResult.a == 0) {
+        if (this.billingResult.getResponseCode() == 0) {
             Log.d("TestINAPP", "onPurchasesUpdated: logCheck Block 2");
             if (this.purchases != null) {
                 Iterator<Purchase> var9 = this.purchases.iterator();
@@ -37,39 +40,23 @@ public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda impl
                     PaymentMethodFragment var3 = this.fragment;
                     Objects.requireNonNull(var3);
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(var2, "purchases");
-                    String purchaseToken = var2.d();
+                    String purchaseToken = var2.getPurchaseToken();
                     if (purchaseToken == null) {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
-                    r2.a_2 var5 = new r2.a_2();
-                    var5.z = purchaseToken;
-                    r2.b_2 var4 = var3.getBillingClient();
+                    AcknowledgePurchaseParams var5 = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                    BillingClient var4 = var3.getBillingClient();
                     PurchaseAckCallback var8 = new PurchaseAckCallback(var3, var2);
-                    r2.c_2 var10 = (r2.c_2) var4;
-                    r2.f var12;
-                    if (!var10.e()) {
-                        var12 = r2.x_2.j;
-                        var8.b(var12);
-                    } else if (TextUtils.isEmpty((CharSequence) var5.z)) {
-                        fa.i_2.f("BillingClient", "Please provide a valid purchase token.");
-                        var12 = r2.x_2.g;
-                        var8.b(var12);
-                    } else if (!var10.k) {
-                        var12 = r2.x_2.b;
-                        var8.b(var12);
-                    } else if (var10.i(new r2.l_2(var10, var5, var8), 30000L, new r2.m_2(var8), var10.f()) == null) {
-                        var12 = var10.h();
-                        var8.b(var12);
-                    }
+                    var4.acknowledgePurchase(var5, var8);
 
-                    Log.d("TestINAPP", "Purchase Token: " + var2.d() + "");
-                    Log.d("TestINAPP", "Purchase Time: " + var2.c.optLong("purchaseTime") + "");
-                    Log.d("TestINAPP", "Purchase OrderID: " + var2.b() + "");
+                    Log.d("TestINAPP", "Purchase Token: " + var2.getPurchaseToken() + "");
+                    Log.d("TestINAPP", "Purchase Time: " + var2.getPurchaseTime() + "");
+                    Log.d("TestINAPP", "Purchase OrderID: " + var2.getOrderId() + "");
                 }
             }
         } else {
             AlertDialog.Builder var11;
-            if (this.billingResult.a == 1) {
+            if (this.billingResult.getResponseCode() == 1) {
                 this.fragment.getPaymentViewModel().setError(false);
                 this.fragment.getPaymentViewModel().setLoading(false);
                 var11 = this.fragment.alertDialogBuilder;
@@ -92,7 +79,7 @@ public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda impl
                     throw null;
                 }
 
-                var11.d();
+                var11.show();
             } else {
                 this.fragment.getPaymentViewModel().setError(false);
                 this.fragment.getPaymentViewModel().setLoading(false);
@@ -116,7 +103,7 @@ public final class PurchaseResultHandler extends kotlin.jvm.internal.Lambda impl
                     throw null;
                 }
 
-                var11.d();
+                var11.show();
             }
         }
 

@@ -36,7 +36,7 @@ public final class SuccessDialogClickListener implements View.OnClickListener {
         var4.getPaymentViewModel().setError(false);
         Intent var3 = new Intent(var5, MainActivity.class);
         var3.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        var4.z0(var3);
+        var4.startActivity(var3);
         var5.overridePendingTransition(R.anim.slide_out_left, R.anim.slide_in_right);
         var6.dismiss();
         Log.d("TestINAPP", "showDialogSubscribedSuccessfully: chalRhaHai ");
