@@ -40,8 +40,11 @@ public final class SubscriptionBinding implements ViewBinding {
     public final TextView tvExpiry;
     @NonNull
     public final TextView tvViewInvoice;
-    // other name the callers read for the same view
+    // other names the callers read for the same views
     public final CardView noInternetLayout;
+    public final TextView expiryDateText;
+    public final ImageView planImage;
+    public final RecyclerView planDetailsList;
 
     public SubscriptionBinding(@NonNull ConstraintLayout rootView, @NonNull CardView btnNoInternet, @NonNull Button btnRetry, @NonNull ConstraintLayout constraintAllContent, @NonNull HeaderBinding header, @NonNull ImageView ivBanner, @NonNull ImageView ivDownload, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvDetailsPlan, @NonNull TextView tvExpiry, @NonNull TextView tvViewInvoice) {
         this.rootView = rootView;
@@ -56,6 +59,9 @@ public final class SubscriptionBinding implements ViewBinding {
         this.tvExpiry = tvExpiry;
         this.tvViewInvoice = tvViewInvoice;
         this.noInternetLayout = btnNoInternet;
+        this.expiryDateText = tvExpiry;
+        this.planImage = ivBanner;
+        this.planDetailsList = rvDetailsPlan;
     }
 
     @Override

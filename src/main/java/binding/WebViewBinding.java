@@ -10,11 +10,14 @@ import android.widget.RelativeLayout;
 public final class WebViewBinding implements androidx.viewbinding.ViewBinding {
     public final RelativeLayout rootView;
     public final WebView webView;
+    // the same view under the name InvoiceFragment reads
+    public final WebView webview;
 
 
     public WebViewBinding(RelativeLayout rootView, WebView webView) {
         this.rootView = rootView;
         this.webView = webView;
+        this.webview = webView;
     }
 
     @Override

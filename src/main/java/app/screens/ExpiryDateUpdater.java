@@ -16,9 +16,9 @@ import java.util.Date;
 import java.util.List;
 
 public final class ExpiryDateUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
-    public final SubscriptionDetailsFragment owner;
+    public final SubscriptionFragment2 owner;
 
-    public ExpiryDateUpdater(SubscriptionDetailsFragment owner) {
+    public ExpiryDateUpdater(SubscriptionFragment2 owner) {
         super(1);
         this.owner = owner;
     }
@@ -39,7 +39,7 @@ public final class ExpiryDateUpdater extends kotlin.jvm.internal.Lambda implemen
             AppConstants.log("CheckTheId", "ok", this.owner.selectedPlanId);
         }
 
-        Glide.with(var1).c(var1).k(AppConstants.bannerImage).v(this.owner.getBinding().planImage);
+        Glide.with(var1).load(AppConstants.bannerImage).into(this.owner.getBinding().planImage);
         var4 = this.owner.descriptions;
         if (kotlin.collections.CollectionsKt.getOrNull(var4, 0) != null) {
             PlanDetailsAdapter var7 = new PlanDetailsAdapter();
@@ -47,8 +47,8 @@ public final class ExpiryDateUpdater extends kotlin.jvm.internal.Lambda implemen
             this.owner.getBinding().planDetailsList.setHasFixedSize(false);
             Spanned var8 = Html.fromHtml((String) this.owner.descriptions.get(0));
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(var8, "fromHtml");
-            var7.details = kotlin.jvm.internal.TypeIntrinsics.asMutableList(kotlin.text.StringsKt.split$default(var8, new String[]{","}, 0, 6));
-            var7.d();
+            var7.details = kotlin.jvm.internal.TypeIntrinsics.asMutableList(kotlin.text.StringsKt.split(var8, new String[]{","}, false, 0));
+            var7.notifyDataSetChanged();
         }
 
     }

@@ -20,7 +20,7 @@ import app.plans.FaqExpandableListAdapter;
 import binding.FaqBinding;
 import binding.HeaderBinding;
 import app.calendar3.BaseBindingFragment;
-import adapters.BackClickListener;
+import app.ui.actions.BackClickListener;
 import app.datastore.FragmentCallback;
 
 import com.elnevo.hindicalender.R;
@@ -40,6 +40,8 @@ import java.util.Objects;
  * progress bar and a retry card in the same layout.
  */
 public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
+    // Read by the list listeners of this screen to make sure the class is initialized
+    public static final int DEFAULT_INDEX = 0;
     public SessionManager sessionManager;
     public Integer selectedPosition;
     public ExpandableListView faqList;
@@ -52,6 +54,8 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
     public final kotlin.Lazy binding;
     public ArrayList titleList;
     public int lastGroup;
+    // Every FAQ the server has sent to this screen, in arrival order
+    public final ArrayList cachedItems = new ArrayList<>();
 
     public FaqFragment() {
         this.cache = new LinkedHashMap<>();
@@ -60,7 +64,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
         final class FaqViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object invoke() {
-                View view = FaqFragment.this.C()
+                View view = FaqFragment.this.getLayoutInflater()
                         .inflate(R.layout.fragment_frequently_asked_questions, null, false);
                 // missingId is moved to each id just before its lookup, so when a lookup fails the
                 // exception below names the first absent view rather than a later one.
@@ -144,7 +148,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
                 collection.put(category.getCategory(), resultList);
             }
             new ArrayList<>(collection.keySet());
-            androidx.fragment.app.v_2 activity = this.v();
+            androidx.fragment.app.FragmentActivity activity = this.getActivity();
             // When v() returns null, no adapter is built and no listeners are attached.
             if (activity != null) {
                 // The adapter gets the full question list in its original order.
@@ -171,16 +175,16 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // sessionManager has to be assigned before loadFaqs, because the request's header method
         // reads it and would throw on a null field.
-        this.sessionManager = new SessionManager(this.p0());
+        this.sessionManager = new SessionManager(this.requireContext());
         this.loadFaqs();
         getBinding().header.actionButton.setVisibility(View.GONE);
         getBinding().header.titleText.setText("FAQs");
         getBinding().header.backButton.setOnClickListener(new DialogActionClickListener(this, 2));
         getBinding().btnRetry.setOnClickListener(new BackClickListener(this, 2));
-        return super.W(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -190,7 +194,7 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
 
     @Override
     public final void navigateBack() {
-        o0().h0().V();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -250,19 +254,19 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // The cache is cleared after the superclass call, the same way clearCache does it.
         this.cache.clear();
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Nothing to do once the view is created.
     }
 }

@@ -15,7 +15,7 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
         int i2 = FaqFragment.DEFAULT_INDEX;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         // -1 means no group has been opened yet.
-        int i3 = fragment.expandedGroup;
+        int i3 = fragment.lastGroup;
         // Keep only one group open at a time
         if (!(i3 == -1 || i == i3)) {
             ExpandableListView expandableListView = fragment.faqList;
@@ -24,6 +24,6 @@ public final class GroupExpandListener implements ExpandableListView.OnGroupExpa
             }
         }
         // Recorded even when the list view is null, so the next expand still sees it.
-        fragment.expandedGroup = i;
+        fragment.lastGroup = i;
     }
 }

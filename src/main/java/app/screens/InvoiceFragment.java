@@ -31,7 +31,7 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
         final class InvoiceViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object invoke() {
-                View view = InvoiceFragment.this.C().inflate(R.layout.fragment_invoice, null, false);
+                View view = InvoiceFragment.this.getLayoutInflater().inflate(R.layout.fragment_invoice, null, false);
                 WebView webview = (WebView) androidx.viewbinding.ViewBindings.findChildViewById(view, R.id.webview);
                 if (webview == null) {
                     String resourceName = view.getResources().getResourceName(R.id.webview);
@@ -50,12 +50,12 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        BaseBundle arguments = F;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        BaseBundle arguments = getArguments();
         // With no arguments, path becomes null rather than the empty default. With arguments but
         // no "path" key, it becomes "".
         this.path = arguments != null ? arguments.getString("path", "") : null;
-        arguments = F;
+        arguments = getArguments();
         if (arguments != null) {
             arguments.getString("pdf", "");
         }
@@ -69,7 +69,7 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
         getBinding().webview.getSettings().setUseWideViewPort(true);
         getBinding().webview.getSettings().setBuiltInZoomControls(true);
         getBinding().webview.loadUrl("https://app-backend.example/" + this.path);
-        return super.W(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
 
     @Override
     public final void navigateBack() {
-        o0().h0().V();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     @Override
@@ -88,8 +88,8 @@ public final class InvoiceFragment extends BaseBindingFragment<WebViewBinding> {
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
 }

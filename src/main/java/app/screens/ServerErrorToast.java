@@ -10,7 +10,7 @@ public final class ServerErrorToast extends kotlin.jvm.internal.Lambda implement
 
     @Override
     public final Object invoke(Object context) {
-        Toast.makeText(fragment.p0(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
+        Toast.makeText(fragment.requireContext(), "Server Error, Please try again later!", Toast.LENGTH_SHORT).show();
         return kotlin.Unit.INSTANCE;
     }
 

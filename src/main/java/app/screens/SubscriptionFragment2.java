@@ -20,7 +20,7 @@ import app.ui.actions.BackClickListener;
 import app.ui.actions.SwitchClickListener;
 import app.network.AuthHeaderHelper;
 import session.SessionManager;
-import d0.MapUtils;
+import kotlin.collections.MapsKt;
 import app.callback.PlanErrorListener;
 import app.ads.ApiCallback;
 import listeners.DownloadClickListener;
@@ -68,7 +68,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
         final class SubscriptionViewCreator extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
             @Override
             public final Object invoke() {
-                View view = SubscriptionFragment2.this.C().inflate(R.layout.fragment_my_subscription, null, false);
+                View view = SubscriptionFragment2.this.getLayoutInflater().inflate(R.layout.fragment_my_subscription, null, false);
                 // missingId is moved to each id just before its lookup, so the exception below
                 // names the first absent view.
                 int missingId = R.id.btnActiveUnActive;
@@ -183,19 +183,19 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
             }
         }
         // This is reached even when no description matched or the subscription list is empty.
-        withContextIfAttached(new PlanDetailsUpdater(this));
+        withContextIfAttached(new ExpiryDateUpdater(this));
     }
 
     @Override
-    public final View W(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // sessionManager has to be assigned before fetchSubscriptionHistory, because the request's
         // header method reads it.
-        this.sessionManager = new SessionManager(this.p0());
-        getBinding().header.titleText.setText(this.I(R.string.my_subscription));
+        this.sessionManager = new SessionManager(this.requireContext());
+        getBinding().header.titleText.setText(this.getString(R.string.my_subscription));
         getBinding().header.actionButton.setVisibility(View.GONE);
         // Opening the screen starts with the history request, which also shows the progress bar.
         this.fetchSubscriptionHistory();
-        return super.W(inflater, container, savedInstanceState);
+        return super.onCreateView(inflater, container, savedInstanceState);
     }
 
     @Override
@@ -205,7 +205,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
 
     @Override
     public final void navigateBack() {
-        o0().h0().V();
+        requireActivity().getSupportFragmentManager().popBackStack();
     }
 
     /**
@@ -241,7 +241,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
                 return map;
             }
         };
-        com.android.volley.toolbox.Volley.newRequestQueue(this.v()).a(stringRequest);
+        com.android.volley.toolbox.Volley.newRequestQueue(this.getActivity()).add(stringRequest);
     }
 
     /**
@@ -309,7 +309,7 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
 
             @Override
             public final Map<String, String> getParams() {
-                return MapUtils.of("lang", "calendar_main", "subscription_for", "Almerex");
+                return MapsKt.mapOf(kotlin.TuplesKt.to("lang", "calendar_main"), kotlin.TuplesKt.to("subscription_for", "Almerex"));
             }
         };
         // The queue is created once and then reused, the same as in fetchPlanById.
@@ -327,8 +327,8 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
      * dropped, not kept for later.
      */
     public final void withContextIfAttached(kotlin.jvm.functions.Function1<? super Context, kotlin.Unit> action) {
-        if (this.P() && this.x() != null) {
-            action.a(this.p0());
+        if (this.isAdded() && this.getContext() != null) {
+            action.invoke(this.requireContext());
         }
     }
 
@@ -347,6 +347,23 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
     }
 
     /**
+     * Error state of a failed request: the retry card, with retryCode as planId for the retry
+     * listener (79 history, 81 plan), and a toast for a timeout, a failed connection or a 500.
+     */
+    public final void showRequestError(int retryCode, com.android.volley.VolleyError error) {
+        this.planId = retryCode;
+        this.showPlans();
+        com.android.volley.NetworkResponse response = error.networkResponse;
+        if (error instanceof com.android.volley.TimeoutError) {
+            withContextIfAttached(new WeakNetworkToast(this));
+        } else if (error instanceof com.android.volley.NoConnectionError) {
+            withContextIfAttached(new NoInternetToast(this));
+        } else if (response != null && response.statusCode == 500) {
+            withContextIfAttached(new ServerErrorToast(this));
+        }
+    }
+
+    /**
      * Loading state: only the progress bar stays visible.
      */
     public final void showProgress() {
@@ -356,18 +373,18 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
     }
 
     @Override
-    public final void V(Bundle savedInstanceState) {
-        super.V(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final void Y() {
-        super.Y();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.cache.clear();
     }
 
     @Override
-    public final void j0(View view, Bundle savedInstanceState) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Wires four click targets: back, retry, view invoice and download.
         getBinding().header.backButton.setOnClickListener(new BackClickListener(this, 3));
         getBinding().btnRetry.setOnClickListener(new ProfileClickListener(this, 1));
