@@ -365,6 +365,12 @@ public class SessionManager {
         addTo("PreferenceForStories", id);
     }
 
+    // one more story unlocked by a rewarded ad: the counter runs 1 to 10, then starts again at 1
+    public void updateStoryUnlocks() {
+        int count = prefs.getInt("saveTwoUnlockStories", 0);
+        editor.putInt("saveTwoUnlockStories", count == 10 ? 1 : count + 1).apply();
+    }
+
     private void addTo(String key, String id) {
         Set<String> ids = new HashSet<>(prefs.getStringSet(key, new HashSet<>()));
         ids.add(id);

@@ -9,7 +9,7 @@ import java.util.Calendar;
 
 import session.SessionManager;
 
-public final class AdCallback extends android.support.v4.media.a_2 {
+public final class AdCallback extends com.google.android.gms.ads.FullScreenContentCallback {
     public final SubscriptionFragment fragment;
 
     public AdCallback(SubscriptionFragment subscriptionFragment) {
@@ -22,7 +22,7 @@ public final class AdCallback extends android.support.v4.media.a_2 {
      * loaded.
      */
     @Override
-    public final void f() {
+    public final void onAdDismissedFullScreenContent() {
         Log.d("TAG", "AdCheckingWorks was dismissed.");
         SubscriptionFragment subscriptionFragment = this.fragment;
         // Cleared so this ad is not shown again; a new one must be loaded.
@@ -85,7 +85,7 @@ public final class AdCallback extends android.support.v4.media.a_2 {
                 }
             }
             // Closes even when lockSource matched no known screen.
-            this.fragment.closeScreen();
+            this.fragment.navigateBack();
             SubscriptionFragment subscriptionFragment2 = this.fragment;
             String str2 = subscriptionFragment2.lockSource;
             if (str2 != null) {
@@ -103,14 +103,14 @@ public final class AdCallback extends android.support.v4.media.a_2 {
     }
 
     @Override
-    public final void h(g8.a_2 adError) {
+    public final void onAdFailedToShowFullScreenContent(com.google.android.gms.ads.AdError adError) {
         Log.d("TAG", "AdCheckingWorks failed to show.");
         // Dropped on failure as well, so the failed ad is not shown from this reference again.
         this.fragment.rewardedAd = null;
     }
 
     @Override
-    public final void k() {
+    public final void onAdShowedFullScreenContent() {
         Log.d("TAG", "AdCheckingWorks showed fullscreen content.");
     }
 }

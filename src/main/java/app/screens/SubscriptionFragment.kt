@@ -67,9 +67,10 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
     private val productIds = ArrayList<String>()
 
     @JvmField var rewardedAd: RewardedAd? = null
+    @JvmField var rewardedAdFailed = false
     private lateinit var adRequest: AdRequest
     private var isAdLoading: Boolean = false
-    private var isRewardPending: Boolean = false
+    @JvmField var isRewardPending: Boolean = false
 
 
     private var loginLauncher: ActivityResultLauncher<Intent>? = null
@@ -77,7 +78,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
     val pagerAdapter by lazy { PlanAdapter() }
     var plans = ArrayList<DataPlanBySubscription>()
 
-    private var lockSource: String? = null
+    @JvmField var lockSource: String? = null
 
 
 
@@ -293,11 +294,13 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
                         Log.d("TAG", adError.message)
                         isAdLoading = false
                         rewardedAd = null
+                        rewardedAdFailed = true
                     }
 
                     override fun onAdLoaded(ad: RewardedAd) {
                         Log.d("TAG", "Ad was loaded.")
                         rewardedAd = ad
+                        rewardedAdFailed = false
                         isAdLoading = false
                     }
                 })
