@@ -36,6 +36,10 @@ public final class ActivityFeedBackBinding implements ViewBinding {
     public final Spinner spinner;
     @NonNull
     public final TitleBarBinding tool;
+    // the form fields under the names FeedbackRequest reads
+    public final EditText nameInput;
+    public final EditText emailInput;
+    public final EditText messageInput;
 
     public ActivityFeedBackBinding(@NonNull RelativeLayout rootView, @NonNull ImageView btnAstrologer, @NonNull Button btnSendFeedback, @NonNull EditText etEmail, @NonNull EditText etFeedback, @NonNull EditText etName, @NonNull RetryBinding noInternet, @NonNull ProgressBar progressBar, @NonNull Spinner spinner, @NonNull TitleBarBinding tool) {
         this.rootView = rootView;
@@ -48,6 +52,9 @@ public final class ActivityFeedBackBinding implements ViewBinding {
         this.progressBar = progressBar;
         this.spinner = spinner;
         this.tool = tool;
+        this.nameInput = etName;
+        this.emailInput = etEmail;
+        this.messageInput = etFeedback;
     }
 
     @Override

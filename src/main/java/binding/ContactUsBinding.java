@@ -34,6 +34,8 @@ public final class ContactUsBinding implements ViewBinding {
     public final ProgressBar progressBar;
     @NonNull
     public final Spinner spinnerQueryType;
+    // the counter under the name CharCounterWatcher reads
+    public final TextView counterText;
 
     public ContactUsBinding(@NonNull NestedScrollView rootView, @NonNull AppCompatButton btnSubmit, @NonNull TextView counter, @NonNull EditText etEmail, @NonNull EditText etEnterName, @NonNull EditText etEnterYourQuery, @NonNull HeaderBinding header, @NonNull ProgressBar progressBar, @NonNull Spinner spinnerQueryType) {
         this.rootView = rootView;
@@ -45,6 +47,7 @@ public final class ContactUsBinding implements ViewBinding {
         this.header = header;
         this.progressBar = progressBar;
         this.spinnerQueryType = spinnerQueryType;
+        this.counterText = counter;
     }
 
     @Override

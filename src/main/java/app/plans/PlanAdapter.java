@@ -29,7 +29,7 @@ import constants.AppConstants;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.SpannedExtensionsKt;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -106,7 +106,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
             String text = "प्राप्त करे " + month+ " - " + new StringBuilder().append("₹").append(dataPlanBySubscription.getPrice()).append("/वर्ष").toString();
             // The fixed prefix contains no "₹", so the first match is the tripled price right
             // after the prefix.
-            int monthWithoutApostropheIndex = SpannedExtensionsKt.indexOf(text, month, 0, false, 6);
+            int monthWithoutApostropheIndex = StringsKt.indexOf(text, month, 0, false);
             // The span end is exclusive. For "₹597" starting at index i, the span covers i to i +
             // 4.
             int endIndex = month.length() + monthWithoutApostropheIndex;
@@ -122,7 +122,7 @@ public final class PlanAdapter extends RecyclerView.Adapter {
                 // The description is split on commas after HTML parsing, and each piece becomes
                 // one detail row. "A, B" gives "A" and " B"; the spaces are trimmed in
                 // PlanDetailsAdapter.
-                List<String> detailListchagningVeiw = SpannedExtensionsKt.split(fromHtml, new String[]{","}, 0, 6);
+                List<String> detailListchagningVeiw = StringsKt.split(fromHtml, new String[]{","}, false, 0);
                 Log.d("TAG", "bind: detailListchagningVeiw detailList = " + detailListchagningVeiw);
 
                 // A fresh adapter is made on each bind, so details never carry over between plans.

@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import text.SpannedExtensionsKt;
+import kotlin.text.StringsKt;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -73,7 +73,7 @@ public final class PlanDetailsAdapter extends RecyclerView.Adapter {
             // Every row shows the same diamond icon; only the text differs.
             binding.image.setImageResource(R.drawable.ic_diamond);
             // Trims whitespace left by the comma split, so " B" is shown as "B".
-            binding.text.setText(SpannedExtensionsKt.trim(str).toString());
+            binding.text.setText(StringsKt.trim(str).toString());
         }
 
     }

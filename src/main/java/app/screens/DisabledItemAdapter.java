@@ -43,6 +43,6 @@ public final class DisabledItemAdapter extends ArrayAdapter<String> {
     @Override
     public final boolean isEnabled(int position) {
         // Enabled state depends on the item text tested against ":False".
-        return !kotlin.text.StringsKt.contains(String.valueOf(this.items.get(position)), ":False");
+        return !kotlin.text.StringsKt.contains(String.valueOf(this.items.get(position)), ":False", false);
     }
 }

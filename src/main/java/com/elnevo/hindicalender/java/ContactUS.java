@@ -123,7 +123,7 @@ public class ContactUS extends AppCompatActivity {
                         }
 
                         // The outcome is handled by the listeners, which receive this activity.
-                        JsonObjectRequest jsonRequest = new JsonObjectRequest(dataToSend,
+                        JsonObjectRequest jsonRequest = new JsonObjectRequest("https://app-backend.example/api/add-feedback", dataToSend,
                                 new ContactSuccessListener(ContactUS.this), new ContactErrorListener(ContactUS.this));
                         requestQueue.add(jsonRequest);
                     } catch (Exception e) {

@@ -19,23 +19,23 @@ public class FragmentContainingActivity extends AppCompatActivity {
         // The "position" extra picks the fragment. A value of 0 or a missing extra gives
         // MandirFragment, and 1 gives HoroscopeFragment.
         int intExtra = getIntent().getIntExtra("position", 0);
-        androidx.fragment.app.a_2 transaction;
+        androidx.fragment.app.FragmentTransaction transaction;
         Fragment fragment;
         switch (intExtra) {
             case 0:
-                transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
+                transaction = getSupportFragmentManager().beginTransaction();
                 fragment = new MandirFragment();
                 break;
             case 1:
-                transaction = new androidx.fragment.app.a_2(getSupportFragmentManager());
+                transaction = getSupportFragmentManager().beginTransaction();
                 fragment = new HoroscopeFragment();
                 break;
             // Any other position returns before a transaction is made, leaving the frame empty.
             default:
                 return;
         }
-        transaction.h(R.id.frameLayout, fragment, null);
-        transaction.e();
+        transaction.replace(R.id.frameLayout, fragment, null);
+        transaction.commit();
 
     }
 

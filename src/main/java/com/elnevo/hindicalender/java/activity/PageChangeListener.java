@@ -8,16 +8,16 @@ import androidx.viewpager.widget.ViewPager;
  */
 public final class PageChangeListener implements ViewPager.OnPageChangeListener {
     @Override
-    public final void a(int state) {
+    public final void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public final void b(int position) {
+    public final void onPageSelected(int position) {
     }
 
     @Override
-    public final void c(int position, float positionOffset) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 }
