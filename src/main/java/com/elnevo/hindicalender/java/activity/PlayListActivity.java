@@ -4,7 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,6 +53,19 @@ public class PlayListActivity extends AppCompatActivity {
     public static StyledPlayerView playerView;
     public static TextView aartiNameView;
     public static LinearLayout seekbarLayout;
+    /**
+     * Play/pause icon and spinner of the older playlist bar, which the older mandir screen
+     * (app/calendar2) still sets; this screen's player view draws its own, so they stay null.
+     */
+    public static ImageView snackbarPlayPauseButton;
+    public static ProgressBar snackbarProgressBar;
+    public static ImageView playPauseButton, playButton, pauseButton, playlistIcon;
+    public static View loadingView;
+    public static SeekBar seekBar;
+    public static ProgressBar playlistProgress;
+    public static TextView currentTimeText, totalTimeText;
+    public static View snackbarLayout, playPauseControl;
+    public static RecyclerView.Adapter playlistAdapter;
     public ArrayList<MandirSoundsModel> aartis;
 
 
