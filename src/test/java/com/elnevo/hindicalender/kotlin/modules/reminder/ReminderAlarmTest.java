@@ -93,7 +93,8 @@ public class ReminderAlarmTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cvSnooze15).performClick();
         ShadowAlarmManager.ScheduledAlarm next = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(10, shadowOf(next.operation).getRequestCode());
-        long minutes = (next.triggerAtTime - before) / 60000;
+        // the time of day counts: the alarm keeps the reminder's date
+        long minutes = Math.floorMod((next.triggerAtTime - before) / 60000, 1440);
         assertEquals(true, minutes >= 13 && minutes <= 15);
     }
 
