@@ -294,11 +294,11 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
 
     fun loadData() {
         // The cached companion lists are reused unless either one is empty or reloadPending is
-        // set. Subscription status 1 fetches through fetchMyPreference, and any other status
+        // set. Login status 1 fetches through fetchMyPreference, and any other status
         // through fetchAlmerexGeeta.
         if (almerexList.isEmpty() || chapterList.isEmpty() || reloadPending){
 
-            if (sessionManagerJava.getSubscriptionStatus() == 1){
+            if (sessionManagerJava.getLoginStatus() == 1){
                 Log.d("MyGeetaFragLogs", "onReceive: GeetafragmentSubscription Block 5")
                 fetchMyPreference()
             } else {
@@ -557,8 +557,8 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     }
 
     fun openSubscriptionOrLogin() {
-        // Status 1 opens the subscription screen; any other status goes to login first.
-        if (sessionManagerJava.getSubscriptionStatus() == 1) {
+        // Login status 1 opens the subscription screen; any other status goes to login first.
+        if (sessionManagerJava.getLoginStatus() == 1) {
             MainActivity.adContainer
             activity?.supportFragmentManager?.let {
                 AppConstants.addFragment(

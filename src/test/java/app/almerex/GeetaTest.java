@@ -1,0 +1,252 @@
+package app.almerex;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.TestHost;
+import com.elnevo.hindicalender.java.activity.LoginActivity;
+import com.elnevo.hindicalender.java.activity.MainActivity;
+import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import app.screens.SubscriptionFragment;
+import backend.ExampleHostRouting;
+import globals.AppGlobals;
+import session.SessionManager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Geeta (home tile 2): chapter list, read list, shlok detail and the player; the links that open them. */
+@RunWith(RobolectricTestRunner.class)
+public class GeetaTest {
+
+    @After
+    public void backendUp() {
+        System.setProperty(ExampleHostRouting.ADDRESS_PROPERTY, TestHost.backend().address());
+    }
+
+    /** The main screen with the home tile at this position tapped. */
+    public static MainActivity home(int tile) throws Exception {
+        TestHost.backend();
+        TestHost.startProviders();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        row(main, main.findViewById(R.id.homeRecycler), tile).performClick();
+        return main;
+    }
+
+    /** The view of a list's row, after laying the screen out. */
+    public static View row(Activity activity, RecyclerView list, int position) {
+        View root = activity.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The fragment of this type the activity shows, once it has a view. */
+    public static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
+        TestHost.idleUntil(() -> find(activity, type) != null);
+        return find(activity, type);
+    }
+
+    static <T extends Fragment> T find(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f) && f.getView() != null) return type.cast(f);
+        }
+        return null;
+    }
+
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    static int icon(ImageView view) {
+        return shadowOf(view.getDrawable()).getCreatedFromResId();
+    }
+
+    /** Signs a user in on the backend and stores its token as the login screen does. */
+    public static void signIn() {
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        session.editor.putString("token", TestHost.backend().issueToken("9876543210")).apply();
+        session.setLoginState(1);
+    }
+
+    /** The like status the backend stored for the signed-in user, or null. */
+    public static String liked(String module, Object id) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(TestHost.backend().address() + "/api/get-like").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Authorization", "Bearer " + new SessionManager(RuntimeEnvironment.getApplication()).getToken());
+        c.getOutputStream().write(("module=" + module + "&module_id=" + id).getBytes(StandardCharsets.UTF_8));
+        JsonArray likes = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
+                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("like");
+        return likes.size() == 0 ? null : likes.get(0).getAsJsonObject().get("status").getAsString();
+    }
+
+    static GeetaFragment chapters(MainActivity main) {
+        GeetaFragment geeta = shown(main, GeetaFragment.class);
+        TestHost.idleUntil(() -> rows(geeta.getBinding().rvShlok) == 3);
+        return geeta;
+    }
+
+    static AlmerexPlayerFragment listen(MainActivity main, int chapter) {
+        GeetaFragment geeta = chapters(main);
+        row(main, geeta.getBinding().rvShlok, chapter).findViewById(R.id.btnListen).performClick();
+        AlmerexPlayerFragment player = shown(main, AlmerexPlayerFragment.class);
+        TestHost.idleUntil(() -> AlmerexPlayerFragment.exoPlayer != null && AlmerexPlayerFragment.exoPlayer.getMediaItemCount() > 0);
+        return player;
+    }
+
+    @Test
+    public void homeTileListsTheChaptersAndReadOpensAShlokWithPreviousAndNext() throws Exception {
+        MainActivity main = home(2);
+        GeetaFragment geeta = chapters(main);
+        View second = row(main, geeta.getBinding().rvShlok, 1);
+        assertEquals("सांख्य योग – भाग 1", text(second, R.id.tvAdhyayValue));
+
+        second.findViewById(R.id.btnRead).performClick();
+        ReadAlmerexGeetaFragment read = shown(main, ReadAlmerexGeetaFragment.class);
+        TestHost.idleUntil(() -> rows(read.getBinding().rvRead) == 3);
+        row(main, read.getBinding().rvRead, 2).findViewById(R.id.clReadMore).performClick();
+
+        AlmerexDetailFragment detail = shown(main, AlmerexDetailFragment.class);
+        assertTrue(detail.getBinding().tvShlokValue.getText().toString().startsWith("कर्मण्येवाधिकारस्ते"));
+        detail.getBinding().btnPrevious.performClick();
+        assertTrue(detail.getBinding().tvShlokValue.getText().toString().startsWith("न जायते"));
+        detail.getBinding().btnNext.performClick();
+        assertTrue(detail.getBinding().tvShlokValue.getText().toString().startsWith("कर्मण्येवाधिकारस्ते"));
+    }
+
+    @Test
+    public void listenQueuesTheChapterWhosePlayerGoesNextPreviousAndPauses() throws Exception {
+        MainActivity main = home(2);
+        AlmerexPlayerFragment player = listen(main, 0);
+        assertEquals(2, AlmerexPlayerFragment.exoPlayer.getMediaItemCount());
+        assertEquals(0, AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex());
+        assertEquals(main.getString(R.string.almerex_geeta), text(player.getView(), R.id.tvHeader));
+        AlmerexPlayerFragment.nextButton.performClick();
+        assertEquals(1, AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex());
+        AlmerexPlayerFragment.previousButton.performClick();
+        assertEquals(0, AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex());
+
+        // the stand-in's answer for a Geeta sound is no audio, so the player waits; paused (e.g. from the notification), the button resumes it
+        AlmerexPlayerFragment.exoPlayer.pause();
+        AlmerexPlayerFragment.playPauseButton.performClick();
+        assertTrue(AlmerexPlayerFragment.exoPlayer.getPlayWhenReady());
+    }
+
+    @Test
+    public void nextSkipsALockedPartForAFreeUser() throws Exception {
+        MainActivity main = home(2);
+        AlmerexPlayerFragment player = listen(main, 1);
+        assertEquals(2, AlmerexPlayerFragment.exoPlayer.getMediaItemCount());
+        // part 2.2 is paid: next wraps round to 2.1
+        AlmerexPlayerFragment.nextButton.performClick();
+        assertEquals(0, AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex());
+    }
+
+    @Test
+    public void aLockedChapterAsksAGuestToLogInAndThenOffersThePlans() throws Exception {
+        MainActivity main = home(2);
+        GeetaFragment geeta = chapters(main);
+        row(main, geeta.getBinding().rvShlok, 2).findViewById(R.id.btnListen).performClick();
+        Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("AlmerexGeetaLoginRequired", AppGlobals.loginSource);
+
+        signIn();
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
+        shown(main, SubscriptionFragment.class);
+    }
+
+    @Test
+    public void likeAsksAGuestToLogInAndIsStoredForAUser() throws Exception {
+        MainActivity main = home(2);
+        AlmerexPlayerFragment player = listen(main, 0);
+        int part = AlmerexPlayerFragment.almerexPlayerList.get(AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex()).getId();
+        player.getView().findViewById(R.id.llPlayerLike).performClick();
+        Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("PlayerLikeLoginRequired", AppGlobals.loginSource);
+
+        signIn();
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
+        ImageView like = player.getView().findViewById(R.id.ivPlayerLike);
+        TestHost.idleUntil(() -> icon(like) == R.drawable.ic_track_like);
+        assertEquals("1", liked("AlmerexAudio", part));
+    }
+
+    @Test
+    public void aSubscriberGetsTheListThroughTheirPreferencesAndListensToALockedChapter() throws Exception {
+        GeetaFragment.almerexList.clear();
+        signIn();
+        TestHost.backend().setSubscriptionActive(new SessionManager(RuntimeEnvironment.getApplication()).getToken(), true);
+        MainActivity main = home(2);
+        listen(main, 2);
+        assertTrue(new SessionManager(main).isSubscribed());
+        assertEquals(1, AlmerexPlayerFragment.exoPlayer.getMediaItemCount());
+        assertEquals(0, AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex());
+    }
+
+    @Test
+    public void chapterListWithTheServerDownOffersRetry() throws Exception {
+        GeetaFragment.almerexList.clear();
+        TestHost.backend();
+        System.clearProperty(ExampleHostRouting.ADDRESS_PROPERTY);
+        MainActivity main = home(2);
+        GeetaFragment geeta = shown(main, GeetaFragment.class);
+        TestHost.idleUntil(() -> geeta.getBinding().noInternet.tryAgainLayout.getVisibility() == View.VISIBLE);
+
+        backendUp();
+        geeta.getBinding().noInternet.retryButton.performClick();
+        TestHost.idleUntil(() -> rows(geeta.getBinding().rvShlok) == 3);
+        assertEquals(View.VISIBLE, geeta.getBinding().rvShlok.getVisibility());
+    }
+
+    @Test
+    public void geetaDetailsLinkShowsTheChaptersShloks() {
+        TestHost.backend();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/geeta-details/2"));
+        MyPlayerActivity activity = Robolectric.buildActivity(MyPlayerActivity.class, link).setup().get();
+        ReadAlmerexGeetaFragment read = shown(activity, ReadAlmerexGeetaFragment.class);
+        TestHost.idleUntil(() -> rows(read.getBinding().rvRead) == 3);
+        assertEquals("श्लोक 2.14", text(row(activity, read.getBinding().rvRead, 0), R.id.tvShlok));
+    }
+
+    @Test
+    public void geetaSoundsLinkQueuesTheChaptersParts() {
+        TestHost.backend();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/geeta-sounds/1"));
+        MyPlayerActivity activity = Robolectric.buildActivity(MyPlayerActivity.class, link).setup().get();
+        shown(activity, AlmerexPlayerFragment.class);
+        TestHost.idleUntil(() -> AlmerexPlayerFragment.exoPlayer != null && AlmerexPlayerFragment.exoPlayer.getMediaItemCount() == 2);
+    }
+}

@@ -1,0 +1,121 @@
+package app.player;
+
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.elnevo.hindicalender.R;
+import com.elnevo.hindicalender.TestHost;
+import com.elnevo.hindicalender.java.activity.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.screens.SubscriptionFragment;
+
+import static app.almerex.GeetaTest.home;
+import static app.almerex.GeetaTest.row;
+import static app.almerex.GeetaTest.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Stories home (home tile 5): one row per sound type with that type's stories, locks on premium ones. */
+@RunWith(RobolectricTestRunner.class)
+public class MyStoriesFragmentTest {
+
+    static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    /** The stories home from its tile, once the first type's row is shown. */
+    static MyStoriesFragment stories(MainActivity main) {
+        MyStoriesFragment stories = shown(main, MyStoriesFragment.class);
+        TestHost.idleUntil(() -> texts(stories.getBinding().rvStories, new ArrayList<>()).contains("सत्यवान सावित्री"));
+        return stories;
+    }
+
+    /** The story card at this position of the type row. */
+    static View card(MainActivity main, MyStoriesFragment stories, int type, int position) {
+        RecyclerView cards = row(main, stories.getBinding().rvStories, type).findViewById(R.id.nestedRecycler);
+        cards.scrollToPosition(position);
+        return row(main, cards, position);
+    }
+
+    static void online(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED) : null);
+    }
+
+    @Test
+    public void homeTileShowsTheFirstTypeWithItsStoriesAndLocksAndScrollingLoadsTheNext() throws Exception {
+        MainActivity main = home(5);
+        MyStoriesFragment stories = stories(main);
+        assertEquals("Katha", texts(row(main, stories.getBinding().rvStories, 0), new ArrayList<>()).get(0));
+        assertEquals(View.GONE, card(main, stories, 0, 0).findViewById(R.id.ivStoriesLock).getVisibility());
+        // story 3 is premium (subscription "1"): its card shows the lock to a non-subscriber
+        View third = card(main, stories, 0, 2);
+        assertEquals("प्रह्लाद और नरसिंह", ((TextView) third.findViewById(R.id.tvStories)).getText().toString());
+        assertEquals(View.VISIBLE, third.findViewById(R.id.ivStoriesLock).getVisibility());
+
+        stories.getBinding().svHome.scrollTo(0, 10000);
+        // the frame after a scroll tells the view tree's scroll listeners (ViewRootImpl); Robolectric draws no frame
+        Method frame = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        frame.setAccessible(true);
+        frame.invoke(stories.getBinding().svHome.getViewTreeObserver());
+        TestHost.idleUntil(() -> stories.getBinding().rvStories.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void aLockedStoryOpensThePlansWhoseUnlockPlaysIt() throws Exception {
+        MainActivity main = home(5);
+        MyStoriesFragment stories = stories(main);
+        card(main, stories, 0, 2).performClick();
+        SubscriptionFragment plans = shown(main, SubscriptionFragment.class);
+        assertEquals("COMING_WITH_MY_STORIES_FRAGMENT", plans.getArguments().getString("isComingFromLockObject"));
+
+        // the plans screen's answer when a rewarded ad has unlocked one story
+        Bundle unlocked = new Bundle();
+        unlocked.putInt("bundleKey", 111);
+        main.getSupportFragmentManager().setFragmentResult("COMING_WITH_MY_STORIES_FRAGMENT", unlocked);
+        shown(main, StoriesPlayerFragment.class);
+        TestHost.idleUntil(() -> StoriesPlayerFragment.exoPlayer != null && StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex() == 2);
+        assertEquals("प्रह्लाद और नरसिंह", StoriesPlayerFragment.playlist.get(2).getName());
+    }
+
+    @Test
+    public void offlineStoriesOfferRetryWhichLoadsThem() throws Exception {
+        online(false);
+        MainActivity main = home(5);
+        MyStoriesFragment stories = shown(main, MyStoriesFragment.class);
+        assertEquals(View.VISIBLE, stories.getBinding().noInternetLayout.container.getVisibility());
+
+        online(true);
+        stories.getBinding().noInternetLayout.retryButton.performClick();
+        TestHost.idleUntil(() -> texts(stories.getBinding().rvStories, new ArrayList<>()).contains("सत्यवान सावित्री"));
+        assertEquals(View.GONE, stories.getBinding().noInternetLayout.container.getVisibility());
+    }
+}
