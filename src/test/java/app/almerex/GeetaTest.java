@@ -16,8 +16,10 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.TestHost;
 import com.elnevo.hindicalender.java.activity.LoginActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
+import com.elnevo.hindicalender.java.notification.NotificationBroadcast;
 import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
 
+import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 
@@ -28,11 +30,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
+import app.player.MyStoriesFragment;
+import app.player.StoriesPlayerFragment;
 import app.screens.SubscriptionFragment;
 import backend.ExampleHostRouting;
 import globals.AppGlobals;
@@ -49,6 +55,17 @@ public class GeetaTest {
     @After
     public void backendUp() {
         System.setProperty(ExampleHostRouting.ADDRESS_PROPERTY, TestHost.backend().address());
+        endPlayers();
+    }
+
+    /** The players live in static fields; a new test is a new start of the app, with none playing. */
+    public static void endPlayers() {
+        for (SimpleExoPlayer p : new SimpleExoPlayer[]{AlmerexPlayerFragment.exoPlayer, StoriesPlayerFragment.exoPlayer, MyStoriesFragment.bannerExoPlayer}) {
+            if (p != null) p.release();
+        }
+        AlmerexPlayerFragment.exoPlayer = null;
+        StoriesPlayerFragment.exoPlayer = null;
+        MyStoriesFragment.bannerExoPlayer = null;
     }
 
     /** The main screen with the home tile at this position tapped. */
@@ -101,7 +118,15 @@ public class GeetaTest {
     }
 
     /** The like status the backend stored for the signed-in user, or null. */
-    public static String liked(String module, Object id) throws Exception {
+    public static String liked(String module, Object id) {
+        try {
+            return like(module, id);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    static String like(String module, Object id) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(TestHost.backend().address() + "/api/get-like").openConnection();
         c.setDoOutput(true);
         c.setRequestProperty("Authorization", "Bearer " + new SessionManager(RuntimeEnvironment.getApplication()).getToken());
@@ -109,6 +134,16 @@ public class GeetaTest {
         JsonArray likes = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
                 .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("like");
         return likes.size() == 0 ? null : likes.get(0).getAsJsonObject().get("status").getAsString();
+    }
+
+    /** The share the app started (its tasks start it from their own thread). */
+    public static Intent shared() {
+        TestHost.idleUntil(() -> {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
+            if (next != null && !Intent.ACTION_SEND.equals(next.getAction())) shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && Intent.ACTION_SEND.equals(next.getAction());
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     static GeetaFragment chapters(MainActivity main) {
@@ -202,6 +237,42 @@ public class GeetaTest {
         ImageView like = player.getView().findViewById(R.id.ivPlayerLike);
         TestHost.idleUntil(() -> icon(like) == R.drawable.ic_track_like);
         assertEquals("1", liked("AlmerexAudio", part));
+    }
+
+    @Test
+    public void readScreenLikeAsksAGuestToLogInThenIsStoredAndShareSendsItsLink() throws Exception {
+        MainActivity main = home(2);
+        GeetaFragment geeta = chapters(main);
+        row(main, geeta.getBinding().rvShlok, 1).findViewById(R.id.btnRead).performClick();
+        ReadAlmerexGeetaFragment read = shown(main, ReadAlmerexGeetaFragment.class);
+        TestHost.idleUntil(() -> rows(read.getBinding().rvRead) == 3);
+        read.getBinding().likeLayout.performClick();
+        Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("ListOfReadAlmerexGeetaFragmentLoginRequired", AppGlobals.loginSource);
+
+        signIn();
+        shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
+        TestHost.idleUntil(() -> "1".equals(liked("AlmerexShlok", 2)));
+        read.getBinding().shareButton.performClick();
+        assertEquals("Read Almerex at https://service.example/geeta-details/2", shared().getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void playerFollowsTheNotificationsActionsSharesTheChapterAndBackReturnsToTheList() throws Exception {
+        MainActivity main = home(2);
+        AlmerexPlayerFragment player = listen(main, 0);
+        // the media notification's buttons: broadcasts to NotificationBroadcast
+        main.sendBroadcast(new Intent(main, NotificationBroadcast.class).setAction("action_next"));
+        TestHost.idleUntil(() -> AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex() == 1);
+        main.sendBroadcast(new Intent(main, NotificationBroadcast.class).setAction("action_previous"));
+        TestHost.idleUntil(() -> AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex() == 0);
+
+        player.getBinding().llPlayerShare.performClick();
+        assertEquals("Listen Almerex at https://service.example/geeta-sounds/1", shared().getStringExtra(Intent.EXTRA_TEXT));
+        player.getBinding().clBack.performClick();
+        TestHost.idleUntil(() -> find(main, AlmerexPlayerFragment.class) == null);
+        assertTrue(find(main, GeetaFragment.class) != null);
     }
 
     @Test

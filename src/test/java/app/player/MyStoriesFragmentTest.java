@@ -15,6 +15,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.TestHost;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,6 +26,7 @@ import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.almerex.GeetaTest;
 import app.screens.SubscriptionFragment;
 
 import static app.almerex.GeetaTest.home;
@@ -37,6 +39,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Stories home (home tile 5): one row per sound type with that type's stories, locks on premium ones. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStoriesFragmentTest {
+
+    @After
+    public void endPlayers() {
+        GeetaTest.endPlayers();
+    }
+
 
     static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {

@@ -2,7 +2,11 @@ package app.player;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.elnevo.hindicalender.R;
@@ -11,6 +15,7 @@ import com.elnevo.hindicalender.java.activity.LoginActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +35,12 @@ import static org.robolectric.Shadows.shadowOf;
 /** Story player: a tapped story plays in the queue of its type; next skips locked stories; like; links. */
 @RunWith(RobolectricTestRunner.class)
 public class StoriesPlayerFragmentTest {
+
+    @After
+    public void endPlayers() {
+        GeetaTest.endPlayers();
+    }
+
 
     static StoriesPlayerFragment play(MainActivity main, int position) {
         card(main, stories(main), 0, position).performClick();
@@ -65,6 +76,8 @@ public class StoriesPlayerFragmentTest {
         StoriesPlayerFragment player = play(main, 0);
         TestHost.idleUntil(() -> StoriesPlayerFragment.exoPlayer.isPlaying());
         player.getView().findViewById(R.id.exo_play_pause).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        String story = StoriesPlayerFragment.playlist.get(StoriesPlayerFragment.Companion.getCurrentPosition()).getId();
         player.getBinding().llPlayerLike.performClick();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
@@ -74,7 +87,36 @@ public class StoriesPlayerFragmentTest {
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
         ImageView like = player.getBinding().ivPlayerLike;
         TestHost.idleUntil(() -> shadowOf(like.getDrawable()).getCreatedFromResId() == R.drawable.ic_player_like_red);
-        assertEquals("1", GeetaTest.liked("StoriesAudio", StoriesPlayerFragment.playlist.get(StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex()).getId()));
+        assertEquals("1", GeetaTest.liked("StoriesAudio", story));
+    }
+
+    @Test
+    public void viewAllOpensTheTypesListWhosePlayStartsAtItsFirstStory() throws Exception {
+        MainActivity main = home(5);
+        MyStoriesFragment stories = stories(main);
+        GeetaTest.row(main, stories.getBinding().rvStories, 0).findViewById(R.id.tvViewAll).performClick();
+        StoriesPlayerFragment player = shown(main, StoriesPlayerFragment.class);
+        assertEquals(View.VISIBLE, player.getBinding().playerControls.playOverlay.getVisibility());
+        assertEquals("सत्यवान सावित्री", player.getBinding().tvCurrentPlayingSongName.getText().toString());
+
+        player.getBinding().playerControls.playOverlay.performClick();
+        assertEquals(0, StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex());
+        assertEquals(3, StoriesPlayerFragment.exoPlayer.getMediaItemCount());
+    }
+
+    @Test
+    public void theNotificationsNextSkipsLockedAndShareSendsTheTypesLink() throws Exception {
+        MainActivity main = home(5);
+        StoriesPlayerFragment player = play(main, 0);
+        NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        TestHost.idleUntil(() -> shadowOf(notifications).getNotification(1) != null);
+        // story 2 plays after "next"; from story 2, "next" skips the premium story 3 back to story 1
+        shadowOf(notifications).getNotification(1).actions[2].actionIntent.send();
+        TestHost.idleUntil(() -> StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex() != 0);
+        assertEquals("0", StoriesPlayerFragment.playlist.get(StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex()).getSubscription());
+
+        player.getBinding().llPlayerShare.performClick();
+        assertEquals("Listen Stories at https://stories-portal.example/stories-sounds/Katha", GeetaTest.shared().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
