@@ -593,15 +593,15 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             playNext(false)
         }
         binding.playerControls.ivRepeat.setOnClickListener {
-            // The tap switches only between repeat-one and repeat-all. Any other mode, including
-            // the player's default of off, is left unchanged.
+            // The tap switches between repeat-one and repeat-all. The player's default of off
+            // counts as repeat-all (the icon shown first; the list wraps round by itself).
             when (exoPlayer?.repeatMode) {
                 Player.REPEAT_MODE_ONE -> {
                     exoPlayer?.repeatMode = Player.REPEAT_MODE_ALL
                     binding.playerControls.ivRepeat.setImageResource(R.drawable.ic_player_repeate_all)
                 }
 
-                Player.REPEAT_MODE_ALL -> {
+                else -> {
                     exoPlayer?.repeatMode = Player.REPEAT_MODE_ONE
                     binding.playerControls.ivRepeat.setImageResource(R.drawable.ic_player_repeate)
                 }

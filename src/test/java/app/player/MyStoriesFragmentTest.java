@@ -72,6 +72,15 @@ public class MyStoriesFragmentTest {
         return row(main, cards, position);
     }
 
+    /** The user scrolls the stories home to its end. */
+    static void scrollToEnd(MyStoriesFragment stories) throws Exception {
+        stories.getBinding().svHome.scrollTo(0, 10000);
+        // the frame after a scroll tells the view tree's scroll listeners (ViewRootImpl); Robolectric draws no frame
+        Method frame = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
+        frame.setAccessible(true);
+        frame.invoke(stories.getBinding().svHome.getViewTreeObserver());
+    }
+
     static void online(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(cm).setActiveNetworkInfo(on ? ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
@@ -89,12 +98,10 @@ public class MyStoriesFragmentTest {
         assertEquals("प्रह्लाद और नरसिंह", ((TextView) third.findViewById(R.id.tvStories)).getText().toString());
         assertEquals(View.VISIBLE, third.findViewById(R.id.ivStoriesLock).getVisibility());
 
-        stories.getBinding().svHome.scrollTo(0, 10000);
-        // the frame after a scroll tells the view tree's scroll listeners (ViewRootImpl); Robolectric draws no frame
-        Method frame = ViewTreeObserver.class.getDeclaredMethod("dispatchOnScrollChanged");
-        frame.setAccessible(true);
-        frame.invoke(stories.getBinding().svHome.getViewTreeObserver());
+        scrollToEnd(stories);
         TestHost.idleUntil(() -> stories.getBinding().rvStories.getAdapter().getItemCount() == 2);
+        // the banner's own player has the banner stories
+        assertEquals(3, MyStoriesFragment.bannerExoPlayer.getMediaItemCount());
     }
 
     @Test

@@ -15,6 +15,8 @@ import com.elnevo.hindicalender.java.activity.LoginActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
 
+import com.google.android.exoplayer2.Player;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +60,11 @@ public class StoriesPlayerFragmentTest {
         // story 3 is premium: "next" wraps round to story 1
         player.getView().findViewById(R.id.exo_next_song).performClick();
         assertEquals(0, StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex());
+
+        player.getBinding().playerControls.ivRepeat.performClick();
+        assertEquals(Player.REPEAT_MODE_ONE, StoriesPlayerFragment.exoPlayer.getRepeatMode());
+        player.getBinding().playerControls.ivRepeat.performClick();
+        assertEquals(Player.REPEAT_MODE_ALL, StoriesPlayerFragment.exoPlayer.getRepeatMode());
 
         TestHost.idleUntil(() -> player.getBinding().tvCurrentPlayingSongName.getText().toString()
                 .equals(StoriesPlayerFragment.playlist.get(StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex()).getName()));
@@ -117,6 +124,21 @@ public class StoriesPlayerFragmentTest {
 
         player.getBinding().llPlayerShare.performClick();
         assertEquals("Listen Stories at https://stories-portal.example/stories-sounds/Katha", GeetaTest.shared().getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aRecommendedStoryOfAnotherTypePlaysInThatTypesQueue() throws Exception {
+        MainActivity main = home(5);
+        MyStoriesFragment stories = stories(main);
+        MyStoriesFragmentTest.scrollToEnd(stories);
+        TestHost.idleUntil(() -> stories.getBinding().rvStories.getAdapter().getItemCount() == 2);
+        StoriesPlayerFragment player = play(main, 0);
+        TestHost.idleUntil(() -> player.getBinding().rvMore.getAdapter().getItemCount() == 1);
+        GeetaTest.row(main, player.getBinding().rvMore, 0).performClick();
+        TestHost.idleUntil(() -> !"Katha".equals(StoriesPlayerFragment.playlist.get(0).getType()));
+        String type = StoriesPlayerFragment.playlist.get(0).getType();
+        assertEquals(type, StoriesPlayerFragment.playlist.get(StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex()).getType());
+        TestHost.idleUntil(() -> type.equals(player.getBinding().tvHeader.getText().toString()));
     }
 
     @Test
