@@ -55,8 +55,8 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
                 throw (JSONException) null;
             }
             String summary;
-            // A subscribed user gets the list refreshed before preferences are merged; an
-            // unsubscribed one instead triggers fetchSubscriptionStatus at the end.
+            // A subscribed user gets the list refreshed before preferences are merged; then
+            // fetchSubscriptionStatus checks the status, whose answer loads the chapters.
             if (fragment.getSessionManagerJava().isSubscribed()) {
                 Log.d("MyGeetaFragLogs", "onReceive: GeetafragmentSubscription Block 7");
                 fragment.getShlokAdapter().notifyDataSetChanged();
@@ -99,10 +99,8 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
                 summary = sb.toString();
             }
             Log.d("MyGeetaFragLogs", summary);
-            if (!fragment.getSessionManagerJava().isSubscribed()) {
-                Log.d("MyGeetaFragLogs", "onReceive: GeetafragmentSubscription Block 8");
-                fragment.fetchSubscriptionStatus();
-            }
+            Log.d("MyGeetaFragLogs", "onReceive: GeetafragmentSubscription Block 8");
+            fragment.fetchSubscriptionStatus();
             Log.d("MyGeetaFragLogs", "callGetMyPreference: Checking Json For AlmerexShlok Oject = " + getMyPreferenceResponse);
             Log.d("MyGeetaFragLogs", "CheckingApiRUnnn:  callGetMyPreferenceForAlmerexShlok ");
         } catch (JSONException e) {

@@ -279,7 +279,10 @@ public class GeetaTest {
     public void aSubscriberGetsTheListThroughTheirPreferencesAndListensToALockedChapter() throws Exception {
         GeetaFragment.almerexList.clear();
         signIn();
-        TestHost.backend().setSubscriptionActive(new SessionManager(RuntimeEnvironment.getApplication()).getToken(), true);
+        SessionManager session = new SessionManager(RuntimeEnvironment.getApplication());
+        TestHost.backend().setSubscriptionActive(session.getToken(), true);
+        // as a subscriber's earlier run of the app left it
+        session.setSubscribed(true);
         MainActivity main = home(2);
         listen(main, 2);
         assertTrue(new SessionManager(main).isSubscribed());
