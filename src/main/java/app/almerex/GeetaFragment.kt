@@ -102,13 +102,13 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     }
 
     fun filterChapters(almerexList: List<Almerex>, chapterList: List<Chapter>) {
-
+        filteredList.clear()
+        filteredChapters.clear()
         for (myChapter in chapterList) {
             Log.d("MyGeetaFragLogs", "filterList: myChapter = ${myChapter.chapter}")
             for (almerex in almerexList) {
                 if (myChapter.chapter == almerex.chapter) {
-                    // Neither list is cleared here, so each call appends to whatever earlier calls
-                    // left. Each chapter is added at most once, paired with its first matching
+                    // Each chapter is added at most once, paired with its first matching
                     // shlok, in chapterList order. Chapters with no shlok are left out.
                     filteredList.add(almerex)
                     filteredChapters.add(myChapter)

@@ -291,6 +291,30 @@ public class GeetaTest {
     }
 
     @Test
+    public void aLoginWithAnActiveSubscriptionReloadsTheListWhoseLockedChapterThenPlays() throws Exception {
+        MainActivity main = home(2);
+        GeetaFragment geeta = chapters(main);
+        signIn();
+        SessionManager session = new SessionManager(main);
+        TestHost.backend().setSubscriptionActive(session.getToken(), true);
+        session.setSubscribed(true);
+        int[] redrawn = {0};
+        geeta.getShlokAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                redrawn[0]++;
+            }
+        });
+        // what the login screen sends when the account's subscription is active
+        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("notifyWholeApp"));
+        // redrawn once as a subscriber's list, then with the chapters fetched again
+        TestHost.idleUntil(() -> redrawn[0] == 2);
+        assertEquals(3, rows(geeta.getBinding().rvShlok));
+        listen(main, 2);
+        assertEquals(1, AlmerexPlayerFragment.exoPlayer.getMediaItemCount());
+    }
+
+    @Test
     public void chapterListWithTheServerDownOffersRetry() throws Exception {
         GeetaFragment.almerexList.clear();
         TestHost.backend();
