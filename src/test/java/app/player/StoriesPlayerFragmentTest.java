@@ -72,9 +72,22 @@ public class StoriesPlayerFragmentTest {
         TestHost.idleUntil(() -> StoriesPlayerFragment.exoPlayer.isPlaying());
         player.getView().findViewById(R.id.exo_play_pause).performClick();
         assertTrue(!StoriesPlayerFragment.exoPlayer.getPlayWhenReady());
+    }
 
+    @Test
+    public void backLeavesTheMiniPlayerWhichPausesAndReopensThePlayer() throws Exception {
+        MainActivity main = home(5);
+        StoriesPlayerFragment player = play(main, 0);
         player.getBinding().clBack.performClick();
         TestHost.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.storiesPlayerContainer) == null);
+        TestHost.idleUntil(() -> MainActivity.snackbarLayout.getVisibility() == View.VISIBLE && StoriesPlayerFragment.exoPlayer.isPlaying());
+        assertEquals(StoriesPlayerFragment.playlist.get(StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex()).getName(),
+                MainActivity.mainHelper.titleView.getText().toString());
+
+        MainActivity.mainHelper.playPauseView.performClick();
+        assertTrue(!StoriesPlayerFragment.exoPlayer.getPlayWhenReady());
+        MainActivity.mainHelper.snackbar.getView().performClick();
+        shown(main, StoriesPlayerFragment.class);
     }
 
     @Test
