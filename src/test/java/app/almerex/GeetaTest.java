@@ -259,7 +259,7 @@ public class GeetaTest {
     }
 
     @Test
-    public void playerFollowsTheNotificationsActionsSharesTheChapterAndBackReturnsToTheList() throws Exception {
+    public void playerFollowsTheNotificationsActionsSharesTheChapterAndBackLeavesTheMiniPlayer() throws Exception {
         MainActivity main = home(2);
         AlmerexPlayerFragment player = listen(main, 0);
         // the media notification's buttons: broadcasts to NotificationBroadcast
@@ -273,6 +273,11 @@ public class GeetaTest {
         player.getBinding().clBack.performClick();
         TestHost.idleUntil(() -> find(main, AlmerexPlayerFragment.class) == null);
         assertTrue(find(main, GeetaFragment.class) != null);
+        // the mini player shows the part and reopens the player
+        TestHost.idleUntil(() -> MainActivity.snackbarLayout.getVisibility() == View.VISIBLE);
+        assertEquals("अर्जुन विषाद योग – भाग 1", MainActivity.mainHelper.titleView.getText().toString());
+        MainActivity.mainHelper.snackbar.getView().performClick();
+        shown(main, AlmerexPlayerFragment.class);
     }
 
     @Test
