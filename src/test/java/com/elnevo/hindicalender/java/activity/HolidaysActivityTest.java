@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,33 +40,45 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HolidaysActivityTest {
 
+    /** HolidaysActivity started by the intent the app sends: the home tile's, or the calendar card's with fromCalendar. */
     static HolidaysActivity open(String fromCalendar) {
         TestHost.backend();
-        Intent intent = fromCalendar == null ? homeTile(6) : null;
-        if (intent == null) {
-            // the intent the calendar card sends (and the home tile, while the start path is out of the build)
-            intent = new Intent(RuntimeEnvironment.getApplication(), HolidaysActivity.class);
-            if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
-        }
-        assertEquals(HolidaysActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HolidaysActivity.class);
+        if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
         return Robolectric.buildActivity(HolidaysActivity.class, intent).setup().get();
     }
 
-    /** The main screen's home tile at position tapped: the intent it starts, or null while MainActivity is out of the build. */
-    static Intent homeTile(int position) {
-        Class<? extends android.app.Activity> main;
-        try {
-            main = Class.forName("com.elnevo.hindicalender.java.activity.MainActivity").asSubclass(android.app.Activity.class);
-            TestHost.class.getMethod("startProviders").invoke(null);
-        } catch (ReflectiveOperationException e) {
-            return null;
-        }
-        View root = Robolectric.buildActivity(main).setup().get().getWindow().getDecorView();
+    /** The main screen (the launcher's next screen), laid out so that every home tile has its row. */
+    static MainActivity mainScreen() throws Exception {
+        TestHost.backend();
+        TestHost.startProviders();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View root = main.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 720, 1280);
-        RecyclerView tiles = root.findViewById(R.id.homeRecycler);
+        return main;
+    }
+
+    /** Taps the main screen's home tile at position; returns the intent it starts, if any. */
+    static Intent homeTile(MainActivity main, int position) {
+        RecyclerView tiles = main.findViewById(R.id.homeRecycler);
         tiles.findViewHolderForAdapterPosition(position).itemView.performClick();
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the calendar from home tile 1 and taps one of its cards: the intent the card starts. */
+    static Intent calendarCard(int card) throws Exception {
+        MainActivity main = mainScreen();
+        homeTile(main, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().findFragmentByTag("NewCalendarFragment").requireView().findViewById(card).performClick();
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Launches the activity an intent of the app names. */
+    static <A extends android.app.Activity> A launch(Class<A> type, Intent intent) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     static <T extends Fragment> T page(HolidaysActivity activity, Class<T> type) {
@@ -100,8 +113,8 @@ public class HolidaysActivityTest {
     }
 
     @Test
-    public void holidaysOfTheMonthAreShownCachedWithBanner() {
-        HolidaysActivity activity = open(null);
+    public void holidaysOfTheMonthAreShownCachedWithBanner() throws Exception {
+        HolidaysActivity activity = launch(HolidaysActivity.class, homeTile(mainScreen(), 6));
         HolidaysFragment f = page(activity, HolidaysFragment.class);
         TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
         TextView name = f.holidaysRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayName);
@@ -154,8 +167,8 @@ public class HolidaysActivityTest {
     }
 
     @Test
-    public void festivalCardOpensFestivalsOfTheMonth() {
-        HolidaysActivity activity = open("festival");
+    public void festivalCardOpensFestivalsOfTheMonth() throws Exception {
+        HolidaysActivity activity = launch(HolidaysActivity.class, calendarCard(R.id.cardFestival));
         assertEquals(1, activity.binding.viewpager.getCurrentItem());
         assertEquals(activity.getString(R.string.strings_festivals), activity.binding.tool.titleText.getText().toString());
         FestivalsFragment f = page(activity, FestivalsFragment.class);

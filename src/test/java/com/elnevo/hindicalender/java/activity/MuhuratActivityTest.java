@@ -26,7 +26,11 @@ import app.horoscope.MuhuratFragment;
 import app.horoscope.PanchangFragment;
 
 import static com.elnevo.hindicalender.java.activity.HolidaysActivityTest.cached;
+import static com.elnevo.hindicalender.java.activity.HolidaysActivityTest.calendarCard;
 import static com.elnevo.hindicalender.java.activity.HolidaysActivityTest.hindiMonth;
+import static com.elnevo.hindicalender.java.activity.HolidaysActivityTest.homeTile;
+import static com.elnevo.hindicalender.java.activity.HolidaysActivityTest.launch;
+import static com.elnevo.hindicalender.java.activity.HolidaysActivityTest.mainScreen;
 import static com.elnevo.hindicalender.java.activity.HolidaysActivityTest.offline;
 import static com.elnevo.hindicalender.java.activity.HolidaysActivityTest.rows;
 import static org.junit.Assert.assertEquals;
@@ -37,15 +41,11 @@ import static org.junit.Assert.assertTrue;
 @RunWith(RobolectricTestRunner.class)
 public class MuhuratActivityTest {
 
+    /** MuhuratActivity started by the intent the app sends: the home tile's, or the calendar card's with fromCalendar. */
     static MuhuratActivity open(String fromCalendar) {
         TestHost.backend();
-        Intent intent = fromCalendar == null ? HolidaysActivityTest.homeTile(9) : null;
-        if (intent == null) {
-            // the intent the calendar card sends (and the home tile, while the start path is out of the build)
-            intent = new Intent(RuntimeEnvironment.getApplication(), MuhuratActivity.class);
-            if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
-        }
-        assertEquals(MuhuratActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MuhuratActivity.class);
+        if (fromCalendar != null) intent.putExtra("fromCalendar", fromCalendar);
         return Robolectric.buildActivity(MuhuratActivity.class, intent).setup().get();
     }
 
@@ -57,8 +57,8 @@ public class MuhuratActivityTest {
     }
 
     @Test
-    public void muhuratOfTheMonthIsShownCachedWithBanner() {
-        MuhuratActivity activity = open(null);
+    public void muhuratOfTheMonthIsShownCachedWithBanner() throws Exception {
+        MuhuratActivity activity = launch(MuhuratActivity.class, homeTile(mainScreen(), 9));
         MuhuratFragment f = page(activity, MuhuratFragment.class);
         TestHost.idleUntil(() -> rows(f.muhuratRecycler) > 0);
         String month = YearMonth.now().toString();
@@ -101,8 +101,8 @@ public class MuhuratActivityTest {
     }
 
     @Test
-    public void panchangCardOpensTodaysPanchang() {
-        MuhuratActivity activity = open("Panchang");
+    public void panchangCardOpensTodaysPanchang() throws Exception {
+        MuhuratActivity activity = launch(MuhuratActivity.class, calendarCard(R.id.cardPanchang));
         assertEquals(1, activity.binding.viewPager.getCurrentItem());
         assertEquals(activity.getString(R.string.strings_panchang), activity.binding.toolbar.titleName.getText().toString());
         PanchangFragment f = page(activity, PanchangFragment.class);

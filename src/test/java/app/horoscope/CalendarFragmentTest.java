@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,8 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDate;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -59,12 +56,12 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class CalendarFragmentTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private final String month = LocalDate.now().format(DateTimeFormatter.ofPattern("yyyy-MM"));
     private FragmentActivity activity;
 
     @Before
-    public void backend() {
+    public void backend() throws Exception {
         TestHost.backend();
+        TestHost.startProviders();
     }
 
     /** Opens the calendar from the main screen's home tile 1, as a user does. */
@@ -93,8 +90,8 @@ public class CalendarFragmentTest {
         return ((TextView) v).getText().toString();
     }
 
-    /** data[0].name (or category) of the stand-in's answer for this month's card. */
-    private String served(String endpoint, String field) throws Exception {
+    /** data[0].name (or category) of the stand-in's answer for the month's card. */
+    private String served(String endpoint, String month, String field) throws Exception {
         try (InputStream in = new URL("https://api.service.example/api/" + endpoint + "/" + month + "/calendar_main").openStream()) {
             String body = new Scanner(in, StandardCharsets.UTF_8.name()).useDelimiter("\\A").next();
             return new JSONObject(body).getJSONArray("data").getJSONObject(0).getString(field);
@@ -111,8 +108,8 @@ public class CalendarFragmentTest {
     public void monthImageComesFromTheBackendAndIsStored() {
         CalendarFragment f = open();
         TestHost.idleUntil(() -> f.binding.ivCalendar.getDrawable() != null);
-        assertEquals(f.formatMonthYear(LocalDate.now()), text(f.binding.monthYearTV));
-        assertTrue(new CalendarDatabase(app).getCalendars(LocalDate.now().getYear()).size() >= 12);
+        assertEquals(f.formatMonthYear(f.today), text(f.binding.monthYearTV));
+        assertTrue(new CalendarDatabase(app).getCalendars(f.currentYear).size() >= 12);
     }
 
     @Test
@@ -120,10 +117,10 @@ public class CalendarFragmentTest {
         CalendarFragment f = open();
         TestHost.idleUntil(() -> f.binding.tvPanchangDate.getText().length() > 0
                 && f.binding.tvMuhuratName.getText().length() > 0);
-        assertEquals(served("get-recent-holiday", "name"), text(f.binding.tvHolidayName));
-        assertEquals(served("get-recent-festival", "name"), text(f.binding.tvFestivalName));
-        assertEquals(served("get-recent-muhrat", "category"), text(f.binding.tvMuhuratName));
-        assertTrue(new CalendarDatabase(app).isRecentHolidayExist(served("get-recent-holiday", "id")));
+        assertEquals(served("get-recent-holiday", f.yearMonthKey, "name"), text(f.binding.tvHolidayName));
+        assertEquals(served("get-recent-festival", f.yearMonthKey, "name"), text(f.binding.tvFestivalName));
+        assertEquals(served("get-recent-muhrat", f.yearMonthKey, "category"), text(f.binding.tvMuhuratName));
+        assertTrue(new CalendarDatabase(app).isRecentHolidayExist(served("get-recent-holiday", f.yearMonthKey, "id")));
     }
 
     @Test
@@ -137,7 +134,7 @@ public class CalendarFragmentTest {
     }
 
     @Test
-    public void offlineShowsTheCacheAndRetryReloads() {
+    public void offlineWithoutACacheShowsRetryAndRetryReloads() {
         setOnline(false);
         CalendarFragment f = open();
         assertEquals(View.VISIBLE, f.binding.cardRetryLayout.cardRetry.getVisibility());
@@ -211,16 +208,17 @@ public class CalendarFragmentTest {
     }
 
     @Test
-    public void subscriptionLinkOpensTheSubscriptionScreenWhoseResultHidesTheBuyCard() {
+    public void subscriptionLinkOpensTheSubscriptionScreenWhoseAnswerHidesTheBuyCard() {
         CalendarFragment f = open();
         f.binding.tvSubscription.performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.storiesPlayerContainer);
         assertEquals("COMING_WITH_NEW_CALENDAR_FRAGMENT", shown.getArguments().getString("isComingFromLockObject"));
-        new SessionManager(app).setPremium(true);
-        Bundle result = new Bundle();
-        result.putInt("bundleKey", 501);
-        activity.getSupportFragmentManager().setFragmentResult("COMING_WITH_NEW_CALENDAR_FRAGMENT", result);
+        SessionManager session = new SessionManager(app);
+        session.setLoginState(1);
+        session.setPremium(true);
+        shown.requireView().findViewById(R.id.btnStartPremium).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, f.binding.buySubscription.getVisibility());
     }
 
