@@ -72,10 +72,10 @@ public final class AstrologerFormRequest extends MultipartRequest {
     @Override
     public final Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("name", this.fragment.getBinding().d.getText().toString());
-        params.put("email", this.fragment.getBinding().c.getText().toString());
-        params.put("phone", this.fragment.getBinding().e.getText().toString());
-        params.put("qualification", this.fragment.getBinding().f.getText().toString());
+        params.put("name", this.fragment.getBinding().etEnterName.getText().toString());
+        params.put("email", this.fragment.getBinding().etEmail.getText().toString());
+        params.put("phone", this.fragment.getBinding().etPhoneNumber.getText().toString());
+        params.put("qualification", this.fragment.getBinding().etQualification.getText().toString());
         return params;
     }
 }

@@ -15,7 +15,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
 /**
- * Builds a multipart/form-data body: text parts from l(), file parts from getFileParams(), then
+ * Builds a multipart/form-data body: text parts from getParams(), file parts from getFileParams(), then
  * the closing boundary. Subclasses must override getFileParams, because this one throws.
  */
 public class MultipartRequest extends Request {
@@ -37,7 +37,7 @@ public class MultipartRequest extends Request {
 
     @Override
     public final String getBodyContentType() {
-        // Must name the same boundary that h() writes, or the server cannot separate the parts.
+        // Must name the same boundary that getBody() writes, or the server cannot separate the parts.
         return "multipart/form-data;boundary="+boundary;
     }
 
@@ -48,7 +48,7 @@ public class MultipartRequest extends Request {
         DataOutputStream dos = new DataOutputStream(bos);
         try {
             // populate text payload
-            Map<String, String> params = l();
+            Map<String, String> params = getParams();
             // A null or empty map adds no parts; the closing boundary is still written.
             if (params != null && params.size() > 0) {
                 writeTextParams(dos, params);
@@ -85,9 +85,9 @@ public class MultipartRequest extends Request {
             // exception.
             com.android.volley.Cache.Entry cacheEntry = com.android.volley.toolbox.HttpHeaderParser.parseCacheHeaders(response);
 
-            return new Response<NetworkResponse>(response,cacheEntry);
+            return Response.success(response,cacheEntry);
         } catch (Exception e) {
-            return new Response<>(new ParseError(e));
+            return Response.error(new ParseError(e));
         }
     }
 
@@ -184,13 +184,13 @@ public class MultipartRequest extends Request {
      */
     @Override
     public final void deliverError(VolleyError error) {
-        errorListener.b(error);
+        errorListener.onErrorResponse(error);
     }
 
     @Override
-    public final void e(Object response) {
+    public final void deliverResponse(Object response) {
         NetworkResponse networkResponse = (NetworkResponse) response;
-        callback.c(networkResponse);
+        callback.onResponse(networkResponse);
     }
 
 }

@@ -27,7 +27,7 @@ public final class BundledFlags extends BundleableBase {
     }
 
     @Override
-    public final Bundle a() {
+    public final Bundle toBundle() {
         Bundle bundle = new Bundle();
         // FLAGS_CREATOR checks this constant 0 when restoring.
         bundle.putInt(keyForField(0), 0);

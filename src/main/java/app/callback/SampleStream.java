@@ -1,12 +1,12 @@
 package app.callback;
 
 /**
- * Read side of a stream. Both reads return an int result and may fail with d6.p_2.
+ * Read side of a stream. Both reads return an int result and may fail with ExoPlaybackException.
  */
 public interface SampleStream {
     String getPath();
 
-    int readData(d6.y0_2 format) throws d6.p_2;
+    int readData(com.google.android.exoplayer2.Format format) throws com.google.android.exoplayer2.ExoPlaybackException;
 
-    int skipData() throws d6.p_2;
+    int skipData() throws com.google.android.exoplayer2.ExoPlaybackException;
 }

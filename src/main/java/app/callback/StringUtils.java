@@ -13,7 +13,7 @@ public final class StringUtils {
 
     public static void logInt(String errorMessage, int errorCode, String errorTag) {
         // No separator is added. Example: ("Code: ", 7) logs "Code: 7".
-        c8.o_2.g(errorTag, errorMessage + errorCode);
+        com.google.android.exoplayer2.util.Log.w(errorTag, errorMessage + errorCode);
     }
 
     public static void appendWithChar(StringBuilder stringBuilder, String append, char separator, String append2) {

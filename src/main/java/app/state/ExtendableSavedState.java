@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import u.SimpleArrayMap;
-import u0.AbsSavedState;
+import androidx.collection.SimpleArrayMap;
+import androidx.customview.view.AbsSavedState;
 
 /** Saved state that carries keyed bundles alongside the super state. */
 public final class ExtendableSavedState extends AbsSavedState {
@@ -52,8 +52,8 @@ public final class ExtendableSavedState extends AbsSavedState {
    */
   @Override
   public void writeToParcel(Parcel dest, int flags) {
-    int size = y.y;
-    dest.writeParcelable(mSuperState,flags);
+    int size = y.size();
+    dest.writeParcelable(getSuperState(),flags);
     dest.writeInt(size);
     final String[] ids = new String[size];
     final Bundle[] bundles = new Bundle[size];

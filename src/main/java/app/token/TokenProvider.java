@@ -1,12 +1,12 @@
 package app.token;
 
-import e8.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
- * fetchValue wraps the value in an i_2, while getValue returns it directly.
+ * fetchValue wraps the value in a Task, while getValue returns it directly.
  */
 public interface TokenProvider {
-   i_2<String> fetchValue();
+   Task<String> fetchValue();
 
    String getValue();
 

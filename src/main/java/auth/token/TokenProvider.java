@@ -1,14 +1,14 @@
 package auth.token;
 
-import na.i_2;
+import com.google.android.gms.tasks.Task;
 
 public interface TokenProvider {
     void clearToken();
 
     /**
-     * The result comes wrapped in i_2, unlike getToken's plain string.
+     * The result comes wrapped in a Task, unlike getToken's plain string.
      */
-    i_2<String> fetchToken();
+    Task<String> fetchToken();
 
     String getToken();
 }
