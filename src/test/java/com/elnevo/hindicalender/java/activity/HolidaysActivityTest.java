@@ -138,7 +138,7 @@ public class HolidaysActivityTest {
     public void nextMonthPastTheServersLastYearWrapsToItsFirst() {
         HolidaysFragment f = page(open(null), HolidaysFragment.class);
         TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
-        for (int i = LocalDate.now().getMonthValue(); i <= 12; i++) {
+        for (YearMonth m = YearMonth.now(); !m.isAfter(YearMonth.of(2027, 12)); m = m.plusMonths(1)) {
             f.nextMonth.performClick();
         }
         assertEquals(hindiMonth(LocalDate.of(2026, 1, 1)), f.tvMonth.getText().toString());
