@@ -25,6 +25,24 @@ public class DeepLinkTest {
     public void feedAndSignLinksOpenTheirDetailScreens() {
         assertEquals("com.elnevo.hindicalender.java.activity.FeedsDetailActivity", target("https://app-host.example/feed?id=5&utm_source=app"));
         assertEquals("com.elnevo.hindicalender.java.activity.FeedsDetailActivity", target("https://feedsite.example/feed?id=5"));
+        assertEquals("com.elnevo.hindicalender.java.activity.FeedsDetailActivity", target("https://festivals.example/feed?id=5&utm_source=app"));
         assertEquals("com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity", target("https://hindicalender.example/sign-detail?id=3"));
+        assertEquals("com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity", target("https://horoscope-app.example/sign-detail?id=3&utm_source=app"));
+    }
+
+    /** The links the pooja detail screen shares (details-pooja, -aarti, -mantra, -kathas). */
+    @Test
+    public void poojaLinksOpenTheirDetailScreen() {
+        assertEquals("com.elnevo.hindicalender.java.activity.PoojaEtcDetailActivity", target("https://festival-app.example/details-aarti?id=4&utm_source=app&utm_medium=in"));
+        assertEquals("com.elnevo.hindicalender.java.activity.PoojaEtcDetailActivity", target("https://festival-app.example/details-kathas?id=2"));
+    }
+
+    /** Geeta and stories links open the player; almerex links go through the splash. */
+    @Test
+    public void playerLinksOpenThePlayer() {
+        assertEquals("com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity", target("https://service.example/geeta-details/12"));
+        assertEquals("com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity", target("https://service.example/geeta-sounds/chapter-1"));
+        assertEquals("com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity", target("https://stories-portal.example/stories-sounds/bhakti"));
+        assertEquals("com.elnevo.hindicalender.java.activity.SplashScreen", target("https://hindicalender.example/almerex/12"));
     }
 }

@@ -289,6 +289,13 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
         Toolbar toolbar = findViewById(R.id.toolBar);
         profileImage = findViewById(R.id.user_profile);
         redDotView = findViewById(R.id.ivRedDot);
+        // The red dot, shown when a push message arrives, opens the stored messages.
+        redDotView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MainActivity.this, NotificationListActivity.class));
+            }
+        });
         snackbarLayout = findViewById(R.id.snackbarCoordinatorLayout);
         // Must be assigned before any loadBanner call, otherwise loadBanner skips the ad.
         adContainer = findViewById(R.id.ad_view_container);

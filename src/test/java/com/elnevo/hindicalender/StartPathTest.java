@@ -12,7 +12,15 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.horoscope.FeedFragment;
+
+import com.elnevo.hindicalender.java.activity.MainActivity;
+import com.elnevo.hindicalender.java.activity.SplashScreen;
+import com.elnevo.hindicalender.java.fragments.HomeFragment;
+import com.google.android.gms.ads.AdView;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -28,16 +36,17 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 
+import session.SessionManager;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start path as a user reaches it: the launcher (SplashScreen) and its routing, the main screen
- * (MainActivity) and its HomeFragment. Classes are named as the manifest names them; while the start
- * path is not in the build yet, these tests are skipped.
+ * (MainActivity) and its HomeFragment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartPathTest {
@@ -51,25 +60,16 @@ public class StartPathTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    private static Class<? extends Activity> inBuild(String name) {
-        try {
-            return Class.forName(PKG + name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            assumeTrue("not in the build yet: " + name, false);
-            return null;
-        }
-    }
-
     /** Launches the splash with the given intent, waits out its 5 s and returns what it starts. */
     private Intent splash(Intent intent) {
         intent.setClassName(app, PKG + "java.activity.SplashScreen");
-        Robolectric.buildActivity(inBuild("java.activity.SplashScreen"), intent).setup();
+        Robolectric.buildActivity(SplashScreen.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         return shadowOf(app).getNextStartedActivity();
     }
 
     private Activity main() {
-        Activity activity = Robolectric.buildActivity(inBuild("java.activity.MainActivity")).setup().get();
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
@@ -95,6 +95,15 @@ public class StartPathTest {
         Activity main = main();
         RecyclerView tiles = main.findViewById(R.id.homeRecycler);
         assertEquals(10, tiles.getAdapter().getItemCount());
+    }
+
+    /** Subscribers skip the 5 s wait and the app-open ad. */
+    @Test
+    public void subscriberIsRoutedAtOnce() {
+        new SessionManager(app).setSubscribed(true);
+        Intent intent = new Intent(Intent.ACTION_MAIN).setClassName(app, PKG + "java.activity.SplashScreen");
+        Robolectric.buildActivity(SplashScreen.class, intent).setup();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -129,6 +138,14 @@ public class StartPathTest {
         } finally {
             System.setProperty("hindicalender.backend", backend);
         }
+    }
+
+    @Test
+    public void feedCardOpensTheFeeds() {
+        MainActivity main = (MainActivity) main();
+        main.findViewById(R.id.relFeeds).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.storiesPlayerContainer) instanceof FeedFragment);
     }
 
     @Test
@@ -168,17 +185,32 @@ public class StartPathTest {
 
     /** Non-subscribers: a tap with no interstitial loaded (ads never fill) opens the item and keeps the ad turn for the next tap. */
     @Test
-    public void tapWithoutAnInterstitialKeepsTheAdTurn() throws Exception {
+    public void tapWithoutAnInterstitialKeepsTheAdTurn() {
         RecyclerView tiles = main().findViewById(R.id.homeRecycler);
-        java.lang.reflect.Field count = Class.forName(PKG + "java.fragments.HomeFragment").getField("adClickCount");
-        count.setInt(null, 0);
+        HomeFragment.adClickCount = 0;
         tiles.findViewHolderForAdapterPosition(9).itemView.performClick();
-        assertEquals(0, count.getInt(null));
+        assertEquals(0, HomeFragment.adClickCount);
         assertEquals(PKG + "java.activity.MuhuratActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The bottom banner loads for non-subscribers; the "notifyWholeApp" broadcast after subscribing hides it. */
     @Test
-    public void reviewPromptRemindLaterSetsTheNextDateThreeDaysOn() {
+    public void bannerShowsUntilASubscriptionIsAnnounced() {
+        View container = main().findViewById(R.id.ad_view_container);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("notifyWholeApp"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(((android.view.ViewGroup) container).getChildAt(0) instanceof AdView);
+        assertEquals(View.VISIBLE, container.getVisibility());
+
+        new SessionManager(app).setSubscribed(true);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("notifyWholeApp"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, container.getVisibility());
+    }
+
+    /** "Remind later" puts the next prompt three days on; until then the main screen asks no more. */
+    @Test
+    public void reviewPromptRemindLaterWaitsThreeDays() {
         main();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -186,6 +218,8 @@ public class StartPathTest {
         shadowOf(Looper.getMainLooper()).idle();
         long days = Math.round((prefs().getLong("NEXT_DATE", 0) - System.currentTimeMillis()) / 86_400_000.0);
         assertEquals(3, days);
+        main();
+        assertSame(dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
