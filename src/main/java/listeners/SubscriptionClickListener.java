@@ -6,9 +6,11 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.modules.for_whole_module.activity.MyProfileActivity;
 
 import app.screens.SubscriptionFragment;
+import app.screens.SubscriptionFragment2;
 
 /**
- * The profile's subscription row: opens SubscriptionFragment over the profile, in its
+ * The profile's subscription row: opens the subscriber's own subscription (SubscriptionFragment2),
+ * or for anyone else the plans (SubscriptionFragment), over the profile, in its
  * storiesPlayerContainer, with Back returning to the profile.
  */
 public final class SubscriptionClickListener implements View.OnClickListener {
@@ -21,7 +23,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.getSupportFragmentManager().beginTransaction()
-                .replace(R.id.storiesPlayerContainer, new SubscriptionFragment(), "SubscriptionFragment")
+                .replace(R.id.storiesPlayerContainer, activity.sessionManager.isSubscribed() ? new SubscriptionFragment2() : new SubscriptionFragment(), "SubscriptionFragment")
                 .addToBackStack("SubscriptionFragment")
                 .commit();
     }

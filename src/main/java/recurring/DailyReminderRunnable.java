@@ -1,6 +1,6 @@
 package recurring;
 
-import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase;
+import com.elnevo.hindicalender.ktDatabase.ReminderDatabase;
 import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 
 import java.text.SimpleDateFormat;
@@ -17,16 +17,16 @@ public class DailyReminderRunnable implements Runnable {
     public final String description;
     public final String type;
     public final String time;
-    public final MyDatabase db;
+    public final ReminderDatabase db;
     public final RingingActivity activity;
     private final int field;
     private final int amount;
 
-    public DailyReminderRunnable(int reminderId, String description, String type, String time, MyDatabase db, RingingActivity activity) {
+    public DailyReminderRunnable(int reminderId, String description, String type, String time, ReminderDatabase db, RingingActivity activity) {
         this(reminderId, description, type, time, db, activity, Calendar.DAY_OF_MONTH, 1);
     }
 
-    DailyReminderRunnable(int reminderId, String description, String type, String time, MyDatabase db, RingingActivity activity, int field, int amount) {
+    DailyReminderRunnable(int reminderId, String description, String type, String time, ReminderDatabase db, RingingActivity activity, int field, int amount) {
         this.reminderId = reminderId;
         this.description = description;
         this.type = type;

@@ -1,6 +1,6 @@
 package recurring;
 
-import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase;
+import com.elnevo.hindicalender.ktDatabase.ReminderDatabase;
 import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 
 import java.util.Calendar;
@@ -9,7 +9,7 @@ import java.util.Calendar;
  * Moves a dismissed monthly reminder to its next occurrence.
  */
 public final class MonthlyReminderRunnable extends DailyReminderRunnable {
-    public MonthlyReminderRunnable(int reminderId, String description, String type, String time, MyDatabase db, RingingActivity activity) {
+    public MonthlyReminderRunnable(int reminderId, String description, String type, String time, ReminderDatabase db, RingingActivity activity) {
         super(reminderId, description, type, time, db, activity, Calendar.MONTH, 1);
     }
 }

@@ -23,8 +23,8 @@ public final class FeedbackRequest extends com.android.volley.toolbox.StringRequ
         map.put("name", activity.binding.nameInput.getText().toString());
         map.put("email", activity.binding.emailInput.getText().toString());
         // A non-empty selectedReason is sent as the message in place of the typed text. The typed
-        // text is sent only when no reason is chosen.
-        map.put("message", activity.selectedReason != null && !activity.selectedReason.equalsIgnoreCase("") ?
+        // text is sent when "Others" is chosen.
+        map.put("message", activity.othersSelected == 0 && activity.selectedReason != null && !activity.selectedReason.equalsIgnoreCase("") ?
                 activity.selectedReason : activity.binding.messageInput.getText().toString());
         return map;
     }

@@ -8,11 +8,14 @@ import android.database.Cursor;
 import android.provider.Settings;
 import android.widget.TextView;
 
+import java.time.LocalDate;
+
 import org.robolectric.RuntimeEnvironment;
 
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.TestHost;
-import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase;
+import com.elnevo.hindicalender.ktDatabase.ReminderDatabase;
+import com.elnevo.hindicalender.kotlin.modules.reminder.activity.ReminderActivity;
 import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity;
 import com.elnevo.hindicalender.kotlin.modules.reminder.receiver.TaskReciever;
 
@@ -29,6 +32,8 @@ import org.robolectric.shadows.util.DataSource;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,10 +43,10 @@ public class ReminderAlarmTest {
     /** The device's default ringtone: a short clip the host's media player knows. */
     @Before
     public void ringtone() {
-        if (MyDatabase.instance != null) {
-            MyDatabase.instance.close();
+        if (ReminderDatabase.instance != null) {
+            ReminderDatabase.instance.close();
         }
-        MyDatabase.instance = null;
+        ReminderDatabase.instance = null;
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Settings.System.DEFAULT_RINGTONE_URI), new ShadowMediaPlayer.MediaInfo(1000, 0));
     }
 
@@ -62,15 +67,43 @@ public class ReminderAlarmTest {
         assertEquals("Puja", ((TextView) ringing.findViewById(R.id.tvDescription)).getText().toString());
     }
 
-    /** Dismissing a one-time reminder posts the notification and removes it from Room. */
+    /** Dismissing a one-time reminder posts the notification and removes it from the reminder screen's Room table. */
     @Test
     public void dismissOneTimeDeletesReminder() {
-        MyDatabase db = MyDatabase.provider.getDatabase(app);
-        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO reminder_table (created_at,date,description,id,time,type,updated_at,user_id) VALUES ('','2030-01-02','Puja',8,'07:45','0','',1)");
+        ReminderDatabase db = ReminderDatabase.provider.getDatabase(app);
+        insert(db, 8, "2030-01-02", "0");
         RingingActivity ringing = Robolectric.buildActivity(RingingActivity.class, alarm(8, "0")).setup().get();
         ringing.findViewById(R.id.clDismiss).performClick();
         TestHost.idleUntil(() -> count(db) == 0);
         assertEquals(1, shadowOf(app.getSystemService(NotificationManager.class)).size());
+    }
+
+    /** Dismissing a daily reminder moves it to the next day and sets its alarm, which rings with the reminder's id and time. */
+    @Test
+    public void dismissDailyReschedulesNextDay() {
+        ReminderDatabase db = ReminderDatabase.provider.getDatabase(app);
+        insert(db, 11, "2030-01-02", "1");
+        String before = LocalDate.now().plusDays(1).toString();
+        RingingActivity ringing = Robolectric.buildActivity(RingingActivity.class, alarm(11, "1")).setup().get();
+        ringing.findViewById(R.id.clDismiss).performClick();
+        ShadowAlarmManager alarms = shadowOf(app.getSystemService(AlarmManager.class));
+        TestHost.idleUntil(() -> alarms.peekNextScheduledAlarm() != null);
+        String date = dateOf(db, 11);
+        assertTrue(date.equals(before) || date.equals(LocalDate.now().plusDays(1).toString()));
+        Intent next = shadowOf(alarms.getNextScheduledAlarm().operation).getSavedIntent();
+        assertEquals(11, next.getIntExtra("reminderId", 0));
+        assertEquals("07:45", next.getStringExtra("reminderTime"));
+        assertEquals(date, next.getStringExtra("reminderDate"));
+    }
+
+    /** Edit on the ringing screen stops the ringing and opens the reminder screen. */
+    @Test
+    public void editOpensReminderScreen() {
+        RingingActivity ringing = Robolectric.buildActivity(RingingActivity.class, alarm(12, "0")).setup().get();
+        ringing.findViewById(R.id.btnEdit).performClick();
+        assertEquals(ReminderActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(ringing.isFinishing());
+        assertNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     }
 
     /** Muting stops the ringing and sets the alarm again (the one-minute snooze) under the reminder's id. */
@@ -98,7 +131,19 @@ public class ReminderAlarmTest {
         assertEquals(true, minutes >= 13 && minutes <= 15);
     }
 
-    private static int count(MyDatabase db) {
+    private static void insert(ReminderDatabase db, int id, String date, String type) {
+        db.getOpenHelper().getWritableDatabase().execSQL("INSERT INTO reminder_table (created_at,date,description,id,time,type,updated_at,user_id) VALUES ('',?,'Puja',?,'07:45',?,'',1)",
+                new Object[]{date, id, type});
+    }
+
+    private static String dateOf(ReminderDatabase db, int id) {
+        try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT date FROM reminder_table WHERE id = ?", new Object[]{id})) {
+            c.moveToFirst();
+            return c.getString(0);
+        }
+    }
+
+    private static int count(ReminderDatabase db) {
         try (Cursor c = db.getOpenHelper().getReadableDatabase().query("SELECT id FROM reminder_table")) {
             return c.getCount();
         }

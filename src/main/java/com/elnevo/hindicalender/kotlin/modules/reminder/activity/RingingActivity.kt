@@ -1,6 +1,7 @@
 package com.elnevo.hindicalender.kotlin.modules.reminder.activity
 
 import alarms.ScheduleAlarmRunnable
+import app.ui.actions.ReminderClickListener
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.NotificationChannel
@@ -24,7 +25,7 @@ import androidx.core.app.NotificationCompat
 import binding.ActivityRingingBinding
 import com.google.android.material.card.MaterialCardView
 import com.elnevo.hindicalender.R
-import com.elnevo.hindicalender.kotlin.ktDatabase.MyDatabase
+import com.elnevo.hindicalender.ktDatabase.ReminderDatabase
 import com.elnevo.hindicalender.kotlin.modules.reminder.receiver.TaskReciever
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -120,6 +121,7 @@ class RingingActivity : AppCompatActivity() {
         // Clearing the flag before finish makes onDestroy stop the ringtone without scheduling a
         // snooze.
         binding.btnEdit.setOnClickListener { view ->
+            ReminderClickListener(this, 2).onClick(view)
             shouldReschedule=false
             finish()
         }
@@ -199,10 +201,11 @@ class RingingActivity : AppCompatActivity() {
 
         val broadcastIntent =
             Intent(applicationContext, TaskReciever::class.java).apply {
-                putExtra("reminderId", list[0])
+                putExtra("reminderId", list[0].toInt())
                 putExtra("reminderDescription", list[1])
                 putExtra("reminderType", list[2])
                 putExtra("reminderDate", list[3])
+                putExtra("reminderTime", SimpleDateFormat("HH:mm", Locale.getDefault()).format(calendar.time))
 
             }
 
@@ -330,7 +333,7 @@ class RingingActivity : AppCompatActivity() {
         @JvmStatic fun handleDismiss(ringingActivity: RingingActivity) {
 
 
-            val db: MyDatabase = MyDatabase.provider.getDatabase(ringingActivity)
+            val db: ReminderDatabase = ReminderDatabase.provider.getDatabase(ringingActivity)
 
             val intent: Intent = ringingActivity.intent!!
             val reminderId = intent.getIntExtra("reminderId", 0)

@@ -3,6 +3,7 @@ package com.elnevo.hindicalender.kotlin.modules.reminder;
 import android.app.AlarmManager;
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.TestHost;
+import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.kotlin.modules.reminder.activity.ReminderActivity;
 import com.elnevo.hindicalender.ktDatabase.ReminderDatabase;
 
@@ -33,10 +35,9 @@ import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The reminder screen as the app opens it (ReminderActivity hosting ReminderFragment), against the backend stand-in. */
+/** The reminder screen as the user opens it from the main screen (ReminderActivity hosting ReminderFragment), against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ReminderScreenTest {
     private final Application app = RuntimeEnvironment.getApplication();
@@ -44,21 +45,22 @@ public class ReminderScreenTest {
 
     @Before
     public void signIn() {
-        // The screen's fragment comes into the build with the merged callbacks it uses (ResponseCallback, FragmentResultHandler).
-        boolean built;
-        try {
-            Class.forName("com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment");
-            built = true;
-        } catch (ClassNotFoundException e) {
-            built = false;
-        }
-        assumeTrue(built);
         if (ReminderDatabase.instance != null) {
             ReminderDatabase.instance.close();
         }
         ReminderDatabase.instance = null;
         token = TestHost.backend().issueToken("9" + System.nanoTime() % 1000000000L);
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putString("token", token).commit();
+    }
+
+    /** The reminder icon of the main screen's toolbar opens the reminder screen. */
+    private ReminderActivity open() throws Exception {
+        TestHost.startProviders();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.reminder).performClick();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ReminderActivity.class.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(ReminderActivity.class, started).setup().get();
     }
 
     private JSONObject call(String endpoint, String params) throws Exception {
@@ -89,7 +91,7 @@ public class ReminderScreenTest {
     public void showsSyncedRemindersAndSetsAlarms() throws Exception {
         add(LocalDate.now().minusDays(1).toString(), "06:00", "Snan");
         int future = add(LocalDate.now().plusDays(2).toString(), "07:45", "Puja");
-        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        ReminderActivity activity = open();
         RecyclerView today = activity.findViewById(R.id.rvTodaysReminder);
         RecyclerView upcoming = activity.findViewById(R.id.rvUpcomingReminder);
         TestHost.idleUntil(() -> rows(today) == 1 && rows(upcoming) == 1);
@@ -101,7 +103,7 @@ public class ReminderScreenTest {
     @Test
     public void deletesReminder() throws Exception {
         add(LocalDate.now().plusDays(3).toString(), "08:00", "Vrat");
-        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        ReminderActivity activity = open();
         RecyclerView upcoming = activity.findViewById(R.id.rvUpcomingReminder);
         TestHost.idleUntil(() -> rows(upcoming) == 1 && upcoming.getChildCount() == 1);
         upcoming.getChildAt(0).findViewById(R.id.ivDeleteButton).performClick();
@@ -113,7 +115,7 @@ public class ReminderScreenTest {
     @Test
     public void offlineDeleteShowsRetry() throws Exception {
         add(LocalDate.now().plusDays(4).toString(), "09:00", "Katha");
-        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        ReminderActivity activity = open();
         RecyclerView upcoming = activity.findViewById(R.id.rvUpcomingReminder);
         TestHost.idleUntil(() -> upcoming.getChildCount() == 1);
         shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
@@ -125,7 +127,7 @@ public class ReminderScreenTest {
     /** Add: the sheet takes the text, the type-and-time screen sends add-reminder with the chosen type. */
     @Test
     public void addsDailyReminder() throws Exception {
-        ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
+        ReminderActivity activity = open();
         activity.findViewById(R.id.btnAddNewReminder).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
@@ -144,5 +146,65 @@ public class ReminderScreenTest {
         JSONArray stored = call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder");
         assertEquals("Aarti", stored.getJSONObject(0).getString("description"));
         assertEquals(1, stored.getJSONObject(0).getInt("type"));
+    }
+
+    private int stored() {
+        try {
+            return call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder").length();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Edit on an upcoming reminder: the sheet comes filled in, and the type-and-time screen sends edit-reminder. */
+    @Test
+    public void editsReminder() throws Exception {
+        add(LocalDate.now().plusDays(5).toString(), "10:00", "Vrat");
+        ReminderActivity activity = open();
+        RecyclerView upcoming = activity.findViewById(R.id.rvUpcomingReminder);
+        TestHost.idleUntil(() -> upcoming.getChildCount() == 1);
+        upcoming.getChildAt(0).findViewById(R.id.tvEdit).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        EditText text = sheet.getDialog().findViewById(R.id.etEnterDetails);
+        assertEquals("Vrat", text.getText().toString());
+        text.setText("Ekadashi vrat");
+        sheet.getDialog().findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.tvWeekly).performClick();
+        activity.findViewById(R.id.btnDone).performClick();
+        TestHost.idleUntil(() -> {
+            try {
+                return "Ekadashi vrat".equals(call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder").getJSONObject(0).getString("description"));
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        });
+        JSONObject edited = call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder").getJSONObject(0);
+        assertEquals(2, edited.getInt("type"));
+        assertEquals(LocalDate.now().plusDays(5).toString(), edited.getString("date"));
+    }
+
+    /** Server unreachable on done: the retry dialog shows; retry sends add-reminder again. */
+    @Test
+    public void addFailureOffersRetry() throws Exception {
+        ReminderActivity activity = open();
+        activity.findViewById(R.id.btnAddNewReminder).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        ((EditText) sheet.getDialog().findViewById(R.id.etEnterDetails)).setText("Deepak");
+        sheet.getDialog().findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        String address = System.getProperty("hindicalender.backend");
+        System.setProperty("hindicalender.backend", "http://127.0.0.1:9");
+        try {
+            activity.findViewById(R.id.btnDone).performClick();
+            TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry) != null);
+        } finally {
+            System.setProperty("hindicalender.backend", address);
+        }
+        assertEquals(0, stored());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry).performClick();
+        TestHost.idleUntil(() -> stored() == 1);
     }
 }
