@@ -1,6 +1,7 @@
 // Stand-in for Facebook Login (facebook-core / facebook-login): there is no Facebook app or
-// network here. A login button click ends in the registered callback's onCancel; Graph requests
-// answer with an error; there is never a current access token.
+// network here. A login button click ends in the registered callback's onCancel, and Graph requests
+// answer with an error, unless a test sets LoginButton.testResult and GraphRequest.testProfile;
+// there is never a current access token.
 package com.facebook.login.widget;
 
 import android.content.Context;
@@ -14,6 +15,9 @@ import com.facebook.login.LoginResult;
 import java.util.List;
 
 public class LoginButton extends Button {
+    /** Set only by a test: the login the Facebook screen would hand back. */
+    public static LoginResult testResult;
+
     private FacebookCallback<LoginResult> callback;
 
     public LoginButton(Context context) { super(context); }
@@ -33,8 +37,11 @@ public class LoginButton extends Button {
     @Override
     public boolean performClick() {
         boolean handled = super.performClick();
-        // the login screen of Facebook can't open here: the attempt ends as cancelled
-        if (callback != null) post(callback::onCancel);
+        // the login screen of Facebook can't open here: the attempt ends as cancelled (or with the test's login)
+        if (callback != null) post(() -> {
+            if (testResult != null) callback.onSuccess(testResult);
+            else callback.onCancel();
+        });
         return handled;
     }
 }

@@ -213,6 +213,9 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
                     startActivity(new Intent(this, MainActivity.class));
                 } else {
                     detailId = getIntent().getData().getQueryParameter("id");
+                    // the link's path names the type, and so the endpoint its id belongs to
+                    String linkPath = getIntent().getData().getPath();
+                    prefs.setEndpoint(linkPath.endsWith("pooja") ? "get-pooja-by-id/" : linkPath.endsWith("kathas") ? "get-kathas-by-id/" : "get-mantras-artis-by-id/");
                 }
             } else {
                 detailId = getIntent().getStringExtra("id");

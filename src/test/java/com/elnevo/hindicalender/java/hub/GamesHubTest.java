@@ -7,6 +7,7 @@ import android.net.NetworkInfo;
 import android.view.View;
 import android.webkit.WebView;
 
+import com.elnevo.hindicalender.HomeScreen;
 import com.elnevo.hindicalender.R;
 
 import org.junit.Test;
@@ -30,8 +31,10 @@ public class GamesHubTest {
     }
 
     @Test
-    public void gameCardOpensItsPageInTheGameScreen() {
-        MainActivity hub = Robolectric.buildActivity(MainActivity.class).setup().get();
+    public void gameCardOpensItsPageInTheGameScreen() throws Exception {
+        Intent open = HomeScreen.tile(3);
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        MainActivity hub = Robolectric.buildActivity(MainActivity.class, open).setup().get();
         hub.findViewById(R.id.mostplaygame1).performClick();
         Intent started = shadowOf(hub).getNextStartedActivity();
         assertEquals(GameLoader.class.getName(), started.getComponent().getClassName());
