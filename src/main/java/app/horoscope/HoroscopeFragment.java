@@ -214,6 +214,7 @@ public class HoroscopeFragment extends androidx.fragment.app.Fragment {
                 // on this adapter.
                 surveyAdapter = new DotsAdapter(getActivity(), new ArrayList<>());
                 binding.tabRecycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
+                binding.tabRecycler.setAdapter(surveyAdapter);
                 binding.tabRecycler.setVisibility(View.GONE);
                 // An empty adapter is attached first so the grid has one even when getActivity() is null
                 // below.

@@ -106,8 +106,10 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.Fragment {
                                     horoscopeView = binding.monthlyHoroscope;
                                     speechIcon.setOnClickListener(new SpeechToggleClickListener(this));
                                     fetchMonthlyHoroscope();
-                                    // retry: app.ui.actions.ActionClickListener(this, 2) has no Monthly branch; left unwired
-                                    // binding.noInternetBinding.retryButton.setOnClickListener(new ActionClickListener(this, 2));
+                                    binding.noInternetBinding.retryButton.setOnClickListener(v -> {
+                                        binding.noInternetBinding.tryAgainLayout.setVisibility(View.GONE);
+                                        fetchMonthlyHoroscope();
+                                    });
 
                                     return binding.root;
                                 }

@@ -23,6 +23,7 @@ import com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity;
 
 import logging.Logger;
 import constants.AppConstants;
+import app.calendar.handlers.ActionClickListener;
 import session.SessionManager;
 import binding.QuoteDialogBinding;
 import binding.RetryBinding;
@@ -252,8 +253,7 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.Fragment {
                                         this.rashId = getArguments().getString("rashId");
                                     }
                                     loadHoroscope();
-                                    // retry: app.calendar.handlers.ActionClickListener(this, 1), wired once that dispatcher builds
-                                    // this.binding.noInternet.retryButton.setOnClickListener(new ActionClickListener(this,1));
+                                    this.binding.noInternet.retryButton.setOnClickListener(new ActionClickListener(this,1));
 
                                     return binding.root;
 

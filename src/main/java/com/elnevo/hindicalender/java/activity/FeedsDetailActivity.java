@@ -32,6 +32,7 @@ import com.elnevo.hindicalender.java.model.FeedDetailModel;
 import constants.AppConstants;
 
 import app.ui.ImageDownloader;
+import app.calendar.handlers.MultiActionClickListener;
 
 
 import binding.FeedsDetailBinding;
@@ -133,8 +134,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
         } else {
             binding.tools.noInternetView.setVisibility(View.VISIBLE);
         }
-        // retry: app.calendar.handlers.MultiActionClickListener(this, 0), wired once that dispatcher builds
-        // binding.tools.retryButton.setOnClickListener(new MultiActionClickListener(this, 0));
+        binding.tools.retryButton.setOnClickListener(new MultiActionClickListener(this, 0));
         handleIntent();
 
 
@@ -222,7 +222,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
                             // Failed to save the image, handle the error
                             Intent shareIntent = new Intent();
                             shareIntent.setAction(Intent.ACTION_SEND);
-                            shareIntent.putExtra(Intent.EXTRA_TEXT, "Feed: " + feedTitle + " at https://app-host.example/feed?id=" + feedId + "&utm_source=app&utm_medium=in");
+                            shareIntent.putExtra(Intent.EXTRA_TEXT, "Feed: " + feedTitle + " at https://app-host.example/feed?id=" + (AppConstants.launchSource.equalsIgnoreCase("notification") ? notificationId : feedId) + "&utm_source=app&utm_medium=in");
                             shareIntent.setType("text/plain");
                             startActivity(shareIntent);
                         }
@@ -294,6 +294,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
                         FeedDetailModel feedDetailModel = new FeedDetailModel();
                         JSONObject obj = jsonArray.getJSONObject(i);
                         String heading = obj.getString("title");
+                        feedTitle = heading;
                         feedDetailModel.setTitle(heading);
                         String detail = obj.getString("description");
                         feedDetailModel.setDescription(detail);

@@ -364,7 +364,7 @@ public class HoroScopeDetailActivity extends AppCompatActivity {
     public final void setRashiInfo() {
         if (rashiIndex == 1) {
             binding.tvRashiName.setText("मेष");
-            binding.tvRashiRange.setText("3 मार्च - 20 अप्रैल");
+            binding.tvRashiRange.setText("21 मार्च - 19 अप्रैल");
             binding.ivRashi.setImageResource(R.drawable.aries);
         }
         if (rashiIndex == 2) {
@@ -400,7 +400,7 @@ public class HoroScopeDetailActivity extends AppCompatActivity {
         if (rashiIndex == 8) {
             binding.tvRashiName.setText("वृश्चिक");
             binding.tvRashiRange.setText("24 अक्टूबर - 22 नवम्बर");
-            binding.ivRashi.setImageResource(R.drawable.cancer);
+            binding.ivRashi.setImageResource(R.drawable.scorpio);
         }
         if (rashiIndex == 9) {
             binding.tvRashiName.setText("धनु");
