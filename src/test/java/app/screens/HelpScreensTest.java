@@ -54,13 +54,6 @@ public class HelpScreensTest {
         return Robolectric.buildActivity(MyProfileActivity.class, started).setup().get();
     }
 
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     /** A layout pass, as the screen gets when it is drawn: the spinner then has its selected view. */
     private static void layout(FragmentActivity activity) {
@@ -81,7 +74,7 @@ public class HelpScreensTest {
     public void faqsShowQuestionsAndAnswers() {
         MyProfileActivity profile = profile();
         profile.binding.constraintFAQs.performClick();
-        FaqFragment faq = shown(profile, FaqFragment.class);
+        FaqFragment faq = TestHost.shown(profile, FaqFragment.class);
         TestHost.idleUntil(() -> faq.getBinding().expendableList.getExpandableListAdapter() != null);
         ExpandableListAdapter questions = faq.getBinding().expendableList.getExpandableListAdapter();
         assertEquals(6, questions.getGroupCount());
@@ -99,7 +92,7 @@ public class HelpScreensTest {
         FaqFragment faq;
         try {
             profile.binding.constraintFAQs.performClick();
-            FaqFragment opened = shown(profile, FaqFragment.class);
+            FaqFragment opened = TestHost.shown(profile, FaqFragment.class);
             TestHost.idleUntil(() -> opened.getBinding().btnNoInternet.getVisibility() == View.VISIBLE);
             faq = opened;
         } finally {
@@ -115,7 +108,7 @@ public class HelpScreensTest {
     public void contactUsSendsTheForm() {
         MyProfileActivity profile = profile();
         profile.binding.constraintHelpAndSupport.performClick();
-        ContactUsFragment contact = shown(profile, ContactUsFragment.class);
+        ContactUsFragment contact = TestHost.shown(profile, ContactUsFragment.class);
         layout(profile);
         contact.getBinding().etEnterName.setText("Ravi");
         contact.getBinding().etEmail.setText("ravi@example.com");
@@ -132,7 +125,7 @@ public class HelpScreensTest {
     public void contactUsChecksItsFields() {
         MyProfileActivity profile = profile();
         profile.binding.constraintHelpAndSupport.performClick();
-        ContactUsFragment contact = shown(profile, ContactUsFragment.class);
+        ContactUsFragment contact = TestHost.shown(profile, ContactUsFragment.class);
         layout(profile);
         contact.getBinding().btnSubmit.performClick();
         assertEquals("Name is required", String.valueOf(contact.getBinding().etEnterName.getError()));
@@ -189,7 +182,7 @@ public class HelpScreensTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(AstrologerFormContainer.class.getName(), started.getComponent().getClassName());
         AstrologerFormContainer container = Robolectric.buildActivity(AstrologerFormContainer.class, started).setup().get();
-        AstrologerFormFragment form = shown(container, AstrologerFormFragment.class);
+        AstrologerFormFragment form = TestHost.shown(container, AstrologerFormFragment.class);
         assertEquals(app.getString(R.string.string_astrologer), form.getBinding().header.tvTitle.getText().toString());
         form.getBinding().tvAttachYourCertificate.performClick();
         Intent pick = shadowOf(container).getNextStartedActivityForResult().intent;

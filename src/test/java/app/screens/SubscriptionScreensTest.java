@@ -66,18 +66,11 @@ public class SubscriptionScreensTest {
         return Robolectric.buildActivity(MyProfileActivity.class, started).setup().get();
     }
 
-    private static <T extends Fragment> T shown(FragmentActivity activity, Class<T> type) {
-        shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
 
     /** The plans screen from the profile, its three plans loaded. */
     private SubscriptionFragment plans(MyProfileActivity profile) {
         profile.binding.constraintSubscription.performClick();
-        SubscriptionFragment plans = shown(profile, SubscriptionFragment.class);
+        SubscriptionFragment plans = TestHost.shown(profile, SubscriptionFragment.class);
         TestHost.idleUntil(() -> plans.getBinding().viewPager.getAdapter().getItemCount() == 3);
         return plans;
     }
@@ -87,18 +80,7 @@ public class SubscriptionScreensTest {
     }
 
     private JSONObject post(String endpoint, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://app-backend.example/api/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(params.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return new JSONObject(b.toString("UTF-8")).getJSONObject("data");
-        }
+        return TestHost.post("https://app-backend.example/api/" + endpoint, token, params).getJSONObject("data");
     }
 
     private static String text(Dialog dialog, int id) {
@@ -125,7 +107,7 @@ public class SubscriptionScreensTest {
         plans.getBinding().viewPager.setCurrentItem(1, false);
         shadowOf(Looper.getMainLooper()).idle();
         plans.getBinding().btnStartPremium.performClick();
-        PaymentMethodFragment payment = shown(profile, PaymentMethodFragment.class);
+        PaymentMethodFragment payment = TestHost.shown(profile, PaymentMethodFragment.class);
         assertEquals(Integer.valueOf(129), payment.price);
         assertEquals("3", payment.validity);
         assertEquals(Integer.valueOf(2), payment.planId);
@@ -139,7 +121,7 @@ public class SubscriptionScreensTest {
     public void googlePlayCancelShowsPaymentCancelled() {
         MyProfileActivity profile = profile();
         plans(profile).getBinding().btnStartPremium.performClick();
-        PaymentMethodFragment payment = shown(profile, PaymentMethodFragment.class);
+        PaymentMethodFragment payment = TestHost.shown(profile, PaymentMethodFragment.class);
         payment.getBinding().cardGooglePlay.performClick();
         assertEquals("googlePlay", payment.paymentMethod);
         payment.getBinding().btnProceedToPay.performClick();
@@ -153,7 +135,7 @@ public class SubscriptionScreensTest {
     public void paymentSuccessIsRecordedAndTheCheckStays() throws Exception {
         MyProfileActivity profile = profile();
         plans(profile).getBinding().btnStartPremium.performClick();
-        shown(profile, PaymentMethodFragment.class);
+        TestHost.shown(profile, PaymentMethodFragment.class);
         PaymentData paid = new PaymentData();
         paid.setOrderId("order_1");
         paid.setPaymentId("pay_1");
@@ -176,7 +158,7 @@ public class SubscriptionScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         TestHost.idleUntil(() -> main.findViewById(R.id.tvSubscription) != null);
         main.findViewById(R.id.tvSubscription).performClick();
-        SubscriptionFragment plans = shown(main, SubscriptionFragment.class);
+        SubscriptionFragment plans = TestHost.shown(main, SubscriptionFragment.class);
         plans.getBinding().btnStartPremium.performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
@@ -195,13 +177,13 @@ public class SubscriptionScreensTest {
         TestHost.idleUntil(() -> new SessionManager(app).isSubscribed());
 
         profile.binding.constraintSubscription.performClick();
-        SubscriptionFragment2 mine = shown(profile, SubscriptionFragment2.class);
+        SubscriptionFragment2 mine = TestHost.shown(profile, SubscriptionFragment2.class);
         TestHost.idleUntil(() -> mine.planTitle.length() > 0);
         String end = call("cal-subscription-history").getJSONArray("calSubscriptionHistory").getJSONObject(0).getString("end_date");
         String expiry = new SimpleDateFormat("dd MMM yyyy").format(new SimpleDateFormat("yyyy-MM-dd").parse(end));
         assertEquals("Expires on " + expiry, mine.getBinding().expiryDateText.getText().toString());
         mine.getBinding().tvViewInvoice.performClick();
-        InvoiceFragment invoice = shown(profile, InvoiceFragment.class);
+        InvoiceFragment invoice = TestHost.shown(profile, InvoiceFragment.class);
         assertEquals("https://app-backend.example/invoice/" + id, shadowOf(invoice.getBinding().webview).getLastLoadedUrl());
     }
 
@@ -222,7 +204,7 @@ public class SubscriptionScreensTest {
         SubscriptionFragment2 mine;
         try {
             profile.binding.constraintSubscription.performClick();
-            SubscriptionFragment2 opened = shown(profile, SubscriptionFragment2.class);
+            SubscriptionFragment2 opened = TestHost.shown(profile, SubscriptionFragment2.class);
             TestHost.idleUntil(() -> opened.getBinding().btnNoInternet.getVisibility() == View.VISIBLE);
             mine = opened;
         } finally {
@@ -244,7 +226,7 @@ public class SubscriptionScreensTest {
         stories.scrollToPosition(2);
         TestHost.idleUntil(() -> stories.findViewHolderForAdapterPosition(2) != null);
         stories.findViewHolderForAdapterPosition(2).itemView.performClick();
-        return shown(main, SubscriptionFragment.class);
+        return TestHost.shown(main, SubscriptionFragment.class);
     }
 
     /** The plans a locked story opens offer the rewarded-ad unlock card; no ad fills here, so tapping it unlocks nothing. */

@@ -64,18 +64,7 @@ public class ReminderScreenTest {
     }
 
     private JSONObject call(String endpoint, String params) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://reminders.example/api/m1/" + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(params.getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream b = new ByteArrayOutputStream();
-            in.transferTo(b);
-            return new JSONObject(b.toString("UTF-8"));
-        }
+        return TestHost.post("https://reminders.example/api/m1/" + endpoint, token, params);
     }
 
     private int add(String date, String time, String text) throws Exception {
