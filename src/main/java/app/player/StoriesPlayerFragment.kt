@@ -418,7 +418,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             playerViewModel.setPlaylist(null)
             playerViewModel.clearPlayer()
         }
-        MandirFragment.instance?.releasePlayers()
+        MandirFragment.instance?.stopPlaylistPlayers()
     }
 
     fun initPlayer() {

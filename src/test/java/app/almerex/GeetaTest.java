@@ -18,24 +18,15 @@ import com.elnevo.hindicalender.java.activity.LoginActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.notification.NotificationBroadcast;
 import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
-
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.gson.JsonArray;
-import com.google.gson.JsonParser;
 
+import org.json.JSONArray;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import app.player.MyStoriesFragment;
 import app.player.StoriesPlayerFragment;
@@ -120,20 +111,12 @@ public class GeetaTest {
     /** The like status the backend stored for the signed-in user, or null. */
     public static String liked(String module, Object id) {
         try {
-            return like(module, id);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
+            JSONArray likes = TestHost.post(TestHost.backend().address() + "/api/get-like", new SessionManager(RuntimeEnvironment.getApplication()).getToken(),
+                    "module=" + module + "&module_id=" + id).getJSONObject("data").getJSONArray("like");
+            return likes.length() == 0 ? null : likes.getJSONObject(0).getString("status");
+        } catch (Exception e) {
+            throw new AssertionError(e);
         }
-    }
-
-    static String like(String module, Object id) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestHost.backend().address() + "/api/get-like").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Authorization", "Bearer " + new SessionManager(RuntimeEnvironment.getApplication()).getToken());
-        c.getOutputStream().write(("module=" + module + "&module_id=" + id).getBytes(StandardCharsets.UTF_8));
-        JsonArray likes = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8))
-                .getAsJsonObject().getAsJsonObject("data").getAsJsonArray("like");
-        return likes.size() == 0 ? null : likes.get(0).getAsJsonObject().get("status").getAsString();
     }
 
     /** The share the app started (its tasks start it from their own thread). */

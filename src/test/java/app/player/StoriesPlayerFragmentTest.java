@@ -24,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.almerex.GeetaTest;
+import app.horoscope.MandirFragment;
 import globals.AppGlobals;
 
 import static app.almerex.GeetaTest.home;
@@ -53,7 +54,11 @@ public class StoriesPlayerFragmentTest {
 
     @Test
     public void tappedStoryPlaysInItsTypesQueueWithItsListensAndNextSkipsLocked() throws Exception {
-        MainActivity main = home(5);
+        // after a visit to the mandir (tile 0), whose players the story stops
+        MainActivity main = home(0);
+        shown(main, MandirFragment.class);
+        main.getSupportFragmentManager().popBackStack();
+        GeetaTest.row(main, main.findViewById(R.id.homeRecycler), 5).performClick();
         StoriesPlayerFragment player = play(main, 1);
         assertEquals(1, StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex());
         assertEquals("ध्रुव की तपस्या", StoriesPlayerFragment.playlist.get(1).getName());
