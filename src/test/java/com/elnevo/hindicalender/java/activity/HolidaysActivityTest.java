@@ -50,13 +50,7 @@ public class HolidaysActivityTest {
 
     /** The main screen (the launcher's next screen), laid out so that every home tile has its row. */
     static MainActivity mainScreen() throws Exception {
-        TestHost.backend();
-        TestHost.startProviders();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View root = main.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
-        return main;
+        return com.elnevo.hindicalender.HomeScreen.open();
     }
 
     /** Taps the main screen's home tile at position; returns the intent it starts, if any. */
