@@ -282,6 +282,7 @@ public final class PaymentMethodFragment extends BaseBindingFragment<SelectPayme
 
     @Override
     public final void onDestroyView() {
+        super.onDestroyView();
         this.pendingRequests.clear();
     }
 

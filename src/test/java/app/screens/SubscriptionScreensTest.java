@@ -116,6 +116,17 @@ public class SubscriptionScreensTest {
         assertEquals("Payment Cancelled", text(ShadowDialog.getLatestDialog(), android.R.id.message));
     }
 
+    /** The payment screen's back arrow goes back to the plans. */
+    @Test
+    public void paymentBackArrowReturnsToThePlans() {
+        MyProfileActivity profile = profile();
+        plans(profile).getBinding().btnStartPremium.performClick();
+        TestHost.shown(profile, PaymentMethodFragment.class).getBinding().clHeaderBack.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(profile.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentMethodFragment));
+        assertTrue(TestHost.shown(profile, SubscriptionFragment.class).isVisible());
+    }
+
     /** Google Play: unavailable here, so nothing is bought; a cancelled purchase shows the cancel message. */
     @Test
     public void googlePlayCancelShowsPaymentCancelled() {
