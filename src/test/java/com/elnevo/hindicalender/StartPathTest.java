@@ -15,14 +15,20 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.almerex.AlmerexPlayerFragment;
+import app.almerex.GeetaTest;
+import app.almerex.ReadAlmerexGeetaFragment;
 import app.horoscope.FeedFragment;
+import app.player.StoriesPlayerFragment;
 
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.SplashScreen;
 import com.elnevo.hindicalender.java.fragments.HomeFragment;
+import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
 import com.google.android.gms.ads.AdView;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +64,11 @@ public class StartPathTest {
         TestHost.backend();
         TestHost.startProviders();
         app = RuntimeEnvironment.getApplication();
+    }
+
+    @After
+    public void endPlayers() {
+        GeetaTest.endPlayers();
     }
 
     /** Launches the splash with the given intent, waits out its 5 s and returns what it starts. */
@@ -115,11 +126,32 @@ public class StartPathTest {
         assertEquals(PKG + "java.activity.MainActivity", again.getComponent().getClassName());
     }
 
-    @Test
-    public void deepLinkOpensThePlayerWithItsChapter() {
-        Intent next = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("https://hindicalender.example/almerex/12")));
+    /** The player the splash opens for a link. */
+    private MyPlayerActivity player(String link) {
+        Intent next = splash(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
         assertEquals(PKG + "kotlin.modules.almerex.activity.MyPlayerActivity", next.getComponent().getClassName());
-        assertEquals("12", next.getStringExtra("ChapterNameFromLink"));
+        return Robolectric.buildActivity(MyPlayerActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void almerexLinkOpensTheChapterPlayer() {
+        GeetaTest.shown(player("https://hindicalender.example/almerex/1"), AlmerexPlayerFragment.class);
+        TestHost.idleUntil(() -> AlmerexPlayerFragment.exoPlayer != null && AlmerexPlayerFragment.exoPlayer.getMediaItemCount() == 2);
+    }
+
+    @Test
+    public void storiesLinkOpensTheStoriesPlayer() {
+        StoriesPlayerFragment player = GeetaTest.shown(player("https://hindicalender.example/storiesModuleName/Bhajan"), StoriesPlayerFragment.class);
+        assertEquals("Bhajan", player.getBinding().tvHeader.getText().toString());
+    }
+
+    @Test
+    public void shlokLinkOpensTheChaptersShloks() {
+        MyPlayerActivity activity = player("https://hindicalender.example/almerex_shlok/2");
+        ReadAlmerexGeetaFragment read = GeetaTest.shown(activity, ReadAlmerexGeetaFragment.class);
+        TestHost.idleUntil(() -> read.getBinding().rvRead.getAdapter() != null && read.getBinding().rvRead.getAdapter().getItemCount() == 3);
+        TextView first = GeetaTest.row(activity, read.getBinding().rvRead, 0).findViewById(R.id.tvShlok);
+        assertEquals("श्लोक 2.14", first.getText().toString());
     }
 
     /** The feed card asks the backend (a Volley request routed to the stand-in); offline it shows the cached feed. */

@@ -1,5 +1,6 @@
 package com.elnevo.hindicalender.kotlin.modules.almerex.activity
 
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.View
@@ -82,6 +83,11 @@ class MyPlayerActivity : AppCompatActivity() {
             }
         }
         singletonInstance = SoundPlayerManager.instance
+        // The splash hands on its almerex/, storiesModuleName/ and almerex_shlok/ links as extras: each
+        // becomes the path of the screen it names (chapter player, stories player, shlok read list).
+        intent.getStringExtra("ChapterNameFromLink")?.let { intent.data = Uri.parse("/geeta-sounds/$it") }
+        intent.getStringExtra("StoryModuleNameFromLink")?.let { intent.data = Uri.parse("/stories-sounds/$it") }
+        intent.getStringExtra("AlmerexIdForShlok")?.let { intent.data = Uri.parse("/geeta-details/$it") }
         var chapterNameCheck: String? = null
         // Deep links are routed by path, and the text after the last "/" is the id or type. For
         // example, "/geeta-details/12" gives "12".
