@@ -10,9 +10,9 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.Call;
 
 /**
- * Next on the add-reminder sheet. Opened from the type-and-time screen (comingFromWhere 100) the
- * sheet hands date and text back through its callback; otherwise the type-and-time screen opens
- * with them.
+ * Next on the add-reminder sheet: unless it was opened from the type-and-time screen (comingFromWhere
+ * 100), the type-and-time screen opens with date and text; either way the sheet hands them back
+ * through its callback (the reminder list syncs once that screen has sent the reminder).
  */
 public final class VerifyClickListener implements View.OnClickListener {
     public final Object target;
@@ -28,9 +28,7 @@ public final class VerifyClickListener implements View.OnClickListener {
         AddReminderSheet sheet = (AddReminderSheet) target;
         String details = sheet.getBinding().etEnterDetails.getText().toString();
         Integer comingFromWhere = sheet.getComingFromWhere();
-        if (comingFromWhere != null && comingFromWhere == 100) {
-            sheet.getOnSelected().invoke(new Call(String.valueOf(sheet.getDateText()), details));
-        } else {
+        if (comingFromWhere == null || comingFromWhere != 100) {
             Bundle args = new Bundle();
             args.putString("param1", sheet.getDateText());
             args.putString("param2", details);
@@ -41,6 +39,7 @@ public final class VerifyClickListener implements View.OnClickListener {
             sheet.requireActivity().getSupportFragmentManager().beginTransaction()
                     .replace(R.id.fl_container, fragment).addToBackStack(null).commit();
         }
+        sheet.getOnSelected().invoke(new Call(String.valueOf(sheet.getDateText()), details));
         sheet.dismiss();
     }
 }

@@ -14,6 +14,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBindings
 import app.binding.ButtonDividerBinding
 import app.binding.SheetAddReminderBinding
@@ -22,6 +23,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.elnevo.hindicalender.R
 import com.elnevo.hindicalender.kotlin.datamodel.Call
+import com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
@@ -166,7 +168,16 @@ class AddReminderSheet(
     }
 
     fun refreshReminders() {
-        // The reminder lists follow Room through LiveData, so nothing is reloaded here.
+        // The lists show Room, which only the reminder screen's sync fills: it runs again once the
+        // type-and-time screen opened from this sheet has sent the reminder and gone.
+        val fragments = activity?.supportFragmentManager ?: return
+        fragments.addOnBackStackChangedListener(object : FragmentManager.OnBackStackChangedListener {
+            override fun onBackStackChanged() {
+                if (fragments.backStackEntryCount > 0) return
+                fragments.removeOnBackStackChangedListener(this)
+                fragments.fragments.filterIsInstance<ReminderFragment>().forEach { it.syncReminders() }
+            }
+        })
     }
 
     fun hideKeyboard(view: View) {

@@ -207,8 +207,15 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
         binding.header.divider.visibility=View.GONE
             // Initialize SessionManager instance
              sessionManager = SessionManager(requireContext())
+        syncReminders()
 
+        binding.btnAddNewReminder.setOnClickListener { showBottomSheet() }
 
+        binding.header.button.setOnClickListener { requireActivity().finish() }
+    }
+
+    /** Fills Room (and so the lists) from the server's reminders, and sets each upcoming one's alarm. */
+    fun syncReminders() {
         val retrofitFutureReminder=ReminderResultHandler(this)
         val reminderAddError=ReminderErrorListener(this)
         // Both the future and the past reminder requests are sent every time the view is created.
@@ -221,11 +228,6 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
         val retrofitPastReminders =
             PastReminderRequest(this, retrofitPastReminder, reminderPastResponse)
         Volley.newRequestQueue(requireContext()).add(retrofitPastReminders)
-
-
-        binding.btnAddNewReminder.setOnClickListener { showBottomSheet() }
-
-        binding.header.button.setOnClickListener { requireActivity().finish() }
     }
 
     override fun navigateBack() {

@@ -2,7 +2,9 @@ package com.elnevo.hindicalender.kotlin.modules.reminder;
 
 import android.app.AlarmManager;
 import android.app.Application;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
@@ -135,6 +138,29 @@ public class ReminderScreenTest {
         JSONArray stored = call("get-reminder", "").getJSONObject("data").getJSONArray("calReminder");
         assertEquals("Aarti", stored.getJSONObject(0).getString("description"));
         assertEquals(1, stored.getJSONObject(0).getInt("type"));
+    }
+
+    /** A reminder added for two days ahead shows in the upcoming list and gets its alarm, without reopening the screen. */
+    @Test
+    public void addedReminderShowsAndGetsItsAlarm() throws Exception {
+        ReminderActivity activity = open();
+        RecyclerView upcoming = activity.findViewById(R.id.rvUpcomingReminder);
+        activity.findViewById(R.id.btnAddNewReminder).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) activity.getSupportFragmentManager().getFragments().get(1);
+        sheet.getDialog().findViewById(R.id.tvDate).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate day = LocalDate.now().plusDays(2);
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ((EditText) sheet.getDialog().findViewById(R.id.etEnterDetails)).setText("Diya");
+        sheet.getDialog().findViewById(R.id.btnNext).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.btnDone).performClick();
+        TestHost.idleUntil(() -> rows(upcoming) == 1);
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
+        assertEquals("Diya", shadowOf(alarm.operation).getSavedIntent().getStringExtra("reminderDescription"));
     }
 
     private int stored() {
