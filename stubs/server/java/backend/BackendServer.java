@@ -17,14 +17,14 @@ import java.util.concurrent.Executors;
  * has its own handler (see CalendarEndpoints, ContentEndpoints, AccountEndpoints), reached under
  * /api/ and /api/m1/ whichever *.example host the app named; the original host arrives in the header
  * X-Original-Host (ExampleHostRouting). Content comes from the JSON files in stubs/server/data
- * (system property hindicalender.backend.data overrides the directory), users' data is kept in
+ * (system property app.backend.data overrides the directory), users' data is kept in
  * memory. Every /public/images/ path answers one placeholder PNG, every /public/sounds/ path one
  * short clip.
  */
 public final class BackendServer {
 
     /** System property overriding the data directory (default stubs/server/data). */
-    public static final String DATA_PROPERTY = "hindicalender.backend.data";
+    public static final String DATA_PROPERTY = "app.backend.data";
 
     private final HttpServer server;
     private final ExecutorService pool;
@@ -49,7 +49,7 @@ public final class BackendServer {
     }
 
     /**
-     * Starts a stand-in on 127.0.0.1 at a free port, sets the system property hindicalender.backend
+     * Starts a stand-in on 127.0.0.1 at a free port, sets the system property app.backend
      * to its address and routes the app's *.example hosts to it (ExampleHostRouting.install()).
      */
     public static BackendServer start() {

@@ -21,9 +21,9 @@ import java.nio.charset.StandardCharsets;
 public final class ExampleHostRouting {
 
     /** System property holding the stand-in's address, e.g. http://127.0.0.1:41234 */
-    public static final String ADDRESS_PROPERTY = "hindicalender.backend";
+    public static final String ADDRESS_PROPERTY = "app.backend";
     /** Set once the factory is in place; a property, since several class loaders may load this class. */
-    private static final String INSTALLED_FLAG = "hindicalender.backend.routing.installed";
+    private static final String INSTALLED_FLAG = "app.backend.routing.installed";
 
     private ExampleHostRouting() {
     }

@@ -87,8 +87,8 @@ public class HelpScreensTest {
     @Test
     public void faqsRetryAfterAFailedRequest() {
         MyProfileActivity profile = profile();
-        String address = System.getProperty("hindicalender.backend");
-        System.setProperty("hindicalender.backend", "http://127.0.0.1:9");
+        String address = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:9");
         FaqFragment faq;
         try {
             profile.binding.constraintFAQs.performClick();
@@ -96,7 +96,7 @@ public class HelpScreensTest {
             TestHost.idleUntil(() -> opened.getBinding().btnNoInternet.getVisibility() == View.VISIBLE);
             faq = opened;
         } finally {
-            System.setProperty("hindicalender.backend", address);
+            System.setProperty("app.backend", address);
         }
         faq.getBinding().btnRetry.performClick();
         TestHost.idleUntil(() -> faq.getBinding().expendableList.getExpandableListAdapter() != null);

@@ -210,8 +210,8 @@ public class SubscriptionScreensTest {
         home.findViewHolderForAdapterPosition(5).itemView.performClick();
         TestHost.idleUntil(() -> new SessionManager(app).isSubscribed());
 
-        String address = System.getProperty("hindicalender.backend");
-        System.setProperty("hindicalender.backend", "http://127.0.0.1:9");
+        String address = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:9");
         SubscriptionFragment2 mine;
         try {
             profile.binding.constraintSubscription.performClick();
@@ -219,7 +219,7 @@ public class SubscriptionScreensTest {
             TestHost.idleUntil(() -> opened.getBinding().btnNoInternet.getVisibility() == View.VISIBLE);
             mine = opened;
         } finally {
-            System.setProperty("hindicalender.backend", address);
+            System.setProperty("app.backend", address);
         }
         mine.getBinding().btnRetry.performClick();
         TestHost.idleUntil(() -> mine.planTitle.length() > 0);

@@ -26,7 +26,7 @@ public class DeepLinkTest {
         assertEquals("com.elnevo.hindicalender.java.activity.FeedsDetailActivity", target("https://app-host.example/feed?id=5&utm_source=app"));
         assertEquals("com.elnevo.hindicalender.java.activity.FeedsDetailActivity", target("https://feedsite.example/feed?id=5"));
         assertEquals("com.elnevo.hindicalender.java.activity.FeedsDetailActivity", target("https://festivals.example/feed?id=5&utm_source=app"));
-        assertEquals("com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity", target("https://hindicalender.example/sign-detail?id=3"));
+        assertEquals("com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity", target("https://calendar.example/sign-detail?id=3"));
         assertEquals("com.elnevo.hindicalender.java.activity.HoroScopeDetailActivity", target("https://horoscope-app.example/sign-detail?id=3&utm_source=app"));
     }
 
@@ -43,6 +43,6 @@ public class DeepLinkTest {
         assertEquals("com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity", target("https://service.example/geeta-details/12"));
         assertEquals("com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity", target("https://service.example/geeta-sounds/chapter-1"));
         assertEquals("com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity", target("https://stories-portal.example/stories-sounds/bhakti"));
-        assertEquals("com.elnevo.hindicalender.java.activity.SplashScreen", target("https://hindicalender.example/almerex/12"));
+        assertEquals("com.elnevo.hindicalender.java.activity.SplashScreen", target("https://calendar.example/almerex/12"));
     }
 }

@@ -135,19 +135,19 @@ public class StartPathTest {
 
     @Test
     public void almerexLinkOpensTheChapterPlayer() {
-        GeetaTest.shown(player("https://hindicalender.example/almerex/1"), AlmerexPlayerFragment.class);
+        GeetaTest.shown(player("https://calendar.example/almerex/1"), AlmerexPlayerFragment.class);
         TestHost.idleUntil(() -> AlmerexPlayerFragment.exoPlayer != null && AlmerexPlayerFragment.exoPlayer.getMediaItemCount() == 2);
     }
 
     @Test
     public void storiesLinkOpensTheStoriesPlayer() {
-        StoriesPlayerFragment player = GeetaTest.shown(player("https://hindicalender.example/storiesModuleName/Bhajan"), StoriesPlayerFragment.class);
+        StoriesPlayerFragment player = GeetaTest.shown(player("https://calendar.example/storiesModuleName/Bhajan"), StoriesPlayerFragment.class);
         assertEquals("Bhajan", player.getBinding().tvHeader.getText().toString());
     }
 
     @Test
     public void shlokLinkOpensTheChaptersShloks() {
-        MyPlayerActivity activity = player("https://hindicalender.example/almerex_shlok/2");
+        MyPlayerActivity activity = player("https://calendar.example/almerex_shlok/2");
         ReadAlmerexGeetaFragment read = GeetaTest.shown(activity, ReadAlmerexGeetaFragment.class);
         TestHost.idleUntil(() -> read.getBinding().rvRead.getAdapter() != null && read.getBinding().rvRead.getAdapter().getItemCount() == 3);
         TextView first = GeetaTest.row(activity, read.getBinding().rvRead, 0).findViewById(R.id.tvShlok);
@@ -162,13 +162,13 @@ public class StartPathTest {
         TestHost.idleUntil(() -> newest.equals(title.getText().toString()));
 
         prefs().edit().putLong("next_fetch_time", 1).commit();
-        String backend = System.getProperty("hindicalender.backend");
-        System.setProperty("hindicalender.backend", "http://127.0.0.1:1");
+        String backend = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:1");
         try {
             TextView offline = main().findViewById(R.id.tvLatestFeed);
             TestHost.idleUntil(() -> newest.equals(offline.getText().toString()));
         } finally {
-            System.setProperty("hindicalender.backend", backend);
+            System.setProperty("app.backend", backend);
         }
     }
 
@@ -182,8 +182,8 @@ public class StartPathTest {
 
     @Test
     public void offlineRetryShowsTheNoInternetDialog() {
-        String backend = System.getProperty("hindicalender.backend");
-        System.setProperty("hindicalender.backend", "http://127.0.0.1:1");
+        String backend = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:1");
         try {
             Activity main = main();
             View retry = main.findViewById(R.id.btnRetry);
@@ -192,7 +192,7 @@ public class StartPathTest {
             retry.performClick();
             assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry));
         } finally {
-            System.setProperty("hindicalender.backend", backend);
+            System.setProperty("app.backend", backend);
         }
     }
 

@@ -231,7 +231,7 @@ public class MobileLoginTest {
         }
         shadowOf(login).getNextStartedActivity();
         shadowOf(login).receiveResult(asked.intent, Activity.RESULT_OK,
-                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, otp + " is your Hindi Calendar login code."));
+                new Intent().putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, otp + " is your login code."));
 
         assertEquals(otp.substring(5), verify.getBinding().otpBox6.getText().toString());
         assertNotesOpenLoggedInAs("9876500004");

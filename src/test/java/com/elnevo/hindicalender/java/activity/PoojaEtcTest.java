@@ -52,8 +52,8 @@ public class PoojaEtcTest {
     @Test
     public void offlineShowsTheRetryPanelAndRetryLoads() throws Exception {
         Intent open = HomeScreen.tile(7);
-        String address = System.getProperty("hindicalender.backend");
-        System.setProperty("hindicalender.backend", "http://127.0.0.1:9");
+        String address = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:9");
         PoojaEtcActivity activity;
         try {
             activity = Robolectric.buildActivity(PoojaEtcActivity.class, open).setup().get();
@@ -61,7 +61,7 @@ public class PoojaEtcTest {
             TestHost.idleUntil(() -> shown.binding.noInternet.tryAgainLayout.getVisibility() == View.VISIBLE);
             assertEquals(View.GONE, activity.binding.linWholeLayout.getVisibility());
         } finally {
-            System.setProperty("hindicalender.backend", address);
+            System.setProperty("app.backend", address);
         }
         activity.binding.btnRetry.performClick();
         PoojaEtcActivity retried = activity;

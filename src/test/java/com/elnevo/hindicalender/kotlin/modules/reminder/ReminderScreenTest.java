@@ -210,13 +210,13 @@ public class ReminderScreenTest {
         ((EditText) sheet.getDialog().findViewById(R.id.etEnterDetails)).setText("Deepak");
         sheet.getDialog().findViewById(R.id.btnNext).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        String address = System.getProperty("hindicalender.backend");
-        System.setProperty("hindicalender.backend", "http://127.0.0.1:9");
+        String address = System.getProperty("app.backend");
+        System.setProperty("app.backend", "http://127.0.0.1:9");
         try {
             activity.findViewById(R.id.btnDone).performClick();
             TestHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry) != null);
         } finally {
-            System.setProperty("hindicalender.backend", address);
+            System.setProperty("app.backend", address);
         }
         assertEquals(0, stored());
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_retry).performClick();
