@@ -12,9 +12,19 @@ import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import evrero.MusicNotifications;
 import session.SessionManager;
 
@@ -33,11 +43,29 @@ public final class AlmerexPlayerListener implements Player.Listener {
         this.fragment = almerexPlayerFragment;
     }
 
+    @Override
+    public final void onMetadata(Metadata cues) {
+    }
 
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int value) {
+    }
 
+    @Override
+    public final void onPlayWhenReadyChanged(boolean enabled, int reason) {
+    }
 
+    @Override
+    public final void onIsLoadingChanged(boolean enabled) {
+    }
 
+    @Override
+    public final void onMediaMetadataChanged(MediaMetadata value) {
+    }
 
+    @Override
+    public final void onRepeatModeChanged(int value) {
+    }
 
     @Override
     public final void onTimelineChanged(Timeline timeline, int reason) {
@@ -47,24 +75,77 @@ public final class AlmerexPlayerListener implements Player.Listener {
         Log.d("AlmerexPlayerFragmentDiff", "onTimelineChanged: timeLinewindowCount = " + timeline.getWindowCount());
     }
 
+    @Override
+    public final void onLoadingChanged(boolean enabled) {
+    }
 
+    @Override
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+    }
 
+    @Override
+    public final void onPlayerStateChanged(boolean enabled, int value) {
+    }
 
+    @Override
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+    }
 
+    @Override
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+    }
 
+    @Override
+    public final void onAudioSessionIdChanged(int value) {
+    }
 
+    @Override
+    public final void onShuffleModeEnabledChanged(boolean enabled) {
+    }
 
+    @Override
+    public final void onPlayerError(ExoPlaybackException mediaMetadata) {
+    }
 
+    @Override
+    public final void onSurfaceSizeChanged(int width, int height) {
+    }
 
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {
+    }
 
+    @Override
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+    }
 
+    @Override
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray value) {
+    }
 
+    @Override
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
+    }
 
+    @Override
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
+    }
 
+    @Override
+    public final void onRenderedFirstFrame() {
+    }
 
+    @Override
+    public final void onSeekProcessed() {
+    }
 
+    @Override
+    public final void onSkipSilenceEnabledChanged(boolean enabled) {
+    }
 
-
+    @Override
+    public final void onCues(List cues) {
+    }
 
     @Override
     public final void onEvents(Player player, Player.Events events) {

@@ -8,11 +8,24 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 
 import constants.AppConstants;
 import evrero.MusicNotifications;
 import app.calendar.handlers.OrbitAnimation;
+
+import java.util.List;
 
 /**
  * Player listener that starts or stops the mandir animations, the bell sound
@@ -102,4 +115,85 @@ public final class MandirPlayerListener implements Player.Listener {
         }
         AppConstants.log("Playerooos", str, "");
     }
+
+    @Override
+    public final void onMetadata(Metadata metadata) {}
+
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int i) {}
+
+    @Override
+    public final void onPlayWhenReadyChanged(boolean z, int i) {}
+
+    @Override
+    public final void onIsLoadingChanged(boolean z) {}
+
+    @Override
+    public final void onMediaMetadataChanged(MediaMetadata playerError) {}
+
+    @Override
+    public final void onRepeatModeChanged(int i) {}
+
+    @Override
+    public final void onTimelineChanged(Timeline timeline, int i) {}
+
+    @Override
+    public final void onLoadingChanged(boolean z) {}
+
+    @Override
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {}
+
+    @Override
+    public final void onEvents(Player exoPlayer, Player.Events events) {}
+
+    @Override
+    public final void onPlayerStateChanged(boolean z, int i) {}
+
+    @Override
+    public final void onVideoSizeChanged(VideoSize cues) {}
+
+    @Override
+    public final void onDeviceInfoChanged(DeviceInfo mediaMetadata) {}
+
+    @Override
+    public final void onPositionDiscontinuity(Player.PositionInfo positionInfo, Player.PositionInfo positionInfo2, int i) {}
+
+    @Override
+    public final void onAudioSessionIdChanged(int i) {}
+
+    @Override
+    public final void onShuffleModeEnabledChanged(boolean z) {}
+
+    @Override
+    public final void onPlayerError(ExoPlaybackException playbackParameters) {}
+
+    @Override
+    public final void onSurfaceSizeChanged(int i, int i2) {}
+
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParameters mediaMetadata) {}
+
+    @Override
+    public final void onMediaItemTransition(MediaItem mediaItem, int i) {}
+
+    @Override
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray videoSize) {}
+
+    @Override
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {}
+
+    @Override
+    public final void onDeviceVolumeChanged(int i, boolean z) {}
+
+    @Override
+    public final void onRenderedFirstFrame() {}
+
+    @Override
+    public final void onSeekProcessed() {}
+
+    @Override
+    public final void onSkipSilenceEnabledChanged(boolean z) {}
+
+    @Override
+    public final void onCues(List list) {}
 }

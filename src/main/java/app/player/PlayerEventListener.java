@@ -6,9 +6,20 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.StyledPlayerView;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
@@ -16,6 +27,7 @@ import session.SessionManager;
 import app.ui.MiniPlayerSnackbar;
 
 import java.util.Calendar;
+import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -31,14 +43,39 @@ public final class PlayerEventListener implements Player.Listener {
         this.fragment = myStoriesFragment;
     }
 
+    @Override
+    public final void onMediaItemTransition(MediaItem mediaItemBuilder, int i) {
+    }
 
+    @Override
+    public final void onMetadata(Metadata metadata) {
+    }
 
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+    }
 
+    @Override
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int i) {
+        Intrinsics.checkNotNullParameter(oldPosition, "oldPosition");
+        Intrinsics.checkNotNullParameter(newPosition, "newPosition");
+    }
 
+    @Override
+    public final void onRepeatModeChanged(int i) {
+    }
 
+    @Override
+    public final void onSeekProcessed() {
+    }
 
+    @Override
+    public final void onSurfaceSizeChanged(int i, int i2) {
+    }
 
-
+    @Override
+    public final void onCues(List list) {
+    }
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
@@ -112,25 +149,73 @@ public final class PlayerEventListener implements Player.Listener {
         }
     }
 
+    @Override
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributesConfig) {
+    }
 
+    @Override
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
+    }
 
+    @Override
+    public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+    }
 
+    @Override
+    public final void onDeviceVolumeChanged(int i, boolean z) {
+    }
 
+    @Override
+    public final void onIsLoadingChanged(boolean z) {
+    }
 
+    @Override
+    public final void onIsPlayingChanged(boolean z) {
+    }
 
+    @Override
+    public final void onLoadingChanged(boolean z) {
+    }
 
+    @Override
+    public final void onSkipSilenceEnabledChanged(boolean z) {
+    }
 
+    @Override
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+    }
 
+    @Override
+    public final void onPlayWhenReadyChanged(boolean z, int i) {
+    }
 
+    @Override
+    public final void onPlayerError(ExoPlaybackException playbackException) {
+    }
 
+    @Override
+    public final void onPlayerStateChanged(boolean z, int i) {
+    }
 
+    @Override
+    public final void onRenderedFirstFrame() {
+    }
 
+    @Override
+    public final void onTimelineChanged(Timeline timeline, int i) {
+    }
 
+    @Override
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray tracks) {
+    }
 
+    @Override
+    public final void onVideoSizeChanged(VideoSize videoSize) {
+    }
 
-
-
-
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int i) {
+    }
 
     @Override
     public final void onPlaybackStateChanged(int i) {

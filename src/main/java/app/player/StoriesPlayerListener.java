@@ -6,9 +6,19 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
@@ -19,6 +29,7 @@ import evrero.MusicNotifications;
 import app.stories.SoundAdapter;
 import app.ui.MiniPlayerSnackbar;
 
+import java.util.List;
 import java.util.Objects;
 
 /**
@@ -33,12 +44,29 @@ public final class StoriesPlayerListener implements Player.Listener {
     this.fragment = fragment;
   }
 
+  @Override
+  public final void onMetadata(Metadata metadata) {
+  }
 
+  @Override
+  public final void onPlaybackSuppressionReasonChanged(int value) {
+  }
 
+  @Override
+  public final void onPlayWhenReadyChanged(boolean enabled, int value) {
+  }
 
+  @Override
+  public final void onIsLoadingChanged(boolean enabled) {
+  }
 
+  @Override
+  public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+  }
 
-
+  @Override
+  public final void onRepeatModeChanged(int value) {
+  }
 
   /**
    * The codes follow the log labels: 1 idle, 2 buffering, 3 ready, 4 ended. Codes 8 and 9 only
@@ -196,8 +224,13 @@ public final class StoriesPlayerListener implements Player.Listener {
     Log.d("StoriesPlayerFragTag", "onTimelineChanged: timeLinewindowCount = " + timeline.getWindowCount());
   }
 
+  @Override
+  public final void onLoadingChanged(boolean enabled) {
+  }
 
-
+  @Override
+  public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+  }
 
   @Override
   public final void onEvents(Player player, Player.Events events) {
@@ -262,18 +295,53 @@ public final class StoriesPlayerListener implements Player.Listener {
     }
   }
 
+  @Override
+  public final void onPlayerStateChanged(boolean enabled, int reason) {
+  }
 
+  @Override
+  public final void onVideoSizeChanged(VideoSize videoSize) {
+  }
 
+  @Override
+  public final void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+  }
 
+  @Override
+  public final void onAudioSessionIdChanged(int value) {
+  }
 
+  @Override
+  public final void onShuffleModeEnabledChanged(boolean enabled) {
+  }
 
+  @Override
+  public final void onPlayerError(ExoPlaybackException error) {
+  }
 
+  @Override
+  public final void onSurfaceSizeChanged(int width, int height) {
+  }
 
+  @Override
+  public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+  }
 
+  @Override
+  public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
+  }
 
+  @Override
+  public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray tracks) {
+  }
 
+  @Override
+  public final void onAvailableCommandsChanged(Player.Commands commands) {
+  }
 
-
+  @Override
+  public final void onDeviceVolumeChanged(int volume, boolean muted) {
+  }
 
   /**
    * Refreshes the mini player, view model, adapter highlight and notification for the current
@@ -320,7 +388,20 @@ public final class StoriesPlayerListener implements Player.Listener {
     }
   }
 
+  @Override
+  public final void onRenderedFirstFrame() {
+  }
 
+  @Override
+  public final void onSeekProcessed() {
+  }
 
+  @Override
+  public final void onSkipSilenceEnabledChanged(boolean enabled) {
+  }
+
+  @Override
+  public final void onCues(List cues) {
+  }
 
 }

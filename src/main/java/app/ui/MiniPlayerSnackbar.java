@@ -14,8 +14,19 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
+import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.android.exoplayer2.ExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import com.google.android.material.snackbar.Snackbar;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.AppClass;
@@ -25,7 +36,7 @@ import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.DataSound;
 import com.elnevo.hindicalender.kotlin.datamodel.rough.DataPoojaRespo;
 
-
+import java.util.List;
 import java.util.Objects;
 
 import constants.AppConstants;
@@ -180,6 +191,78 @@ public final class MiniPlayerSnackbar {
         try {
             if (player != null) {
                 Player.Listener listener = new Player.Listener() {
+                    @Override
+                    public void onMetadata(Metadata metadata) {
+                    }
+                    @Override
+                    public void onPlaybackSuppressionReasonChanged(int value) {
+                    }
+                    @Override
+                    public void onPlayWhenReadyChanged(boolean flag, int value) {
+                    }
+                    @Override
+                    public void onIsLoadingChanged(boolean flag) {
+                    }
+                    @Override
+                    public void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
+                    }
+                    @Override
+                    public void onRepeatModeChanged(int value) {
+                    }
+                    @Override
+                    public void onTimelineChanged(Timeline timeline, int reason) {
+                    }
+                    @Override
+                    public void onLoadingChanged(boolean flag) {
+                    }
+                    @Override
+                    public void onAudioAttributesChanged(AudioAttributes audioAttributes) {
+                    }
+                    @Override
+                    public void onEvents(Player player2, Player.Events events) {
+                    }
+                    @Override
+                    public void onPlaybackStateChanged(int value) {
+                    }
+                    @Override
+                    public void onPlayerStateChanged(boolean flag, int value) {
+                    }
+                    @Override
+                    public void onVideoSizeChanged(VideoSize videoSize) {
+                    }
+                    @Override
+                    public void onDeviceInfoChanged(DeviceInfo deviceInfo) {
+                    }
+                    @Override
+                    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+                    }
+                    @Override
+                    public void onAudioSessionIdChanged(int value) {
+                    }
+                    @Override
+                    public void onShuffleModeEnabledChanged(boolean flag) {
+                    }
+                    @Override
+                    public void onPlayerError(ExoPlaybackException playerError) {
+                    }
+                    @Override
+                    public void onSurfaceSizeChanged(int width, int height) {
+                    }
+                    @Override
+                    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+                    }
+                    @Override
+                    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+                    }
+                    @Override
+                    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray tracks) {
+                    }
+                    @Override
+                    public void onAvailableCommandsChanged(Player.Commands commands) {
+                    }
+                    @Override
+                    public void onDeviceVolumeChanged(int volume, boolean muted) {
+                    }
                     // The only callback with a body. true shows the pause icon and false shows the
                     // play icon, keeping the button in step with the player.
                     @Override
@@ -191,6 +274,18 @@ public final class MiniPlayerSnackbar {
                             AppConstants.log("CheckViewssszzz", "Snackbar", "Else");
                             MiniPlayerSnackbar.this.playPauseView.setImageResource(R.drawable.snackbar_play_btn);
                         }
+                    }
+                    @Override
+                    public void onRenderedFirstFrame() {
+                    }
+                    @Override
+                    public void onSeekProcessed() {
+                    }
+                    @Override
+                    public void onSkipSilenceEnabledChanged(boolean flag) {
+                    }
+                    @Override
+                    public void onCues(List list) {
                     }
                 };
                 player.addListener(listener);

@@ -7,9 +7,21 @@ import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.PlayListActivity;
 
 import constants.AppConstants;
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.audio.AudioAttributes;
+import com.google.android.exoplayer2.device.DeviceInfo;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.video.VideoSize;
 import evrero.MusicNotifications;
 
+import java.util.List;
 
 /**
  * Only onEvents, onPlaybackStateChanged and onIsPlayingChanged do any work; the other player
@@ -21,6 +33,33 @@ public final class PlaylistPlayerListener implements Player.Listener {
     public PlaylistPlayerListener(PlayListActivity activity) {
         this.activity = activity;
     }
+
+    @Override
+    public final void onMetadata(Metadata value) {}
+
+    @Override
+    public final void onPlaybackSuppressionReasonChanged(int value) {}
+
+    @Override
+    public final void onPlayWhenReadyChanged(boolean flag, int value) {}
+
+    @Override
+    public final void onIsLoadingChanged(boolean flag) {}
+
+    @Override
+    public final void onMediaMetadataChanged(MediaMetadata value) {}
+
+    @Override
+    public final void onRepeatModeChanged(int value) {}
+
+    @Override
+    public final void onTimelineChanged(Timeline value, int reason) {}
+
+    @Override
+    public final void onLoadingChanged(boolean flag) {}
+
+    @Override
+    public final void onAudioAttributesChanged(AudioAttributes value) {}
 
     @Override
     public final void onEvents(Player player, Player.Events events) {
@@ -43,6 +82,45 @@ public final class PlaylistPlayerListener implements Player.Listener {
             activity.analytics.logEvent("PlaylistModule", bundle);
         }
     }
+
+    @Override
+    public final void onPlayerStateChanged(boolean flag, int value) {}
+
+    @Override
+    public final void onVideoSizeChanged(VideoSize value) {}
+
+    @Override
+    public final void onDeviceInfoChanged(DeviceInfo value) {}
+
+    @Override
+    public final void onPositionDiscontinuity(Player.PositionInfo from, Player.PositionInfo to, int reason) {}
+
+    @Override
+    public final void onAudioSessionIdChanged(int value) {}
+
+    @Override
+    public final void onShuffleModeEnabledChanged(boolean flag) {}
+
+    @Override
+    public final void onPlayerError(ExoPlaybackException value) {}
+
+    @Override
+    public final void onSurfaceSizeChanged(int first, int second) {}
+
+    @Override
+    public final void onPlaybackParametersChanged(PlaybackParameters value) {}
+
+    @Override
+    public final void onMediaItemTransition(MediaItem item, int reason) {}
+
+    @Override
+    public final void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray value) {}
+
+    @Override
+    public final void onAvailableCommandsChanged(Player.Commands value) {}
+
+    @Override
+    public final void onDeviceVolumeChanged(int value, boolean flag) {}
 
     @Override
     public final void onIsPlayingChanged(boolean playing) {
@@ -68,4 +146,16 @@ public final class PlaylistPlayerListener implements Player.Listener {
             MusicNotifications.showMusicNotification(activity, activity.aartis.get(PlayListActivity.player.getCurrentWindowIndex()), R.drawable.play_xml_img);
         }
     }
+
+    @Override
+    public final void onRenderedFirstFrame() {}
+
+    @Override
+    public final void onSeekProcessed() {}
+
+    @Override
+    public final void onSkipSilenceEnabledChanged(boolean flag) {}
+
+    @Override
+    public final void onCues(List list) {}
 }
