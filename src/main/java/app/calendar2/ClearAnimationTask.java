@@ -9,7 +9,7 @@ public final class ClearAnimationTask implements Runnable {
 
     @Override
     public final void run() {
-        BellAnimationFragment.leftBell1.clearAnimation();
-        BellAnimationFragment.leftBell2.clearAnimation();
+        MandirFragment.leftBell1.clearAnimation();
+        MandirFragment.leftBell2.clearAnimation();
     }
 }

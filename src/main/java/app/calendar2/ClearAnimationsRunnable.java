@@ -5,8 +5,8 @@ public final class ClearAnimationsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Both BellAnimationFragment bells must be set before this runs, or it throws.
-        BellAnimationFragment.rightBell1.clearAnimation(); // Use BellAnimationFragment.rightBell1
-        BellAnimationFragment.rightBell2.clearAnimation(); // Use BellAnimationFragment.rightBell2
+        // Both MandirFragment bells must be set before this runs, or it throws.
+        MandirFragment.rightBell1.clearAnimation(); // Use MandirFragment.rightBell1
+        MandirFragment.rightBell2.clearAnimation(); // Use MandirFragment.rightBell2
     }
 }

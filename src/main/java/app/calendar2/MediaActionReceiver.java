@@ -8,7 +8,7 @@ import android.view.View;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
-import evrero.MusicNotifications;
+import app.notification.NotificationHelper;
 import app.ui.MandirAdapter;
 import app.ui.PlaylistAdapter;
 
@@ -60,7 +60,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         if (PlaylistAdapter.currentIndex == 1) {
                             if (!PlaylistAdapter.playlist.isEmpty()) {
                                 PlaylistAdapter.playlist.size();
-                                MusicNotifications.showMusicNotification(
+                                NotificationHelper.showNotification(
                                         fragment.getActivity(),
                                         PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex),
                                         R.drawable.play // PLAY ICON
@@ -69,7 +69,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         } else {
                             if (!MandirAdapter.currentSounds.isEmpty()) {
                                 MandirAdapter.currentSounds.size();
-                                MusicNotifications.showMusicNotification(
+                                NotificationHelper.showNotification(
                                         fragment.getActivity(),
                                         MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex),
                                         R.drawable.play // PLAY ICON
@@ -112,7 +112,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         if (PlaylistAdapter.currentIndex == 1) {
                             if (!PlaylistAdapter.playlist.isEmpty()) {
                                 PlaylistAdapter.playlist.size();
-                                MusicNotifications.showMusicNotification(
+                                NotificationHelper.showNotification(
                                         fragment.getActivity(),
                                         PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex),
                                         R.drawable.pause // PAUSE ICON
@@ -121,7 +121,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                         } else {
                             if (!MandirAdapter.currentSounds.isEmpty()) {
                                 MandirAdapter.currentSounds.size();
-                                MusicNotifications.showMusicNotification(
+                                NotificationHelper.showNotification(
                                         fragment.getActivity(),
                                         MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex),
                                         R.drawable.pause // PAUSE ICON
@@ -180,7 +180,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                             fragment.startPlaylistPlayback();
 
                             PlaylistAdapter.playlist.size();
-                            MusicNotifications.showMusicNotification(
+                            NotificationHelper.showNotification(
                                     fragment.getActivity(),
                                     PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex),
                                     R.drawable.pause  // PAUSE ICON
@@ -194,7 +194,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                             fragment.startPlayback();
 
                             MandirAdapter.currentSounds.size();
-                            MusicNotifications.showMusicNotification(
+                            NotificationHelper.showNotification(
                                     fragment.getActivity(),
                                     MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex),
                                     R.drawable.pause  // PAUSE ICON
@@ -246,7 +246,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                                     PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex).getPoojaName()
                             );
                             PlaylistAdapter.playlist.size();
-                            MusicNotifications.showMusicNotification(
+                            NotificationHelper.showNotification(
                                     fragment.getActivity(),
                                     PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex),
                                     R.drawable.pause  // PAUSE ICON
@@ -264,7 +264,7 @@ public final class MediaActionReceiver extends BroadcastReceiver {
                             fragment.startPlayback();
 
                             MandirAdapter.currentSounds.size();
-                            MusicNotifications.showMusicNotification(
+                            NotificationHelper.showNotification(
                                     fragment.getActivity(),
                                     MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex),
                                     R.drawable.pause  // PAUSE ICON

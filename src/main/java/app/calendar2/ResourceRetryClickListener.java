@@ -14,7 +14,7 @@ public final class ResourceRetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // The error row and progress bar are static on BellAnimationFragment. The retry reloads the same
+        // The error row and progress bar are static on MandirFragment. The retry reloads the same
         // url through the handler's fragment.
         BellAnimationFragment.retryCard.setVisibility(View.GONE);
         Log.d("a", "resourceszzz failed: ");

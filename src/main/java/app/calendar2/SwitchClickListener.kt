@@ -55,12 +55,12 @@ class SwitchClickListener(val `object`: Any, val action: Int) : View.OnClickList
                 activity1.dialog!!.dismiss()
             }
             0 -> {
-                val mFragment = `object` as BellAnimationFragment
-                val otpEditView = BellAnimationFragment.godImage
+                val mFragment = `object` as MandirFragment
+                val otpEditView = MandirFragment.godImage
                 // Both bells share one Animation instance, so they swing in step.
                 val shake: Animation = AnimationUtils.loadAnimation(mFragment.context, R.anim.bell_rotation)
-                BellAnimationFragment.leftBell1.startAnimation(shake)
-                BellAnimationFragment.leftBell2.startAnimation(shake)
+                MandirFragment.leftBell1.startAnimation(shake)
+                MandirFragment.leftBell2.startAnimation(shake)
                 // Schedules ClearAnimationTask.instance 1000 ms later on this thread's looper.
                 Handler().postDelayed(ClearAnimationTask.instance, 1000)
                 // Plays once: full volume on both channels, priority 0, no loop, normal rate.

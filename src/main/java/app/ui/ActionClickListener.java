@@ -13,7 +13,7 @@ import com.elnevo.hindicalender.kotlin.modules.reminder.activity.RingingActivity
 
 import binding.ActivityRingingBinding;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 import evrero.MusicNotifications;
 
 /**
@@ -46,14 +46,14 @@ public final class ActionClickListener implements View.OnClickListener {
                         PlaylistAdapter.isPlaying = false;
 
                         PlaylistAdapter.mediaPlayer.pause();
-                        BellAnimationFragment.firstLoad = false;
+                        MandirFragment.firstLoad = false;
                         MainActivity.snackbarDismissed = false;
                         LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(new Intent("playPauseBtnPlaylist"));
 
                         if (!PlaylistAdapter.playlist.isEmpty()) {
                             // currentIndex must lie within the playlist; only emptiness is checked
                             // here.
-                            MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex);
+                            MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(MandirFragment.currentIndex);
                             PlaylistAdapter.playlist.size();
                             MusicNotifications.showMusicNotification(adapter.context, mandirsoundsdata, R.drawable.play);
                         }
@@ -66,12 +66,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     PlayListActivity.playPauseButton.setImageResource(R.drawable.playing_music_playlist);
                     PlaylistAdapter.isPlaying = true;
                     PlaylistAdapter.mediaPlayer.start();
-                    BellAnimationFragment.firstLoad = true;
+                    MandirFragment.firstLoad = true;
                     MainActivity.snackbarDismissed = false;
                     LocalBroadcastManager.getInstance(adapter.context).sendBroadcast(new Intent("playPauseBtnPlaylist"));
 
                     if (!PlaylistAdapter.playlist.isEmpty()) {
-                        MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(BellAnimationFragment.currentIndex);
+                        MandirSoundsModel mandirsoundsdata = PlaylistAdapter.playlist.get(MandirFragment.currentIndex);
                         PlaylistAdapter.playlist.size();
                         MusicNotifications.showMusicNotification(adapter.context, mandirsoundsdata, R.drawable.pause);
                     }

@@ -19,7 +19,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
 import java.util.ArrayList;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 import session.SessionManager;
 
 /**
@@ -48,12 +48,12 @@ public final class GodClickListener implements View.OnClickListener {
         if (adapter.notificationManager != null) {
             adapter.notificationManager.cancelAll();
         }
-        BellAnimationFragment.isScrollEnabled=false;
-        BellAnimationFragment.showAartiButton.clearAnimation();
-        BellAnimationFragment.musicNotesImage.clearAnimation();
-        BellAnimationFragment.musicNotesImage.setVisibility(View.GONE);
-        BellAnimationFragment.selectedGodId=0;
-        BellAnimationFragment.isRandomPlaying=false;
+        MandirFragment.isScrollEnabled=false;
+        MandirFragment.showAartiButton.clearAnimation();
+        MandirFragment.musicNotesImage.clearAnimation();
+        MandirFragment.musicNotesImage.setVisibility(View.GONE);
+        MandirFragment.selectedGodId=0;
+        MandirFragment.isRandomPlaying=false;
 
         // Release frees the player, and nulling the field keeps later code from calling into it
         // after release.
@@ -68,10 +68,10 @@ public final class GodClickListener implements View.OnClickListener {
         PlaylistAdapter.resetPlayer();
         MandirAdapter.clearBellAnimations();
 
-        BellAnimationFragment.aartiName.setVisibility(View.GONE);
+        MandirFragment.aartiName.setVisibility(View.GONE);
 
-        BellAnimationFragment.startAartiText.setVisibility(View.INVISIBLE);
-        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
+        MandirFragment.startAartiText.setVisibility(View.INVISIBLE);
+        MandirFragment.playPauseButton.setImageResource(R.drawable.play);
         MandirAdapter.isAartiPlaying = false;
 
         // getActiveNetworkInfo returns null when there is no network, so the check below tests for
@@ -87,19 +87,19 @@ public final class GodClickListener implements View.OnClickListener {
             // text.
             if( model.getSubscription().equalsIgnoreCase("0") ) {
 
-                BellAnimationFragment.pleaseWaitText.setVisibility(View.VISIBLE);
-                BellAnimationFragment.startAartiText.setVisibility(View.INVISIBLE);
+                MandirFragment.pleaseWaitText.setVisibility(View.VISIBLE);
+                MandirFragment.startAartiText.setVisibility(View.INVISIBLE);
                 Log.d("a","intheclub 1: ");
             }
             else if( model.getSubscription().equalsIgnoreCase("1") ) {
 
                 if( adapter.prefs.getLoginState()==1 ){
-                    BellAnimationFragment.pleaseWaitText.setVisibility(View.VISIBLE);
-                    BellAnimationFragment.startAartiText.setVisibility(View.INVISIBLE);
+                    MandirFragment.pleaseWaitText.setVisibility(View.VISIBLE);
+                    MandirFragment.startAartiText.setVisibility(View.INVISIBLE);
                     Log.d("a","intheclub 2: ");
                 } else {
-                    BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
-                    BellAnimationFragment.startAartiText.setVisibility(View.VISIBLE);
+                    MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+                    MandirFragment.startAartiText.setVisibility(View.VISIBLE);
                     Log.d("a","intheclub 3: ");
                 }
 
@@ -107,10 +107,10 @@ public final class GodClickListener implements View.OnClickListener {
             }
         }
         else{
-            BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+            MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
         }
 
-        BellAnimationFragment.randomProgressBar.setVisibility(View.GONE);
+        MandirFragment.randomProgressBar.setVisibility(View.GONE);
 
         // The UI reset and player teardown above run before this check, so even a click that gets
         // ignored still stops playback.
@@ -132,7 +132,7 @@ public final class GodClickListener implements View.OnClickListener {
 
             Log.d("a", "checkBoyyy free: ");
             ArrayList<MandirSoundsModel> gods = GodListAdapter.gods;
-            ImageView dot1 = BellAnimationFragment.godImage;
+            ImageView dot1 = MandirFragment.godImage;
             PlaylistAdapter.currentIndex=0;
 
 
@@ -166,7 +166,7 @@ public final class GodClickListener implements View.OnClickListener {
             } else{
                 Log.d("a", "checkBoyyy free3: ");
                 ArrayList<MandirSoundsModel> gods = GodListAdapter.gods;
-                ImageView dot1 = BellAnimationFragment.godImage;
+                ImageView dot1 = MandirFragment.godImage;
                 PlaylistAdapter.currentIndex=0;
 
                 adapter.prefs.setLoginState(1);

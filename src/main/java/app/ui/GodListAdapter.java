@@ -26,7 +26,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import java.util.ArrayList;
 import java.util.Random;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 import session.SessionManager;
 import globals.AppGlobals;
 
@@ -136,9 +136,9 @@ public final class GodListAdapter extends RecyclerView.e_2 {
 
             if( prefs.getLoginState()==1 ){
                 SelectGodsActivity.selectedOverlay.setVisibility(View.GONE);
-                ImageView imageView = BellAnimationFragment.godImage;
+                ImageView imageView = MandirFragment.godImage;
                 String imageUrl = "https://media.example/public/images/"+model.getImage();
-                com.squareup.picasso.Picasso.get().load(imageUrl).b(BellAnimationFragment.godImage, null);
+                com.squareup.picasso.Picasso.get().load(imageUrl).b(MandirFragment.godImage, null);
 
                 Intent returnIntent = new Intent();
 
@@ -165,9 +165,9 @@ public final class GodListAdapter extends RecyclerView.e_2 {
 
         if( model.getSubscription().equalsIgnoreCase(freeSubscription) ){
             Log.d("a","sideCheckerzz if: ");
-            ImageView imageView = BellAnimationFragment.godImage;
+            ImageView imageView = MandirFragment.godImage;
             String imageUrl = "https://media.example/public/images/"+model.getImage();
-            com.squareup.picasso.Picasso.get().load(imageUrl).b(BellAnimationFragment.godImage, new a0.d_2());
+            com.squareup.picasso.Picasso.get().load(imageUrl).b(MandirFragment.godImage, new a0.d_2());
 
             Intent returnIntent = new Intent();
 

@@ -38,9 +38,9 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
 import app.calendar.handlers.OrbitAnimation;
 import app.calendar.ui.MandirSoundsHolder;
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 import app.calendar2.SilentErrorListener;
-import evrero.MusicNotifications;
+import app.notification.NotificationHelper;
 import session.SessionManager;
 
 import java.io.IOException;
@@ -52,7 +52,7 @@ import org.json.JSONObject;
 
 /**
  * Adapter over a fixed row of four mandir entries. Most playback state is static and shared with
- * BellAnimationFragment, PlaylistAdapter and PlayListActivity, so it outlives any one adapter instance.
+ * MandirFragment, PlaylistAdapter and PlayListActivity, so it outlives any one adapter instance.
  */
 public final class MandirAdapter extends RecyclerView.Adapter {
 
@@ -78,7 +78,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
     public static boolean isFirstBind = true;
     public static boolean isCircularIconEnabled = true;
     /**
-     * Compared with BellAnimationFragment.menuVisible when a response arrives; playAarti sets both to 1.
+     * Compared with MandirFragment.menuVisible when a response arrives; playAarti sets both to 1.
      */
     public static int pendingRequestCount = 0;
     public com.android.volley.RequestQueue requestQueue;
@@ -158,13 +158,13 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                 if (isNetworkAvailable()) {
                     // && binds tighter than ||: load when neither player exists, or whenever
                     // tutorialStep is 1.
-                    if (aartiPlayer == null && PlaylistAdapter.mediaPlayer == null || BellAnimationFragment.tutorialStep == 1) {
+                    if (aartiPlayer == null && PlaylistAdapter.mediaPlayer == null || MandirFragment.tutorialStep == 1) {
                         resumeOrLoad(holder, mandirsModel);
                     } else if (LoginActivity.loginInProgress) {
                         // Cleared before loading, so a login triggers this load only once.
                         LoginActivity.loginInProgress = false;
                         resumeOrLoad(holder, mandirsModel);
-                        BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+                        MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
                     }
                 }
             }
@@ -229,11 +229,11 @@ public final class MandirAdapter extends RecyclerView.Adapter {
 
         // Bells keep swinging while an aarti is playing, even when another mandir is requested.
         if (!isAartiPlaying) {
-            BellAnimationFragment.leftBell1.clearAnimation();
-            BellAnimationFragment.leftBell2.clearAnimation();
-            BellAnimationFragment.rightBell1.clearAnimation();
-            BellAnimationFragment.rightBell2.clearAnimation();
-            BellAnimationFragment.poojaThali.clearAnimation();
+            MandirFragment.leftBell1.clearAnimation();
+            MandirFragment.leftBell2.clearAnimation();
+            MandirFragment.rightBell1.clearAnimation();
+            MandirFragment.rightBell2.clearAnimation();
+            MandirFragment.poojaThali.clearAnimation();
         }
 
         // Request URL with dynamic ID
@@ -252,10 +252,10 @@ public final class MandirAdapter extends RecyclerView.Adapter {
 
                                 Log.e("a", "get-mandir-sounds-by-id Success : ");
 
-                                BellAnimationFragment.nextAartiButton.setEnabled(true);
-                                BellAnimationFragment.prevAartiButton.setEnabled(true);
+                                MandirFragment.nextAartiButton.setEnabled(true);
+                                MandirFragment.prevAartiButton.setEnabled(true);
 
-                                ImageView god_image = BellAnimationFragment.godImage;
+                                ImageView god_image = MandirFragment.godImage;
 
                                 // currentSounds is static and aliased by
                                 // MandirSoundsHolder.mandirSounds. Clearing it here empties that
@@ -296,28 +296,28 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                                         isCircularIconEnabled = true;
                                         Log.d("a", "circularIconClickkk Api: " + isCircularIconEnabled);
 
-                                        if (BellAnimationFragment.isScrollEnabled) {
-                                            BellAnimationFragment.randomProgressBar.setVisibility(View.GONE);
-                                            BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
-                                            Log.d("a", "CheckMandirNow FromLeftRight: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
-                                            BellAnimationFragment.isScrollEnabled = false; // Reset flag after use
+                                        if (MandirFragment.isScrollEnabled) {
+                                            MandirFragment.randomProgressBar.setVisibility(View.GONE);
+                                            MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+                                            Log.d("a", "CheckMandirNow FromLeftRight: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
+                                            MandirFragment.isScrollEnabled = false; // Reset flag after use
 
                                             // Playback is offered only when the two counters
                                             // match. For example, after playAarti both are 1; one
                                             // more scroll-mode request makes the count 2, so play
                                             // stays disabled until menuVisible is also 2.
-                                            if (BellAnimationFragment.menuVisible == pendingRequestCount) {
-                                                BellAnimationFragment.playPauseButton.setEnabled(true);
+                                            if (MandirFragment.menuVisible == pendingRequestCount) {
+                                                MandirFragment.playPauseButton.setEnabled(true);
                                                 MandirAdapter.this.setupPlayButton(holder, mandirsModel);
-                                                Log.d("a", "LeftRightDebug haveData: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
+                                                Log.d("a", "LeftRightDebug haveData: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
                                             } else {
-                                                BellAnimationFragment.playPauseButton.setEnabled(false);
-                                                Log.d("a", "LeftRightDebug noData: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
+                                                MandirFragment.playPauseButton.setEnabled(false);
+                                                Log.d("a", "LeftRightDebug noData: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
                                             }
                                         } else {
-                                            BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
-                                            Log.d("a", "CheckMandirNow Regular: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
-                                            BellAnimationFragment.playPauseButton.setEnabled(true);
+                                            MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+                                            Log.d("a", "CheckMandirNow Regular: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
+                                            MandirFragment.playPauseButton.setEnabled(true);
                                             MandirAdapter.this.setupPlayButton(holder, mandirsModel);
                                         }
 
@@ -326,10 +326,10 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                                 } catch (JSONException e) {
                                     // Navigation stays usable after a bad payload; only play is
                                     // blocked.
-                                    BellAnimationFragment.nextAartiButton.setEnabled(true);
-                                    BellAnimationFragment.prevAartiButton.setEnabled(true);
+                                    MandirFragment.nextAartiButton.setEnabled(true);
+                                    MandirFragment.prevAartiButton.setEnabled(true);
 
-                                    BellAnimationFragment.playPauseButton.setEnabled(false);
+                                    MandirFragment.playPauseButton.setEnabled(false);
                                     e.printStackTrace();
                                 }
                             }
@@ -337,9 +337,9 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                         } catch (Exception e) {
                             Log.e("a", "get-mandir-sounds-by-id Exp : " + e.getMessage());
 
-                            BellAnimationFragment.nextAartiButton.setEnabled(true);
-                            BellAnimationFragment.prevAartiButton.setEnabled(true);
-                            BellAnimationFragment.playPauseButton.setEnabled(false);
+                            MandirFragment.nextAartiButton.setEnabled(true);
+                            MandirFragment.prevAartiButton.setEnabled(true);
+                            MandirFragment.playPauseButton.setEnabled(false);
 
                             e.printStackTrace();
                         }
@@ -353,20 +353,20 @@ public final class MandirAdapter extends RecyclerView.Adapter {
             if (context != null) {
                 requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
                 requestQueue.add(stringRequest);
-                BellAnimationFragment.playPauseButton.setEnabled(false);
+                MandirFragment.playPauseButton.setEnabled(false);
                 // The first request ever counts once, whatever the scroll flag; later ones count
                 // only in scroll mode. For example, count 0 becomes 1, and an unscrolled second
                 // request leaves it at 1.
                 if (pendingRequestCount == 0) pendingRequestCount += 1;
-                else if (BellAnimationFragment.isScrollEnabled) pendingRequestCount += 1;
-                Log.d("a", "LeftRightDebug queueIF: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
+                else if (MandirFragment.isScrollEnabled) pendingRequestCount += 1;
+                Log.d("a", "LeftRightDebug queueIF: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
             }
         } else {
             // Fetch the data for the selected mandir
             requestQueue.add(stringRequest);
-            BellAnimationFragment.playPauseButton.setEnabled(false);
-            if (BellAnimationFragment.isScrollEnabled) pendingRequestCount += 1;
-            Log.d("a", "LeftRightDebug queueElse: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
+            MandirFragment.playPauseButton.setEnabled(false);
+            if (MandirFragment.isScrollEnabled) pendingRequestCount += 1;
+            Log.d("a", "LeftRightDebug queueElse: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
         }
     }
 
@@ -380,16 +380,16 @@ public final class MandirAdapter extends RecyclerView.Adapter {
         com.bumptech.glide.Glide.with(context)
                 .load("https://content.example/public/images/" + mandirsModel.getImage())
                 .listener(new ThumbLoadListenerA())
-                .into(BellAnimationFragment.godImage);
+                .into(MandirFragment.godImage);
 
         // Retry always reloads the first entry in sounds, not index.
-        BellAnimationFragment.retryCard.setOnClickListener(view -> {
-            new BellAnimationFragment();
+        MandirFragment.retryCard.setOnClickListener(view -> {
+            new MandirFragment();
             loadSoundsById(sounds.get(0).getId(), holder, mandirsModel);
         });
 
-        BellAnimationFragment.aartiName.setVisibility(View.GONE);
-        BellAnimationFragment.aartiLyrics.setVisibility(View.GONE);
+        MandirFragment.aartiName.setVisibility(View.GONE);
+        MandirFragment.aartiLyrics.setVisibility(View.GONE);
 
         preferenceStore.saveLastPlayed("");
 
@@ -407,14 +407,14 @@ public final class MandirAdapter extends RecyclerView.Adapter {
             aartiPlayer = null;
         }
 
-        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
+        MandirFragment.playPauseButton.setImageResource(R.drawable.play);
 
         clearBellAnimations();
 
         // All three calls configure the same animator, so the move to 0,0 takes 1500 ms.
-        BellAnimationFragment.poojaThali.animate().translationX(0);
-        BellAnimationFragment.poojaThali.animate().translationY(0);
-        BellAnimationFragment.poojaThali.animate().setDuration(1500);
+        MandirFragment.poojaThali.animate().translationX(0);
+        MandirFragment.poojaThali.animate().translationY(0);
+        MandirFragment.poojaThali.animate().setDuration(1500);
 
         preferenceStore.editor.putInt(SessionManager.KEY_SELECTED_INDEX, index);
         preferenceStore.editor.commit();
@@ -442,24 +442,24 @@ public final class MandirAdapter extends RecyclerView.Adapter {
      */
     public final void setupPlayButton(GodsViewHolder holder, MandirSoundsModel mandirsModel) {
         // Enable and set up buttons, layout listeners, and other UI elements.
-        BellAnimationFragment.startAartiText.setVisibility(View.VISIBLE);
-        BellAnimationFragment.nextAartiButton.setEnabled(true);
-        BellAnimationFragment.prevAartiButton.setEnabled(true);
+        MandirFragment.startAartiText.setVisibility(View.VISIBLE);
+        MandirFragment.nextAartiButton.setEnabled(true);
+        MandirFragment.prevAartiButton.setEnabled(true);
 
         updateLockState(mandirsModel, holder);
 
-        BellAnimationFragment.playPauseButton.setOnClickListener(view -> {
+        MandirFragment.playPauseButton.setOnClickListener(view -> {
 
-            BellAnimationFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
+            MandirFragment.pleaseWaitText.setVisibility(View.INVISIBLE);
 
             // Only one player may run; the playlist player is released before the aarti starts.
             stopPlaylistPlayer();
 
             MainActivity.mandirPlayClicked = true;
 
-            BellAnimationFragment.showAartiButton.clearAnimation();
-            BellAnimationFragment.musicNotesImage.clearAnimation();
-            BellAnimationFragment.musicNotesImage.setVisibility(View.GONE);
+            MandirFragment.showAartiButton.clearAnimation();
+            MandirFragment.musicNotesImage.clearAnimation();
+            MandirFragment.musicNotesImage.setVisibility(View.GONE);
 
             if (currentSounds != null) {
                 if (aartiPlayer != null) {
@@ -475,15 +475,15 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                         // Stop bell animations
                         clearBellAnimations();
                         isAartiPlaying = false;
-                        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
+                        MandirFragment.playPauseButton.setImageResource(R.drawable.play);
                         Intent intent = new Intent("playPauseBtnMandir");
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
-                        // currentSounds.get(BellAnimationFragment.currentIndex) needs currentIndex within
+                        // currentSounds.get(MandirFragment.currentIndex) needs currentIndex within
                         // range; playAarti sets it to 0.
                         if (!currentSounds.isEmpty()) {
-                            MusicNotifications.showMusicNotification(context, currentSounds.get(BellAnimationFragment.currentIndex), R.drawable.play);
-                            BellAnimationFragment.firstLoad = false;
+                            NotificationHelper.showNotification(context, currentSounds.get(MandirFragment.currentIndex), R.drawable.play);
+                            MandirFragment.firstLoad = false;
                         }
 
                     } else {
@@ -499,13 +499,13 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                         startBellAnimations();
 
                         isAartiPlaying = true;
-                        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.pause);
+                        MandirFragment.playPauseButton.setImageResource(R.drawable.pause);
                         Intent intent = new Intent("playPauseBtnMandir");
                         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
 
                         if (!currentSounds.isEmpty()) {
-                            MusicNotifications.showMusicNotification(context, currentSounds.get(BellAnimationFragment.currentIndex), R.drawable.pause);
-                            BellAnimationFragment.firstLoad = true;
+                            NotificationHelper.showNotification(context, currentSounds.get(MandirFragment.currentIndex), R.drawable.pause);
+                            MandirFragment.firstLoad = true;
                         }
                     }
 
@@ -518,10 +518,10 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                         Log.d("a", "aartiPlayinnggg playing: " + isAartiPlaying);
 
                         // The controls are hidden while the stream prepares asynchronously.
-                        BellAnimationFragment.randomProgressBar.setVisibility(View.VISIBLE);
-                        BellAnimationFragment.playPauseButton.setVisibility(View.INVISIBLE);
-                        BellAnimationFragment.startAartiText.setVisibility(View.INVISIBLE);
-                        BellAnimationFragment.godsRecycler.setVisibility(View.INVISIBLE);
+                        MandirFragment.randomProgressBar.setVisibility(View.VISIBLE);
+                        MandirFragment.playPauseButton.setVisibility(View.INVISIBLE);
+                        MandirFragment.startAartiText.setVisibility(View.INVISIBLE);
+                        MandirFragment.godsRecycler.setVisibility(View.INVISIBLE);
 
                         isAartiPlaying = true;
 
@@ -535,14 +535,14 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                         }
 
                         // Move the pooja thali up
-                        BellAnimationFragment.poojaThali.animate().translationX(0);
-                        BellAnimationFragment.poojaThali.animate().translationY(-200);
-                        BellAnimationFragment.poojaThali.animate().setDuration(1500);
+                        MandirFragment.poojaThali.animate().translationX(0);
+                        MandirFragment.poojaThali.animate().translationY(-200);
+                        MandirFragment.poojaThali.animate().setDuration(1500);
 
                         // If the last response held no sounds, nothing plays even though
                         // isAartiPlaying is already true.
                         if (currentSounds.size() > 0) {
-                            BellAnimationFragment.aartiName.setText(currentSounds.get(0).getPoojaName());
+                            MandirFragment.aartiName.setText(currentSounds.get(0).getPoojaName());
 
                             MainActivity.isPlaylistPlaying = false;
 
@@ -576,7 +576,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
         // ----------------------------
         // CASE 1: Tutorial is ACTIVE
         // ----------------------------
-        if (BellAnimationFragment.tutorialStep != 0) {
+        if (MandirFragment.tutorialStep != 0) {
 
             // Tutorial mode always starts from a released player.
             if (aartiPlayer != null) {
@@ -586,21 +586,21 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                 aartiPlayer = null;
             }
 
-            BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
+            MandirFragment.playPauseButton.setImageResource(R.drawable.play);
 
-            BellAnimationFragment.aartiName.setVisibility(View.GONE);
+            MandirFragment.aartiName.setVisibility(View.GONE);
 
             if (isNetworkAvailable()) {
-                BellAnimationFragment.pleaseWaitText.setVisibility(View.VISIBLE);
+                MandirFragment.pleaseWaitText.setVisibility(View.VISIBLE);
             }
 
-            if (BellAnimationFragment.tutorialStep != 0) {
-                // BellAnimationFragment.lastPlayedIndex is passed as the mandir id.
-                loadSoundsById(BellAnimationFragment.lastPlayedIndex, holder, mandirsModel);
+            if (MandirFragment.tutorialStep != 0) {
+                // MandirFragment.lastPlayedIndex is passed as the mandir id.
+                loadSoundsById(MandirFragment.lastPlayedIndex, holder, mandirsModel);
             }
 
-            // BellAnimationFragment.selectedGodId is stored under KEY_SELECTED_INDEX.
-            preferenceStore.editor.putInt(SessionManager.KEY_SELECTED_INDEX, BellAnimationFragment.selectedGodId);
+            // MandirFragment.selectedGodId is stored under KEY_SELECTED_INDEX.
+            preferenceStore.editor.putInt(SessionManager.KEY_SELECTED_INDEX, MandirFragment.selectedGodId);
             preferenceStore.editor.commit();
 
             return; // STOP (tutorial mode has top priority)
@@ -620,7 +620,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                 com.bumptech.glide.Glide.with(context)
                         .load("https://content.example/public/images/" + sounds.get(0).getImage())
                         .listener(new ThumbLoadListenerC())
-                        .into(BellAnimationFragment.godImage);
+                        .into(MandirFragment.godImage);
 
                 // The large image still updates above; only the reload is skipped while a player
                 // exists.
@@ -634,7 +634,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide.with(context)
                     .load("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
                     .listener(new ThumbLoadListenerB())
-                    .into(BellAnimationFragment.godImage);
+                    .into(MandirFragment.godImage);
 
             if (aartiPlayer != null) return;
 
@@ -645,13 +645,13 @@ public final class MandirAdapter extends RecyclerView.Adapter {
 
         if (preferenceStore.getMode() == 1) {
 
-            if (!BellAnimationFragment.isRandomPlaying) {
+            if (!MandirFragment.isRandomPlaying) {
 
                 // Load the stored random index
                 com.bumptech.glide.Glide.with(context)
                         .load("https://content.example/public/images/" + sounds.get(preferenceStore.pref.getInt(SessionManager.KEY_RANDOM_INDEX, -1)).getImage())
                         .listener(new ThumbLoadListenerE())
-                        .into(BellAnimationFragment.godImage);
+                        .into(MandirFragment.godImage);
 
                 if (aartiPlayer != null) return;
 
@@ -664,7 +664,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
             com.bumptech.glide.Glide.with(context)
                     .load("https://content.example/public/images/" + sounds.get(preferenceStore.getSelectedIndex()).getImage())
                     .listener(new ThumbLoadListenerD())
-                    .into(BellAnimationFragment.godImage);
+                    .into(MandirFragment.godImage);
 
             if (aartiPlayer != null) return;
 
@@ -681,13 +681,13 @@ public final class MandirAdapter extends RecyclerView.Adapter {
 
         try {
             try {
-                Log.d("a", "LeftRightDebug playAarti: " + BellAnimationFragment.menuVisible + " -> " + pendingRequestCount);
+                Log.d("a", "LeftRightDebug playAarti: " + MandirFragment.menuVisible + " -> " + pendingRequestCount);
 
                 // Resets both counters to 1, so the next scroll-mode response is compared from a
                 // common start.
-                BellAnimationFragment.menuVisible = 1;
-                BellAnimationFragment.currentIndex = 0;
-                pendingRequestCount = BellAnimationFragment.menuVisible;
+                MandirFragment.menuVisible = 1;
+                MandirFragment.currentIndex = 0;
+                pendingRequestCount = MandirFragment.menuVisible;
 
                 // Only create a player if none exists
                 if (aartiPlayer == null) {
@@ -720,13 +720,13 @@ public final class MandirAdapter extends RecyclerView.Adapter {
 
     /**
      * Static, so it uses AppClass.appContext instead of an adapter context. It needs the
-     * BellAnimationFragment views to exist.
+     * MandirFragment views to exist.
      */
     public static void startBellAnimations() {
-        Animation swingAnimation = new OrbitAnimation(BellAnimationFragment.poojaThali);
+        Animation swingAnimation = new OrbitAnimation(MandirFragment.poojaThali);
         swingAnimation.setDuration(3000);
         swingAnimation.setRepeatCount(Animation.INFINITE);
-        BellAnimationFragment.poojaThali.startAnimation(swingAnimation);
+        MandirFragment.poojaThali.startAnimation(swingAnimation);
 
         int rotationAnimRes = R.anim.bell_rotation;
 
@@ -734,10 +734,10 @@ public final class MandirAdapter extends RecyclerView.Adapter {
 
         // One Animation instance is shared by all four bells. The duration and repeat set below
         // reach every bell because they all hold this same object.
-        BellAnimationFragment.leftBell1.startAnimation(rotationAnimation);
-        BellAnimationFragment.leftBell2.startAnimation(rotationAnimation);
-        BellAnimationFragment.rightBell1.startAnimation(rotationAnimation);
-        BellAnimationFragment.rightBell2.startAnimation(rotationAnimation);
+        MandirFragment.leftBell1.startAnimation(rotationAnimation);
+        MandirFragment.leftBell2.startAnimation(rotationAnimation);
+        MandirFragment.rightBell1.startAnimation(rotationAnimation);
+        MandirFragment.rightBell2.startAnimation(rotationAnimation);
 
         rotationAnimation.setDuration(1000);
         rotationAnimation.setRepeatCount(Animation.INFINITE); // Repeat the animation indefinitely
@@ -745,13 +745,13 @@ public final class MandirAdapter extends RecyclerView.Adapter {
 
     public static void clearBellAnimations() {
 
-        BellAnimationFragment.leftBell1.clearAnimation();
-        BellAnimationFragment.leftBell2.clearAnimation();
-        BellAnimationFragment.rightBell1.clearAnimation();
-        BellAnimationFragment.rightBell2.clearAnimation();
+        MandirFragment.leftBell1.clearAnimation();
+        MandirFragment.leftBell2.clearAnimation();
+        MandirFragment.rightBell1.clearAnimation();
+        MandirFragment.rightBell2.clearAnimation();
 
         // Clear animations for Bhoojan
-        BellAnimationFragment.poojaThali.clearAnimation();
+        MandirFragment.poojaThali.clearAnimation();
 
     }
 

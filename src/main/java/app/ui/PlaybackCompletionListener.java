@@ -3,7 +3,7 @@ package app.ui;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 
 /**
  * Clears the aarti UI and bell animations when playback ends. It does not release the player.
@@ -13,8 +13,8 @@ public final class PlaybackCompletionListener implements MediaPlayer.OnCompletio
 
     @Override
     public void onCompletion(MediaPlayer mp) {
-        BellAnimationFragment.aartiName.setVisibility(View.GONE);
-        BellAnimationFragment.aartiLyrics.setVisibility(View.GONE);
+        MandirFragment.aartiName.setVisibility(View.GONE);
+        MandirFragment.aartiLyrics.setVisibility(View.GONE);
         MandirAdapter.clearBellAnimations();
     }
 }

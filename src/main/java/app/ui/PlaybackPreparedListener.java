@@ -10,8 +10,8 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
 import app.calendar.handlers.OrbitAnimation;
-import app.calendar2.BellAnimationFragment;
-import evrero.MusicNotifications;
+import app.calendar2.MandirFragment;
+import app.notification.NotificationHelper;
 
 public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedListener {
     public final MandirAdapter owner;
@@ -25,37 +25,37 @@ public final class PlaybackPreparedListener implements MediaPlayer.OnPreparedLis
         MandirAdapter.aartiPlayer.start();
         MandirAdapter.isRefreshing = true;
 
-        Animation spinAnimation = new OrbitAnimation(BellAnimationFragment.poojaThali);
+        Animation spinAnimation = new OrbitAnimation(MandirFragment.poojaThali);
         spinAnimation.setDuration(3000);
         spinAnimation.setRepeatCount(Animation.INFINITE);
-        BellAnimationFragment.poojaThali.startAnimation(spinAnimation);
+        MandirFragment.poojaThali.startAnimation(spinAnimation);
         Animation bellSwingAnimation = AnimationUtils.loadAnimation(owner.context, R.anim.bell_rotation);
 
-        BellAnimationFragment.leftBell1.startAnimation(bellSwingAnimation);
-        BellAnimationFragment.leftBell2.startAnimation(bellSwingAnimation);
-        BellAnimationFragment.rightBell1.startAnimation(bellSwingAnimation);
-        BellAnimationFragment.rightBell2.startAnimation(bellSwingAnimation);
+        MandirFragment.leftBell1.startAnimation(bellSwingAnimation);
+        MandirFragment.leftBell2.startAnimation(bellSwingAnimation);
+        MandirFragment.rightBell1.startAnimation(bellSwingAnimation);
+        MandirFragment.rightBell2.startAnimation(bellSwingAnimation);
 
         bellSwingAnimation.setDuration(1000);
         bellSwingAnimation.setRepeatCount(Animation.INFINITE);
 
         owner.bellPlayer.start();
-        BellAnimationFragment.aartiName.setVisibility(View.VISIBLE);
+        MandirFragment.aartiName.setVisibility(View.VISIBLE);
 
-        BellAnimationFragment.playPauseButton.setVisibility(View.VISIBLE);
-        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.pause);
-        BellAnimationFragment.randomProgressBar.setVisibility(View.GONE);
-        BellAnimationFragment.godsRecycler.setVisibility(View.VISIBLE);
+        MandirFragment.playPauseButton.setVisibility(View.VISIBLE);
+        MandirFragment.playPauseButton.setImageResource(R.drawable.pause);
+        MandirFragment.randomProgressBar.setVisibility(View.GONE);
+        MandirFragment.godsRecycler.setVisibility(View.VISIBLE);
 
         ((Activity) owner.context).runOnUiThread(new Runnable() {
             @Override
             public void run() {
                 PlaylistAdapter.currentIndex = 0;
                 if (!MandirAdapter.currentSounds.isEmpty()) {
-                    MandirSoundsModel model = MandirAdapter.currentSounds.get(BellAnimationFragment.currentIndex);
+                    MandirSoundsModel model = MandirAdapter.currentSounds.get(MandirFragment.currentIndex);
                     MandirAdapter.currentSounds.size();
-                    MusicNotifications.showMusicNotification(owner.context, model, R.drawable.pause);
-                    BellAnimationFragment.firstLoad = true;
+                    NotificationHelper.showNotification(owner.context, model, R.drawable.pause);
+                    MandirFragment.firstLoad = true;
                 }
             }
         });

@@ -9,7 +9,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.PlayListActivity;
 import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 import evrero.MusicNotifications;
 
 /**
@@ -58,14 +58,14 @@ public final class PlayerPreparedListener implements MediaPlayer.OnPreparedListe
             // Name and lyrics change only when both are present; the description is rendered as
             // HTML.
             if (item.getPoojaName() != null && item.getDescription() != null) {
-                BellAnimationFragment.aartiName.setText(item.getPoojaName());
-                BellAnimationFragment.aartiLyrics.setText(Html.fromHtml(item.getDescription()));
+                MandirFragment.aartiName.setText(item.getPoojaName());
+                MandirFragment.aartiLyrics.setText(Html.fromHtml(item.getDescription()));
             }
-            BellAnimationFragment.leftBell1.clearAnimation();
-            BellAnimationFragment.leftBell2.clearAnimation();
-            BellAnimationFragment.rightBell1.clearAnimation();
-            BellAnimationFragment.rightBell2.clearAnimation();
-            BellAnimationFragment.poojaThali.clearAnimation();
+            MandirFragment.leftBell1.clearAnimation();
+            MandirFragment.leftBell2.clearAnimation();
+            MandirFragment.rightBell1.clearAnimation();
+            MandirFragment.rightBell2.clearAnimation();
+            MandirFragment.poojaThali.clearAnimation();
         } catch (IllegalStateException e) {
             Log.e("a", "playingMusic expp: " + e.getLocalizedMessage() + " -> " + e.getMessage() + " -> " + e + " -> " + e.getCause());
             e.printStackTrace();

@@ -25,7 +25,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 import com.squareup.picasso.Picasso;
 import evrero.MusicNotifications;
 import session.SessionManager;
@@ -161,10 +161,10 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     public final void startProgressUpdates() {
         if (mediaPlayer != null) {
 
-            if (BellAnimationFragment.playbackPosition == 1) {
+            if (MandirFragment.playbackPosition == 1) {
 
 
-                PlayListActivity.seekBar.setMax(BellAnimationFragment.aartiDuration);
+                PlayListActivity.seekBar.setMax(MandirFragment.aartiDuration);
                 Log.d("a", "playerCheckkk OuterIf: " + fallbackDuration + " -> " + duration);
             } else if (durationReady) {
 
@@ -188,9 +188,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
                         PlayListActivity.seekBar.setProgress(currentPosition);
                         PlayListActivity.currentTimeText.setText(formatTime(currentPosition));
 
-                        if (BellAnimationFragment.playbackPosition == 1) {
+                        if (MandirFragment.playbackPosition == 1) {
 
-                            PlayListActivity.totalTimeText.setText(formatTime(BellAnimationFragment.aartiDuration));
+                            PlayListActivity.totalTimeText.setText(formatTime(MandirFragment.aartiDuration));
 
                         } else if (durationReady) {
 
@@ -260,13 +260,13 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
             MandirAdapter.aartiPlayer.release();
             MandirAdapter.aartiPlayer = null;
         }
-        BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
-        BellAnimationFragment.startAartiText.setVisibility(View.VISIBLE);
-        BellAnimationFragment.poojaThali.animate().translationX(0.0f);
-        BellAnimationFragment.poojaThali.animate().translationY(0.0f);
+        MandirFragment.playPauseButton.setImageResource(R.drawable.play);
+        MandirFragment.startAartiText.setVisibility(View.VISIBLE);
+        MandirFragment.poojaThali.animate().translationX(0.0f);
+        MandirFragment.poojaThali.animate().translationY(0.0f);
         // All three calls configure the view's single animator, so the thali slides back to its
         // origin over 1500 ms.
-        BellAnimationFragment.poojaThali.animate().setDuration(1500);
+        MandirFragment.poojaThali.animate().setDuration(1500);
     }
 
     /**
@@ -355,9 +355,9 @@ public final class PlaylistAdapter extends RecyclerView.Adapter {
     public final void setupSeekBar() {
         if (mediaPlayer != null) {
 
-            if (BellAnimationFragment.playbackPosition == 1) {
+            if (MandirFragment.playbackPosition == 1) {
 
-                PlayListActivity.seekBar.setMax(BellAnimationFragment.aartiDuration);
+                PlayListActivity.seekBar.setMax(MandirFragment.aartiDuration);
 
                 PlayListActivity.seekBar.setOnSeekBarChangeListener(new PlaylistSeekListener());
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.PlayListActivity;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 
 /**
  * When a track ends, plays the next playlist entry and wraps to the first after the last, so the
@@ -45,16 +45,16 @@ public final class PlaylistCompletionListener implements MediaPlayer.OnCompletio
                 playlistAdapter.playCurrentSong();
                 // Keeps currentIndex in step with position, because ActionClickListener uses
                 // currentIndex to pick the notification entry.
-                BellAnimationFragment.currentIndex = playlistAdapter.position;
-                Log.d("a", "checkDataSize playlist NextSong: " + PlaylistAdapter.playlist.size() + " -> " + BellAnimationFragment.currentIndex);
+                MandirFragment.currentIndex = playlistAdapter.position;
+                Log.d("a", "checkDataSize playlist NextSong: " + PlaylistAdapter.playlist.size() + " -> " + MandirFragment.currentIndex);
             } else {
                 Log.d("a", "PlzCheck playListArrayListElse: " + playlistAdapter.position);
 
                 // End of the playlist: start again from the first song
                 playlistAdapter.position = 0;
-                BellAnimationFragment.currentIndex = 0;
+                MandirFragment.currentIndex = 0;
                 playlistAdapter.playCurrentSong();
-                Log.d("a", "checkDataSize playlist OnSongEnds: " + PlaylistAdapter.playlist.size() + " -> " + BellAnimationFragment.currentIndex);
+                Log.d("a", "checkDataSize playlist OnSongEnds: " + PlaylistAdapter.playlist.size() + " -> " + MandirFragment.currentIndex);
             }
         }
     }

@@ -14,7 +14,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 
 import java.io.IOException;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 
 /**
  * Starts the tapped playlist entry on the shared static player, replacing whatever it was playing.
@@ -36,13 +36,13 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         // These flags and the index are set before the cooldown check, so even an ignored click
-        // moves BellAnimationFragment.currentIndex to this position.
+        // moves MandirFragment.currentIndex to this position.
         PlaylistAdapter.durationReady = false;
-        BellAnimationFragment.playbackPosition = 0;
+        MandirFragment.playbackPosition = 0;
         MandirAdapter.isAartiPlaying = false;
-        BellAnimationFragment.firstLoad = true;
-        BellAnimationFragment.currentIndex = position;
-        Log.d("a", "checkDataSize Playlist Is Playing: " + PlaylistAdapter.playlist.size() + " -> " + BellAnimationFragment.currentIndex);
+        MandirFragment.firstLoad = true;
+        MandirFragment.currentIndex = position;
+        Log.d("a", "checkDataSize Playlist Is Playing: " + PlaylistAdapter.playlist.size() + " -> " + MandirFragment.currentIndex);
         MainActivity.isFirstLaunch = false;
 
         // Clicks within 1000 ms of the last accepted one are dropped. elapsedRealtime is
@@ -65,14 +65,14 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
 
         PlaylistAdapter.resetPlayer();
 
-        BellAnimationFragment.leftBell1.clearAnimation();
-        BellAnimationFragment.leftBell2.clearAnimation();
-        BellAnimationFragment.rightBell1.clearAnimation();
-        BellAnimationFragment.rightBell2.clearAnimation();
-        BellAnimationFragment.poojaThali.clearAnimation();
+        MandirFragment.leftBell1.clearAnimation();
+        MandirFragment.leftBell2.clearAnimation();
+        MandirFragment.rightBell1.clearAnimation();
+        MandirFragment.rightBell2.clearAnimation();
+        MandirFragment.poojaThali.clearAnimation();
 
-        BellAnimationFragment.aartiLyrics.setVisibility(View.INVISIBLE);
-        BellAnimationFragment.aartiName.setVisibility(View.INVISIBLE);
+        MandirFragment.aartiLyrics.setVisibility(View.INVISIBLE);
+        MandirFragment.aartiName.setVisibility(View.INVISIBLE);
 
         PlayListActivity.playButton.setVisibility(View.VISIBLE);
         PlayListActivity.aartiNameView.setText(item.getPoojaName());
@@ -90,7 +90,7 @@ public final class PlaylistPlayClickListener implements View.OnClickListener {
                 // prepareAsync returns at once, and playback starts later in
                 // PlayerPreparedListener.onPrepared.
                 PlaylistAdapter.mediaPlayer.prepareAsync();
-                BellAnimationFragment.playPauseButton.setImageResource(R.drawable.play);
+                MandirFragment.playPauseButton.setImageResource(R.drawable.play);
                 Log.d("a", "playerCheckczz if: " + PlaylistAdapter.isPlayerActive);
             } else {
                 Log.d("a", "playerCheckczz else: " + PlaylistAdapter.isPlayerActive);

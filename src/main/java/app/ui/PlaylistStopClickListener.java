@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.PlayListActivity;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 
 /**
  * Stop button for the playlist player. Teardown happens only when MandirAdapter.playbackStatus is
@@ -40,8 +40,8 @@ public final class PlaylistStopClickListener implements View.OnClickListener {
             PlayListActivity.pauseButton.setVisibility(View.GONE);
             PlayListActivity.playlistIcon.setVisibility(View.GONE);
             PlayListActivity.playButton.setVisibility(View.GONE);
-            BellAnimationFragment.aartiName.setVisibility(View.GONE);
-            BellAnimationFragment.aartiLyrics.setVisibility(View.GONE);
+            MandirFragment.aartiName.setVisibility(View.GONE);
+            MandirFragment.aartiLyrics.setVisibility(View.GONE);
 
             // Stop and reset come before release. The shared field is then nulled so the next play
             // click builds a new MediaPlayer.

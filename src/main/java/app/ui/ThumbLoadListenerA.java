@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 
 // Image load listener A
 public final class ThumbLoadListenerA implements com.bumptech.glide.request.RequestListener<Drawable> {
@@ -13,9 +13,9 @@ public final class ThumbLoadListenerA implements com.bumptech.glide.request.Requ
      */
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
-        BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
-        BellAnimationFragment.retryCard.setVisibility(View.GONE);
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.GONE);
         return false;
     }
 
@@ -25,9 +25,9 @@ public final class ThumbLoadListenerA implements com.bumptech.glide.request.Requ
      */
     @Override
     public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-        BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
-        BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
-        BellAnimationFragment.retryCard.setVisibility(View.VISIBLE);
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.VISIBLE);
         return false;
     }
 }

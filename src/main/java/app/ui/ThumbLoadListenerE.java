@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 
 /**
  * Same handling as ThumbLoadListenerA, used when the stored random index is loaded.
@@ -11,9 +11,9 @@ import app.calendar2.BellAnimationFragment;
 public final class ThumbLoadListenerE implements com.bumptech.glide.request.RequestListener<Drawable> {
     @Override
     public final boolean onResourceReady(Drawable resource, Object model, com.bumptech.glide.request.target.Target<Drawable> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
-        BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
-        BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
-        BellAnimationFragment.retryCard.setVisibility(View.GONE);
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.GONE);
         return false;
     }
 
@@ -23,9 +23,9 @@ public final class ThumbLoadListenerE implements com.bumptech.glide.request.Requ
      */
     @Override
     public final boolean onLoadFailed(com.bumptech.glide.load.engine.GlideException error, Object model, com.bumptech.glide.request.target.Target<Drawable> target, boolean isFirstResource) {
-        BellAnimationFragment.mainProgressBar.setVisibility(View.GONE);
-        BellAnimationFragment.circularIconProgress.setVisibility(View.GONE);
-        BellAnimationFragment.retryCard.setVisibility(View.VISIBLE);
+        MandirFragment.mainProgressBar.setVisibility(View.GONE);
+        MandirFragment.circularIconProgress.setVisibility(View.GONE);
+        MandirFragment.retryCard.setVisibility(View.VISIBLE);
         return false;
     }
 }

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 import app.ui.MandirAdapter;
 import app.ui.PlaylistAdapter;
 
 import com.elnevo.hindicalender.R;
 
 /**
- * Sets the shared bar icon from BellAnimationFragment.firstLoad: true shows pause, false shows play. The
+ * Sets the shared bar icon from MandirFragment.firstLoad: true shows pause, false shows play. The
  * aarti flag is updated only when PlaylistAdapter.currentIndex is 0; for other indexes only the
  * icon changes.
  */
 public final class MediaStateReceiver extends BroadcastReceiver {
     @Override
     public final void onReceive(Context context, Intent intent) {
-        if(BellAnimationFragment.firstLoad) {
+        if(MandirFragment.firstLoad) {
             MainActivity.mainHelper.playPauseView.setImageResource(R.drawable.snackbar_pause_btn);
             if(PlaylistAdapter.currentIndex == 0) {
                 MandirAdapter.isAartiPlaying = true;
