@@ -27,6 +27,11 @@ public final class MusicNotifications {
 
     public static Notification notification;
 
+    /** showMusicNotification under the name the mini player's play/pause listeners call. */
+    public static void updateNotification(Context context, Object object, int playBtn) {
+        showMusicNotification(context, object, playBtn);
+    }
+
     public static void showMusicNotification(final Context context, Object object, int playBtn) {
 
         NotificationManagerCompat notificationManager2 = NotificationManagerCompat.from(context);

@@ -181,7 +181,7 @@ public final class AlmerexPlayerListener implements Player.Listener {
                 Integer finalMPmediaItemPosition = mPmediaItemPosition;
                 // mainHelper is static and may be null; the view model is updated either way.
                 if(MainActivity.mainHelper != null) {
-                    MainActivity.mainHelper.sendDataInSnackBar(
+                    MainActivity.mainHelper.bindData(
                             AlmerexPlayerFragment.almerexPlayerList.get(finalMPmediaItemPosition),
                             AlmerexPlayerFragment.exoPlayer, "almerex");
                     MainActivity.mainHelper.show();
@@ -244,7 +244,7 @@ public final class AlmerexPlayerListener implements Player.Listener {
         if (isValidPosition) {
             Integer finalExoPlayer = num;
             if(MainActivity.mainHelper != null) {
-                MainActivity.mainHelper.sendDataInSnackBar(
+                MainActivity.mainHelper.bindData(
                         AlmerexPlayerFragment.almerexPlayerList.get(finalExoPlayer),
                         AlmerexPlayerFragment.exoPlayer, "almerex");
                 MainActivity.mainHelper.show();

@@ -41,7 +41,7 @@ public class HoroscopeFragment extends androidx.fragment.app.Fragment{
      * rashiId starts at 0, the same value as NO_RASHI. It keeps its last value until detectRashi
      * matches a range.
      */
-    public int rashiId, pendingRashiId;
+    public int rashiId, selectedRashiId;
 
     /**
      * Sets rashiId from a date in "MM-dd" form. Every range is checked in turn with no early exit,

@@ -81,7 +81,7 @@ public class MuhuratFragment extends Fragment {
     public ArrayList<MuhuratModel> dbFilterList;
     public ArrayList<MuhuratModel> muhuratList = new ArrayList<>();
     public ArrayList<MuhuratModel> yearRangeList = new ArrayList<>();
-    public int counter = 0;
+    public int retryCount = 0;
     public boolean useTodayFilter = true;
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

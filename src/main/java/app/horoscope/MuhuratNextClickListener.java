@@ -22,10 +22,10 @@ public final class MuhuratNextClickListener implements View.OnClickListener {
             // Only non-subscribers are counted. The counter is shared with the previous-month
             // button, and every fourth click resets it and shows an interstitial. For example,
             // clicks 1 to 3 do nothing, click 4 shows one.
-            this.fragment.counter++;
-            if(this.fragment.counter==4) {
-                this.fragment.counter = 0;
-                Log.d("a", "counterrrr NextIF: " + this.fragment.counter);
+            this.fragment.retryCount++;
+            if(this.fragment.retryCount==4) {
+                this.fragment.retryCount = 0;
+                Log.d("a", "counterrrr NextIF: " + this.fragment.retryCount);
                 this.fragment.loadInterstitialAd();
                 this.fragment.showInterstitialAd();
             }

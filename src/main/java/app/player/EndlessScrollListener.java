@@ -23,7 +23,7 @@ public final class EndlessScrollListener implements ViewTreeObserver.OnScrollCha
     @Override
     public final void onScrollChanged() {
         MyStoriesFragment storiesFragment = this.fragment;
-        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
+        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
         Intrinsics.checkNotNullParameter(storiesFragment, "this$0");
         View child = storiesFragment.getBinding().svHome.getChildAt(0);
         int bottom = child.getBottom();

@@ -42,7 +42,7 @@ public final class InterstitialCallback extends FullScreenContentCallback {
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         MyStoriesFragment storiesFragment = this.fragment;
         String str = this.type;
-        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
+        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
         storiesFragment.openStoriesList(str);
         this.fragment.interstitialAd = null;
     }

@@ -79,13 +79,13 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
     override val binding: FragmentMyStoriesBinding by lazy { FragmentMyStoriesBinding.inflate(layoutInflater) }
     private val categoryAdapter by lazy { CategoryAdapter(requireContext(), AdCheckAction(this) as (String, Int) -> Unit) }
 
-    companion object {
+    companion object : DateFormatter() {
         /**
          * The lists are shared with the player and the adapters. The banner player stays until
          * releasePlayer sets it to null.
          */
         @JvmField var instance: MyStoriesFragment? = null
-        @JvmField val dateFormatter = DateFormatter()
+        @JvmField val dateFormatter = this
         @JvmField val adapterCache = HashMap<String, SoundAdapter>()
         @JvmField val storiesData = HashMap<String, MutableList<DataSound>>()
         @JvmField val storiesByType = HashMap<String, List<DataLink>>()
@@ -101,7 +101,7 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
         @JvmField var pendingPosition: Int? = null
     }
 
-    class DateFormatter {
+    open class DateFormatter {
         fun formatDate(date: Date): String = SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(date)
     }
 

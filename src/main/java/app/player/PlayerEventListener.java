@@ -112,8 +112,8 @@ public final class PlayerEventListener implements Player.Listener {
                         MiniPlayerSnackbar mainHelper = MainActivity.mainHelper;
                         if (mainHelper != null) {
                             Object item = this.fragment.poojaList.get(mediaItemCount);
-                            MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
-                            mainHelper.sendDataInSnackBar(item, MyStoriesFragment.bannerExoPlayer, "banner");
+                            MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
+                            mainHelper.bindData(item, MyStoriesFragment.bannerExoPlayer, "banner");
                             MainActivity.mainHelper.show();
                         }
                         // Unlike analytics, which is skipped when null, a missing sessionManager
@@ -250,7 +250,7 @@ public final class PlayerEventListener implements Player.Listener {
             str = "onPlaybackStateChanged: TestingPlayerModule = COMMAND_SEEK_TO_NEXT_MEDIA_ITEM";
         } else if (i != 9) {
             Log.d("TAG", "onPlaybackStateChanged: TestingPlayerModule = STATE Else");
-            MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
+            MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
             StyledPlayerView bannerPlayerView = MyStoriesFragment.bannerPlayerView;
             if (bannerPlayerView != null) {
                 bannerPlayerView.hideController();
@@ -268,7 +268,7 @@ public final class PlayerEventListener implements Player.Listener {
         // Rebinds the mini player to the banner player's current item. A missing player, or an
         // index beyond poojaList, shows nothing.
         Integer valueOf;
-        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
+        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
         SimpleExoPlayer bannerExoPlayer = MyStoriesFragment.bannerExoPlayer;
         if (bannerExoPlayer == null) {
             valueOf = null;
@@ -282,7 +282,7 @@ public final class PlayerEventListener implements Player.Listener {
         if (found) {
             MiniPlayerSnackbar mainHelper = MainActivity.mainHelper;
             if (mainHelper != null) {
-                mainHelper.sendDataInSnackBar(this.fragment.poojaList.get(valueOf), MyStoriesFragment.bannerExoPlayer, "banner");
+                mainHelper.bindData(this.fragment.poojaList.get(valueOf), MyStoriesFragment.bannerExoPlayer, "banner");
                 MainActivity.mainHelper.show();
             }
         }

@@ -24,7 +24,7 @@ public final class SetTypeAndCountAction extends Lambda implements Function2 {
         int i = ((Number) obj2).intValue();
         Intrinsics.checkNotNullParameter(str, "type");
         MyStoriesFragment storiesFragment = this.fragment;
-        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.dateFormatter;
+        MyStoriesFragment.DateFormatter dateFormatter = MyStoriesFragment.Companion;
         storiesFragment.openLockedSubscription(str, i);
         return Unit.INSTANCE;
     }

@@ -130,7 +130,7 @@ public final class StoriesPlayerListener implements Player.Listener {
             if (currentAdapter != null) {
               // Entries must be DataSound, or this cast throws ClassCastException.
               DataSound soundItem = (DataSound) StoriesPlayerFragment.playlist.get(currentIndex);
-              currentAdapter.selectAndNotifyChildAdapter(soundItem);
+              currentAdapter.selectSound(soundItem);
               return;
             }
           }
@@ -162,7 +162,7 @@ public final class StoriesPlayerListener implements Player.Listener {
             SoundAdapter adapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.playlist.get(exoPosition).getType());
             if (adapter != null) {
               DataSound soundItem = (DataSound) StoriesPlayerFragment.playlist.get(exoPosition);
-              adapter.selectAndNotifyChildAdapter(soundItem);
+              adapter.selectSound(soundItem);
             }
           }
 
@@ -372,7 +372,7 @@ public final class StoriesPlayerListener implements Player.Listener {
         SoundAdapter adapter = MyStoriesFragment.adapterCache.get(StoriesPlayerFragment.playlist.get(exoPosition).getType());
         if (adapter != null) {
           DataSound soundItem = (DataSound) StoriesPlayerFragment.playlist.get(exoPosition);
-          adapter.selectAndNotifyChildAdapter(soundItem);
+          adapter.selectSound(soundItem);
         }
       }
 

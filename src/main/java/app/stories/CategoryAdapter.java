@@ -55,7 +55,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
 
     @Override
     public final void onBindViewHolder(CategoryViewHolder categoryViewHolder, int i2) {
-        CategoryViewHolder categoryViewHolder2 = categoryViewHolder;
+        CategoryViewHolder categoryViewHolder2 = (CategoryViewHolder) categoryViewHolder;
         Set<Map.Entry<String, List<DataSound>>> entrySet = sectionMap.entrySet();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(entrySet, "data.entries");
         // A position maps to the entry at that place in HashMap iteration order. That order is not
@@ -66,7 +66,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         Map.Entry<String, List<DataSound>> entry = (Map.Entry) element;
         categoryViewHolder2.binding.title.setText((CharSequence) entry.getKey());
         RecyclerView recyclerView = categoryViewHolder2.binding.nestedRecycler;
-        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.Companion;
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
         // Rows for the same key reuse one cached SoundAdapter, so its request queue and selection
         // state survive rebinding.
         recyclerView.setAdapter(MyStoriesFragment.adapterCache.get(entry.getKey()));

@@ -111,7 +111,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
 
     @Override
     public final void onBindViewHolder(SoundViewHolder viewHolder, int i2) {
-        SoundViewHolder soundViewHolder = viewHolder;
+        SoundViewHolder soundViewHolder = (SoundViewHolder) viewHolder;
         DataSound dataSound = this.sounds.get(i2);
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "dataSound");
         Log.d("TAG", "bind: childKaModelCheck  = " + dataSound);
@@ -141,7 +141,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
                 soundViewHolder.binding.playPauseImage.setVisibility(View.VISIBLE);
             }
         }
-        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.Companion;
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
         ArrayList totals = MyStoriesFragment.cachedList;
         // Every cached total is scanned. When several module ids match, the last match's total
         // ends up in the text.
@@ -226,6 +226,11 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
         return this.sounds.size();
     }
 
+    /** selectAndNotifyChildAdapter under the name the stories player's listener calls. */
+    public final void selectSound(DataSound dataSound) {
+        selectAndNotifyChildAdapter(dataSound);
+    }
+
     /**
      * Makes dataSound the current sound and redraws its row. When the selection changed, the
      * previous sound's row is redrawn too so it drops its playing state.
@@ -296,7 +301,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
         // Story ids are re-read from preferences on every call, so later preference changes are
         // picked up.
         this.storyIds = stringSet2 != null ? (ArrayList) kotlin.collections.CollectionsKt.toMutableList(stringSet2) : null;
-        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.Companion;
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
         RecyclerView.Adapter adapter = MyStoriesFragment.adapterCache.get(dataSound.getType());
         List list = (List) MyStoriesFragment.storiesData.get(dataSound.getType());
         Integer valueOf = list != null ? Integer.valueOf(list.indexOf(dataSound)) : null;

@@ -35,7 +35,7 @@ public final class SoundSelectListener implements View.OnClickListener {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(dataSound, "$dataSound");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundAdapter, "this$0");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(soundViewHolder, "this$1");
-        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.Companion;
+        MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
         // Only the last link stored for the type is used. A missing list, a null last entry or a
         // null URL makes the click do nothing.
         List<DataLink> list = MyStoriesFragment.storiesByType.get(dataSound.getType());

@@ -125,43 +125,43 @@ public final class HoroScopeAdapter extends RecyclerView.Adapter {
             RashiClickListener clickListener = (RashiClickListener) itemSelectListener;
             // Map the list position to the rashi id expected by the detail screen
             if (position == 0) {
-                clickListener.fragment.pendingRashiId = 1;
+                clickListener.fragment.selectedRashiId = 1;
             }
             if (position == 1) {
-                clickListener.fragment.pendingRashiId = 2;
+                clickListener.fragment.selectedRashiId = 2;
             }
             if (position == 2) {
-                clickListener.fragment.pendingRashiId = 3;
+                clickListener.fragment.selectedRashiId = 3;
             }
             if (position == 3) {
-                clickListener.fragment.pendingRashiId = 5;
+                clickListener.fragment.selectedRashiId = 5;
             }
             if (position == 4) {
-                clickListener.fragment.pendingRashiId = 4;
+                clickListener.fragment.selectedRashiId = 4;
             }
             if (position == 5) {
-                clickListener.fragment.pendingRashiId = 6;
+                clickListener.fragment.selectedRashiId = 6;
             }
             if (position == 6) {
-                clickListener.fragment.pendingRashiId = 7;
+                clickListener.fragment.selectedRashiId = 7;
             }
             if (position == 7) {
-                clickListener.fragment.pendingRashiId = 8;
+                clickListener.fragment.selectedRashiId = 8;
             }
             if (position == 8) {
-                clickListener.fragment.pendingRashiId = 9;
+                clickListener.fragment.selectedRashiId = 9;
             }
             if (position == 9) {
-                clickListener.fragment.pendingRashiId = 10;
+                clickListener.fragment.selectedRashiId = 10;
             }
             if (position == 10) {
-                clickListener.fragment.pendingRashiId = 11;
+                clickListener.fragment.selectedRashiId = 11;
             }
             if (position == 11) {
-                clickListener.fragment.pendingRashiId = 12;
+                clickListener.fragment.selectedRashiId = 12;
             }
             Intent intent = new Intent(clickListener.fragment.getActivity(), HoroScopeDetailActivity.class);
-            intent.putExtra("rashId", clickListener.fragment.pendingRashiId);
+            intent.putExtra("rashId", clickListener.fragment.selectedRashiId);
             intent.putExtra("arrRashi", clickListener.rashis);
             clickListener.fragment.startActivity(intent);
         }

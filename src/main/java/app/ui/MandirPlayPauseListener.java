@@ -40,14 +40,14 @@ public final class MandirPlayPauseListener implements View.OnClickListener {
                 // cleared. Otherwise it moves to the playing look.
                 if (player.isPlaying()) {
                     MandirFragment.isFirstLoad = false;
-                    MusicNotifications.showMusicNotification(AppClass.appContext, model, R.drawable.play_xml_img);
+                    MusicNotifications.updateNotification(AppClass.appContext, model, R.drawable.play_xml_img);
                     MandirFragment.clearBellAnimations();
                     MandirSoundsAdapter.notificationsEnabled = false;
                     this.miniPlayerSnackbar.playPauseView.setImageResource(R.drawable.snackbar_play_btn);
                     this.player.pause();
                 } else {
                     MandirFragment.isFirstLoad = true;
-                    MusicNotifications.showMusicNotification(AppClass.appContext, model, R.drawable.pause);
+                    MusicNotifications.updateNotification(AppClass.appContext, model, R.drawable.pause);
                     MandirFragment.startBellAnimations();
                     MandirSoundsAdapter.notificationsEnabled = true;
                     this.miniPlayerSnackbar.playPauseView.setImageResource(R.drawable.snackbar_pause_btn);

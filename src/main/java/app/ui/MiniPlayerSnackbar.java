@@ -87,6 +87,11 @@ public final class MiniPlayerSnackbar {
         this.playPauseView = (ImageView) layout.findViewById(R.id.ivSnackbarPlayPause);
     }
 
+    /** sendDataInSnackBar under the name the player listeners call. */
+    public final void bindData(Object item, ExoPlayer player, String source) {
+        sendDataInSnackBar(item, player, source);
+    }
+
     /**
      * Fills the mini player for the runtime type of LastPlayedAction. Listeners set here replace
      * those from the previous call. For null or any other type, the views and listeners keep their

@@ -40,14 +40,14 @@ public final class PlaylistPlayPauseListener implements View.OnClickListener {
                 // and isPlaying = true.
                 if (player.isPlaying()) {
                     MandirFragment.isFirstLoad = false;
-                    MusicNotifications.showMusicNotification(AppClass.appContext, this.model, R.drawable.play_xml_img);
+                    MusicNotifications.updateNotification(AppClass.appContext, this.model, R.drawable.play_xml_img);
 
                     this.miniPlayerSnackbar.playPauseView.setImageResource(R.drawable.snackbar_play_btn);
                     PlaylistAdapter.isPlaying = false;
                     this.player.pause();
                 } else {
                     MandirFragment.isFirstLoad = true;
-                    MusicNotifications.showMusicNotification(AppClass.appContext, this.model, R.drawable.pause);
+                    MusicNotifications.updateNotification(AppClass.appContext, this.model, R.drawable.pause);
 
                     PlaylistAdapter.isPlaying = true;
                     this.miniPlayerSnackbar.playPauseView.setImageResource(R.drawable.snackbar_pause_btn);
