@@ -1074,31 +1074,48 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         private lateinit var tvCurrentPlayingSongName: TextView
         private lateinit var tvNarratorName: TextView
         private lateinit var ivPic: ImageView
-        @JvmField var progressBar: ProgressBar? = null
+        @JvmField
+        var progressBar: ProgressBar? = null
         private lateinit var tvPeopleListenCounts: TextView
         lateinit var ivPlayerLike: ImageView
-        @JvmField var playPauseButton :ImageView? = null
-        @JvmField var previousButton :LinearLayout? = null
-        @JvmField var nextButton :LinearLayout? = null
+        @JvmField
+        var playPauseButton :ImageView? = null
+        @JvmField
+        var previousButton :LinearLayout? = null
+        @JvmField
+        var nextButton :LinearLayout? = null
 
-        @JvmField var instance: AlmerexPlayerFragment? = null
-        @JvmField var selectedAlmerex: Almerex? = null
+        @JvmField
+        var instance: AlmerexPlayerFragment? = null
+        @JvmField
+        var selectedAlmerex: Almerex? = null
 
         @JvmField var exoPlayer: SimpleExoPlayer? = null
-        @JvmField var playerView: StyledPlayerView? = null
+        @JvmField
+        var playerView: StyledPlayerView? = null
 
-        @JvmField var dummyAlmerexList = arrayListOf<Almerex>()
-        @JvmField var filterAlmerexList = arrayListOf<Almerex>()
-        @JvmField var almerexPlayerList = arrayListOf<Almerex>()
-        @JvmField var chapterList = arrayListOf<Chapter>()
+        @JvmField
+        var dummyAlmerexList = arrayListOf<Almerex>()
+        @JvmField
+        var filterAlmerexList = arrayListOf<Almerex>()
+        @JvmField
+        var almerexPlayerList = arrayListOf<Almerex>()
+        @JvmField
+        var chapterList = arrayListOf<Chapter>()
 
-        @JvmField var totalDuration:String? = null
-        @JvmField var currentPlayerIndex = 0
+        @JvmField
+        var totalDuration:String? = null
+        @JvmField
+        var currentPlayerIndex = 0
 
-        @JvmField var notificationManager: NotificationManager? = null
+        @JvmField
+        var notificationManager: NotificationManager? = null
 
-        @JvmField var currentChapter:Chapter? = null
-        @JvmField var incomingChapter: Chapter? = null
-        @JvmField var chapterAdapter:AlmerexAdapter? = null
+        @JvmField
+        var currentChapter:Chapter? = null
+        @JvmField
+        var incomingChapter: Chapter? = null
+        @JvmField
+        var chapterAdapter:AlmerexAdapter? = null
     }
 }

@@ -82,11 +82,15 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         var lastAlmerex : Almerex? = null
         var pendingAlmerex: Almerex? = null
         var lastIndex: Int? = null
-        @JvmField var isCurrentSongPlaying = false
+        @JvmField
+        var isCurrentSongPlaying = false
 
-        @JvmField var almerexList = ArrayList<Almerex>()
-        @JvmField var chapterList = ArrayList<Chapter>()
-        @JvmField var filteredBhagwats = ArrayList<Almerex>()
+        @JvmField
+        var almerexList = ArrayList<Almerex>()
+        @JvmField
+        var chapterList = ArrayList<Chapter>()
+        @JvmField
+        var filteredBhagwats = ArrayList<Almerex>()
     }
 
     fun filterByChapterAndListen(item: Almerex, chapter: Chapter?) {

@@ -84,7 +84,8 @@ class AstrologerFormFragment : BaseBindingFragment<AstrologerFormBinding>(), Vie
         }
     }
     lateinit var dialog: Dialog
-    @JvmField var selectedFile: File? = null
+    @JvmField
+    var selectedFile: File? = null
     var selectedUri: Uri? = null
 
 

@@ -58,7 +58,8 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
 
 
     lateinit var appDatabase: ReminderDatabase
-    @JvmField var      dataFutureReminder : DataFutureReminder ? = null
+    @JvmField
+    var      dataFutureReminder : DataFutureReminder ? = null
 
 
     @JvmField var pendingId : Int?=null
