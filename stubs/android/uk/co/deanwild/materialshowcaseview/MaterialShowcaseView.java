@@ -9,6 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import uk.co.deanwild.materialshowcaseview.target.ViewTarget;
+
 /**
  * Stand-in for MaterialShowcaseView (the library is not served here): a mask over the activity with
  * the content text and the dismiss text; a tap dismisses it and shows the sequence's next step.
@@ -38,6 +40,30 @@ public class MaterialShowcaseView extends FrameLayout {
                 dismiss();
             }
         });
+    }
+
+    public void setTarget(ViewTarget target) {
+        this.target = target.view;
+    }
+
+    public void addShowcaseListener(IShowcaseListener listener) {
+        this.listener = listener;
+    }
+
+    public void setMaskColour(int colour) {
+        setBackgroundColor(colour);
+    }
+
+    public void setDismissOnTouch(boolean dismissOnTouch) {
+        this.dismissOnTouch = dismissOnTouch;
+    }
+
+    public void setDismissText(CharSequence text) {
+        dismissView.setText(text);
+    }
+
+    public void setContentText(CharSequence text) {
+        contentView.setText(text);
     }
 
     public View getTarget() {
@@ -83,27 +109,27 @@ public class MaterialShowcaseView extends FrameLayout {
         }
 
         public Builder setListener(IShowcaseListener listener) {
-            view.listener = listener;
+            view.addShowcaseListener(listener);
             return this;
         }
 
         public Builder setMaskColour(int colour) {
-            view.setBackgroundColor(colour);
+            view.setMaskColour(colour);
             return this;
         }
 
         public Builder setDismissOnTouch(boolean dismissOnTouch) {
-            view.dismissOnTouch = dismissOnTouch;
+            view.setDismissOnTouch(dismissOnTouch);
             return this;
         }
 
         public Builder setDismissText(CharSequence text) {
-            view.dismissView.setText(text);
+            view.setDismissText(text);
             return this;
         }
 
         public Builder setContentText(CharSequence text) {
-            view.contentView.setText(text);
+            view.setContentText(text);
             return this;
         }
 
