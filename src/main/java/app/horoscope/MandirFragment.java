@@ -416,8 +416,8 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     randomProgressBar = binding.randomProgressbar;
                                                                                                                                                                                                     pleaseWaitText = binding.tvPleaseWait;
                                                                                                                                                                                                     showAartiImage = binding.ivShowAarti;
-                                                                                                                                                                                                    playNextButton = binding.btnPlayNextAarti;
-                                                                                                                                                                                                    playPrevButton = binding.btnPlayPrevAarti;
+                                                                                                                                                                                                    playNextButton = binding.btnPlayPrevAarti;
+                                                                                                                                                                                                    playPrevButton = binding.btnPlayNextAarti;
                                                                                                                                                                                                     startAartiText = binding.tvStartAartiString;
                                                                                                                                                                                                     clickProgressBar = binding.progressBarOfMPlayer;
                                                                                                                                                                                                     mPlayerProgressBar = binding.pbOnClickOfCircularIcon;
@@ -603,12 +603,12 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     leftBellImage.setOnClickListener(new ClickDispatcher(this, 0));
                                                                                                                                                                                                     secondaryBellImage.setOnClickListener(new MultiActionClickListener(this, 0));
                                                                                                                                                                                                     thaliImage.setOnTouchListener(new DraggableTouchListener(thaliImage));
-                                                                                                                                                                                                    playPrevButton.setOnClickListener(new NavigationClickListener(this, 1));
+                                                                                                                                                                                                    playNextButton.setOnClickListener(new NavigationClickListener(this, 1));
                                                                                                                                                                                                     // Two different ActionClickListener classes are in
                                                                                                                                                                                                     // use. This one is from app.ui.actions; the
                                                                                                                                                                                                     // unqualified one two lines below is resolved
                                                                                                                                                                                                     // without an import, so it is not this class.
-                                                                                                                                                                                                    playNextButton.setOnClickListener(new app.ui.actions.ActionClickListener(this, 1));
+                                                                                                                                                                                                    playPrevButton.setOnClickListener(new app.ui.actions.ActionClickListener(this, 1));
                                                                                                                                                                                                     binding.plusFrame.setOnClickListener(new SelectGodsClickListener(this));
                                                                                                                                                                                                     showAartiImage.setOnClickListener(new ActionClickListener(this, 0));
                                                                                                                                                                                                     // Register broadcast receiver
@@ -941,14 +941,14 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
     }
 
     /**
-     * Shows the god at currentIndex: blinks playNextButton (the btnPlayNextAarti view), posts
+     * Shows the god at currentIndex: blinks playPrevButton (the btnPlayNextAarti view), posts
      * ResetButtonsRunnable after 500 ms, and loads the image and sounds. When currentIndex is past
      * the end only a log is written and the spinner stays visible.
      */
     public final void showCurrentGod() {
         mainProgressBar.setVisibility(VISIBLE);
         Animation blink = AnimationUtils.loadAnimation(AppClass.appContext, R.anim.blink_anim);
-        playNextButton.setAnimation(blink);
+        playPrevButton.setAnimation(blink);
         // new Handler() uses the calling thread's looper, so this must run on the main thread.
         new Handler().postDelayed(ResetButtonsRunnable.INSTANCE, 500);
         // currentIndex must not be negative here; -1 passes this check and throws on get.

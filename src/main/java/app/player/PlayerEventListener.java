@@ -78,10 +78,10 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void onEvents(Player player, Player.Events events) {
+    public final void onEvents(Player player, Player.Events commandSet) {
         Intrinsics.checkNotNullParameter(player, "player");
         // Acts only when the event set contains 1. Any other set is ignored.
-        if (events.contains(1)) {
+        if (commandSet.contains(1)) {
             Calendar instance = Calendar.getInstance();
             // Field 5 is Calendar.DATE, so the stored value is one calendar day after now, at the
             // same wall-clock time, in epoch milliseconds.
