@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import globals.AppGlobals;
+import common.AppSession;
 import app.calendar.CalendarDatabaseHelper;
 import session.SessionManager;
 
@@ -104,7 +104,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
     public TextView monthYearText, festivalName, festivalDate, holidayName, muhuratName, holidayDate, muhuratDate, panchangDate;
     public PhotoView calendarImage;
     public WebView panchangWebView;
-    public com.android.volley.RequestQueue requestQueue;
+    public n2.p_2 requestQueue;
     public CardView cardAddNote, festivalCard, holidayCard, retryCard, panchangCard, muhuratCard;
     public ImageView festivalImage, holidayImage;
     public Button retryButton, previousButton, nextButton;
@@ -144,8 +144,8 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
 
                 // The context is assigned before initialize() so that initialize() runs with it
                 // already set.
-                AppGlobals.context = u();
-                AppGlobals.init();
+                AppSession.context = u();
+                AppSession.initialize();
 
                 cardAddNote = view.findViewById(R.id.cardAddNote);
                 scrollView = view.findViewById(R.id.scroll);
@@ -378,7 +378,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             public void onClick(View view) {
                 // The section is set before either activity starts, whichever one the login state
                 // selects.
-                AppGlobals.loginSource = "notes";
+                AppSession.section = "notes";
                 // Only a login state of 1 opens notes. Any other value sends the user to login
                 // first.
                 if (apiCallPrefs.getLoginState() == 1) {
@@ -451,7 +451,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 retryCard.setVisibility(View.GONE);
 
                 if (u() != null) {
-                    com.bumptech.glide.Glide.with(u())
+                    com.bumptech.glide.b_2.f(u())
                             .l("https://img.datebook.example/public/images/" + holidayImageOK)
                             .v(holidayImage);
                 }
@@ -521,7 +521,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
 
                 festivalCard.setVisibility(View.VISIBLE);
                 if (u() != null) {
-                    com.bumptech.glide.Glide.with(u()).l("https://img.datebook.example/public/images/" + festivalImageOK)
+                    com.bumptech.glide.b_2.f(u()).l("https://img.datebook.example/public/images/" + festivalImageOK)
                             .v(festivalImage); // Load the actual image
                 }
                 break;
@@ -805,15 +805,15 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             if (calendarFragment.u() == null) {
                 return;
             }
-            com.bumptech.glide.RequestManager glideManager = com.bumptech.glide.Glide.with(calendarFragment.u());
+            com.bumptech.glide.i_2 glideManager = com.bumptech.glide.b_2.f(calendarFragment.u());
 
-            com.bumptech.glide.request.RequestOptions timeoutOptions = new com.bumptech.glide.request.RequestOptions().set(com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.TIMEOUT, 30000);
+            j3.h_2 timeoutOptions = new j3.h_2().j(y2.a_2.b, 30000);
             // The options are applied to the shared request manager while holding its monitor.
             synchronized (glideManager) {
-                glideManager.setDefaultRequestOptions(timeoutOptions);
+                glideManager.o(timeoutOptions);
             }
-            com.bumptech.glide.RequestBuilder requestBuilder = (com.bumptech.glide.RequestBuilder) glideManager.load("https://img.datebook.example/public/images/" + calendarFragment.imageUrlsByKey.get(calendarFragment.yearNumber + "-" + calendarFragment.englishMonths[calendarFragment.monthNumber].toLowerCase())).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL);
-            requestBuilder.listener(new CalendarImageListener(calendarFragment)).v(calendarFragment.calendarImage);
+            com.bumptech.glide.h_2 requestBuilder = (com.bumptech.glide.h_2) glideManager.l("https://img.datebook.example/public/images/" + calendarFragment.imageUrlsByKey.get(calendarFragment.yearNumber + "-" + calendarFragment.englishMonths[calendarFragment.monthNumber].toLowerCase())).d(t2.l_2.a);
+            requestBuilder.w(new CalendarImageListener(calendarFragment)).v(calendarFragment.calendarImage);
             return;
         } else {
             // The index is zero-based, so March gives 2. This relies on the cursor returning the
@@ -858,7 +858,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                             if (calendarFragment.u() == null) {
                                 return;
                             }
-                            com.bumptech.glide.Glide.with(calendarFragment.u())
+                            com.bumptech.glide.b_2.f(calendarFragment.u())
                                     .l("https://img.datebook.example/public/images/" + monthName)
                                     .w(new CalendarImageLoadListener(calendarFragment))
                                     .v(calendarFragment.calendarImage);
@@ -896,11 +896,11 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
     public final void fetchRecentFestival(String dateKey) {
             Log.d("a", "dateCheckerrrs festival: " + dateKey);
             // Make API call
-            com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
+            o2.l_2 stringRequest = new o2.l_2(0,
                     "https://api.datebook.example/api/m1/get-recent-festival/" + dateKey + "/calendar_main",
-                    new com.android.volley.Response.Listener() {
+                    new n2.q.b_2() {
                         @Override
-                        public void onResponse(Object result) {
+                        public void c(Object result) {
                             String response = (String) result;
                             try {
                                 Log.d("a", "checkApiCalls recentFestivals: ");
@@ -927,7 +927,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                                 festivalDate.setText(formattedDate);
 
                                 if (u() != null) {
-                                    com.bumptech.glide.Glide.with(u()).l("https://img.datebook.example/public/images/" + image)
+                                    com.bumptech.glide.b_2.f(u()).l("https://img.datebook.example/public/images/" + image)
                                             .v(festivalImage); // Load the actual image
                                 }
 
@@ -952,13 +952,13 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                             }
                         }
                     },
-                    new com.android.volley.Response.ErrorListener() {
+                    new n2.q.a_2() {
                         @Override
-                        public void onErrorResponse(com.android.volley.VolleyError error) {
-                            if (error.networkResponse != null && error.networkResponse.data != null) {
+                        public void b(n2.u_2 error) {
+                            if (error.w != null && error.w.b != null) {
                                 Log.d("a", "onErrorResponsez if: ");
 
-                                int responseCode = error.networkResponse.statusCode;
+                                int responseCode = error.w.a;
                                 // HTTP 429: too many requests
                                 if (responseCode == 429) {
                                     // The log line runs before the assignment, so it prints the
@@ -981,9 +981,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 if (u() == null) {
                     return;
                 }
-                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
+                requestQueue = o2.n_2.a(u());
             }
-            requestQueue.add(stringRequest);
+            requestQueue.a(stringRequest);
     }
 
     /**
@@ -993,11 +993,11 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
     public final void fetchRecentHoliday(String dateKey) {
         Log.d("a", "dateCheckerrrs holiday: " + dateKey);
         // Make API call
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
+        o2.l_2 stringRequest = new o2.l_2(0,
                 "https://api.datebook.example/api/m1/get-recent-holiday/" + dateKey + "/calendar_main",
-                new com.android.volley.Response.Listener() {
+                new n2.q.b_2() {
                     @Override
-                    public void onResponse(Object result) {
+                    public void c(Object result) {
                         String response = (String) result;
                         try {
                             Log.d("a", "checkApiCalls recentHolidays: ");
@@ -1018,7 +1018,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                             holidayDate.setText(formattedDate1);
 
                             if (u() != null) {
-                                com.bumptech.glide.Glide.with(u()).l("https://img.datebook.example/public/images/" + image)
+                                com.bumptech.glide.b_2.f(u()).l("https://img.datebook.example/public/images/" + image)
                                         .v(holidayImage); // The actual image will be loaded here
                             }
 
@@ -1045,9 +1045,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             if (u() == null) {
                 return;
             }
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
+            requestQueue = o2.n_2.a(u());
         }
-        requestQueue.add(stringRequest);
+        requestQueue.a(stringRequest);
     }
     /**
      * The category is stored in the name column and an empty string in the image column. Reading
@@ -1055,11 +1055,11 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
      */
     public final void fetchRecentMuhurat(String dateKey) {
         // Make API call
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
+        o2.l_2 stringRequest = new o2.l_2(0,
                 "https://api.datebook.example/api/m1/get-recent-muhrat/" + dateKey + "/calendar_main",
-                new com.android.volley.Response.Listener() {
+                new n2.q.b_2() {
                     @Override
-                    public void onResponse(Object result) {
+                    public void c(Object result) {
                         String response = (String) result;
                         try {
                             Log.d("a", "checkApiCalls recentMuhurat: ");
@@ -1103,9 +1103,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                         }
                     }
                 },
-                new com.android.volley.Response.ErrorListener() {
+                new n2.q.a_2() {
                     @Override
-                    public void onErrorResponse(com.android.volley.VolleyError error) {
+                    public void b(n2.u_2 error) {
                         muhuratProgress.setVisibility(View.GONE);
                     }
                 });
@@ -1115,9 +1115,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             if (u() == null) {
                 return;
             }
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
+            requestQueue = o2.n_2.a(u());
         }
-        requestQueue.add(stringRequest);
+        requestQueue.a(stringRequest);
     }
 
     /**
@@ -1127,11 +1127,11 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
     public final void fetchRecentPanchang (String dateKey) {
         Log.d("a", "checkkkks pan: " + dateKey);
         if (dateKey != null) {
-            com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
+            o2.l_2 stringRequest = new o2.l_2(0,
                     "https://api.datebook.example/api/m1/get-recent-panchang/" + dateKey + "/calendar_main",
-                    new com.android.volley.Response.Listener() {
+                    new n2.q.b_2() {
                         @Override
-                        public void onResponse(Object result) {
+                        public void c(Object result) {
                             String response = (String) result;
                             Log.d("a", "checkApiCalls recentPanchang: ");
                             try {
@@ -1190,9 +1190,9 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                 if (u() == null) {
                     return;
                 }
-                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
+                requestQueue = o2.n_2.a(u());
             }
-            requestQueue.add(stringRequest);
+            requestQueue.a(stringRequest);
         }
     }
 
@@ -1327,7 +1327,7 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
         Log.d("a", "checkApiCalls imageCalendar: ");
         // The year is captured in a final local so the listener keeps the year that was requested.
         final int currentYear = yearNumber;
-        com.android.volley.toolbox.StringRequest stringRequest = new com.android.volley.toolbox.StringRequest(0,
+        o2.l_2 stringRequest = new o2.l_2(0,
                 "https://api.datebook.example/api/m1/get-image-calendar-by-year/" + currentYear + "/calendar_main",
                 new CalendarResponseListener(calendarFragment, currentYear), new NoOpErrorListener());
 
@@ -1336,8 +1336,8 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
             if (calendarFragment.u() == null) {
                 return;
             }
-            calendarFragment.requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(calendarFragment.u());
+            calendarFragment.requestQueue = o2.n_2.a(calendarFragment.u());
         }
-        calendarFragment.requestQueue.add(stringRequest);
+        calendarFragment.requestQueue.a(stringRequest);
     }
 }

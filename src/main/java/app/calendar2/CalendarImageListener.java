@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.View;
 
-public final class CalendarImageListener implements com.bumptech.glide.request.RequestListener<Drawable> {
+public final class CalendarImageListener implements j3.g_2<Drawable> {
     public final CalendarFragment fragment;
 
     public CalendarImageListener(CalendarFragment fragment) { this.fragment = fragment; }
@@ -27,7 +27,7 @@ public final class CalendarImageListener implements com.bumptech.glide.request.R
     }
 
     @Override
-    public final void c(com.bumptech.glide.load.engine.GlideException e) {
+    public final void c(t2.r_2 e) {
         fragment.nextButton.setEnabled(true);
         fragment.previousButton.setEnabled(true);
         fragment.calendarImage.setVisibility(View.VISIBLE);

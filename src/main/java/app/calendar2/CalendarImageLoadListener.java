@@ -7,7 +7,7 @@ import android.view.View;
  * Unlike CalendarImageListener, a failure here shows the retry layout. Both outcomes hide progress
  * and re-enable navigation.
  */
-public final class CalendarImageLoadListener implements com.bumptech.glide.request.RequestListener<Drawable> {
+public final class CalendarImageLoadListener implements j3.g_2<Drawable> {
     public final CalendarFragment fragment;
 
     public CalendarImageLoadListener(CalendarFragment fragment) { this.fragment = fragment; }
@@ -21,7 +21,7 @@ public final class CalendarImageLoadListener implements com.bumptech.glide.reque
     }
 
     @Override
-    public final void c(com.bumptech.glide.load.engine.GlideException e) {
+    public final void c(t2.r_2 e) {
         fragment.mainProgress.setVisibility(View.INVISIBLE);
         fragment.nextButton.setEnabled(true);
         fragment.previousButton.setEnabled(true);

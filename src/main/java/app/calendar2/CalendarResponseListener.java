@@ -14,7 +14,7 @@ import prefs.AppPreferences;
  * Parses the image list for one year, records the first and last years from the message array,
  * then loads the calendar image.
  */
-public final class CalendarResponseListener implements com.android.volley.Response.Listener {
+public final class CalendarResponseListener implements n2.q.b_2 {
     public final CalendarFragment fragment;
     public final int year;
 
@@ -24,7 +24,7 @@ public final class CalendarResponseListener implements com.android.volley.Respon
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void c(Object response) {
         String jsonResponse = (String) response;
 
         try {

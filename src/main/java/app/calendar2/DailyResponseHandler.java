@@ -11,7 +11,7 @@ import org.json.JSONObject;
 /**
  * Handles the daily horoscope body, a JSON string holding a "data" array.
  */
-public final class DailyResponseHandler implements com.android.volley.Response.Listener {
+public final class DailyResponseHandler implements n2.q.b_2 {
     public final DailyHoroscopeFragment fragment;
 
     public DailyResponseHandler (DailyHoroscopeFragment fragment) {
@@ -19,7 +19,7 @@ public final class DailyResponseHandler implements com.android.volley.Response.L
     }
 
     @Override
-    public final void onResponse (Object response) {
+    public final void c (Object response) {
         String day = (String) response;
         try {
             // An empty body changes no views, so the progress bar set by the caller stays visible.

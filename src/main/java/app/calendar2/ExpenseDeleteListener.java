@@ -41,17 +41,17 @@ public final class ExpenseDeleteListener implements DialogInterface.OnClickListe
                 if (((NotesModel) notes.get(position)).getId() != null) {
                     String id = ((NotesModel) notes.get(position)).getId();
                     DeleteExpenseRequest request = new DeleteExpenseRequest(fragment, new DeleteExpenseResponseListener(), new DeleteExpenseErrorListener(), id);
-                    com.android.volley.RequestQueue queue = fragment.requestQueue;
+                    n2.p_2 queue = fragment.requestQueue;
                     // With no queue and u() returning null, no request is queued, but the row is
                     // still removed below.
                     if (queue == null) {
                         if (fragment.u() != null) {
-                            queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.u());
+                            queue = o2.n_2.a(fragment.u());
                             fragment.requestQueue = queue;
-                            queue.add(request);
+                            queue.a(request);
                         }
                     } else {
-                        queue.add(request);
+                        queue.a(request);
                     }
                 }
                 notes.remove(position);

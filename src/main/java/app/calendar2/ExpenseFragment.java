@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dialog.SnackbarHelper;
-import session.SessionManager;
+import app.session.SessionManager;
 import app.ui.NotesAdapter;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;

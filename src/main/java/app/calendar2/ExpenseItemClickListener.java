@@ -9,7 +9,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.EditExpenseActivity;
 import com.elnevo.hindicalender.java.model.NotesModel;
 
-import listeners.NoteClickListener;
+import hb.ItemClickListener;
 import app.ui.NotesAdapter;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Expense version of NoteItemClickListener. Rows come from fragment.notesList, and the editor
  * receives description, id and amount.
  */
-public final class ExpenseItemClickListener implements NoteClickListener {
+public final class ExpenseItemClickListener implements ItemClickListener {
     public final ExpenseFragment.ExpenseClickParent parent;
     
     public ExpenseItemClickListener(ExpenseFragment.ExpenseClickParent parent) {

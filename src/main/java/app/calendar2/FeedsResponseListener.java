@@ -18,7 +18,7 @@ import app.ui.FeedsAdapter;
  * Fills the owner's feed list from the response's data array and attaches the adapter. Uses
  * FeedsFragment's static views.
  */
-public final class FeedsResponseListener implements com.android.volley.Response.Listener {
+public final class FeedsResponseListener implements n2.q.b_2 {
     public final FeedsFragment owner;
 
     public FeedsResponseListener(FeedsFragment feedsFragment) {
@@ -26,7 +26,7 @@ public final class FeedsResponseListener implements com.android.volley.Response.
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void c(Object response) {
         String response1 = (String) response;
         try {
             Log.d("a", "checkApiCalls feeds: ");

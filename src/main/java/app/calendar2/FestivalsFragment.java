@@ -26,8 +26,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarDatabaseHelper;
 import app.calendar.FestivalsListTypeToken;
-import listeners.HeadingClickListener;
-import session.SessionManager;
+import app.listeners.HeadingClickListener;
+import app.session.SessionManager;
 import app.ui.FestivalHeadingAdapter;
 import app.ui.FestivalsAdapter;
 
@@ -425,7 +425,7 @@ public class FestivalsFragment extends Fragment {
             headingAdapter.setSelectedPosition(-1);
             headingAdapter.clickListener = new HeadingClickListener() {
                 @Override
-                public void onHeadingClick(int pos, View v) {
+                public void onItemClick(int pos, View v) {
                     if (v.getId() == R.id.tvHolidayHeading) {
                         allTab.setBackgroundResource(R.drawable.button_back);
                         headingAdapter.setSelectedPosition(pos);

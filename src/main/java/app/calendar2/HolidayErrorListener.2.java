@@ -7,7 +7,7 @@ import android.view.View;
  * Serves DailyHoroscopeFragment. On error it hides the horoscope text and scroll view and shows
  * the retry layout.
  */
-public final class HolidayErrorListener implements com.android.volley.Response.ErrorListener
+public final class HolidayErrorListener implements n2.q.a_2
 {
 	public final DailyHoroscopeFragment fragment;
 	
@@ -17,7 +17,7 @@ public final class HolidayErrorListener implements com.android.volley.Response.E
 	}
 	
 	@Override
-	public final void onErrorResponse(com.android.volley.VolleyError error)
+	public final void b(n2.u_2 error)
 	{
 		fragment.horoscopeText.setVisibility(View.INVISIBLE);
 		fragment.progressBar.setVisibility(View.INVISIBLE);

@@ -33,8 +33,8 @@ import com.elnevo.hindicalender.java.model.HolidaysModel;
 
 import app.calendar.CalendarDatabaseHelper;
 import app.calendar.HolidaysListTypeToken;
-import listeners.HeadingClickListener;
-import session.SessionManager;
+import app.listener.HeadingClickListener;
+import app.session.SessionManager;
 import app.ui.HolidaysAdapter;
 import app.ui.HolidaysHeadingAdapter;
 
@@ -99,7 +99,7 @@ public class HolidaysFragment extends Fragment {
      */
     public int pendingApiCall = 1;
     public CalendarDatabaseHelper dbHelper;
-    public com.android.volley.RequestQueue requestQueue;
+    public n2.p_2 requestQueue;
 
 
     /**
@@ -297,7 +297,7 @@ public class HolidaysFragment extends Fragment {
 
         // position indexes searchResults, the same list handed to the adapter, so each chip and
         // its filter text stay aligned.
-        headingAdapter.headingListener = new HeadingClickListener() {
+        headingAdapter.clickListener = new HeadingClickListener() {
             @Override
             public void onHeadingClick(int position, View view) {
 
@@ -512,11 +512,11 @@ public class HolidaysFragment extends Fragment {
       */
      public final void fetchHolidays(String month) {
 
-         com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(0, "https://app-backend.example/api/m1/get-holidays-by-month/" + month + "/calendar_main", new com.android.volley.Response.Listener() {
+         o2.l_2 jsonObjectRequest = new o2.l_2(0, "https://app-backend.example/api/m1/get-holidays-by-month/" + month + "/calendar_main", new n2.q.b_2() {
 
 
             @Override
-            public final void onResponse(Object o) {
+            public final void c(Object o) {
                 String response = (String) o;
 
                 try {
@@ -629,9 +629,9 @@ public class HolidaysFragment extends Fragment {
                     progressBar.setVisibility(View.INVISIBLE);
                 }
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new n2.q.a_2() {
             @Override
-            public final void onErrorResponse(com.android.volley.VolleyError error) {
+            public final void b(n2.u_2 error) {
                 Log.d("a", "holidayysss error: " + error.toString());
 
                 nextMonthButton.setEnabled(true);
@@ -647,9 +647,9 @@ public class HolidaysFragment extends Fragment {
 
         // Created once on first use and reused for later requests.
         if (requestQueue == null) {
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext());
+            requestQueue = o2.n_2.a(requireContext());
         }
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.a(jsonObjectRequest);
 
 
     }

@@ -52,9 +52,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.SessionManager;
+import preferences.SessionManager;
 
-import globals.AppGlobals;
+import session.AppSession;
 
 /**
  * Home screen with a grid of eight shortcuts and a card for the latest feed. The feed is fetched
@@ -222,8 +222,8 @@ public class HomeFragment extends Fragment {
             return view; // Fragment is not added, return
         }
 
-        AppGlobals.context = getActivity();
-        AppGlobals.init();
+        AppSession.activity = getActivity();
+        AppSession.init();
 
         latestFeedText = (TextView) view.findViewById(R.id.tvLatestFeed);
         homeRecycler = (RecyclerView) view.findViewById(R.id.homeRecycler);

@@ -20,8 +20,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.calendar.CalendarDatabaseHelper;
-import app.listener.MuhuratHeadingListener;
-import session.SessionManager;
+import app.listeners.MuhuratHeadingListener;
+import app.session.SessionManager;
 import app.ui.MuhuratAdapter;
 import app.ui.MuhuratHeadingAdapter;
 
@@ -61,7 +61,7 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
     public String selectedYearMonth,
             currentMonthKey;
     public Button retryButton;
-    public com.android.volley.RequestQueue requestQueue;
+    public n2.p_2 requestQueue;
     public ImageView previousMonthButton, nextMonthButton;
     public ProgressBar progressBar;
     public LinearLayout tryAgainLayout, wholeLayout, startEndTimeLayout;
@@ -353,8 +353,8 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
 
         Log.d("a", "checkMonthhhh ok: " + selectedYearMonth);
 
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, muhuratUrl,
-                (com.android.volley.Response.Listener) response -> {
+        o2.l_2 request = new o2.l_2(0, muhuratUrl,
+                (n2.q.b_2) response -> {
                     String responseString = (String) response;
                     try {
                         progressBar.setVisibility(View.INVISIBLE);
@@ -447,7 +447,7 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
                         allFilterText.setBackgroundResource(R.drawable.holidays_shape);
                         progressBar.setVisibility(View.GONE);
                     }
-                }, (com.android.volley.Response.ErrorListener) error -> {
+                }, (n2.q.a_2) error -> {
             // The cache is left untouched; only the retry layout is shown.
             Log.d("a", "responsees error : " + error.toString());
             nextMonthButton.setEnabled(true);
@@ -459,9 +459,9 @@ public class MuhuratFragment extends androidx.fragment.app.p_2 {
         // The queue is created on first use; with u() null the request is dropped.
         if (requestQueue == null) {
             if (u() == null) return;
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(u());
+            requestQueue = o2.n_2.a(u());
         }
-        requestQueue.add(request);
+        requestQueue.a(request);
     }
 
 

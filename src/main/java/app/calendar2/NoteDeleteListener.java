@@ -42,9 +42,9 @@ public final class NoteDeleteListener implements DialogInterface.OnClickListener
                 if (((NotesModel) notes.get(position)).getId() != null) {
                     String id = ((NotesModel) notes.get(position)).getId();
                     DeleteNoteRequest request = new DeleteNoteRequest(fragment, new DeleteNoteResponseListener(), new DeleteNoteErrorListener(), id);
-                    com.android.volley.RequestQueue queue = fragment.requestQueue;
+                    n2.p_2 queue = fragment.requestQueue;
                     if (queue == null) {
-                        queue = com.android.volley.toolbox.Volley.newRequestQueue(fragment.o0());
+                        queue = o2.n_2.a(fragment.o0());
                         fragment.requestQueue = queue;
                     }
                     queue.a(request);

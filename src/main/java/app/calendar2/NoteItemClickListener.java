@@ -8,7 +8,7 @@ import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.EditNotesActivity;
 import com.elnevo.hindicalender.java.model.NotesModel;
 
-import listeners.NoteClickListener;
+import hb.ItemClickListener;
 import app.ui.NotesAdapter2;
 
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 /**
  * Handles edit and delete taps on a note row. Taps on any other view are ignored.
  */
-public final class NoteItemClickListener implements NoteClickListener {
+public final class NoteItemClickListener implements ItemClickListener {
     public final NotesFragment.NotesResponseListener parent;
     public final NotesAdapter2 adapter;
     public NoteItemClickListener(NotesFragment.NotesResponseListener  parent, NotesAdapter2  adapter) {

@@ -25,7 +25,7 @@ import com.elnevo.hindicalender.java.model.NotesModel;
 
 import gb.SnackbarHelper;
 import app.ui.NotesAdapter2;
-import session.SessionManager;
+import ob.SessionManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -58,7 +58,7 @@ public class NotesFragment extends Fragment {
      * Created on first use and reused after that. NoteDeleteListener queues its delete requests
      * here too and creates the queue if no fetch has run yet.
      */
-    public com.android.volley.RequestQueue requestQueue;
+    public n2.p_2 requestQueue;
     @Override
     public final void a0() {
         a0 = true;
@@ -95,11 +95,11 @@ public class NotesFragment extends Fragment {
         Log.d("a","checkkii OUT: ");
         // A new list on every fetch, so results from an earlier fetch are never appended to.
         ArrayList arrayList = new ArrayList();
-        com.android.volley.toolbox.StringRequest jsonObjectRequest = new com.android.volley.toolbox.StringRequest(1,
+        o2.l_2 jsonObjectRequest = new o2.l_2(1,
                 "https://notes-service.example/api/m1/get-notes",
-                new NotesResponseListener(NotesFragment.this, arrayList), new com.android.volley.Response.ErrorListener() {
+                new NotesResponseListener(NotesFragment.this, arrayList), new n2.q.a_2() {
             @Override
-            public final void onErrorResponse(com.android.volley.VolleyError error) {
+            public final void b(n2.u_2 error) {
                 // Any request failure hides the spinner and the list and shows the try-again
                 // layout.
                 Log.d("a","checkkii NotesErr: "+error.toString());
@@ -109,7 +109,7 @@ public class NotesFragment extends Fragment {
             }
         }) {
             @Override
-            public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
+            public final Map<String, String> k() throws n2.a_2 {
                 // Every request sends the session token as a bearer credential and asks for JSON.
                 HashMap<String, String> headers = new HashMap<>();
                 headers.put("Authorization", "Bearer "+session.getToken());
@@ -119,9 +119,9 @@ public class NotesFragment extends Fragment {
 
         };
         if (requestQueue == null){
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(o0());
+            requestQueue = o2.n_2.a(o0());
         }
-        requestQueue.add(jsonObjectRequest);
+        requestQueue.a(jsonObjectRequest);
     }
     /**
      * True only when an active network exists and reports itself connected. Checked before every
@@ -193,7 +193,7 @@ public class NotesFragment extends Fragment {
      * Receives the notes response. Keeps the fragment and the list the fetch created so that item
      * clicks can index the same list.
      */
-    public static class NotesResponseListener implements com.android.volley.Response.Listener {
+    public static class NotesResponseListener implements n2.q.b_2 {
         final NotesFragment fragment;
         final ArrayList notes;
         NotesResponseListener(NotesFragment fragment, ArrayList arrayList) {
@@ -202,7 +202,7 @@ public class NotesFragment extends Fragment {
         }
 
         @Override
-        public final void onResponse(Object o) {
+        public final void c(Object o) {
             String response = (String) o;
             try {
                 Log.d("a","checkkii IN: ");
@@ -238,7 +238,7 @@ public class NotesFragment extends Fragment {
                 Log.d("a","checkkii jsonLength: "+jsonArray.length());
                 Log.d("a","checkkii jsonString: "+jsonArray.toString());
                 NotesAdapter2 adapter = new NotesAdapter2(fragment.context, notes);
-                adapter.listener = new NoteItemClickListener(this, adapter);
+                adapter.clickListener = new NoteItemClickListener(this, adapter);
                 // Reversed after parsing, so the server order A, B, C is displayed as C, B, A. The
                 // adapter and the click listeners share this list, so click positions match the
                 // displayed order.

@@ -73,7 +73,7 @@ public class PanchangFragment extends androidx.fragment.app.p_2 {
     public Context context;
     public int clickCounter = 0;
     public j6.a_2 interstitialAd;
-    public com.android.volley.RequestQueue requestQueue;
+    public n2.p_2 requestQueue;
     public ArrayList<PanchangModel> yearRangeList = new ArrayList<>();
     public ArrayList<PanchangModel> responseItems;
 
@@ -223,12 +223,12 @@ public class PanchangFragment extends androidx.fragment.app.p_2 {
      */
     public final void loadPanchang(String datePicked) {
         String apiEndpoint = "get-panchang-by-date/" + apiDate + "/calendar_main";
-        com.android.volley.toolbox.StringRequest apiRequest = new com.android.volley.toolbox.StringRequest(
+        o2.l_2 apiRequest = new o2.l_2(
                 0,
                 "https://calendar-api.example/api/m1/" + apiEndpoint,
-                new com.android.volley.Response.Listener() {
+                new n2.q.b_2() {
                     @Override
-                    public void onResponse(Object response) {
+                    public void c(Object response) {
                         String response1 = (String) response;
                         responseItems.clear();
                         progressBar.setVisibility(View.GONE);
@@ -284,8 +284,8 @@ public class PanchangFragment extends androidx.fragment.app.p_2 {
                 }, new EmptyErrorListener());
         // One request queue is created lazily and reused for every later request.
         if (requestQueue == null)
-            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(o0());
-        requestQueue.add(apiRequest);
+            requestQueue = o2.n_2.a(o0());
+        requestQueue.a(apiRequest);
     }
     // Moves the selected date back into the year range reported by the API
     public final void jumpToSavedRange() {

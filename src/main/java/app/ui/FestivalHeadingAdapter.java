@@ -15,7 +15,7 @@ import com.elnevo.hindicalender.java.model.FestivalHeadingModel;
 
 import java.util.ArrayList;
 
-import listeners.HeadingClickListener;
+import listener.HeadingClickListener;
 
 /**
  * Adapter for the religion headings. Exactly one heading is drawn as selected.
@@ -95,7 +95,7 @@ public final class FestivalHeadingAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            listener.onHeadingClick(g(), v);
+            listener.onItemClick(g(), v);
         }
     }
 }

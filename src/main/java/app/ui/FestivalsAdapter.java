@@ -64,7 +64,7 @@ public final class FestivalsAdapter extends RecyclerView.Adapter {
         // The description is HTML, so its tags are rendered rather than shown as text.
         holder.statesText.setText(Html.fromHtml(festival.getAbout()));
 
-        Glide.with(context).load("https://media.app-host.example/public/images/" + festival.getImage()).d(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE).into(holder.image);
+        Glide.with(context).load("https://media.app-host.example/public/images/" + festival.getImage()).d(t2.l.d).into(holder.image);
     }
 
     @Override

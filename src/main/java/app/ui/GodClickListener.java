@@ -20,7 +20,7 @@ import com.elnevo.hindicalender.java.model.MandirSoundsModel;
 import java.util.ArrayList;
 
 import app.calendar2.MandirFragment;
-import session.SessionManager;
+import app.prefs.SessionManager;
 
 /**
  * Click handler for one row of the god list. It stops all audio and resets the mandir UI, then

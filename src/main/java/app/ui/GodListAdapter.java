@@ -27,8 +27,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 import app.calendar2.MandirFragment;
-import session.SessionManager;
-import globals.AppGlobals;
+import app.prefs.SessionManager;
+import app.session.AppSession;
 
 /**
  * The god list is static, so every instance and GodClickListener share it. Constructing a new
@@ -85,7 +85,7 @@ public final class GodListAdapter extends RecyclerView.e_2 {
         String imageUrl = "https://media.example/public/images/" + model.getImage();
 
 
-        com.squareup.picasso.Picasso.get().load(imageUrl).b(godsViewHolder.godImage, null);
+        vb.s.d().e(imageUrl).b(godsViewHolder.godImage, null);
 
         Log.d("a", "checkerDecker ok: "+gods.size()+ " -> " + gods.toString());
 
@@ -116,7 +116,7 @@ public final class GodListAdapter extends RecyclerView.e_2 {
             godsViewHolder.lockIcon.setVisibility(View.VISIBLE);
             godsViewHolder.cardView.setAlpha(0.5f);
 
-            AppGlobals.loginSource = "mandir";
+            AppSession.currentScreen = "mandir";
         }
 
         // Replaces the holder's own click listener set in its constructor.
@@ -138,7 +138,7 @@ public final class GodListAdapter extends RecyclerView.e_2 {
                 SelectGodsActivity.selectedOverlay.setVisibility(View.GONE);
                 ImageView imageView = MandirFragment.godImage;
                 String imageUrl = "https://media.example/public/images/"+model.getImage();
-                com.squareup.picasso.Picasso.get().load(imageUrl).b(MandirFragment.godImage, null);
+                vb.s.d().e(imageUrl).b(MandirFragment.godImage, null);
 
                 Intent returnIntent = new Intent();
 
@@ -167,7 +167,7 @@ public final class GodListAdapter extends RecyclerView.e_2 {
             Log.d("a","sideCheckerzz if: ");
             ImageView imageView = MandirFragment.godImage;
             String imageUrl = "https://media.example/public/images/"+model.getImage();
-            com.squareup.picasso.Picasso.get().load(imageUrl).b(MandirFragment.godImage, new a0.d_2());
+            vb.s.d().e(imageUrl).b(MandirFragment.godImage, new a0.d_2());
 
             Intent returnIntent = new Intent();
 

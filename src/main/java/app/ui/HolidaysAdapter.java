@@ -50,9 +50,9 @@ public final class HolidaysAdapter extends RecyclerView.e_2 {
         String dayName = LocalDate.parse(date).getDayOfWeek().name();
         viewHolder.dayName.setText(dayName);
 
-        com.bumptech.glide.Glide.with(context)
+        com.bumptech.glide.b_2.e(context)
                 .l("https://media.example/public/images/" + item.getImage())
-                .d(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)
+                .d(t2.l_2.d)
                 .v(viewHolder.holidayImage);
 
         // The literal text "null", in any case, marks a holiday with no state, and the state line

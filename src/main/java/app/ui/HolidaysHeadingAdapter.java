@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.java.model.HolidaysHeadingModel;
 
 import java.util.ArrayList;
 
-import listeners.HeadingClickListener;
+import hb.HeadingClickListener;
 
 /**
  * Shows holiday headings. The row at selectedPosition gets holidays_shape and every other row gets

@@ -19,7 +19,7 @@ import com.elnevo.hindicalender.java.model.HomeModel;
 import java.util.ArrayList;
 
 import m7.yq;
-import session.SessionManager;
+import ob.SessionManager;
 
 /**
  * Home menu grid. Each tile routes through HomeMenuClickListener, and all tiles share one

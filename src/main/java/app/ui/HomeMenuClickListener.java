@@ -11,7 +11,7 @@ import com.elnevo.hindicalender.java.activity.MuhuratActivity;
 import com.elnevo.hindicalender.java.activity.NotesActivity;
 import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 
-import globals.AppGlobals;
+import s9.AppSession;
 
 /**
  * Handles a tap on a home tile. index is the tile's bind position and selects the destination from
@@ -30,7 +30,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         // Tiles 0 to 2 switch MainActivity.viewPager pages instead of starting activities. Page
         // numbers don't follow tile order: tile 1 opens page 3 and tile 2 opens page 1.
         if (index == 0) {
-            AppGlobals.loginSource = "mandir";
+            AppSession.currentSection = "mandir";
             MainActivity.viewPager.setCurrentItem(2);
         }
         if (index == 1) {
@@ -62,7 +62,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
         if (index == 6) {
             // Set before the login check, so the section is recorded even when the user is sent to
             // log in.
-            AppGlobals.loginSource = "notes";
+            AppSession.currentSection = "notes";
             // Notes open only for login status 1; any other value opens LoginActivity.
             if (adapter.adHelper.getLoginStatus() == 1) {
                 Intent intent = new Intent(adapter.context, NotesActivity.class);

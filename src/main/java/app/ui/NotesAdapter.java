@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.model.NotesModel;
 
-import listeners.NoteClickListener;
+import listeners.ItemClickListener;
 
 import java.util.ArrayList;
 
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public final class NotesAdapter extends RecyclerView.Adapter {
    public Context context;
-   public NoteClickListener listener;
+   public ItemClickListener listener;
    public ArrayList<NotesModel> notes;
 
    public NotesAdapter(Context context, ArrayList notes) {

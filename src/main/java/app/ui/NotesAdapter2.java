@@ -22,7 +22,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import listeners.NoteClickListener;
+import app.listener.ItemClickListener;
 
 /**
  * Notes list. Edit and delete taps are passed to listener together with the row position.
@@ -30,7 +30,7 @@ import listeners.NoteClickListener;
 public final class NotesAdapter2 extends RecyclerView.Adapter {
     public ArrayList<NotesModel> notes;
     public Context context;
-    public NoteClickListener listener;
+    public ItemClickListener listener;
 
     public final class NoteViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         public TextView dateText, descriptionText, editHeadingText;
@@ -54,7 +54,7 @@ public final class NotesAdapter2 extends RecyclerView.Adapter {
          * the view. It must be set before any tap.
          */
         public void onClick(View view) {
-            NoteClickListener itemClickListener = NotesAdapter2.this.listener;
+            ItemClickListener itemClickListener = NotesAdapter2.this.listener;
             int position = g();
             itemClickListener.onItemClick(view, position);
         }

@@ -19,6 +19,7 @@ import app.calendar.ui.PlanListCallback;
 
 import listeners.PlanClickListener;
 
+import session.PlanTypeToken;
 import session.SessionManager;
 
 import java.util.List;
@@ -97,9 +98,9 @@ public final class PlansAdapter extends RecyclerView.Adapter {
          session.editor.putString("save_plan", json);
          session.editor.apply();
          SessionManager savedSession = callback.outer.host.sessionManager;
-         // An empty default is used when the key is absent. a TypeToken supplies the type that
+         // An empty default is used when the key is absent. PlanTypeToken supplies the type that
          // Gson needs to rebuild a GetPlanData.
-         GetPlanData savedPlan = (GetPlanData)new Gson().fromJson(savedSession.preferences.getString("save_plan", ""), new com.google.gson.reflect.TypeToken<GetPlanData>() {}.getType());
+         GetPlanData savedPlan = (GetPlanData)new Gson().fromJson(savedSession.preferences.getString("save_plan", ""), new PlanTypeToken().type);
       }
    }
 }

@@ -16,7 +16,7 @@ import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 
 import java.util.ArrayList;
 
-import listeners.ItemClickListener;
+import hb.PoojaClickListener;
 
 /**
  * Grid of poojas with name and image. Taps reach itemListener through the holder.
@@ -28,7 +28,7 @@ public final class PoojaEtcAdapter extends RecyclerView.e_2 {
      * Read at click time, not when the holder is created, so it may be assigned after rows exist
      * but must be set before a tap.
      */
-    public ItemClickListener itemListener;
+    public PoojaClickListener itemListener;
 
     public PoojaEtcAdapter(Context context, ArrayList<PoojaEtcModel> poojas) {
         this.context = context;
@@ -41,7 +41,7 @@ public final class PoojaEtcAdapter extends RecyclerView.e_2 {
 
         viewHolder.poojaName.setText(item.getPoojaName());
         // The model's image path is appended to the base URL unchanged.
-        com.bumptech.glide.Glide.with(context)
+        com.bumptech.glide.b_2.e(context)
                 .l("https://media.example/public/images/" + item.getPoojaImage())
                 .v(viewHolder.poojaImage);
     }
@@ -74,8 +74,8 @@ public final class PoojaEtcAdapter extends RecyclerView.e_2 {
         }
 
         @Override public void onClick(View v) {
-            // Passes g() to onItemClick.
-            itemListener.onItemClick(g());
+            // Passes g() to onPoojaClick.
+            itemListener.onPoojaClick(g());
         }
     }
 }

@@ -11,7 +11,7 @@ import com.elnevo.hindicalender.R;
 
 import g.h_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import ic.f;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -51,7 +51,7 @@ public final class MyClass extends h_2 {
             Context currentContext = this.context;
             // A null context never reaches the builder; this path always ends in an exception.
             if (currentContext == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("context");
+                f.i("context");
                 throw null;
             }
             b_2 builder = new b_2(currentContext);
@@ -86,7 +86,7 @@ public final class MyClass extends h_2 {
                 SharedPreferences.Editor editor = getSessionManager().preferences.edit();
                 editor.putLong("NEXT_DATE", date.getTime());
                 editor.apply();
-                Log.d("MySpecialLogs", Intrinsics.stringPlus("Testingtime: nextReview 7 days = ", date));
+                Log.d("MySpecialLogs", f.h("Testingtime: nextReview 7 days = ", date));
             }
         } else {
             calendar.add(5, 3);
@@ -94,7 +94,7 @@ public final class MyClass extends h_2 {
             SharedPreferences.Editor editor = getSessionManager().preferences.edit();
             editor.putLong("NEXT_DATE", date.getTime());
             editor.apply();
-            Log.d("MySpecialLogs", Intrinsics.stringPlus("Testingtime: nextReview 3 days = ", date));
+            Log.d("MySpecialLogs", f.h("Testingtime: nextReview 3 days = ", date));
         }
     }
 
@@ -106,7 +106,7 @@ public final class MyClass extends h_2 {
         if (currentActivity != null) {
             return currentActivity;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("activity");
+        f.i("activity");
         throw null;
     }
 
@@ -118,7 +118,7 @@ public final class MyClass extends h_2 {
         if (prefsHolder != null) {
             return prefsHolder;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("sessionManager");
+        f.i("sessionManager");
         throw null;
     }
 }

@@ -19,7 +19,7 @@ import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.elnevo.hindicalender.R;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 import binding.ButtonContainerBinding;
 

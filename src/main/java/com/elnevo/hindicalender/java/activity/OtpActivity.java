@@ -19,7 +19,7 @@ import binding.ButtonBinding;
 
 import session.SessionManager;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewLookup;
 
 /**
  * Requires seven views in activity_otp. The binding keeps only the root and btn_otp.
@@ -36,20 +36,20 @@ public class OtpActivity extends AppCompatActivity {
         // missingId is advanced before each lookup, so the exception names the first view that is
         // absent.
         int missingId = R.id.btn_otp;
-        Button otpButton = (Button) ViewBindings.findChildViewById(root, R.id.btn_otp);
+        Button otpButton = (Button) ViewLookup.findChildViewById(root, R.id.btn_otp);
         if (otpButton != null) {
             missingId = R.id.btn_verify;
-            if ((Button) ViewBindings.findChildViewById(root, R.id.btn_verify) != null) {
+            if ((Button) ViewLookup.findChildViewById(root, R.id.btn_verify) != null) {
                 missingId = R.id.et_phone_number;
-                if ((EditText) ViewBindings.findChildViewById(root, R.id.et_phone_number) != null) {
+                if ((EditText) ViewLookup.findChildViewById(root, R.id.et_phone_number) != null) {
                     missingId = R.id.lin;
-                    if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.lin) != null) {
+                    if ((LinearLayout) ViewLookup.findChildViewById(root, R.id.lin) != null) {
                         missingId = R.id.tv_otp;
-                        if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_otp) != null) {
+                        if ((TextView) ViewLookup.findChildViewById(root, R.id.tv_otp) != null) {
                             missingId = R.id.tv_reg;
-                            if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_reg) != null) {
+                            if ((TextView) ViewLookup.findChildViewById(root, R.id.tv_reg) != null) {
                                 missingId = R.id.tv_shubh;
-                                if ((TextView) ViewBindings.findChildViewById(root, R.id.tv_shubh) != null) {
+                                if ((TextView) ViewLookup.findChildViewById(root, R.id.tv_shubh) != null) {
                                     RelativeLayout rootLayout = (RelativeLayout) root;
                                     binding = new ButtonBinding(rootLayout, otpButton);
                                     setContentView(rootLayout);

@@ -30,7 +30,7 @@ import com.elnevo.hindicalender.kotlin.reminder.ReminderActivity
 import com.elnevo.hindicalender.kotlin.reminder.receiver.TaskReciever
 import com.elnevo.hindicalender.ktDatabase.ReminderDatabase
 
-import binding.ActivityRingingBinding
+import app.binding.RingingBinding
 
 import app.notify.ReminderAlarmTask
 import app.notify.AlarmRunnable
@@ -50,7 +50,7 @@ import app.reminder.dialog.MonthlyReminderTask
 import app.schedule.ScheduleRunnable
 
 class RingingActivity : AppCompatActivity() {
-    lateinit var binding: ActivityRingingBinding
+    lateinit var binding: RingingBinding
     var autoDismissMillis: Long = 0
 
     // Declare here to make it accessible in onDestroy
@@ -76,7 +76,7 @@ class RingingActivity : AppCompatActivity() {
 
         window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        binding = ActivityRingingBinding.inflate(layoutInflater)
+        binding = RingingBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
         autoDismissMillis = 60_000
