@@ -23,6 +23,8 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.TimeoutError;
 import kotlin.jvm.internal.Intrinsics;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.util.Iterator;
 import java.util.List;
@@ -35,7 +37,7 @@ import org.json.JSONException;
  * kind is only read in onResponse. Kind 3 treats owner as a GeetaFragment; any other kind treats
  * it as a FaqFragment.
  */
-public final class FragmentCallback implements Response.Listener, Response.ErrorListener, FragmentResultListener {
+public final class FragmentCallback implements OnCompleteListener, Response.Listener, Response.ErrorListener, FragmentResultListener {
 
     public final Object owner;
 
@@ -47,6 +49,11 @@ public final class FragmentCallback implements Response.Listener, Response.Error
     }
 
 
+
+    @Override
+    public final void onComplete(Task task) {
+        ((ScheduledFuture)this.owner).cancel(false);
+    }
 
     @Override
     public final void onResponse(Object response) {

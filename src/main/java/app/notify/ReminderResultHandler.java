@@ -1,7 +1,13 @@
 package app.notify;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.util.Log;
+import android.view.Window;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.fragment.app.FragmentActivity;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
@@ -10,19 +16,86 @@ import com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment;
 import com.elnevo.hindicalender.ktDatabase.ReminderDatabase;
 
 import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.TypeIntrinsics;
+import app.login.VerifyPhoneFragment;
 import org.json.JSONObject;
 
 /**
- * Stores the fetched past reminders; the owner is the ReminderFragment.
+ * The owner is read differently by each callback. It is a VerifyPhoneFragment for activity
+ * results and a ReminderFragment for Volley responses.
  */
-public final class ReminderResultHandler implements Response.Listener<JSONObject> {
+public final class ReminderResultHandler implements Response.Listener<JSONObject>, ActivityResultCallback {
     public final Object owner;
 
     public ReminderResultHandler(Object obj) {
         this.owner = obj;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        VerifyPhoneFragment fragment = (VerifyPhoneFragment) this.owner;
+        ActivityResult activityResult = (ActivityResult) obj;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // -1 is Activity.RESULT_OK. Any other result skips straight to the final log.
+        if (activityResult.getResultCode() == -1) {
+            Activity activity = fragment.getActivity();
+            if (activity != null) {
+                Window window = activity.getWindow();
+                if (window != null) {
+                    // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN.
+                    window.setSoftInputMode(3);
+                }
+            }
+            Intent data = activityResult.getData();
+            String message;
+            if (data == null) {
+                message = null;
+            } else {
+                message = data.getStringExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE");
+            }
+            if (message != null) {
+                // Pull the six-digit code out of the received SMS
+                Matcher matcher = Pattern.compile("(|^)\\d{6}").matcher(message);
+                String otp;
+                if (matcher.find()) {
+                    Log.d("TAG", "getOtpFromMessage: OTP FOUnd");
+                    otp = matcher.group(0);
+                } else {
+                    Log.d("TAG", "getOtpFromMessage: Not Found = ");
+                    otp = "";
+                }
+                // A failed find gives "", which fails this check, so no digits are filled and no
+                // login is attempted.
+                if (otp != null && otp.length() == 6) {
+                    try {
+                        // The length check guarantees indexes 0 to 5 exist. Each character fills
+                        // one digit box in order.
+                        fragment.getBinding().otpBox1.setText(String.valueOf(otp.charAt(0)));
+                        fragment.getBinding().otpBox2.setText(String.valueOf(otp.charAt(1)));
+                        fragment.getBinding().otpBox3.setText(String.valueOf(otp.charAt(2)));
+                        fragment.getBinding().otpBox4.setText(String.valueOf(otp.charAt(3)));
+                        fragment.getBinding().otpBox5.setText(String.valueOf(otp.charAt(4)));
+                        fragment.getBinding().otpBox6.setText(String.valueOf(otp.charAt(5)));
+                        FragmentActivity fragmentActivity = fragment.getActivity();
+                        if (fragmentActivity != null) {
+                            fragment.hideKeyboard(fragmentActivity);
+                        }
+                        fragment.attemptCount = 1;
+                        fragment.verifyOtp(String.valueOf(fragment.phoneNumber), otp);
+                    } catch (ArrayIndexOutOfBoundsException | NullPointerException e) {
+                        e.printStackTrace();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }
+        // This is logged for every result, including cancelled ones.
+        Log.d("TAG", "onActivityResult: ActivityResultCallback");
     }
 
     @Override // com.android.volley.Response.Listener

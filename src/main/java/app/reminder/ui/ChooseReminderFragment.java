@@ -65,6 +65,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
 
 
     public static final int DEFAULT_TYPE_INDEX = 0;
+    public static final int classInit = DEFAULT_TYPE_INDEX;
     public Integer reminderType = null;
 
 

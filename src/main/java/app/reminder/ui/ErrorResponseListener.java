@@ -22,7 +22,7 @@ public final class ErrorResponseListener implements Response.ErrorListener {
     @Override
     public final void onErrorResponse(VolleyError error) {
         ChooseReminderFragment this$0 = this.owner;
-        int i = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
+        int i = ChooseReminderFragment.classInit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         StringBuilder append = new StringBuilder().append("");
         Method enclosingMethod = ErrorResponseListener.class.getEnclosingMethod();

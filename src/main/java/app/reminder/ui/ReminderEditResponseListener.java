@@ -16,7 +16,7 @@ public final class ReminderEditResponseListener implements Response.Listener<Str
     @Override
     public final void onResponse(String response) {
         ChooseReminderFragment this$0 = this.owner;
-        int i = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
+        int i = ChooseReminderFragment.classInit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // The parsed response is used only for logging. A null response throws before the loading
         // view is hidden.

@@ -15,7 +15,7 @@ public final class SecondOptionClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ChooseReminderFragment this$0 = this.owner;
-        int i = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
+        int i = ChooseReminderFragment.classInit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Tapping this option highlights reminder type 2; the other two option listeners pass 1
         // and 3.

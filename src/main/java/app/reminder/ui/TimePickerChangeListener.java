@@ -20,7 +20,7 @@ public final class TimePickerChangeListener implements TimePicker.OnTimeChangedL
     @Override
     public final void onTimeChanged(TimePicker view, int hourOfDay, int minute) {
         ChooseReminderFragment this$0 = this.owner;
-        int i = ChooseReminderFragment.DEFAULT_TYPE_INDEX;
+        int i = ChooseReminderFragment.classInit;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         int hours = hourOfDay;
         // Converts the 24-hour value to 12-hour form: 0 becomes 12, 13 to 23 become 1 to 11, and
