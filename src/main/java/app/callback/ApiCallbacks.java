@@ -21,7 +21,6 @@ import com.android.volley.TimeoutError;
 
 import org.json.JSONException;
 
-
 /**
  * Shared adapter for several callback interfaces. What `target` and the argument must be depends
  * on which method is called; a mismatch fails with

@@ -15,7 +15,6 @@ import app.ui.actions.ActionRunnable;
 import com.google.gson.Gson;
 import com.elnevo.hindicalender.kotlin.datamodel.GetAlmerexGeetaResponse;
 
-
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;

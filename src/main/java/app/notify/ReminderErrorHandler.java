@@ -8,7 +8,6 @@ import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
 import com.elnevo.hindicalender.kotlin.reminder.fragment.ReminderFragment;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**

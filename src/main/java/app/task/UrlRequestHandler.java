@@ -33,7 +33,6 @@ import status.StatusParser;
 import support.LoadCallback;
 import support.Log2;
 
-
 import util.AccessToken;
 import util.Defaults;
 import util.PatternWrapper;

@@ -14,13 +14,9 @@ import adapters.MandirSoundsAdapter;
 
 import app.almerex.GeetaFragment;
 
-
 import app.horoscope.MandirFragment;
 
 import app.player.MyStoriesFragment;
-
-
-
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -40,7 +36,6 @@ import java.util.zip.GZIPOutputStream;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 import com.android.volley.NetworkResponse;
 import com.android.volley.NetworkError;
 import com.android.volley.VolleyError;
@@ -50,8 +45,6 @@ import com.android.volley.Response;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
-
-
 
 /**
  * One class serves several callback interfaces; each method casts target to the type its caller
