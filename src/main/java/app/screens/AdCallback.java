@@ -85,7 +85,7 @@ public final class AdCallback extends com.google.android.gms.ads.FullScreenConte
                 }
             }
             // Closes even when lockSource matched no known screen.
-            this.fragment.navigateBack();
+            this.fragment.closeScreen();
             SubscriptionFragment subscriptionFragment2 = this.fragment;
             String str2 = subscriptionFragment2.lockSource;
             if (str2 != null) {

@@ -416,7 +416,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
             rewardedAd?.show(requireActivity()) { isRewardPending = true }
         }
 
-        binding.tvSkip.setOnClickListener { navigateBack() }
+        binding.tvSkip.setOnClickListener { closeScreen() }
     }
 
     fun openPaymentOrLogin() {
@@ -427,7 +427,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
                 // Already subscribed
                 Log.d("TAG", "checkLoginAndSendToAnotherScreen: Block 1 = Yes User Subscribed")
 
-                navigateBack()
+                closeScreen()
 
                 lockSource?.let { source ->
                     activity?.supportFragmentManager?.setFragmentResult(source, bundleOf("bundleKey" to 501))
@@ -469,7 +469,9 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         }
     }
 
-    override fun navigateBack() {
+    override fun navigateBack() = closeScreen()
+
+    fun closeScreen() {
         requireActivity().supportFragmentManager.popBackStack()
     }
 
