@@ -12,7 +12,7 @@ import j$.util.function.ToLongFunction$VivifiedWrapper;
 
 import java.util.Comparator;
 
-import kotlin.jvm.internal.Intrinsics;
+import lb.e_2;
 
 public final class ReverseOrderComparator implements Comparator, j$.util.Comparator {
 
@@ -27,8 +27,8 @@ public final class ReverseOrderComparator implements Comparator, j$.util.Compara
     public final int compare(Object a, Object b) {
         Comparable first = (Comparable) a;
         Comparable second = (Comparable) b;
-        Intrinsics.checkNotNullParameter(first, "a");
-        Intrinsics.checkNotNullParameter(second, "b");
+        e_2.h(first, "a");
+        e_2.h(second, "b");
         return second.compareTo(first);
     }
 

@@ -25,7 +25,7 @@ public final class StateValue<T> extends android.support.v4.media.a_2 implements
         }
         int sequence;
         synchronized (this) {
-            if (kotlin.jvm.internal.Intrinsics.areEqual(this._state, value)) {
+            if (lb.e_2.a(this._state, value)) {
                 return;
             }
             this._state = value;

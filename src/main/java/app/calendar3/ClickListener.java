@@ -11,7 +11,7 @@ import com.elnevo.hindicalender.kotlin.reminder.activity.RingingActivity;
 
 import java.io.File;
 
-import com.android.volley.toolbox.Volley;
+import o2.n_2;
 
 import qc.l_2;
 
@@ -32,7 +32,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0: {
                 AstrologerFormFragment fragment = (AstrologerFormFragment)target;
                 int noResult = AstrologerFormFragment.NO_RESULT;
-                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+                ic.f.e(fragment, "this$0");
                 // Offline, no field is validated and nothing is sent; the retry dialog is shown
                 // instead.
                 if (fragment.isNetworkAvailable()) {
@@ -80,25 +80,25 @@ public final class ClickListener implements View.OnClickListener {
 
                     if (valid) {
                         File file = fragment.selectedFile;
-                        kotlin.jvm.internal.Intrinsics.checkNotNull(file);
+                        ic.f.c(file);
 
                         // the upload is limited to 2 MB
                         if (!(Integer.parseInt(String.valueOf(file.length())) > 2097152)) {
                             View progressBar = fragment.getBinding().h;
-                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                            ic.f.d(progressBar, "binding.progressBar");
                             progressBar.setVisibility(0);
                             // The progress bar shown here is hidden again by ResponseCallback when
                             // a response arrives.
                             ResponseCallback responseCallback = new ResponseCallback(fragment);
                             ErrorCallback errorCallback = new ErrorCallback(fragment);
                             AstrologerFormRequest request = new AstrologerFormRequest(fragment, responseCallback, errorCallback);
-                            Volley.newRequestQueue(fragment.o0()).a(request);
+                            n_2.a(fragment.o0()).a(request);
                         } else {
                             Toast.makeText(fragment.o0(), "File Size must be less than 2 MB", 0).show();
                         }
 
                         // Logged whether or not the size check passed.
-                        Log.d("AstrologerFormLogs", kotlin.jvm.internal.Intrinsics.stringPlus("File name is ", fragment.selectedFile));
+                        Log.d("AstrologerFormLogs", ic.f.h("File name is ", fragment.selectedFile));
                     }
                 } else {
                     fragment.showRetryDialog();

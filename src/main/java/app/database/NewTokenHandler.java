@@ -55,7 +55,7 @@ public final class NewTokenHandler implements e8.h_2 {
                     StringBuilder builder = d_2.c("Invoking onNewToken for app: ");
                     e_2 app2 = this.messaging.a;
                     app2.a();
-                    android.util.Log.d("FirebaseMessaging", builder.append(app2.b).toString());
+                    androidx.recyclerview.widget.b_2.d(builder, app2.b, "FirebaseMessaging");
                 }
                 Intent intent = new Intent("com.google.firebase.messaging.NEW_TOKEN");
                 intent.putExtra("token", token);

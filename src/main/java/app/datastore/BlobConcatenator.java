@@ -12,10 +12,10 @@ import app.callback.PlaybackFailure;
 import app.libinfo.LibraryVersionComponents;
 import extractor.Extractor;
 import extractor.ExtractorRegistry;
-import com.android.volley.NetworkError;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.TimeoutError;
+import network.NetworkError;
+import network.RequestCallbacks;
+import network.RequestError;
+import network.TimeoutError;
 import transport.Encoding;
 
 import java.lang.reflect.Constructor;
@@ -29,7 +29,7 @@ import java.util.Objects;
  */
 public final class BlobConcatenator implements SqlEventStore.Function, Bundleable.Creator,
     ExtractorRegistry.ExtensionLoader.ConstructorSupplier, LibraryVersionComponents.VersionExtractor,
-    Response.ErrorListener {
+    RequestCallbacks.ErrorListener {
   public static final BlobConcatenator flacLoader = new BlobConcatenator();
   public static final BlobConcatenator blobJoiner = new BlobConcatenator();
   public static final BlobConcatenator firebaseNamer = new BlobConcatenator();
@@ -79,9 +79,9 @@ public final class BlobConcatenator implements SqlEventStore.Function, Bundleabl
   }
 
   @Override
-  public void onErrorResponse(VolleyError error) {
+  public void onError(RequestError error) {
     AlmerexPlayerFragment.Companion companion = AlmerexPlayerFragment.Companion;
-    if (error.networkResponse == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
+    if (error.response == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
       Objects.equals(error.getClass(), NetworkError.class);
     }
     error.printStackTrace();

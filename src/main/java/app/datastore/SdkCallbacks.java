@@ -10,10 +10,10 @@ import app.callback.PercentRating;
 import app.libinfo.LibraryVersionComponents;
 import app.player.StoriesPlayerFragment;
 import checks.Assertions;
-import com.android.volley.NetworkError;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.TimeoutError;
+import network.NetworkError;
+import network.RequestCallbacks;
+import network.RequestError;
+import network.TimeoutError;
 
 import java.util.Objects;
 
@@ -22,7 +22,7 @@ import java.util.Objects;
  * each one is passed.
  */
 public final class SdkCallbacks implements SqlEventStore.Function, Bundleable.Creator,
-        LibraryVersionComponents.VersionExtractor, Response.ErrorListener {
+        LibraryVersionComponents.VersionExtractor, RequestCallbacks.ErrorListener {
     public static final SdkCallbacks cursorReader = new SdkCallbacks();
     public static final SdkCallbacks sdkReader = new SdkCallbacks();
     public static final SdkCallbacks floatReader = new SdkCallbacks();
@@ -43,9 +43,9 @@ public final class SdkCallbacks implements SqlEventStore.Function, Bundleable.Cr
     }
 
     @Override
-    public void onErrorResponse(VolleyError error) {
+    public void onError(RequestError error) {
         StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
-        if (error.networkResponse == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
+        if (error.response == null && !Objects.equals(error.getClass(), TimeoutError.class)) {
             Objects.equals(error.getClass(), NetworkError.class);
         }
         error.printStackTrace();

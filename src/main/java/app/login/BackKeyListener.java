@@ -3,7 +3,7 @@ package app.login;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 public final class BackKeyListener implements DialogInterface.OnKeyListener {
     public final MobileLoginFragment fragment;
@@ -14,7 +14,7 @@ public final class BackKeyListener implements DialogInterface.OnKeyListener {
 
     @Override
     public final boolean onKey(DialogInterface dialogInterface, int i, KeyEvent keyEvent) {
-        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        NullChecks.checkParameterNotNull(dialogInterface, "dialog");
         // 4 is the back key
         if (i == 4) {
             dialogInterface.dismiss();

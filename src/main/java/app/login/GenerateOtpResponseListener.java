@@ -6,7 +6,7 @@ import com.android.volley.Response;
 import com.google.gson.Gson;
 import com.elnevo.hindicalender.kotlin.datamodel.GenerateOTPForMobileResponse;
 
-import kotlin.jvm.internal.Intrinsics;
+import ic.f;
 import kotlin.reflect.KProperty;
 
 /**
@@ -26,14 +26,14 @@ public final class GenerateOtpResponseListener implements Response.Listener {
         String str = (String) obj;
         VerifyPhoneFragment fragment = this.fragment;
         KProperty<Object>[] properties = VerifyPhoneFragment.propertyRefs;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        f.e(fragment, "this$0");
         Gson gson = new Gson();
         GenerateOTPForMobileResponse data =
                 gson.fromJson(str.toString(),
                         GenerateOTPForMobileResponse.class);
         try {
-            Log.d("TAG", Intrinsics.stringPlus("Checking Generate OTP Json Object -> ", data));
-            if (Intrinsics.areEqual(data.getData().getOtp_response(), "success")) {
+            Log.d("TAG", f.h("Checking Generate OTP Json Object -> ", data));
+            if (f.b(data.getData().getOtp_response(), "success")) {
                 if (fragment.isResendEnabled) {
                     fragment.isResendEnabled = false;
                     fragment.runIfAttached(ResendOtpCallback.INSTANCE);

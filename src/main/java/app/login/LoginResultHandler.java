@@ -9,7 +9,7 @@ import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.NotesActivity;
 import com.elnevo.hindicalender.kotlin.modules.for_whole_module.activity.MyProfileActivity;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import functions.SingleArgFunction;
 
@@ -19,7 +19,7 @@ import lambdas.BaseLambda;
 
 import results.NoValue;
 
-import kotlin.text.StringsKt;
+import text.StringUtils;
 
 // Returns to the screen that asked for the login.
 public final class LoginResultHandler extends BaseLambda implements SingleArgFunction {
@@ -31,17 +31,17 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
     }
 
     /**
-     * Chooses where to go after login from AppGlobals.loginSource, and usually finishes the
+     * Chooses where to go after login from AppGlobals.loginRequestSource, and usually finishes the
      * login screen's host activity.
      */
     @Override
     public final Object invoke(Object obj) {
         Activity activity;
         Context context = (Context) obj;
-        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
+        NullChecks.checkParameterNotNull(context, "$this$checkIfFragmentAttached");
         // For sources that wait for a result, -1 is Activity.RESULT_OK. If no host activity is
         // attached, nothing further happens.
-        if (StringsKt.equals(AppGlobals.loginSource, "SurveyLoginRequired", true)) {
+        if (StringUtils.equals(AppGlobals.loginRequestSource, "SurveyLoginRequired", true)) {
             Activity hostActivity = this.fragment.getHostActivity();
             if (hostActivity != null) {
                 hostActivity.setResult(-1);
@@ -50,7 +50,7 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
             if (activity == null) {
                 return NoValue.INSTANCE;
             }
-        } else if (StringsKt.equals(AppGlobals.loginSource, "MySubscriptionDialogLoginRequired", true)) {
+        } else if (StringUtils.equals(AppGlobals.loginRequestSource, "MySubscriptionDialogLoginRequired", true)) {
             Activity hostActivity = this.fragment.getHostActivity();
             if (hostActivity != null) {
                 hostActivity.setResult(-1);
@@ -59,7 +59,7 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
             if (activity == null) {
                 return NoValue.INSTANCE;
             }
-        } else if (StringsKt.equals(AppGlobals.loginSource, "MyStoriesFragmentLoginRequired", true)) {
+        } else if (StringUtils.equals(AppGlobals.loginRequestSource, "MyStoriesFragmentLoginRequired", true)) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Activity hostActivity = this.fragment.getHostActivity();
             if (hostActivity != null) {
@@ -69,18 +69,18 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
             if (activity == null) {
                 return NoValue.INSTANCE;
             }
-        } else if (!StringsKt.equals(AppGlobals.loginSource, "notes", true)) {
-            if (StringsKt.equals(AppGlobals.loginSource, "PlayerLikeLoginRequired", true)) {
+        } else if (!StringUtils.equals(AppGlobals.loginRequestSource, "notes", true)) {
+            if (StringUtils.equals(AppGlobals.loginRequestSource, "PlayerLikeLoginRequired", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 // Unlike the null-checked branches, these call requireHostActivity both to set the
                 // result and to get the activity to finish.
                 this.fragment.requireHostActivity().setResult(-1);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringsKt.equals(AppGlobals.loginSource, "PlayerLockLoginRequired", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "PlayerLockLoginRequired", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 this.fragment.requireHostActivity().setResult(-1);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringsKt.equals(AppGlobals.loginSource, "almerex", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "almerex", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 Intent intent = new Intent(context, MainActivity.class);
                 intent.putExtra("geetaToLoad", "GeetaFragment");
@@ -89,24 +89,24 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
                 intent.setFlags(67108864);
                 context.startActivity(intent);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringsKt.equals(AppGlobals.loginSource, "StoriesLoginRequired", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "StoriesLoginRequired", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 Intent storiesIntent = new Intent(context, MainActivity.class);
                 storiesIntent.putExtra("loadStories", "StoriesFragment");
                 storiesIntent.setFlags(67108864);
                 context.startActivity(storiesIntent);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringsKt.equals(AppGlobals.loginSource, "AlmerexGeetaLoginRequired", true) || StringsKt.equals(AppGlobals.loginSource, "ListOfListenAlmerexGeetaFragmentLoginRequired", true) || StringsKt.equals(AppGlobals.loginSource, "ListOfReadAlmerexGeetaFragmentLoginRequired", true) || StringsKt.equals(AppGlobals.loginSource, "PlayerFragmentLoginRequired", true) || StringsKt.equals(AppGlobals.loginSource, "StoriesListFragmentLoginRequired", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "AlmerexGeetaLoginRequired", true) || StringUtils.equals(AppGlobals.loginRequestSource, "ListOfListenAlmerexGeetaFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginRequestSource, "ListOfReadAlmerexGeetaFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginRequestSource, "PlayerFragmentLoginRequired", true) || StringUtils.equals(AppGlobals.loginRequestSource, "StoriesListFragmentLoginRequired", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 this.fragment.requireHostActivity().setResult(-1);
                 activity = this.fragment.requireHostActivity();
-            } else if (StringsKt.equals(AppGlobals.loginSource, "LoginRequiredForProfile", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "LoginRequiredForProfile", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 // Opens the profile as a new activity with no flags, then finishes the host at the
                 // shared finish below.
                 context.startActivity(new Intent(context, MyProfileActivity.class));
                 activity = this.fragment.requireHostActivity();
-            } else if (StringsKt.equals(AppGlobals.loginSource, "mandirLogin", true)) {
+            } else if (StringUtils.equals(AppGlobals.loginRequestSource, "mandirLogin", true)) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 Activity hostActivity = this.fragment.getHostActivity();
                 if (hostActivity != null) {
@@ -119,7 +119,7 @@ public final class LoginResultHandler extends BaseLambda implements SingleArgFun
             } else {
                 // Any source not matched above returns without finishing, which leaves the login
                 // screen open.
-                if (StringsKt.equals(AppGlobals.loginSource, "PlaylistLoginRequired", true)) {
+                if (StringUtils.equals(AppGlobals.loginRequestSource, "PlaylistLoginRequired", true)) {
                     Log.d("TAG", "goToNextActivity: login from mandir");
                     Activity hostActivity = this.fragment.getHostActivity();
                     if (hostActivity != null) {

@@ -7,8 +7,8 @@ import android.util.Log;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.NotesActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-import globals.AppGlobals;
+import common.AppSession;
+import ic.f;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -20,8 +20,8 @@ public final class NavigateAfterLoginCallback extends Lambda implements Function
     @Override
     public final Object invoke(Object object) {
         Context context = (Context)object;
-        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
-        if (kotlin.text.StringsKt.equals(AppGlobals.loginSource, "notes")) {
+        f.e(context, "$this$checkIfFragmentAttached");
+        if (qc.h_2.n(AppSession.loginSource, "notes")) {
             Intent intent = new Intent(context, NotesActivity.class);
             Log.d("TAG", "goToNextActivity: login from notes");
             // FLAG_ACTIVITY_CLEAR_TOP
@@ -29,7 +29,7 @@ public final class NavigateAfterLoginCallback extends Lambda implements Function
             context.startActivity(intent);
         } else {
             Intent intent;
-            if (kotlin.text.StringsKt.equals(AppGlobals.loginSource, "mandir")) {
+            if (qc.h_2.n(AppSession.loginSource, "mandir")) {
                 Log.d("TAG", "goToNextActivity: login from mandir");
                 intent = new Intent(context, MainActivity.class);
                 String mandirString = "MandirFragment";

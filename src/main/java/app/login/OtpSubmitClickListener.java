@@ -3,7 +3,7 @@ package app.login;
 import android.view.View;
 import android.widget.Toast;
 
-import kotlin.jvm.internal.Intrinsics;
+import ic.f;
 import kotlin.reflect.KProperty;
 
 /**
@@ -21,26 +21,26 @@ public final class OtpSubmitClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         VerifyPhoneFragment fragment = this.fragment;
         KProperty<Object>[] properties = VerifyPhoneFragment.propertyRefs;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        f.e(fragment, "this$0");
         if (fragment.attemptCount == 0) {
             CharSequence otpText = fragment.getOtpBoxes()[0].getText();
-            Intrinsics.checkNotNullExpressionValue(otpText, "edit[0].text");
+            f.d(otpText, "edit[0].text");
 
             if (otpText.length() > 0) {
                 CharSequence otpText2 = fragment.getOtpBoxes()[1].getText();
-                Intrinsics.checkNotNullExpressionValue(otpText2, "edit[1].text");
+                f.d(otpText2, "edit[1].text");
                 if (otpText2.length() > 0) {
                     CharSequence otpText3 = fragment.getOtpBoxes()[2].getText();
-                    Intrinsics.checkNotNullExpressionValue(otpText3, "edit[2].text");
+                    f.d(otpText3, "edit[2].text");
                     if (otpText3.length() > 0) {
                         CharSequence otpText4 = fragment.getOtpBoxes()[3].getText();
-                        Intrinsics.checkNotNullExpressionValue(otpText4, "edit[3].text");
+                        f.d(otpText4, "edit[3].text");
                         if (otpText4.length() > 0) {
                             CharSequence otpText5 = fragment.getOtpBoxes()[4].getText();
-                            Intrinsics.checkNotNullExpressionValue(otpText5, "edit[4].text");
+                            f.d(otpText5, "edit[4].text");
                             if (otpText5.length() > 0) {
                                 CharSequence otpText6 = fragment.getOtpBoxes()[5].getText();
-                                Intrinsics.checkNotNullExpressionValue(otpText6, "edit[5].text");
+                                f.d(otpText6, "edit[5].text");
                                 if (otpText6.length() > 0) {
                                     String otp = "" + fragment.getOtpBoxes()[0].getText() + fragment.getOtpBoxes()[1].getText() + fragment.getOtpBoxes()[2].getText() + fragment.getOtpBoxes()[3].getText() + fragment.getOtpBoxes()[4].getText() + fragment.getOtpBoxes()[5].getText();
 

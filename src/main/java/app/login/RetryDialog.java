@@ -10,7 +10,7 @@ import android.widget.Button;
 
 import adapters.BackClickListener;
 
-import kotlin.jvm.internal.Intrinsics;
+import checks.NullChecks;
 
 import com.elnevo.hindicalender.R;
 
@@ -37,7 +37,7 @@ public final class RetryDialog extends BaseLambda implements SingleArgFunction {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        Intrinsics.checkNotNullParameter(context, "$this$checkIfFragmentAttached");
+        NullChecks.checkParameterNotNull(context, "$this$checkIfFragmentAttached");
         Dialog dialog = new Dialog(context);
         MobileLoginFragment mobileLoginFragment = this.fragment;
         Objects.requireNonNull(mobileLoginFragment);
@@ -47,11 +47,11 @@ public final class RetryDialog extends BaseLambda implements SingleArgFunction {
         this.fragment.getLoadingDialog().requestWindowFeature(1);
         this.fragment.getLoadingDialog().setContentView(R.layout.custom_dialog);
         Window window = this.fragment.getLoadingDialog().getWindow();
-        Intrinsics.checkNotNull(window);
+        NullChecks.checkValueNotNull(window);
         // Color 0 is fully transparent, so only the layout's own background shows.
         window.setBackgroundDrawable(new ColorDrawable(0));
         View findViewById = this.fragment.getLoadingDialog().findViewById(R.id.btn_retry);
-        Intrinsics.checkNotNullExpressionValue(findViewById, "dialog.findViewById(R.id.btn_retry)");
+        NullChecks.checkExpressionNotNull(findViewById, "dialog.findViewById(R.id.btn_retry)");
         Button button = (Button) findViewById;
         MobileLoginFragment mobileLoginFragment2 = this.fragment;
         button.setOnClickListener(new BackClickListener(mobileLoginFragment2, 3));

@@ -12,7 +12,7 @@ public final class ThrowingEncoder implements ObjectEncoder {
      */
     @Override // pc.ObjectEncoder
     public final void encode(Object obj, Object context) {
-        StringBuilder builder = new StringBuilder("Couldn't find encoder for type ");
+        StringBuilder builder = android.support.v4.media.b_2.c("Couldn't find encoder for type ");
         builder.append(obj.getClass().getCanonicalName());
         throw new EncodingException(builder.toString());
     }

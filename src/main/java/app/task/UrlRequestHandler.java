@@ -33,6 +33,8 @@ import status.StatusParser;
 import support.LoadCallback;
 import support.Log2;
 
+import text.Strings;
+
 import util.AccessToken;
 import util.Defaults;
 import util.PatternWrapper;
@@ -66,7 +68,7 @@ public final class UrlRequestHandler implements LoadListener, ResultCallback, Re
       if (!matcher.matches()) {
          return new UrlRequestHandler(new TokenService(wrapper, 9));
       } else {
-         throw new IllegalArgumentException(String.format("The pattern may not match the empty string: %s", wrapper));
+         throw new IllegalArgumentException(Strings.format("The pattern may not match the empty string: %s", wrapper));
       }
    }
 

@@ -33,7 +33,7 @@ public final class AddExpenseDatePickerDialog extends DatePickerDialog {
             AddExpenseRequest request = new AddExpenseRequest(activity, new AddExpenseSuccessListener(activity),
                     new AddExpenseErrorListener(activity), activity.selectedDate);
 
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).a(request);
+            o2.n_2.a(activity).a(request);
             // Both flags are set as soon as the request is queued, whatever its outcome.
             ExpenseFragment.needsRefresh = 1;
             ExpenseRefreshState.pending = 1;

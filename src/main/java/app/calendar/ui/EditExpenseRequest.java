@@ -10,12 +10,12 @@ import java.util.Map;
 /**
  * Posts the amount, description and expenseId from the edit form.
  */
-public final class EditExpenseRequest extends com.android.volley.toolbox.StringRequest {
+public final class EditExpenseRequest extends o2.l_2 {
 
     public final EditExpenseActivity activity;
 
     @Override
-    public final Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> k() throws n2.a_2 {
         HashMap<String, String> headers = new HashMap<>();
         // A null token becomes the literal text "Bearer null".
         headers.put("Authorization", "Bearer " + activity.sessionManager.getToken());
@@ -25,7 +25,7 @@ public final class EditExpenseRequest extends com.android.volley.toolbox.StringR
     }
 
     @Override
-    public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> l() throws n2.a_2 {
         HashMap<String, String> params = new HashMap<>();
         // Values are read from the inputs each time this method runs, not when the request is
         // built.
@@ -37,7 +37,7 @@ public final class EditExpenseRequest extends com.android.volley.toolbox.StringR
         return params;
     }
 
-    public EditExpenseRequest(EditExpenseActivity activity, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+    public EditExpenseRequest(EditExpenseActivity activity, n2.q.b_2 responseListener, n2.q.a_2 errorListener) {
         super(1, "https://app-backend.example/api/m1/edit-expense", responseListener, errorListener);
         this.activity = activity;
     }

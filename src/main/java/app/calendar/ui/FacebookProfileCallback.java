@@ -7,7 +7,7 @@ import com.elnevo.hindicalender.java.activity.LoginActivity;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 public final class FacebookProfileCallback implements p3.a0_2.d_2 {
     public final n4.o_2 data;

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.FeedBackActivity;
 
-public final class FeedBackErrorListener implements com.android.volley.Response.ErrorListener {
+public final class FeedBackErrorListener implements n2.q.a_2 {
     public final FeedBackActivity activity;
 
     @Override
-    public final void onErrorResponse(com.android.volley.VolleyError error) {
+    public final void b(n2.u_2 error) {
         // The form is hidden on failure as well, and no message is shown. The error goes only to
         // the log.
         this.activity.binding.feedbackForm.setVisibility(View.GONE);

@@ -7,12 +7,12 @@ import com.elnevo.hindicalender.java.activity.FeedBackActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class FeedBackRequest extends com.android.volley.toolbox.StringRequest {
+public final class FeedBackRequest extends o2.l_2 {
 
     public final FeedBackActivity activity;
 
     @Override
-    public final Map<String, String> getParams() throws com.android.volley.AuthFailureError {
+    public final Map<String, String> l() throws n2.a_2 {
         HashMap<String, String> params = new HashMap<>();
         params.put("name", activity.binding.nameInput.getText().toString());
         params.put("email", activity.binding.emailInput.getText().toString());
@@ -31,7 +31,7 @@ public final class FeedBackRequest extends com.android.volley.toolbox.StringRequ
         return params;
     }
 
-    public FeedBackRequest(FeedBackActivity activity, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener) {
+    public FeedBackRequest(FeedBackActivity activity, n2.q.b_2 responseListener, n2.q.a_2 errorListener) {
         super(1, "https://app-backend.example/api/m1/add-feedback", responseListener, errorListener);
         this.activity = activity;
     }

@@ -8,11 +8,11 @@ import android.widget.Toast;
 import com.elnevo.hindicalender.java.activity.FeedBackActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 
-public final class FeedBackResponseListener implements com.android.volley.Response.Listener {
+public final class FeedBackResponseListener implements n2.q.b_2 {
     public final FeedBackActivity activity;
 
     @Override
-    public final void onResponse(Object response) {
+    public final void c(Object response) {
         // Any success response counts, whatever its body. The user is sent to MainActivity and
         // this screen is closed.
         String reportRes = (String) response;

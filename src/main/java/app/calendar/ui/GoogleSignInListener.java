@@ -7,7 +7,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.java.activity.LoginActivity;
 
-import session.SessionManager;
+import app.session.SessionManager;
 import app.ui.MandirAdapter;
 
 public final class GoogleSignInListener implements e8.d_2<w9.e_2> {

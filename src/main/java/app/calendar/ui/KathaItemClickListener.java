@@ -8,12 +8,12 @@ import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 
 import java.util.ArrayList;
 
-import listeners.ItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Same as PoojaItemClickListener except that it sets selected type 3.
  */
-public final class KathaItemClickListener implements ItemClickListener {
+public final class KathaItemClickListener implements OnItemClickListener {
     public final KathaListSuccessListener parent;
     public final ArrayList items;
 

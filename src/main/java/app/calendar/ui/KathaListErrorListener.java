@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 
-public final class KathaListErrorListener implements com.android.volley.Response.ErrorListener {
+public final class KathaListErrorListener implements n2.q.a_2 {
     public final PoojaEtcActivity activity;
 
     public KathaListErrorListener(PoojaEtcActivity activity) {
@@ -14,7 +14,7 @@ public final class KathaListErrorListener implements com.android.volley.Response
     /**
      * Every failure, whatever its cause, shows the no-internet layout and hides the content.
      */
-    public void onErrorResponse(com.android.volley.VolleyError volleyError) {
+    public void b(n2.u_2 volleyError) {
         this.activity.binding.noInternetLayout.rootLayout.setVisibility(View.VISIBLE);
         activity.binding.contentLayout.setVisibility(View.GONE);
     }

@@ -20,14 +20,14 @@ import org.json.JSONObject;
  * Fills the katha list, then queues the top kathas request. That request is made only if parsing
  * here succeeds.
  */
-public final class KathaListSuccessListener implements com.android.volley.Response.Listener {
+public final class KathaListSuccessListener implements n2.q.b_2 {
     public final PoojaEtcActivity activity;
 
     public KathaListSuccessListener(PoojaEtcActivity activity) {
         this.activity = activity;
     }
 
-    public void onResponse(Object o) {
+    public void c(Object o) {
         // A response that is not a String throws ClassCastException, which the JSONException catch
         // does not cover.
         String str = (String) o;
@@ -54,12 +54,12 @@ public final class KathaListSuccessListener implements com.android.volley.Respon
             // An empty "data" array still sets an adapter, which then has no items.
             activity.binding.kathaRecycler.setLayoutManager(new LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false));
             PoojaEtcAdapter adapter = new PoojaEtcAdapter(activity, items);
-            adapter.itemListener = new KathaItemClickListener(this, items);
+            adapter.onItemClickListener = new KathaItemClickListener(this, items);
             activity.binding.kathaRecycler.setAdapter(adapter);
             // Next, load the top kathas
-            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, "https://appserver.example/api/m1/get-top-kathas/calendar_main",
+            o2.l_2 request = new o2.l_2(0, "https://appserver.example/api/m1/get-top-kathas/calendar_main",
                     new TopKathasSuccessListener(activity), new TopKathasErrorListener(activity));
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(request);
+            o2.n_2.a(activity).a(request);
 
         } catch (JSONException e) {
             e.printStackTrace();

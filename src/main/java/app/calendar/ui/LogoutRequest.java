@@ -7,8 +7,8 @@ import com.elnevo.hindicalender.java.activity.ProfileActivity;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class LogoutRequest extends com.android.volley.toolbox.StringRequest {
-    public LogoutRequest(ProfileActivity context, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener) {
+public final class LogoutRequest extends o2.l_2 {
+    public LogoutRequest(ProfileActivity context, n2.q.b_2 listener, n2.q.a_2 errorListener) {
         super(1, "https://appserver.example/api/m1/logout", listener, errorListener);
         this.activity = context;
     }
@@ -19,7 +19,7 @@ public final class LogoutRequest extends com.android.volley.toolbox.StringReques
      * The token is read each time headers are built, so it must still be in the session then. A
      * missing token gives just "Bearer " plus whatever getToken returns.
      */
-    public Map<String, String> getHeaders() throws com.android.volley.AuthFailureError {
+    public Map<String, String> k() throws n2.a_2 {
         StringBuilder sb = new StringBuilder();
         sb.append("getHeadersssscheckk token: ");
         Log.d("a", sb.toString());

@@ -1,13 +1,13 @@
 package app.calendar.ui;
 
-import listeners.PlanClickListener;
+import app.listener.PlanItemListener;
 
 import java.util.ArrayList;
 
 /**
  * Keeps the listener and the same plan list instance that the adapter was given.
  */
-public final class PlanListCallback implements PlanClickListener {
+public final class PlanListCallback implements PlanItemListener {
     public final PlanResponseListener outer;
     public final ArrayList list;
 

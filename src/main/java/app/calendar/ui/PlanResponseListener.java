@@ -13,7 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class PlanResponseListener implements com.android.volley.Response.Listener {
+public final class PlanResponseListener implements n2.q.b_2 {
 
     public final PickYourPlanActivity activity;
 
@@ -22,7 +22,7 @@ public final class PlanResponseListener implements com.android.volley.Response.L
     }
 
     @Override
-    public final void onResponse(Object response) {
+    public final void c(Object response) {
         String planResponse = (String) response;
         try {
             // Dismissed first, so the dialog closes whether or not parsing succeeds.

@@ -18,11 +18,11 @@ import app.ui.PoojaEtcAdapter;
 /**
  * Fills the chalisa row, then requests the top-chalisa list, whose results go to the mantra row.
  */
-public final class PoojaEtcChalisaResponseListener implements com.android.volley.Response.Listener {
+public final class PoojaEtcChalisaResponseListener implements n2.q.b_2 {
     public final PoojaEtcActivity activity;
 
     @Override
-    public final void onResponse(Object response) {
+    public final void c(Object response) {
         String result = (String) response;
         try {
             // Content is shown before parsing, so a parse failure leaves it visible with no retry
@@ -63,11 +63,11 @@ public final class PoojaEtcChalisaResponseListener implements com.android.volley
             String url = "https://app-backend.example/api/m1/get-top-chalisa/calendar_main";
 
 
-            com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url,
+            o2.l_2 request = new o2.l_2(0, url,
                     new PoojaEtcMantraResponseListener(this.activity),
                     new PoojaEtcChalisaErrorListener(this.activity));
 
-            com.android.volley.toolbox.Volley.newRequestQueue(this.activity).add(request);
+            o2.n_2.a(this.activity).a(request);
 
 
         } catch (JSONException e) {

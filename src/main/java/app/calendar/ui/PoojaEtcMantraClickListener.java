@@ -2,7 +2,7 @@ package app.calendar.ui;
 
 import android.content.Intent;
 
-import listeners.ItemClickListener;
+import app.listener.ItemClickListener;
 
 import com.elnevo.hindicalender.java.activity.PoojaEtcActivity;
 import com.elnevo.hindicalender.java.activity.PoojaEtcDetailActivity;

@@ -19,11 +19,11 @@ import app.ui.PoojaEtcAdapter;
  * Fills the mantra row. This ends the chain started by the chalisa listener, and no further
  * request is made.
  */
-public final class PoojaEtcMantraResponseListener implements com.android.volley.Response.Listener {
+public final class PoojaEtcMantraResponseListener implements n2.q.b_2 {
     public final PoojaEtcActivity activity;
 
     @Override
-    public final void onResponse(Object response) {
+    public final void c(Object response) {
         String result = (String) response;
         try {
             // Shown before parsing, so a JSON failure leaves the section visible without the retry

@@ -8,13 +8,13 @@ import com.elnevo.hindicalender.java.model.PoojaEtcModel;
 
 import java.util.ArrayList;
 
-import listeners.ItemClickListener;
+import app.listener.OnItemClickListener;
 
 /**
  * Opens the detail screen for a tapped pooja item with selected type 2. It differs from
  * KathaItemClickListener only in that number.
  */
-public final class PoojaItemClickListener implements ItemClickListener {
+public final class PoojaItemClickListener implements OnItemClickListener {
     public final PoojaListSuccessListener parent;
     public final ArrayList items;
 

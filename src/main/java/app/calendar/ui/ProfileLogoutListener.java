@@ -12,16 +12,16 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 
-import session.SessionManager;
+import app.session.SessionManager;
 
 /**
  * On a logout response, clears the session, then calls Facebook and signs out of Google.
  */
-public final class ProfileLogoutListener implements com.android.volley.Response.Listener {
+public final class ProfileLogoutListener implements n2.q.b_2 {
     public final ProfileActivity activity;
 
     @Override
-    public void onResponse(Object o) {
+    public void c(Object o) {
         String str = (String) o;
         SessionManager sessionManager = this.activity.sessionManager;
         // The whole session is cleared and committed synchronously, whatever the response body.

@@ -44,14 +44,14 @@ public class YearlyHoroscopeFragment extends androidx.fragment.app.p_2 {
         int id = R.id.internet;
         // Required views are looked up in turn. id always holds the last one tried, so the
         // exception below names the view that is missing.
-        View retryView = androidx.viewbinding.ViewBindings.findChildViewById(inf, id);
+        View retryView = y3.f.f(inf, id);
         if (retryView != null) {
             RetryLayoutBinding retryLayoutBinding = RetryLayoutBinding.bind(retryView);
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(inf, id);
+            ProgressBar progressBar = (ProgressBar) y3.f.f(inf, id);
             if (progressBar != null) {
                 id = R.id.tvYearlyHoroscope;
-                TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(inf, id);
+                TextView textView = (TextView) y3.f.f(inf, id);
                 if (textView != null) {
                     binding = new FragmentYearlyHoroscopeBinding((RelativeLayout) inf, retryLayoutBinding, progressBar, textView);
 
@@ -110,9 +110,9 @@ public class YearlyHoroscopeFragment extends androidx.fragment.app.p_2 {
     public final void loadYearlyHoroscope(int currentYear) {
         String url = "https://app-backend.example/api/m1/" + "get-horoscope-yearly-by-sign/" + currentYear+"/"+rashId+"/calendar_main";
 
-        com.android.volley.toolbox.StringRequest request = new com.android.volley.toolbox.StringRequest(0, url, new com.android.volley.Response.Listener() {
+        o2.l_2 request = new o2.l_2(0, url, new n2.q.b_2() {
             @Override
-            public final void onResponse(Object response) {
+            public final void c(Object response) {
                 String yearlyexp = (String) response;
                 try {
                     Log.d("a", "onResponseCheck Daily: " + yearlyexp);
@@ -160,9 +160,9 @@ public class YearlyHoroscopeFragment extends androidx.fragment.app.p_2 {
                     e.printStackTrace();
                 }
             }
-        }, new com.android.volley.Response.ErrorListener() {
+        }, new n2.q.a_2() {
             @Override
-            public final void onErrorResponse(com.android.volley.VolleyError error) {
+            public final void b(n2.u_2 error) {
                 binding.progressBar.setVisibility(View.INVISIBLE);
                 binding.tvYearlyHoroscope.setVisibility(View.INVISIBLE);
                 binding.internet.linTryAgain.setVisibility(View.VISIBLE);
@@ -170,7 +170,7 @@ public class YearlyHoroscopeFragment extends androidx.fragment.app.p_2 {
             }
         });
 
-        com.android.volley.toolbox.Volley.newRequestQueue(context).add(request);
+        o2.n_2.a(context).a(request);
 
     }
 }

@@ -7,7 +7,7 @@ import android.util.Xml;
 import android.view.View;
 import android.view.ViewGroup;
 
-import kotlin.jvm.internal.Intrinsics;
+import lb.e_2;
 
 import org.xmlpull.v1.XmlPullParser;
 
@@ -47,7 +47,7 @@ public final class b_2 {
 
     public b_2(Context context, MotionLayout motionLayout, XmlPullParser xmlPullParser) {
         this.r = motionLayout;
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlPullParser), Intrinsics.P);
+        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(Xml.asAttributeSet(xmlPullParser), e_2.P);
         int indexCount = obtainStyledAttributes.getIndexCount();
         for (int index0 = 0; index0 < indexCount; index0++) {
             int index = obtainStyledAttributes.getIndex(index0);
