@@ -49,6 +49,8 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
     public final Button verify;
     @NonNull
     public final ProgressBar viewProgressBar;
+    // other names the callers read for the same boxes
+    public final EditText otpDigit1, otpDigit2, otpDigit3, otpDigit4, otpDigit5, otpDigit6;
 
     public FragmentVerifyPhoneBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout contentLayout, @NonNull ImageView ivBack, @NonNull EditText otpBox1, @NonNull EditText otpBox2, @NonNull EditText otpBox3, @NonNull EditText otpBox4, @NonNull EditText otpBox5, @NonNull EditText otpBox6, @NonNull ProgressBar progressBarLoading, @NonNull RelativeLayout progressLayout, @NonNull TextView resendOtp, @NonNull TextView tvPhoneNumber, @NonNull TextView tvTimer, @NonNull Button verify, @NonNull ProgressBar viewProgressBar) {
         this.rootView = rootView;
@@ -67,6 +69,12 @@ public final class FragmentVerifyPhoneBinding implements ViewBinding {
         this.tvTimer = tvTimer;
         this.verify = verify;
         this.viewProgressBar = viewProgressBar;
+        this.otpDigit1 = otpBox1;
+        this.otpDigit2 = otpBox2;
+        this.otpDigit3 = otpBox3;
+        this.otpDigit4 = otpBox4;
+        this.otpDigit5 = otpBox5;
+        this.otpDigit6 = otpBox6;
     }
 
     @Override

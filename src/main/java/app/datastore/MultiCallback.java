@@ -118,12 +118,12 @@ public final class MultiCallback implements Response.ErrorListener,
               // When no match is found, otp is "", and the length check skips it.
               if (otp != null && otp.length() == 6) {
                   try {
-                      verifyPhoneFragment.getBinding().otpBox1.setText(String.valueOf(otp.charAt(0)));
-                      verifyPhoneFragment.getBinding().otpBox2.setText(String.valueOf(otp.charAt(1)));
-                      verifyPhoneFragment.getBinding().otpBox3.setText(String.valueOf(otp.charAt(2)));
-                      verifyPhoneFragment.getBinding().otpBox4.setText(String.valueOf(otp.charAt(3)));
-                      verifyPhoneFragment.getBinding().otpBox5.setText(String.valueOf(otp.charAt(4)));
-                      verifyPhoneFragment.getBinding().otpBox6.setText(String.valueOf(otp.charAt(5)));
+                      verifyPhoneFragment.getBinding().otpDigit1.setText(String.valueOf(otp.charAt(0)));
+                      verifyPhoneFragment.getBinding().otpDigit2.setText(String.valueOf(otp.charAt(1)));
+                      verifyPhoneFragment.getBinding().otpDigit3.setText(String.valueOf(otp.charAt(2)));
+                      verifyPhoneFragment.getBinding().otpDigit4.setText(String.valueOf(otp.charAt(3)));
+                      verifyPhoneFragment.getBinding().otpDigit5.setText(String.valueOf(otp.charAt(4)));
+                      verifyPhoneFragment.getBinding().otpDigit6.setText(String.valueOf(otp.charAt(5)));
                       FragmentActivity fragmentActivity = verifyPhoneFragment.getActivity();
                       if (fragmentActivity != null) {
                           verifyPhoneFragment.hideKeyboard(fragmentActivity);

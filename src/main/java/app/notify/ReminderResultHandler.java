@@ -74,12 +74,12 @@ public final class ReminderResultHandler implements Response.Listener<JSONObject
                     try {
                         // The length check guarantees indexes 0 to 5 exist. Each character fills
                         // one digit box in order.
-                        fragment.getBinding().otpBox1.setText(String.valueOf(otp.charAt(0)));
-                        fragment.getBinding().otpBox2.setText(String.valueOf(otp.charAt(1)));
-                        fragment.getBinding().otpBox3.setText(String.valueOf(otp.charAt(2)));
-                        fragment.getBinding().otpBox4.setText(String.valueOf(otp.charAt(3)));
-                        fragment.getBinding().otpBox5.setText(String.valueOf(otp.charAt(4)));
-                        fragment.getBinding().otpBox6.setText(String.valueOf(otp.charAt(5)));
+                        fragment.getBinding().otpDigit1.setText(String.valueOf(otp.charAt(0)));
+                        fragment.getBinding().otpDigit2.setText(String.valueOf(otp.charAt(1)));
+                        fragment.getBinding().otpDigit3.setText(String.valueOf(otp.charAt(2)));
+                        fragment.getBinding().otpDigit4.setText(String.valueOf(otp.charAt(3)));
+                        fragment.getBinding().otpDigit5.setText(String.valueOf(otp.charAt(4)));
+                        fragment.getBinding().otpDigit6.setText(String.valueOf(otp.charAt(5)));
                         FragmentActivity fragmentActivity = fragment.getActivity();
                         if (fragmentActivity != null) {
                             fragment.hideKeyboard(fragmentActivity);
