@@ -29,6 +29,8 @@ public final class AdhyayItemBinding implements androidx.viewbinding.ViewBinding
     public final TextView tvAdhyay;
     public final TextView tvAdhyayValue;
     public final TextView tvTime;
+    // the name the native ad callbacks read for the same frame
+    public final FrameLayout adContainer;
 
     public AdhyayItemBinding(ConstraintLayout rootView, FrameLayout adFrame, AppCompatButton btnListen, AppCompatButton btnRead, CardView cardContent, EqualizerView equalizerView, ImageView ivAdhyayDone, ImageView ivPic, TextView tvAdhyay, TextView tvAdhyayValue, TextView tvTime) {
         this.rootView = rootView;
@@ -42,6 +44,7 @@ public final class AdhyayItemBinding implements androidx.viewbinding.ViewBinding
         this.tvAdhyay = tvAdhyay;
         this.tvAdhyayValue = tvAdhyayValue;
         this.tvTime = tvTime;
+        this.adContainer = adFrame;
     }
 
 

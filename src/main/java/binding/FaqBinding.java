@@ -30,6 +30,10 @@ public final class FaqBinding implements ViewBinding {
     public final ConstraintLayout mainContent;
     @NonNull
     public final ProgressBar progressBar;
+    // other names the callers read for the same views
+    public final ConstraintLayout contentLayout;
+    public final ProgressBar loadingView;
+    public final CardView emptyView;
 
     public FaqBinding(@NonNull ConstraintLayout rootView, @NonNull CardView btnNoInternet, @NonNull Button btnRetry, @NonNull ExpandableListView expendableList, @NonNull HeaderBinding header, @NonNull ConstraintLayout mainContent, @NonNull ProgressBar progressBar) {
         this.rootView = rootView;
@@ -39,6 +43,9 @@ public final class FaqBinding implements ViewBinding {
         this.header = header;
         this.mainContent = mainContent;
         this.progressBar = progressBar;
+        this.contentLayout = mainContent;
+        this.loadingView = progressBar;
+        this.emptyView = btnNoInternet;
     }
 
     @Override

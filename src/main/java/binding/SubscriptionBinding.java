@@ -45,6 +45,8 @@ public final class SubscriptionBinding implements ViewBinding {
     public final TextView expiryDateText;
     public final ImageView planImage;
     public final RecyclerView planDetailsList;
+    public final CardView emptyView;
+    public final ConstraintLayout contentView;
 
     public SubscriptionBinding(@NonNull ConstraintLayout rootView, @NonNull CardView btnNoInternet, @NonNull Button btnRetry, @NonNull ConstraintLayout constraintAllContent, @NonNull HeaderBinding header, @NonNull ImageView ivBanner, @NonNull ImageView ivDownload, @NonNull ProgressBar progressBar, @NonNull RecyclerView rvDetailsPlan, @NonNull TextView tvExpiry, @NonNull TextView tvViewInvoice) {
         this.rootView = rootView;
@@ -62,6 +64,8 @@ public final class SubscriptionBinding implements ViewBinding {
         this.expiryDateText = tvExpiry;
         this.planImage = ivBanner;
         this.planDetailsList = rvDetailsPlan;
+        this.emptyView = btnNoInternet;
+        this.contentView = constraintAllContent;
     }
 
     @Override

@@ -118,8 +118,8 @@ public final class ApiCallback implements Continuation, Response.Listener, Respo
         String response = (String) obj;
         try {
             fragment.getBinding().progressBar.setVisibility(View.GONE);
-            fragment.getBinding().btnNoInternet.setVisibility(View.GONE);
-            fragment.getBinding().constraintAllContent.setVisibility(View.VISIBLE);
+            fragment.getBinding().emptyView.setVisibility(View.GONE);
+            fragment.getBinding().contentView.setVisibility(View.VISIBLE);
             // The views are already switched to content before parsing. If "pdf" is missing,
             // planTitle keeps its new value while planDuration keeps its old one.
             JSONObject json = new JSONObject(response).getJSONObject("data");

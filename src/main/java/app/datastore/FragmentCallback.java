@@ -128,9 +128,9 @@ public final class FragmentCallback implements OnCompleteListener, Response.List
 
                   // 0 and 8 are View.VISIBLE and View.GONE. Content is shown and the empty view
                   // hidden even when no FAQs come back.
-                  faqFragment.getBinding().mainContent.setVisibility(0);
-                  faqFragment.getBinding().progressBar.setVisibility(8);
-                  faqFragment.getBinding().btnNoInternet.setVisibility(8);
+                  faqFragment.getBinding().contentLayout.setVisibility(0);
+                  faqFragment.getBinding().loadingView.setVisibility(8);
+                  faqFragment.getBinding().emptyView.setVisibility(8);
                   if(faqs.getData().getFaqs().isEmpty()) {
                      return;
                   }

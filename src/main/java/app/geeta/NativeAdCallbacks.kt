@@ -87,7 +87,7 @@ class NativeAdCallbacks(private val adapter: ShlokAdapter, private val holder: S
             Log.d("TAG", ": KyaVideoAiHai No")
         }
         // Clearing first leaves a reused holder with exactly one ad view.
-        holder.binding.adFrame.removeAllViews()
-        holder.binding.adFrame.addView(nativeAdLayout)
+        holder.binding.adContainer.removeAllViews()
+        holder.binding.adContainer.addView(nativeAdLayout)
     }
 }
