@@ -75,7 +75,8 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
      * Companion fields outlive any single fragment, so the lists and flags survive view
      * recreation. instance points at the last fragment whose view was created.
      */
-    companion object{
+    companion object StaticsHolder {
+        @JvmField val statics = this
         @SuppressLint("StaticFieldLeak")
         var instance: GeetaFragment? = null
         var reloadPending = false

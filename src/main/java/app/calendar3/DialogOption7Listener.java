@@ -15,7 +15,7 @@ public final class DialogOption7Listener implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MyClass calendar = this.calendar;
-        int initialState = MyClass.INITIAL_VALUE;
+        int initialState = MyClass.INITIAL_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "this$0");
 
         calendar.scheduleNextReview(7);

@@ -12,7 +12,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        int initialState = MyClass.INITIAL_VALUE;
+        int initialState = MyClass.INITIAL_STATE;
     }
 
 

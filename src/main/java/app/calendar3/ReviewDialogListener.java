@@ -15,7 +15,7 @@ public final class ReviewDialogListener implements DialogInterface.OnClickListen
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         MyClass calendar = this.calendar;
-        int initialState = MyClass.INITIAL_VALUE;
+        int initialState = MyClass.INITIAL_STATE;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(calendar, "this$0");
 
         // The flag is saved before the store opens, so the dialog stays off even if no app can

@@ -41,7 +41,7 @@ public final class ApiCallbacks implements
     public final void onResponse(Object obj) {
        GeetaFragment geetaFragment = (GeetaFragment) this.target;
        String response = (String) obj;
-       GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
+       GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
         // Parsing happens before the try block, so a Gson parse failure or a null response escapes
         // this method instead of reaching the handler below.
         GetMyPreferenceResponse getMyPreferenceResponse = new Gson().fromJson(response.toString(), GetMyPreferenceResponse.class);

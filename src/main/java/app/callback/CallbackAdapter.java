@@ -33,7 +33,7 @@ public final class CallbackAdapter implements ActivityResultCallback, com.androi
     public final void onActivityResult(Object result) {
         GeetaFragment geetaFragment = (GeetaFragment) payload;
         ActivityResult activityResult = (ActivityResult) result;
-        GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
+        GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(geetaFragment, "this$0");
         // -1 is RESULT_OK. Any other result code leaves the player untouched.
         if (activityResult.getResultCode() == -1) {

@@ -96,7 +96,7 @@ public final class ResultCallbacks implements Response.ErrorListener, PurchasesR
             }
             case 2: {
                 GeetaFragment geetaFragment = (GeetaFragment) target;
-                GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
+                GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
                 Log.d("MyGeetaFragLogs", "Error is " + requestError);
                 NetworkResponse errorResponse = requestError.networkResponse;
                 geetaFragment.pendingPosition = 80;

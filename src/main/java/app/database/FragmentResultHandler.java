@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import app.calendar2.BellAnimationFragment;
+import app.calendar2.MandirFragment;
 import app.reminder.FutureReminderAdapter;
 import app.ui.MandirAdapter;
 
@@ -126,21 +126,21 @@ public final class FragmentResultHandler implements com.android.volley.Response.
 
     @Override // com.android.volley.Response.Listener
     public final void onResponse(Object obj) {
-        BellAnimationFragment mandirFragment = (BellAnimationFragment) this.target;
+        MandirFragment mandirFragment = (MandirFragment) this.target;
         String str = (String) obj;
-        ImageView imageView = BellAnimationFragment.godImage;
+        ImageView imageView = MandirFragment.godImage;
         try {
             // An empty response changes nothing, and both progress bars stay as they were.
             if (!str.isEmpty()) {
                 MandirAdapter.isPendingReload = true;
-                BellAnimationFragment.mainProgressBar.setVisibility(8);
-                BellAnimationFragment.afterNetProgressBar.setVisibility(8);
+                MandirFragment.mainProgressBar.setVisibility(8);
+                MandirFragment.afterNetProgressBar.setVisibility(8);
                 // "data" is parsed as array text. When it is missing, optString gives "" and the
                 // JSONArray constructor throws, which the catch below handles.
                 JSONArray jSONArray = new JSONArray(new JSONObject(str).optString("data"));
                 // The list is cleared before refilling, so repeated responses do not duplicate
                 // entries.
-                BellAnimationFragment.mandirList.clear();
+                MandirFragment.mandirList.clear();
                 // isNull(0) is also true for an empty array, so an empty "data" leaves the list
                 // empty.
                 if (!jSONArray.isNull(0)) {
@@ -153,21 +153,21 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                         model.setImage(jSONObject.getString("image"));
                         model.setSubscription(jSONObject.getString("subscription"));
                         model.setId(jSONObject.getInt("id"));
-                        BellAnimationFragment.mandirList.add(model);
-                        Log.d("a", "selectzzzz apiResponse: " + BellAnimationFragment.mandirList.toString());
+                        MandirFragment.mandirList.add(model);
+                        Log.d("a", "selectzzzz apiResponse: " + MandirFragment.mandirList.toString());
                         // filteredList gets a copy of the list only when the subscription state is
                         // 1. Otherwise it is empty.
-                        BellAnimationFragment.filteredList = mandirFragment.prefsHelper.getSubscriptionState() == 1 ? new ArrayList<>(BellAnimationFragment.mandirList) : new ArrayList<>();
+                        MandirFragment.filteredList = mandirFragment.prefsHelper.getSubscriptionState() == 1 ? new ArrayList<>(MandirFragment.mandirList) : new ArrayList<>();
                         mandirFragment.refreshMandirList();
                         // When u() returns null, the adapter and database steps are skipped for
                         // this item.
                         if (mandirFragment.getActivity() != null) {
                             androidx.fragment.app.FragmentActivity activity = mandirFragment.getActivity();
                             mandirFragment.prefsHelper.preferences.getString("is_subscription_expired", "");
-                            mandirFragment.godsAdapter = new MandirAdapter(activity, BellAnimationFragment.mandirList, 0);
+                            mandirFragment.godsAdapter = new MandirAdapter(activity, MandirFragment.mandirList, 0);
                             mandirFragment.getActivity();
-                            BellAnimationFragment.godsRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
-                            BellAnimationFragment.godsRecycler.setAdapter(mandirFragment.godsAdapter);
+                            MandirFragment.godsRecycler.setLayoutManager(new LinearLayoutManager(activity, 1, false));
+                            MandirFragment.godsRecycler.setAdapter(mandirFragment.godsAdapter);
                             MandirAdapter mandirAdapter = mandirFragment.godsAdapter;
                             if (mandirAdapter != null) {
                                 mandirAdapter.notifyDataSetChanged();
@@ -175,7 +175,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                             SQLiteOpenHelper helper = mandirFragment.mandirRepository;
                             // index points at the model just added, so the lookup uses that item's
                             // id.
-                            int id = BellAnimationFragment.mandirList.get(index).getId();
+                            int id = MandirFragment.mandirList.get(index).getId();
                             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                             Cursor rawQuery = writableDatabase.rawQuery("SELECT * FROM mandir_image_table WHERE mandir_img_id =? ", new String[]{String.valueOf(id)});
                             boolean exists = false;
@@ -192,8 +192,8 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                             // three entries.
                             if (!exists) {
                                 SQLiteOpenHelper dbHelper = mandirFragment.mandirRepository;
-                                int imageId = BellAnimationFragment.mandirList.get(index).getId();
-                                List list = BellAnimationFragment.mandirList;
+                                int imageId = MandirFragment.mandirList.get(index).getId();
+                                List list = MandirFragment.mandirList;
                                 String json = new Gson().toJson(list);
                                 SQLiteDatabase writableDatabase2 = dbHelper.getWritableDatabase();
                                 ContentValues contentValues = new ContentValues();

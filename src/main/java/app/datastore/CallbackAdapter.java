@@ -56,8 +56,8 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
               int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
               // -1 is Activity.RESULT_OK. A cancelled or other result does nothing.
               if (activityResult1.getResultCode() == -1) {
-                  GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
-                  GeetaFragment.Companion staticsHolder2 = GeetaFragment.Companion;
+                  GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
+                  GeetaFragment.StaticsHolder staticsHolder2 = GeetaFragment.statics;
                   readAlmerexGeetaFragment.syncLikeStatus();
                   return;
               }

@@ -67,7 +67,7 @@ public final class MultiCallback implements Response.ErrorListener,
   @Override
   public final void onErrorResponse(VolleyError volleyError) {
       GeetaFragment geetaFragment = (GeetaFragment) this.owner;
-      GeetaFragment.Companion staticsHolder = GeetaFragment.Companion;
+      GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
       NetworkResponse errorResponse = volleyError.networkResponse;
       geetaFragment.pendingPosition = 83;
       // The loading view is hidden for every error, whatever its class.

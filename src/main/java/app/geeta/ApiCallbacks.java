@@ -45,7 +45,7 @@ public final class ApiCallbacks implements com.android.volley.Response.Listener,
     public final void onResponse(java.lang.Object response) {
         GeetaFragment fragment = (GeetaFragment) this.target;
         String json = (String) response;
-        GeetaFragment.Companion statics = GeetaFragment.Companion;
+        GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Parsing runs before the try block, so a Gson parse failure is not caught by the
         // JSONException handler below.

@@ -100,7 +100,7 @@ public final class FragmentCallbacks implements androidx.lifecycle.Observer, com
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError error) {
         GeetaFragment fragment = (GeetaFragment) this.target;
-        GeetaFragment.Companion statics = GeetaFragment.Companion;
+        GeetaFragment.StaticsHolder statics = GeetaFragment.statics;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Log.d("MyGeetaFragLogs", "GeetaFragment --> callAlmerexGeetaApi() --> Response.ErrorListener -> " + error);
         // Set to 81 on every error, before the error type is examined.

@@ -118,7 +118,7 @@ public final class SharedCallbacks implements Response.Listener, Response.ErrorL
          default: {
             GeetaFragment fragment = (GeetaFragment) target;
             String response = (String) o;
-            GeetaFragment.Companion companion = GeetaFragment.Companion;
+            GeetaFragment.StaticsHolder companion = GeetaFragment.statics;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Parsing runs outside the try, so malformed JSON is not handled by the catch below.
             SubscriptionStatus status = new Gson().fromJson(response.toString(), SubscriptionStatus.class);

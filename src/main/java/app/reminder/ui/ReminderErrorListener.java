@@ -22,7 +22,7 @@ public final class ReminderErrorListener implements com.android.volley.Response.
     public final void onErrorResponse(VolleyError error) {
 
         ReminderFragment reminderFragment = fragment;
-        int marker = ReminderFragment.DEFAULT_FRAGMENT_ID;
+        int marker = ReminderFragment.INIT_MARKER;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reminderFragment, "this$0");
         Log.d("MySpecialLogs", kotlin.jvm.internal.Intrinsics.stringPlus("Error is ", error));
         // 8 is View.GONE.

@@ -27,7 +27,7 @@ import session.SessionManager;
  * Activity holding the in-app review fallback dialog and the scheduling of the next review prompt.
  */
 public final class MyClass extends AppCompatActivity {
-    public static final int INITIAL_VALUE = 0;
+    public static final int INITIAL_STATE = 0;
 
     public SessionManager sessionManager;
 

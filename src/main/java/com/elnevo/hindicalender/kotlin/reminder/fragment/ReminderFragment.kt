@@ -87,6 +87,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
 
     companion object {
         const val DEFAULT_FRAGMENT_ID = 0
+        const val INIT_MARKER = DEFAULT_FRAGMENT_ID
     }
 
     fun scheduleFutureReminders(dataFutureReminders: List<DataFutureReminder>) {
