@@ -18,8 +18,8 @@ import java.util.concurrent.Executors;
  * /api/ and /api/m1/ whichever *.example host the app named; the original host arrives in the header
  * X-Original-Host (ExampleHostRouting). Content comes from the JSON files in stubs/server/data
  * (system property hindicalender.backend.data overrides the directory), users' data is kept in
- * memory. Every /public/images/ path answers one placeholder PNG, every /public/sounds/ path one
- * short clip.
+ * memory. Every /public/images/ path answers one placeholder PNG, every sound file's name (by its
+ * extension, wherever it is asked for) and every /public/sounds/ path one short clip.
  */
 public final class BackendServer {
 
@@ -43,8 +43,7 @@ public final class BackendServer {
         new CalendarEndpoints(content).register(this);
         new ContentEndpoints(content).register(this);
         new AccountEndpoints(content).register(this);
-        server.createContext("/public/", this::media);
-        server.createContext("/", exchange -> Route.send(exchange, 404, Json.obj("success", false, "message", "Not Found")));
+        server.createContext("/", this::media);
         server.start();
     }
 
@@ -102,13 +101,13 @@ public final class BackendServer {
         }
     }
 
-    /** Any /public/images/ path: the placeholder PNG; any /public/sounds/ path: the short clip. */
+    /** A sound file's name anywhere, or any /public/sounds/ path: the short clip; any other /public/images/ path: the placeholder PNG. */
     private void media(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
-        if (path.startsWith("/public/images/") && path.length() > "/public/images/".length()) {
-            Route.send(exchange, 200, new Call.Reply(200, "image/png", content.placeholderPng));
-        } else if (path.startsWith("/public/sounds/") && path.length() > "/public/sounds/".length()) {
+        if (path.matches(".*/[^/]+\\.(mp3|wav|m4a|aac|ogg)") || path.startsWith("/public/sounds/") && path.length() > "/public/sounds/".length()) {
             Route.send(exchange, 200, new Call.Reply(200, "audio/wav", content.clipWav));
+        } else if (path.startsWith("/public/images/") && path.length() > "/public/images/".length()) {
+            Route.send(exchange, 200, new Call.Reply(200, "image/png", content.placeholderPng));
         } else {
             Route.send(exchange, 404, Json.obj("success", false, "message", "Not Found"));
         }

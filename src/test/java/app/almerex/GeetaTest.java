@@ -1,7 +1,10 @@
 package app.almerex;
 
 import android.app.Activity;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ImageView;
@@ -135,7 +138,14 @@ public class GeetaTest {
         return geeta;
     }
 
+    /** Whether the player gets the audio focus; the host's audio output takes a clip at once, so a test that steps through a chapter has another app hold it. */
+    static void audioFocus(boolean granted) {
+        AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
+        shadowOf(audio).setNextFocusRequestResponse(granted ? AudioManager.AUDIOFOCUS_REQUEST_GRANTED : AudioManager.AUDIOFOCUS_REQUEST_FAILED);
+    }
+
     static AlmerexPlayerFragment listen(MainActivity main, int chapter) {
+        audioFocus(false);
         GeetaFragment geeta = chapters(main);
         row(main, geeta.getBinding().rvShlok, chapter).findViewById(R.id.btnListen).performClick();
         AlmerexPlayerFragment player = shown(main, AlmerexPlayerFragment.class);
@@ -175,10 +185,28 @@ public class GeetaTest {
         AlmerexPlayerFragment.previousButton.performClick();
         assertEquals(0, AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex());
 
-        // the stand-in's answer for a Geeta sound is no audio, so the player waits; paused (e.g. from the notification), the button resumes it
-        AlmerexPlayerFragment.exoPlayer.pause();
+        // with the audio focus, play plays the part (the stand-in's clip) with its media notification; play/pause pauses it
+        audioFocus(true);
         AlmerexPlayerFragment.playPauseButton.performClick();
-        assertTrue(AlmerexPlayerFragment.exoPlayer.getPlayWhenReady());
+        TestHost.idleUntil(() -> AlmerexPlayerFragment.exoPlayer.isPlaying());
+        AlmerexPlayerFragment.playPauseButton.performClick();
+        assertTrue(!AlmerexPlayerFragment.exoPlayer.getPlayWhenReady());
+        NotificationManager nm = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+        String part = AlmerexPlayerFragment.almerexPlayerList.get(AlmerexPlayerFragment.exoPlayer.getCurrentWindowIndex()).getName();
+        assertEquals(part, shadowOf(nm).getNotification(1).extras.getString("android.title"));
+    }
+
+    @Test
+    public void playedPartsAreMarkedListenedAndTheChaptersEndMovesOnToTheNextChapter() throws Exception {
+        MainActivity main = home(2);
+        listen(main, 0);
+        audioFocus(true);
+        AlmerexPlayerFragment.playPauseButton.performClick();
+        TestHost.idleUntil(() -> "2".equals(AlmerexPlayerFragment.almerexPlayerList.get(0).getChapter()) && AlmerexPlayerFragment.exoPlayer.isPlaying());
+        SessionManager session = new SessionManager(main);
+        assertTrue(session.getListenedIds().containsAll(java.util.Arrays.asList("1", "2")));
+        assertTrue(session.getModules().contains("1"));
+        TestHost.idleUntil(() -> "सांख्य योग – भाग 1".equals(MainActivity.mainHelper.titleView.getText().toString()));
     }
 
     @Test
