@@ -139,7 +139,7 @@ public class GeetaTest {
     }
 
     /** Whether the player gets the audio focus; the host's audio output takes a clip at once, so a test that steps through a chapter has another app hold it. */
-    static void audioFocus(boolean granted) {
+    public static void audioFocus(boolean granted) {
         AudioManager audio = (AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE);
         shadowOf(audio).setNextFocusRequestResponse(granted ? AudioManager.AUDIOFOCUS_REQUEST_GRANTED : AudioManager.AUDIOFOCUS_REQUEST_FAILED);
     }

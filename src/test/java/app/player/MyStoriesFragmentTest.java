@@ -122,6 +122,25 @@ public class MyStoriesFragmentTest {
     }
 
     @Test
+    public void unlockingALockedStoryOfTheSecondTypePlaysThatStory() throws Exception {
+        MainActivity main = home(5);
+        MyStoriesFragment stories = stories(main);
+        scrollToEnd(stories);
+        TestHost.idleUntil(() -> stories.getBinding().rvStories.getAdapter().getItemCount() == 2);
+        card(main, stories, 1, 2).performClick();
+        shown(main, SubscriptionFragment.class);
+        Bundle unlocked = new Bundle();
+        unlocked.putInt("bundleKey", 111);
+        // another app holds the audio focus: the host's audio output would take the last story at once and wrap round to the first
+        GeetaTest.audioFocus(false);
+        main.getSupportFragmentManager().setFragmentResult("COMING_WITH_MY_STORIES_FRAGMENT", unlocked);
+        StoriesPlayerFragment player = shown(main, StoriesPlayerFragment.class);
+        TestHost.idleUntil(() -> "मेरे तो गिरधर गोपाल".equals(player.getBinding().tvCurrentPlayingSongName.getText().toString()));
+        assertEquals(2, StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex());
+        assertEquals(3, StoriesPlayerFragment.exoPlayer.getMediaItemCount());
+    }
+
+    @Test
     public void offlineStoriesOfferRetryWhichLoadsThem() throws Exception {
         online(false);
         MainActivity main = home(5);
