@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.horoscope.FeedFragment;
 
+import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.elnevo.hindicalender.java.activity.SplashScreen;
 import com.elnevo.hindicalender.java.fragments.HomeFragment;
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
@@ -39,6 +41,7 @@ import java.time.Duration;
 import session.SessionManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -230,5 +233,20 @@ public class StartPathTest {
         assertEquals(View.GONE, exit.findViewById(R.id.nativeAdContainer).getVisibility());
         exit.findViewById(R.id.tvYes).performClick();
         assertTrue(main.isFinishing());
+    }
+
+    /** Back from the background, AppClass shows the app-open ad: none has loaded (no fill), so it goes on and tries a load. */
+    @Test
+    public void returningToTheForegroundTriesTheAppOpenAd() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        AppClass appClass = (AppClass) app;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertFalse(appClass.adManager.loading);
+        main.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        main.start();
+        assertTrue(appClass.adManager.loading);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(appClass.adManager.loading);
     }
 }

@@ -8,18 +8,25 @@ import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
 
 import org.json.JSONObject;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
 
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -47,6 +54,35 @@ public final class TestHost {
         ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo p : providers != null ? providers : new ProviderInfo[0]) {
             Robolectric.setupContentProvider(Class.forName(p.name).asSubclass(ContentProvider.class), p.authority);
+        }
+    }
+
+    /**
+     * Android starts each run of the app in a new process; Robolectric gives each test a new Application in one JVM. Before
+     * each test's application (a Robolectric plugin, META-INF/services), what the androidx.startup provider sets up starts
+     * afresh: its AppInitializer, and ProcessLifecycleOwner's state, so the new AppClass observes a process not yet started.
+     */
+    public static final class FreshProcess implements TestEnvironmentLifecyclePlugin {
+        @Override
+        public void onSetupApplicationState() {
+            try {
+                field(AppInitializer.class, "sInstance").set(null, null);
+                ((AtomicBoolean) field(Class.forName("androidx.lifecycle.LifecycleDispatcher"), "sInitialized").get(null)).set(false);
+                LifecycleOwner owner = ProcessLifecycleOwner.get();
+                field(ProcessLifecycleOwner.class, "mRegistry").set(owner, new LifecycleRegistry(owner));
+                field(ProcessLifecycleOwner.class, "mStartedCounter").set(owner, 0);
+                field(ProcessLifecycleOwner.class, "mResumedCounter").set(owner, 0);
+                field(ProcessLifecycleOwner.class, "mPauseSent").set(owner, true);
+                field(ProcessLifecycleOwner.class, "mStopSent").set(owner, true);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        private static Field field(Class<?> type, String name) throws NoSuchFieldException {
+            Field f = type.getDeclaredField(name);
+            f.setAccessible(true);
+            return f;
         }
     }
 
