@@ -123,7 +123,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
         } else {
             mandirHolder.lockImage.setVisibility(View.VISIBLE);
             mandirHolder.cardView.setAlpha(0.5f);
-            AppGlobals.loginSource = "mandir";
+            AppGlobals.testingConfigValue = "mandir";
         }
 
         // This replaces the holder's own listener set in its constructor, so taps reach

@@ -64,7 +64,7 @@ public final class MandirClickListener implements View.OnClickListener {
             // Logged-out users are sent to login instead. The login launcher finishes this
             // activity on RESULT_OK, so no result is set here.
             if (adapter.prefs.getLoginStatus() != 1) {
-                AppGlobals.loginSource = "PlaylistLoginRequired";
+                AppGlobals.testingConfigValue = "PlaylistLoginRequired";
                 adapter.loginLauncher.launch(new Intent(adapter.context, LoginActivity.class));
                 return;
             }

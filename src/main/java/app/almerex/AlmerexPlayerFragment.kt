@@ -178,7 +178,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 ).show()
             }
         } else {
-            AppGlobals.loginSource = "PlayerLikeLoginRequired"
+            AppGlobals.testingConfigValue = "PlayerLikeLoginRequired"
             loginLauncher.launch(Intent(requireActivity(), LoginActivity::class.java))
         }
     }

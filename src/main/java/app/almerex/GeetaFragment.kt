@@ -320,14 +320,14 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun showQuote() {
         // Returning while the loader is showing keeps the first quote when several fetches start
         // together. nextInt throws if R.array.quotes is empty.
-        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
+        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
             return
         } else {
             (binding.quotes.quotes as TextView).text = AppClass.appContext.resources.getStringArray(R.array.quotes)
                 .let { quotes -> quotes[random.nextInt(quotes.size)] }
             binding.noInternet.tryAgainLayout.visibility = View.GONE
             binding.rvShlok.visibility = View.GONE
-            binding.quotes.quoteProgress.visibility = View.VISIBLE
+            binding.quotes.quoteProgressBar.visibility = View.VISIBLE
         }
     }
 
@@ -338,17 +338,17 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
     fun hideQuoteLoading() {
         // hideQuoteLoading and showList both act only while the loader is visible, so only the
         // first of them after a showQuote changes the screen.
-        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
-            binding.quotes.quoteProgress.visibility = View.GONE
+        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
+            binding.quotes.quoteProgressBar.visibility = View.GONE
             binding.noInternet.tryAgainLayout.visibility = View.VISIBLE
             binding.rvShlok.visibility = View.GONE
         }
     }
 
     fun showList() {
-        if (binding.quotes.quoteProgress.visibility == View.VISIBLE) {
+        if (binding.quotes.quoteProgressBar.visibility == View.VISIBLE) {
             binding.noInternet.tryAgainLayout.visibility = View.GONE
-            binding.quotes.quoteProgress.visibility = View.GONE
+            binding.quotes.quoteProgressBar.visibility = View.GONE
             binding.rvShlok.visibility = View.VISIBLE
         }
     }
@@ -573,7 +573,7 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
                 )
             }
         } else {
-            AppGlobals.loginSource = "AlmerexGeetaLoginRequired"
+            AppGlobals.testingConfigValue = "AlmerexGeetaLoginRequired"
             activity?.let { loginLauncher.launch(Intent(it, LoginActivity::class.java)) }
         }
     }

@@ -183,9 +183,9 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
         View view = inflater.inflate(R.layout.fragment_mandir, container, false);
         if (isAdded() && getActivity() != null) {
 
-            AppGlobals.context = getActivity();
-            AppGlobals.init();
-            AppGlobals.loginSource = "mandir";
+            AppGlobals.currentActivity = getActivity();
+            AppGlobals.initialize();
+            AppGlobals.testingConfigValue = "mandir";
 
             musicNotesImage = view.findViewById(R.id.ivMusicNotes);
 

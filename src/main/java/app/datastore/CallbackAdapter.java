@@ -161,7 +161,7 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
               // The module id is used only in the log line below.
               String moduleId = (String) this.target;
               String json = (String) obj;
-              StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.Companion;
+              StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
               Gson gson = new Gson();
               GetTotalResponse getTotalResponse = gson.fromJson(json.toString(), GetTotalResponse.class);
               try {

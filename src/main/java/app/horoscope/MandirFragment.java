@@ -395,9 +395,9 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                 // activity is attached.
                                                                                                                                                                                                 instance = this;
                                                                                                                                                                                                 if (getActivity() != null) {
-                                                                                                                                                                                                    AppGlobals.context = getActivity();
-                                                                                                                                                                                                    AppGlobals.init();
-                                                                                                                                                                                                    AppGlobals.loginSource = "mandir";
+                                                                                                                                                                                                    AppGlobals.currentActivity = getActivity();
+                                                                                                                                                                                                    AppGlobals.initialize();
+                                                                                                                                                                                                    AppGlobals.testingConfigValue = "mandir";
                                                                                                                                                                                                     binding.playPauseBtnMandir.showController();
                                                                                                                                                                                                     // Several static names differ from the ids they
                                                                                                                                                                                                     // hold:
@@ -826,7 +826,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
             // result; the list is fetched again in onResume when LoginActivity.loginInProgress is
             // found set. loginLauncher is assigned only in onCreateView with an activity attached,
             // so it must have run first.
-            AppGlobals.loginSource = "mandirLogin";
+            AppGlobals.testingConfigValue = "mandirLogin";
             loginLauncher.launch(new Intent(getActivity(), LoginActivity.class));
         }
 

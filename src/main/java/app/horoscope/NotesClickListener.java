@@ -16,7 +16,7 @@ public final class NotesClickListener implements View.OnClickListener
 	public final void onClick(final View view)
 	{
 		// The target is set before the login check, so it is set in both branches.
-		AppGlobals.loginSource = "notes";
+		AppGlobals.testingConfigValue = "notes";
 		// Only a login status of 1 opens notes. Any other value, including 0, opens LoginActivity.
 		if (fragment.prefs.getLoginStatus() == 1)
 		{

@@ -33,7 +33,7 @@ public final class SurveyYesClickListener implements View.OnClickListener
             if (fragment.getActivity()!=null){
                 Intent loginIntent = new Intent(fragment.getActivity(), LoginActivity.class);
                 if (fragment.giveSurveyLauncher!=null){
-                    AppGlobals.loginSource = "SurveyLoginRequired";
+                    AppGlobals.testingConfigValue = "SurveyLoginRequired";
                     fragment.giveSurveyLauncher.launch(loginIntent);
                 }
             }

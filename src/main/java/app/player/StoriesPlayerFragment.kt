@@ -110,6 +110,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
          * These fields are shared by every instance of this fragment. The player built by one
          * instance stays in use by later instances until releasePlayer sets it to null.
          */
+        @JvmField val companion = this
         @JvmField var exoPlayer: SimpleExoPlayer? = null
         var playerView: StyledPlayerView? = null
         @JvmField var storiesList: ArrayList<DataSound> = ArrayList()
@@ -358,7 +359,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         } else {
             // This marks the reason for the login so the login flow can tell where it was started
             // from.
-            AppGlobals.loginSource = "PlayerLikeLoginRequired"
+            AppGlobals.testingConfigValue = "PlayerLikeLoginRequired"
             activity?.run {
                 loginLauncher.launch(Intent(this, LoginActivity::class.java))
             }

@@ -458,7 +458,7 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         } else {
 
             // User not logged in → send to login
-            AppGlobals.loginSource = "MyStoriesFragmentLoginRequired"
+            AppGlobals.testingConfigValue = "MyStoriesFragmentLoginRequired"
             // Login is launched only while MainActivity.instance exists. Otherwise the tap has no
             // effect.
             MainActivity.instance?.let {

@@ -171,7 +171,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
         int imageResource = R.drawable.ic_pause_outline;
         ImageView playPauseImage;
         if (isCurrentSound) {
-            StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.Companion;
+            StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
             if (StoriesPlayerFragment.exoPlayer != null) {
                 Log.d("TAG", "bind: KYaChalRhaHaiPlaying Block 1");
                 SimpleExoPlayer exoPlayer = StoriesPlayerFragment.exoPlayer;

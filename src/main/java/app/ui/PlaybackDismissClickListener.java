@@ -25,7 +25,7 @@ public final class PlaybackDismissClickListener implements View.OnClickListener 
             NotificationManager notificationManager = MandirSoundsAdapter.notificationManager;
             if (notificationManager != null)
                 notificationManager.cancelAll();
-            StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.Companion;
+            StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
             StoriesPlayerFragment demoFragment = StoriesPlayerFragment.instance;
             if (demoFragment != null)
                 demoFragment.releasePlayer();

@@ -226,7 +226,7 @@ public class GeetaTest {
         row(main, geeta.getBinding().rvShlok, 2).findViewById(R.id.btnListen).performClick();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("AlmerexGeetaLoginRequired", AppGlobals.loginSource);
+        assertEquals("AlmerexGeetaLoginRequired", AppGlobals.testingConfigValue);
 
         signIn();
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
@@ -241,7 +241,7 @@ public class GeetaTest {
         player.getView().findViewById(R.id.llPlayerLike).performClick();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("PlayerLikeLoginRequired", AppGlobals.loginSource);
+        assertEquals("PlayerLikeLoginRequired", AppGlobals.testingConfigValue);
 
         signIn();
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);
@@ -260,7 +260,7 @@ public class GeetaTest {
         read.getBinding().likeLayout.performClick();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("ListOfReadAlmerexGeetaFragmentLoginRequired", AppGlobals.loginSource);
+        assertEquals("ListOfReadAlmerexGeetaFragmentLoginRequired", AppGlobals.testingConfigValue);
 
         signIn();
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);

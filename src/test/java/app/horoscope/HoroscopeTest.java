@@ -205,7 +205,7 @@ public class HoroscopeTest {
 
         f.binding.relYes.performClick();
         next(LoginActivity.class);
-        assertEquals("SurveyLoginRequired", AppGlobals.loginSource);
+        assertEquals("SurveyLoginRequired", AppGlobals.testingConfigValue);
         assertEquals(0, f.surveyPosition);
 
         login("9876543210");

@@ -124,7 +124,7 @@ public class MandirFragmentTest {
         tapGod(3);
         Intent login = shadowOf(main).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("mandirLogin", AppGlobals.loginSource);
+        assertEquals("mandirLogin", AppGlobals.testingConfigValue);
     }
 
     @Test

@@ -83,7 +83,7 @@ public class MandirScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         list.findViewHolderForAdapterPosition(4).itemView.findViewById(R.id.select_gods_cardview).performClick();
         assertEquals(LoginActivity.class.getName(), shadowOf(select).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("PlaylistLoginRequired", AppGlobals.loginSource);
+        assertEquals("PlaylistLoginRequired", AppGlobals.testingConfigValue);
         // logged in, the same god is chosen
         new SessionManager(select).setLoginState(1);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -106,7 +106,7 @@ public class StoriesPlayerFragmentTest {
         player.getBinding().llPlayerLike.performClick();
         Intent login = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        assertEquals("PlayerLikeLoginRequired", AppGlobals.loginSource);
+        assertEquals("PlayerLikeLoginRequired", AppGlobals.testingConfigValue);
 
         GeetaTest.signIn();
         shadowOf(main).receiveResult(login, Activity.RESULT_OK, null);

@@ -99,7 +99,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 } else {
                     // The tag is set before the launch, so it is already in place while
                     // LoginActivity runs.
-                    AppGlobals.loginSource = "ListOfReadAlmerexGeetaFragmentLoginRequired";
+                    AppGlobals.testingConfigValue = "ListOfReadAlmerexGeetaFragmentLoginRequired";
                     readbhagwatgeetaFragment.activityLauncher.launch(new Intent(readbhagwatgeetaFragment.requireActivity(), LoginActivity.class));
                 }
                 return;

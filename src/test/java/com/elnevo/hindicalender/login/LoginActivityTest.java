@@ -144,21 +144,21 @@ public class LoginActivityTest {
         String[][] opens = {{"notes", NotesActivity.class.getName()}, {"almerex", MainActivity.class.getName()},
                 {"StoriesLoginRequired", MainActivity.class.getName()}, {"PlayerLoginRequired", MyProfileActivity.class.getName()}};
         for (String[] source : opens) {
-            AppGlobals.loginSource = source[0];
+            AppGlobals.testingConfigValue = source[0];
             LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
             activity.goToNextActivity();
             assertEquals(source[0], source[1], shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
             assertTrue(source[0], activity.isFinishing());
         }
         for (String source : new String[]{"SurveyLoginRequired", "MyStoriesFragmentLoginRequired", "PlayerLikeLoginRequired", "mandirLogin", "PlaylistLoginRequired"}) {
-            AppGlobals.loginSource = source;
+            AppGlobals.testingConfigValue = source;
             LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
             activity.goToNextActivity();
             assertEquals(source, Activity.RESULT_OK, shadowOf(activity).getResultCode());
             assertNull(source, shadowOf(activity).getNextStartedActivity());
             assertTrue(source, activity.isFinishing());
         }
-        AppGlobals.loginSource = "somewhereElse";
+        AppGlobals.testingConfigValue = "somewhereElse";
         LoginActivity stays = Robolectric.buildActivity(LoginActivity.class).setup().get();
         stays.goToNextActivity();
         assertFalse(stays.isFinishing());

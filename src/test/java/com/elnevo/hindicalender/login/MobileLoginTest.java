@@ -58,7 +58,7 @@ public class MobileLoginTest {
     private MobileLoginFragment mobileLoginFromTheNotesTile() throws Exception {
         Intent open = HomeScreen.tile(8);
         assertEquals(LoginActivity.class.getName(), open.getComponent().getClassName());
-        assertEquals("notes", AppGlobals.loginSource);
+        assertEquals("notes", AppGlobals.testingConfigValue);
         login = Robolectric.buildActivity(LoginActivity.class, open).setup().get();
         login.binding.button.performClick();
         shadowOf(Looper.getMainLooper()).idle();

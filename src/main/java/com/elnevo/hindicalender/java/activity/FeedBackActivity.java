@@ -71,8 +71,8 @@ public class FeedBackActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // context is assigned before initialize() so it is already set when that call runs.
-        AppGlobals.context = this;
-        AppGlobals.init();
+        AppGlobals.currentActivity = this;
+        AppGlobals.initialize();
         View root = getLayoutInflater().inflate(R.layout.activity_feed_back, null, false);
         int id = R.id.btnAstrologer;
         ImageView btnAstrologer = (ImageView) ViewBindings.findChildViewById(root, R.id.btnAstrologer);

@@ -26,8 +26,8 @@ public class HolidaysActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The current activity is stored globally before initialize() runs.
-        AppGlobals.context = this;
-        AppGlobals.init();
+        AppGlobals.currentActivity = this;
+        AppGlobals.initialize();
         binding = HolidaysBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 

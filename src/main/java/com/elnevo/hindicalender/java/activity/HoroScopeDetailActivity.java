@@ -87,8 +87,8 @@ public class HoroScopeDetailActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppGlobals.context = this;
-        AppGlobals.init();
+        AppGlobals.currentActivity = this;
+        AppGlobals.initialize();
         // The root must be a RelativeLayout, because it is cast to one when the binding is built.
         View rootView = getLayoutInflater().inflate(R.layout.activity_horror_scope_detail, null, false);
         // Every child view is required; the first missing one is reported by its resource name.

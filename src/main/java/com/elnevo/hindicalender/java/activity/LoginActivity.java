@@ -109,7 +109,7 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * Stops any player held in a static fragment instance, then routes on
-     * AppGlobals.loginSource, which must not be null. Sources that only need a result get
+     * AppGlobals.testingConfigValue, which must not be null. Sources that only need a result get
      * RESULT_OK and finish; others open their screen first and then finish.
      */
     public final void goToNextActivity() {
@@ -123,13 +123,13 @@ public class LoginActivity extends AppCompatActivity {
             MyStoriesFragment.instance.stopBannerPlayback();
         if(MainActivity.mainHelper!=null)
             MainActivity.mainHelper.hide();
-        Log.d("TAG", "goToNextActivity: TestingconfigValue = " + AppGlobals.loginSource);
+        Log.d("TAG", "goToNextActivity: TestingconfigValue = " + AppGlobals.testingConfigValue);
         // Matching ignores case, so "notes" and "NOTES" take the same branch.
-        if (AppGlobals.loginSource.equalsIgnoreCase("SurveyLoginRequired") ||
-                AppGlobals.loginSource.equalsIgnoreCase("MySubscriptionDialogLoginRequired")) {
+        if (AppGlobals.testingConfigValue.equalsIgnoreCase("SurveyLoginRequired") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("MySubscriptionDialogLoginRequired")) {
             setResult(RESULT_OK);
         }
-        else if (AppGlobals.loginSource.equalsIgnoreCase("notes")){
+        else if (AppGlobals.testingConfigValue.equalsIgnoreCase("notes")){
             Intent intent = new Intent(this, NotesActivity.class);
             Log.d("TAG", "goToNextActivity: login from notes");
             // CLEAR_TOP reuses an existing NotesActivity in the task and drops the activities
@@ -137,39 +137,39 @@ public class LoginActivity extends AppCompatActivity {
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
-        else if (AppGlobals.loginSource.equalsIgnoreCase("almerex")) {
+        else if (AppGlobals.testingConfigValue.equalsIgnoreCase("almerex")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("geetaToLoad", "GeetaFragment");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
         }
-        else if (AppGlobals.loginSource.equalsIgnoreCase("StoriesLoginRequired")) {
+        else if (AppGlobals.testingConfigValue.equalsIgnoreCase("StoriesLoginRequired")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Intent intent = new Intent(this, MainActivity.class);
             intent.putExtra("loadStories", "StoriesFragment");
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(intent);
-        } else if (AppGlobals.loginSource.equalsIgnoreCase("AlmerexGeetaLoginRequired") ||
-                AppGlobals.loginSource.equalsIgnoreCase("ListOfListenAlmerexGeetaFragmentLoginRequired") ||
-                AppGlobals.loginSource.equalsIgnoreCase("ListOfReadAlmerexGeetaFragmentLoginRequired") ||
-                AppGlobals.loginSource.equalsIgnoreCase("PlayerFragmentLoginRequired") ||
-                AppGlobals.loginSource.equalsIgnoreCase("StoriesListFragmentLoginRequired") ||
-                AppGlobals.loginSource.equalsIgnoreCase("MyStoriesFragmentLoginRequired")) {
+        } else if (AppGlobals.testingConfigValue.equalsIgnoreCase("AlmerexGeetaLoginRequired") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("ListOfListenAlmerexGeetaFragmentLoginRequired") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("ListOfReadAlmerexGeetaFragmentLoginRequired") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("PlayerFragmentLoginRequired") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("StoriesListFragmentLoginRequired") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("MyStoriesFragmentLoginRequired")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             setResult(RESULT_OK);
-        } else if (AppGlobals.loginSource.equalsIgnoreCase("LoginRequiredForProfile")) {
+        } else if (AppGlobals.testingConfigValue.equalsIgnoreCase("LoginRequiredForProfile")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Intent intent = new Intent(this, MyProfileActivity.class);
             startActivity(intent);
-        } else if (AppGlobals.loginSource.equalsIgnoreCase("PlayerLoginRequired")) {
+        } else if (AppGlobals.testingConfigValue.equalsIgnoreCase("PlayerLoginRequired")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             Intent intent = new Intent(this, MyProfileActivity.class);
             startActivity(intent);
-        } else if (AppGlobals.loginSource.equalsIgnoreCase("PlayerLikeLoginRequired") ||
-                AppGlobals.loginSource.equalsIgnoreCase("PlayerLockLoginRequired") ||
-                AppGlobals.loginSource.equalsIgnoreCase("mandirLogin") ||
-                AppGlobals.loginSource.equalsIgnoreCase("PlaylistLoginRequired")) {
+        } else if (AppGlobals.testingConfigValue.equalsIgnoreCase("PlayerLikeLoginRequired") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("PlayerLockLoginRequired") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("mandirLogin") ||
+                AppGlobals.testingConfigValue.equalsIgnoreCase("PlaylistLoginRequired")) {
             Log.d("TAG", "goToNextActivity: login from mandir");
             setResult(RESULT_OK);
         } else {

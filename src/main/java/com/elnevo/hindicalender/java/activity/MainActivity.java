@@ -215,8 +215,8 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppGlobals.context = this;
-        AppGlobals.init();
+        AppGlobals.currentActivity = this;
+        AppGlobals.initialize();
         View rootView = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         // Every required view of activity_main is looked up in turn; the first missing one is reported
         ActivityMainBinding mainBinding = null;
@@ -453,7 +453,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
                 if (appPrefs.getLoginStatus() == 1) {
                     startActivity(new Intent(MainActivity.this, MyProfileActivity.class));
                 } else {
-                    AppGlobals.loginSource = "LoginRequiredForProfile";
+                    AppGlobals.testingConfigValue = "LoginRequiredForProfile";
                     startActivity(new Intent(MainActivity.this, LoginActivity.class));
                 }
             }

@@ -34,8 +34,8 @@ public class MuhuratActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppGlobals.context = this;
-        AppGlobals.init();
+        AppGlobals.currentActivity = this;
+        AppGlobals.initialize();
         LayoutInflater layoutInflater = getLayoutInflater();
         View rootView = layoutInflater.inflate(R.layout.activity_muhurat, null, false);
         // Every required view of activity_muhurat is looked up in turn; the first missing one is reported

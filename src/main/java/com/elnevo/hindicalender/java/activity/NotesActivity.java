@@ -45,8 +45,8 @@ public class NotesActivity extends AppCompatActivity {
 
         // Assigned before initialize() runs, so the current activity is already set when
         // initialize() runs.
-        AppGlobals.context = this;
-        AppGlobals.init();
+        AppGlobals.currentActivity = this;
+        AppGlobals.initialize();
 
         // Inflate the layout and look up every view the binding needs
         LayoutInflater layoutInflater = getLayoutInflater();

@@ -66,8 +66,8 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        AppGlobals.context = this;
-        AppGlobals.init();
+        AppGlobals.currentActivity = this;
+        AppGlobals.initialize();
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_pooja_etc_detail, null, false);
 

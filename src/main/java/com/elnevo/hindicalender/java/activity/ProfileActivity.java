@@ -47,8 +47,8 @@ public class ProfileActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
 
-        AppGlobals.context = this;
-        AppGlobals.init();
+        AppGlobals.currentActivity = this;
+        AppGlobals.initialize();
 
         View rootView = getLayoutInflater().inflate(R.layout.activity_profile, null, false);
 

@@ -282,9 +282,9 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
             startActivity(intent);
         }
         if (position == 8) {
-            // AppGlobals.loginSource is set before the login check, so it is already "notes" whether
+            // AppGlobals.testingConfigValue is set before the login check, so it is already "notes" whether
             // NotesActivity or LoginActivity opens.
-            AppGlobals.loginSource = "notes";
+            AppGlobals.testingConfigValue = "notes";
             if (sessionManager.getLoginStatus() == 1) {
                 Intent intent = new Intent(getActivity(), NotesActivity.class);
                 startActivity(intent);
@@ -352,8 +352,8 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.fragment_home, container, false);
         if (getActivity() != null) {
-            AppGlobals.context = getActivity();
-            AppGlobals.init();
+            AppGlobals.currentActivity = getActivity();
+            AppGlobals.initialize();
 
 
             latestFeedTitle = view.findViewById(R.id.tvLatestFeed);

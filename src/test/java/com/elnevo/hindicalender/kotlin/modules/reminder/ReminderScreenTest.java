@@ -19,6 +19,7 @@ import com.elnevo.hindicalender.ktDatabase.ReminderDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,6 +55,15 @@ public class ReminderScreenTest {
         ReminderDatabase.instance = null;
         token = TestHost.backend().issueToken("9" + System.nanoTime() % 1000000000L);
         app.getSharedPreferences(app.getString(R.string.app_name), Context.MODE_PRIVATE).edit().putString("token", token).commit();
+    }
+
+    /** The screen's last sync answers land before the next test closes the database they write to. */
+    @After
+    public void settle() throws InterruptedException {
+        for (int i = 0; i < 50; i++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
     }
 
     /** The reminder icon of the main screen's toolbar opens the reminder screen. */
