@@ -100,6 +100,9 @@ public class MandirFragmentTest {
     public void godsListComesFromTheServerAndIsCachedWithLocksOnPaidGods() {
         assertEquals("गणेश जी", MandirFragment.godsList.get(0).getGod_name());
         assertTrue(new CalendarDatabase(main).isMandirImgExist(1));
+        // online, no "no internet" card shows
+        assertEquals(View.GONE, main.findViewById(R.id.retryCardCenter).getVisibility());
+        assertEquals(View.GONE, main.findViewById(R.id.retryCardBottom).getVisibility());
         RecyclerView carousel = main.findViewById(R.id.mandir_gods_recycler);
         assertEquals(4, carousel.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, carousel.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_lock).getVisibility());

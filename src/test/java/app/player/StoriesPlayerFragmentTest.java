@@ -62,6 +62,7 @@ public class StoriesPlayerFragmentTest {
         StoriesPlayerFragment player = play(main, 1);
         assertEquals(1, StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex());
         assertEquals("ध्रुव की तपस्या", StoriesPlayerFragment.playlist.get(1).getName());
+        assertEquals(View.GONE, player.getView().findViewById(R.id.btnNoInternet).getVisibility());
         // story 3 is premium: "next" wraps round to story 1
         player.getView().findViewById(R.id.exo_next_song).performClick();
         assertEquals(0, StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex());

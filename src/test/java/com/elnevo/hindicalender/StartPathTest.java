@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -166,7 +167,10 @@ public class StartPathTest {
 
     @Test
     public void avatarOpensLoginWhenLoggedOut() {
-        main().findViewById(R.id.user_profile).performClick();
+        ImageView avatar = main().findViewById(R.id.user_profile);
+        // the placeholder avatar is an image Picasso decodes
+        TestHost.idleUntil(() -> avatar.getDrawable() != null);
+        avatar.performClick();
         assertEquals(PKG + "java.activity.LoginActivity", shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 

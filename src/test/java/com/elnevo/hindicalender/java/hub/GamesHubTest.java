@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.elnevo.hindicalender.HomeScreen;
@@ -35,6 +37,8 @@ public class GamesHubTest {
         Intent open = HomeScreen.tile(3);
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         MainActivity hub = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        // each popular card shows its game's name
+        assertEquals("Bowling", ((TextView) ((ViewGroup) hub.findViewById(R.id.popular7)).getChildAt(0)).getText().toString());
         hub.findViewById(R.id.mostplaygame1).performClick();
         Intent started = shadowOf(hub).getNextStartedActivity();
         assertEquals(GameLoader.class.getName(), started.getComponent().getClassName());
