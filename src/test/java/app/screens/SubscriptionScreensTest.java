@@ -174,18 +174,22 @@ public class SubscriptionScreensTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** The app learns the subscription from the server, as the stories screen (home tile 5) asks for it. */
+    private void learnSubscriptionFromStoriesTile() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView home = main.findViewById(R.id.homeRecycler);
+        TestHost.idleUntil(() -> home.findViewHolderForAdapterPosition(5) != null);
+        home.findViewHolderForAdapterPosition(5).itemView.performClick();
+        TestHost.idleUntil(() -> new SessionManager(app).isSubscribed());
+    }
+
     /** A subscriber's subscription row shows the subscription: its expiry, and the invoice page of the purchase. */
     @Test
     public void mySubscriptionShowsExpiryAndInvoice() throws Exception {
         MyProfileActivity profile = profile();
         int id = post("cal-subscription", "plan_id=3&price=399&subscription_for=Almerex&status=1&validity=12&orderId=order_2").getInt("id");
         TestHost.backend().setSubscriptionActive(token, true);
-        // the app learns the subscription from the server, as the stories screen (home tile 5) asks for it
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView home = main.findViewById(R.id.homeRecycler);
-        TestHost.idleUntil(() -> home.findViewHolderForAdapterPosition(5) != null);
-        home.findViewHolderForAdapterPosition(5).itemView.performClick();
-        TestHost.idleUntil(() -> new SessionManager(app).isSubscribed());
+        learnSubscriptionFromStoriesTile();
 
         profile.binding.constraintSubscription.performClick();
         SubscriptionFragment2 mine = TestHost.shown(profile, SubscriptionFragment2.class);
@@ -204,11 +208,7 @@ public class SubscriptionScreensTest {
         MyProfileActivity profile = profile();
         post("cal-subscription", "plan_id=1&subscription_for=Almerex&validity=1");
         TestHost.backend().setSubscriptionActive(token, true);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        RecyclerView home = main.findViewById(R.id.homeRecycler);
-        TestHost.idleUntil(() -> home.findViewHolderForAdapterPosition(5) != null);
-        home.findViewHolderForAdapterPosition(5).itemView.performClick();
-        TestHost.idleUntil(() -> new SessionManager(app).isSubscribed());
+        learnSubscriptionFromStoriesTile();
 
         String address = System.getProperty("app.backend");
         System.setProperty("app.backend", "http://127.0.0.1:9");
