@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import app.almerex.GeetaTest;
 import app.horoscope.MandirFragment;
@@ -80,10 +81,24 @@ public class StoriesPlayerFragmentTest {
         assertTrue(!StoriesPlayerFragment.exoPlayer.getPlayWhenReady());
     }
 
+    /** Top of the view in the window, or its bottom, on a 720x1280 screen. */
+    private static int y(View view, boolean bottom) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 720, 1280);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        return bottom ? at[1] + view.getHeight() : at[1];
+    }
+
     @Test
+    @Config(qualifiers = "xhdpi")
     public void backLeavesTheMiniPlayerWhichPausesAndReopensThePlayer() throws Exception {
         MainActivity main = home(5);
         StoriesPlayerFragment player = play(main, 0);
+        // the mini player shows under the open player, whose control row stays above it
+        TestHost.idleUntil(() -> MainActivity.mainHelper.snackbar.isShown());
+        assertTrue(y(player.getView().findViewById(R.id.exo_next_song), true) <= y(MainActivity.mainHelper.snackbar.getView(), false));
         player.getBinding().clBack.performClick();
         TestHost.idleUntil(() -> main.getSupportFragmentManager().findFragmentById(R.id.storiesPlayerContainer) == null);
         TestHost.idleUntil(() -> MainActivity.snackbarLayout.getVisibility() == View.VISIBLE && StoriesPlayerFragment.exoPlayer.isPlaying());

@@ -50,6 +50,7 @@ import session.SessionManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,6 +111,8 @@ public class StartPathTest {
         Activity main = main();
         RecyclerView tiles = main.findViewById(R.id.homeRecycler);
         assertEquals(10, tiles.getAdapter().getItemCount());
+        // no window action bar over the screen's own title bar
+        assertNull(((MainActivity) main).getSupportActionBar());
     }
 
     /** Subscribers skip the 5 s wait and the app-open ad. */

@@ -37,6 +37,7 @@ public class GamesHubTest {
         Intent open = HomeScreen.tile(3);
         assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
         MainActivity hub = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+        assertEquals("गेम्स खेलें", hub.getSupportActionBar().getTitle().toString());
         // each popular card shows its game's name
         assertEquals("Bowling", ((TextView) ((ViewGroup) hub.findViewById(R.id.popular7)).getChildAt(0)).getText().toString());
         hub.findViewById(R.id.mostplaygame1).performClick();
