@@ -115,6 +115,8 @@ public class MyStoriesFragmentTest {
         // the plans screen's answer when a rewarded ad has unlocked one story
         Bundle unlocked = new Bundle();
         unlocked.putInt("bundleKey", 111);
+        // story 3 ends its row: held elsewhere, the audio focus keeps the host from ending it at once
+        GeetaTest.audioFocus(false);
         main.getSupportFragmentManager().setFragmentResult("COMING_WITH_MY_STORIES_FRAGMENT", unlocked);
         shown(main, StoriesPlayerFragment.class);
         TestHost.idleUntil(() -> StoriesPlayerFragment.exoPlayer != null && StoriesPlayerFragment.exoPlayer.getCurrentWindowIndex() == 2);
