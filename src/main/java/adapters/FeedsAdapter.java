@@ -151,7 +151,7 @@ public final class FeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                             i.setAction("android.intent.action.SEND");
                             i.putExtra("android.intent.extra.STREAM", uri);
                             i.putExtra("android.intent.extra.TEXT", "Feed: " + feed.getTitle() + " at https://festivals.example/feed?id=" + feed.getId() + "&utm_source=app&utm_medium=in on FestivalApp");
-                            i.setType("text/plain");
+                            i.setType("image/*");
                             FeedsAdapter.this.context.startActivity(i);
                             return;
                         }
@@ -166,9 +166,11 @@ public final class FeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             }
         });
         String image = feed.getImage();
-        // With no image, the image view is not touched.
+        // With no image, any earlier image is cleared from the image view.
         if (feed.getImage() != null) {
             com.bumptech.glide.Glide.with(this.context).load(AppConstants.imageBaseUrl + image).into(((FeedViewHolder) holder).imageView);
+        } else {
+            com.bumptech.glide.Glide.with(this.context).clear(((FeedViewHolder) holder).imageView);
         }
     }
 
@@ -182,13 +184,13 @@ public final class FeedsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (this.adChecker.isAdFree()) {
             return this.feeds.size();
         }
-        // Up to 2 feeds get no ad, 3 to 6 feeds get one row (at 2), and more get two rows (at 2
+        // Up to 2 feeds get no ad, 3 to 5 feeds get one row (at 2), and more get two rows (at 2
         // and 6). For example, 5 feeds make 6 rows and 10 feeds make 12.
         if (this.feeds.size() > 0) {
             if (this.feeds.size() <= 2) {
                 return this.feeds.size();
             }
-            if (this.feeds.size() <= 6) {
+            if (this.feeds.size() <= 5) {
                 return this.feeds.size() + 1;
             }
             return this.feeds.size() + 2;
