@@ -102,6 +102,8 @@ public final class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // A state holding the text "null", in any case, is treated as no state.
             if (!model.getState().equalsIgnoreCase("null")) {
                 holidayHolder.stateText.setText("राज्य: " + model.getState());
+            } else {
+                holidayHolder.stateText.setText("");
             }
         } else if (holder.getItemViewType() == 1) {
             AdViewHolder adHolder = (AdViewHolder) holder;
@@ -147,7 +149,7 @@ public final class HolidaysAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 if (holidays.size() > 0) {
                     if (holidays.size() <= 3) return holidays.size();
                     else if (holidays.size() <= 6) return holidays.size() + 1;
-                    else if (holidays.size() <= 11) return holidays.size() + 2;
+                    else if (holidays.size() <= 10) return holidays.size() + 2;
                     else return holidays.size() + 3;
                 }
             }
