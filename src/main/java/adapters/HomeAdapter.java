@@ -68,6 +68,7 @@ public final class HomeAdapter extends RecyclerView.Adapter {
 
 
         // Badge visibility depends on the adapter position, not on the item data.
+        holder.newBadge.setVisibility(View.GONE);
         if (i == 2) {
             holder.newBadge.setVisibility(View.VISIBLE);
         }
