@@ -93,6 +93,9 @@ public final class MandirAdapter extends RecyclerView.Adapter {
         // adapter. A row must therefore be bound before a tap works.
         analytics = FirebaseAnalytics.getInstance(context);
         MediaPlayer mpBell = MediaPlayer.create(context, R.raw.temple_bell);
+        if (mpBell != null) {
+            mpBell.release();
+        }
 
 
         // Notification channels exist only from API 26. Creating the same channel id again leaves
