@@ -110,7 +110,10 @@ public final class MandirSoundsAdapter extends RecyclerView.Adapter {
         MandirSoundsModel model = mandirs.get(i);
         adManager = new SessionManager(context);
 
-        MediaPlayer.create(context, R.raw.temple_bell);
+        MediaPlayer bellPlayer = MediaPlayer.create(context, R.raw.temple_bell);
+        if (bellPlayer != null) {
+            bellPlayer.release();
+        }
         // The URL is IMAGE_BASE_URL followed by the model's thumb path. ImageLoadListener hides
         // the spinners when the request ends.
         Glide.with(context)
