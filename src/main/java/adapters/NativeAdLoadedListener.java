@@ -39,10 +39,12 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
         adView.setPriceView(adView.findViewById(R.id.ad_price));
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
-        // Headline text and media are set together: if either view or either value from nativeAd
-        // is null, neither is filled.
-        if (adView.getHeadlineView() != null && adView.getMediaView() != null && nativeAd.getHeadline() != null && nativeAd.getMediaContent() != null) {
+        // Headline text and media are filled separately: each is set only when its view and its
+        // value from nativeAd are both present.
+        if (adView.getHeadlineView() != null && nativeAd.getHeadline() != null) {
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        }
+        if (adView.getMediaView() != null && nativeAd.getMediaContent() != null) {
             adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
 
