@@ -98,10 +98,11 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
         // The ad is attached after every asset view is assigned and filled.
         adView.setNativeAd(nativeAd);
 
-        VideoController vc = nativeAd.getMediaContent().getVideoController();
+        VideoController vc = nativeAd.getMediaContent() != null
+                ? nativeAd.getMediaContent().getVideoController() : null;
 
         // Attach video callbacks only when the ad carries video content
-        if (vc.hasVideoContent()) {
+        if (vc != null && vc.hasVideoContent()) {
             vc.setVideoLifecycleCallbacks(new NoOpAdListener());
         }
         // Clearing first leaves only the newest ad when a recycled holder is filled again.
