@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import listeners.NoteClickListener;
 
@@ -54,10 +55,11 @@ public final class NotesListAdapter extends RecyclerView.Adapter {
     // Turns an ISO timestamp into "day Month year"; empty if it can't be parsed
     private String changeDateFormats(String inputDate) {
         String outputDateString = "";
-        // 'Z' is matched as a literal, so the time is read in the default time zone, not UTC. Near
-        // midnight the day shown can differ from the UTC day. inputDate must not be null, because
+        // 'Z' is matched as a literal, so the parser's time zone is set to UTC explicitly, and the
+        // day shown is the one in the default time zone. inputDate must not be null, because
         // only ParseException is caught.
         DateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'");
+        inputFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date inputDateObj = inputFormat.parse(inputDate);
             SimpleDateFormat targetDf = new SimpleDateFormat("yyyy-MM-dd");
