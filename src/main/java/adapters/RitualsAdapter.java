@@ -33,9 +33,11 @@ public final class RitualsAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         RitualViewHolder holder = (RitualViewHolder) viewHolder;
-        // A null name skips setText, so a reused row keeps whatever title it showed before.
+        // A null name clears the title, so a reused row does not keep whatever title it showed before.
         if (this.rituals.get(position).getName() != null) {
             holder.titleView.setText(this.rituals.get(position).getName());
+        } else {
+            holder.titleView.setText("");
         }
     }
 
