@@ -38,11 +38,11 @@ public final class SmallNativeAdBinder implements NativeAd.OnNativeAdLoadedListe
         adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        // Headline text is set only together with media content, so all four of these must be
-        // present for either to show.
-        if (adView.getHeadlineView() != null && adView.getMediaView() != null && nativeAd.getHeadline() != null
-                && nativeAd.getMediaContent() != null) {
+        // Headline text and media content are each set when their view and value are present.
+        if (adView.getHeadlineView() != null && nativeAd.getHeadline() != null) {
             ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+        }
+        if (adView.getMediaView() != null && nativeAd.getMediaContent() != null) {
             adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
         }
 
