@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.elnevo.hindicalender.R
 import com.elnevo.hindicalender.kotlin.datamodel.PostLikeResponse
 import org.json.JSONException
@@ -112,17 +113,20 @@ class AdCallbackAdapter(private val target: Any, private val argument: Any) :
         val fragment = target as AlmerexPlayerFragment
         val moduleName = argument as String
         val response = o as String
-        val postLikeResponse = Gson().fromJson(response, PostLikeResponse::class.java)
         try {
+            val postLikeResponse = Gson().fromJson(response, PostLikeResponse::class.java)
+            val data = postLikeResponse?.data ?: return
             // Status 0 shows the unliked icon; every other status shows the liked one. moduleName
             // selects which icon is updated.
-            if (postLikeResponse.data.status == 0) {
+            if (data.status == 0) {
                 fragment.updateLikeIcon(moduleName, R.drawable.ic_track_unlike)
             } else {
                 fragment.updateLikeIcon(moduleName, R.drawable.ic_track_like)
             }
             Log.d("TAG", "callPostLikeForShlok: Checking Json Oject = $postLikeResponse")
         } catch (e: JSONException) {
+            e.printStackTrace()
+        } catch (e: JsonParseException) {
             e.printStackTrace()
         }
     }
