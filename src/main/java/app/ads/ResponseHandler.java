@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.kotlin.datamodel.GetMyPreferenceResponse;
 import com.elnevo.hindicalender.kotlin.datamodel.Result;
 import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
@@ -46,10 +47,10 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
     public final void onResponse(Object obj) {
         GeetaFragment fragment = (GeetaFragment) this.target;
         String json = (String) obj;
-        // Gson throws its own unchecked exceptions, so a malformed body leaves this method rather
-        // than reaching the JSONException handler below.
-        GetMyPreferenceResponse getMyPreferenceResponse = new Gson().fromJson(json.toString(), GetMyPreferenceResponse.class);
         try {
+            // Gson throws its own unchecked exceptions, so a malformed body is caught by the
+            // JsonParseException handler below.
+            GetMyPreferenceResponse getMyPreferenceResponse = new Gson().fromJson(json.toString(), GetMyPreferenceResponse.class);
             // Never taken; keeps the JSONException handler legal
             if (false) {
                 throw (JSONException) null;
@@ -61,6 +62,10 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
                 Log.d("MyGeetaFragLogs", "onReceive: GeetafragmentSubscription Block 7");
                 fragment.getShlokAdapter().notifyDataSetChanged();
                 fragment.showList();
+            }
+            if (getMyPreferenceResponse == null || getMyPreferenceResponse.getData() == null
+                    || getMyPreferenceResponse.getData().getResult() == null) {
+                throw new JSONException("Preference response has no data");
             }
             // An empty result list leaves the stored preference set untouched.
             if (getMyPreferenceResponse.getData().getResult().isEmpty()) {
@@ -103,7 +108,7 @@ public final class ResponseHandler implements Response.ErrorListener, Response.L
             fragment.fetchSubscriptionStatus();
             Log.d("MyGeetaFragLogs", "callGetMyPreference: Checking Json For AlmerexShlok Oject = " + getMyPreferenceResponse);
             Log.d("MyGeetaFragLogs", "CheckingApiRUnnn:  callGetMyPreferenceForAlmerexShlok ");
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             e.printStackTrace();
         }
     }
