@@ -280,7 +280,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                 val dateObject: Date = simpleDateFormatter.parse(duration)
                 val calendar: Calendar = Calendar.getInstance()
                 calendar.time = dateObject
-                val hour: Int = calendar.get(Calendar.HOUR)
+                val hour: Int = calendar.get(Calendar.HOUR_OF_DAY)
                 val minute: Int = calendar.get(Calendar.MINUTE)
                 val second: Int = calendar.get(Calendar.SECOND)
                 val hourString = StringBuilder()
@@ -559,6 +559,12 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         activity?.supportFragmentManager?.popBackStack()
     }
 
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     fun sendTrackActivity(position: Int, isFromClick: Boolean) {
         val responseListener = LikeResponseListener(isFromClick, this, position)
         val strReqTrack = AudioLikeRequest(this, position, responseListener)
@@ -709,10 +715,13 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
      */
     fun findUnlockedPosition(): Int? {
 
-        // An out-of-range index restarts at 0. For non-subscribers the list must not be empty,
+        // An out-of-range index restarts at 0. For non-subscribers an empty list gives null,
         // since the lookup below reads that index.
         if (dummyAlmerexList.getOrNull(currentIndex) == null) {
             currentIndex = 0
+        }
+        if (dummyAlmerexList.isEmpty() && !sessionManagerJava.isSubscribed) {
+            return null
         }
 
         // For free user filter Item
@@ -822,8 +831,8 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
 
     /**
      * The player lives in the companion, so it is built once and survives view recreation; only
-     * the new view is attached to it. The listener is added only at creation, so it is never added
-     * twice.
+     * the new view is attached to it. The listener is moved to the current instance each time, so
+     * it is never added twice.
      */
     fun initPlayer() {
         runIfAttached { context ->
@@ -831,8 +840,11 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             if (exoPlayer == null) {
                 val player = SimpleExoPlayer.Builder(context).build()
                 exoPlayer = player
-                player.addListener(AlmerexPlayerListener(this))
             }
+            playerListener?.let { exoPlayer?.removeListener(it) }
+            val listener = AlmerexPlayerListener(this)
+            playerListener = listener
+            exoPlayer?.addListener(listener)
             playerView?.player = exoPlayer
             val audioAttributes = AudioAttributes.Builder()
                 .setUsage(C.USAGE_MEDIA)
@@ -1091,6 +1103,7 @@ class AlmerexPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
         var selectedAlmerex: Almerex? = null
 
         @JvmField var exoPlayer: SimpleExoPlayer? = null
+        private var playerListener: AlmerexPlayerListener? = null
         @JvmField
         var playerView: StyledPlayerView? = null
 
