@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.java.activity.AppClass;
 import com.elnevo.hindicalender.kotlin.datamodel.Almerex;
 import com.elnevo.hindicalender.kotlin.datamodel.GetAlmerexGeetaResponse;
@@ -26,17 +27,17 @@ public final class AlmerexResponseListener implements com.android.volley.Respons
         ReadAlmerexGeetaFragment fragment = this.fragment;
         String almerexId = this.almerexId;
         String json = (String) obj;
-        // A null or malformed body throws here, outside the try, so the JSONException handler
-        // never sees it.
-        GetAlmerexGeetaResponse response = new Gson().fromJson(json.toString(), GetAlmerexGeetaResponse.class);
         try {
+            // A malformed body throws here, inside the try, so the handler below catches it.
+            GetAlmerexGeetaResponse response = new Gson().fromJson(json.toString(), GetAlmerexGeetaResponse.class);
             // Never runs; lets the JSONException handler below compile.
             if (false) {
                 throw (JSONException) null;
             }
-            // Needs non-null data and a non-null almerex list. Only the first entry's thumb and
-            // image are used.
-            boolean empty = response.getData().getAlmerex().isEmpty();
+            // A missing body, data or almerex list counts as empty. Only the first entry's thumb
+            // and image are used.
+            boolean empty = response == null || response.getData() == null
+                    || response.getData().getAlmerex() == null || response.getData().getAlmerex().isEmpty();
             if (!empty) {
                 fragment.thumb = ((Almerex) response.getData().getAlmerex().get(0)).getThumb();
                 String image = ((Almerex) response.getData().getAlmerex().get(0)).getImage();
@@ -52,8 +53,9 @@ public final class AlmerexResponseListener implements com.android.volley.Respons
             // The read status loads in both branches, after the empty state is shown.
             fragment.loadReadStatus(almerexId);
             Log.d("ReadAlmerexGeetaLogs", "callAlmerexGeetaById: ListOfReadResponseCheck = " + response);
-        } catch (JSONException e) {
+        } catch (JSONException | JsonParseException e) {
             e.printStackTrace();
+            fragment.showEmptyState(NoContextAttachLogger.INSTANCE);
         }
     }
 }
