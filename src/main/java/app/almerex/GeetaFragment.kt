@@ -561,6 +561,17 @@ class GeetaFragment : BaseBindingFragment<GeetaBinding>() {
         super.onPause()
     }
 
+    override fun onDestroyView() {
+        LocalBroadcastManager.getInstance(requireContext()).unregisterReceiver(subscriptionReceiver)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
+
     fun openSubscriptionOrLogin() {
         // Login status 1 opens the subscription screen; any other status goes to login first.
         if (sessionManagerJava.getLoginStatus() == 1) {
