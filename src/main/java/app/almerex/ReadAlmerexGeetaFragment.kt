@@ -227,4 +227,10 @@ class ReadAlmerexGeetaFragment : BaseBindingFragment<ReadAlmerexGeetaBinding>() 
     override fun navigateBack() {
         closeScreen()
     }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
+    }
 }
