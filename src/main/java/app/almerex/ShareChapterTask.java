@@ -12,6 +12,7 @@ import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Calendar;
@@ -51,7 +52,13 @@ public final class ShareChapterTask implements Runnable {
             URL url = new URL(myImage);
             ByteArrayOutputStream outstr = new ByteArrayOutputStream();
             // This is a blocking network read, so the task must run off the main thread.
-            Bitmap bitmap = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            Bitmap bitmap;
+            try (InputStream in = url.openConnection().getInputStream()) {
+                bitmap = BitmapFactory.decodeStream(in);
+            }
+            if (bitmap == null) {
+                throw new IOException("Image could not be decoded");
+            }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, outstr);
             StringBuilder sb = new StringBuilder();
             sb.append("IMG_");
@@ -84,8 +91,8 @@ public final class ShareChapterTask implements Runnable {
             first.setAction(Intent.ACTION_SEND);
             first.putExtra(Intent.EXTRA_STREAM, uri);
             first.putExtra(Intent.EXTRA_TEXT, "Listen Almerex at " + "https://service.example/" + "geeta-sounds/" + chapterSlug);
-            // The type stays text/plain even when an image stream is attached.
-            first.setType("text/plain");
+            // An image stream is attached, so the type is image/*.
+            first.setType("image/*");
             Context context2 = fragment.getContext();
             // If the fragment is detached, nothing is started, but the dialog has already been
             // dismissed.
