@@ -17,7 +17,7 @@ class ShareReadTask(private val fragment: ReadAlmerexGeetaFragment) : Runnable {
     override fun run() {
         var uri: Uri? = null
         try {
-            val bitmap = BitmapFactory.decodeStream(URL(AppConstants.imageBaseUrl + fragment.thumb).openConnection().getInputStream())
+            val bitmap = URL(AppConstants.imageBaseUrl + fragment.thumb).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
             val saved = MediaStore.Images.Media.insertImage(
                 fragment.context?.contentResolver, bitmap, "IMG_" + Calendar.getInstance().time, null
             )
@@ -29,7 +29,7 @@ class ShareReadTask(private val fragment: ReadAlmerexGeetaFragment) : Runnable {
         val intent = Intent(Intent.ACTION_SEND)
         if (uri != null) intent.putExtra(Intent.EXTRA_STREAM, uri)
         intent.putExtra(Intent.EXTRA_TEXT, "Read Almerex at https://service.example/geeta-details/" + fragment.almerexId)
-        intent.type = "text/plain"
+        intent.type = if (uri != null) "image/*" else "text/plain"
         fragment.context?.startActivity(intent)
     }
 }
