@@ -106,13 +106,15 @@ public final class AlmerexReadAdapter extends RecyclerView.Adapter<AlmerexReadAd
         DataAlmerexDetail dataAlmerexDetail = dataList.get(i2);
         String name = dataAlmerexDetail.getName();
         List parts;
-        // A null name gives no parts. tvShlok is then left unchanged, so a reused row keeps its
+        // A null name gives no parts. tvShlok is then cleared, so a reused row does not keep its
         // earlier text.
         parts = name != null ? kotlin.text.StringsKt.split(name, new String[]{","}, false, 0) : null;
 
         Log.d("ReadAlmerexAdap", "bind: checkingDelimiter = "+parts);
         if (parts != null && !parts.isEmpty()) {
             viewHolder.binding.tvShlok.setText((CharSequence) parts.get(0));
+        } else {
+            viewHolder.binding.tvShlok.setText("");
         }
 
         // String.valueOf turns a null shlok into the text "null".
