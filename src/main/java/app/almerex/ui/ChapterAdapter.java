@@ -102,8 +102,8 @@ public final class ChapterAdapter extends RecyclerView.Adapter {
                 Date tempDate = formatter.parse(chapter.getTimeSum());
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(tempDate);
-                // 10, 12 and 13 are the Calendar.HOUR, MINUTE and SECOND fields.
-                int hour = calendar.get(10);
+                // 11, 12 and 13 are the Calendar.HOUR_OF_DAY, MINUTE and SECOND fields.
+                int hour = calendar.get(11);
                 int minute = calendar.get(12);
                 int second = calendar.get(13);
                 StringBuilder emptyHour = new StringBuilder();
