@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import app.geeta.NativeAdCallbacks
 import constants.AppConstants
 import session.SessionManager
@@ -40,6 +41,7 @@ class ShlokAdapter(
     private var almerexList: List<Almerex> = ArrayList()
     private var chapterList: List<Chapter> = ArrayList()
     private val sessionManager = SessionManager(context)
+    private val loadedAds = HashMap<Int, NativeAd>()
 
     class ViewHolder(val binding: AdhyayItemBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -84,15 +86,23 @@ class ShlokAdapter(
     }
 
     private fun loadNativeAd(holder: ViewHolder) {
+        val adPosition = holder.bindingAdapterPosition
         val callbacks = NativeAdCallbacks(this, holder)
+        loadedAds[adPosition]?.let {
+            holder.binding.adFrame.visibility = View.VISIBLE
+            callbacks.onNativeAdLoaded(it)
+            return
+        }
         AdLoader.Builder(context, AppConstants.NATIVE_AD_UNIT_ID)
             .forNativeAd { nativeAd ->
+                loadedAds[adPosition] = nativeAd
+                if (holder.bindingAdapterPosition != adPosition) return@forNativeAd
                 holder.binding.adFrame.visibility = View.VISIBLE
                 callbacks.onNativeAdLoaded(nativeAd)
             }
             .withAdListener(object : AdListener() {
                 override fun onAdFailedToLoad(error: LoadAdError) {
-                    holder.binding.adFrame.visibility = View.GONE
+                    if (holder.bindingAdapterPosition == adPosition) holder.binding.adFrame.visibility = View.GONE
                 }
             })
             .build()
@@ -104,7 +114,7 @@ class ShlokAdapter(
         return try {
             val calendar = Calendar.getInstance()
             calendar.time = SimpleDateFormat("HH:mm:ss").parse(timeSum)!!
-            val hour = calendar.get(Calendar.HOUR)
+            val hour = calendar.get(Calendar.HOUR_OF_DAY)
             val minute = calendar.get(Calendar.MINUTE)
             val second = calendar.get(Calendar.SECOND)
             (if (hour > 0) "$hour hour" else "") + (if (minute > 0) " $minute min" else "") + (if (second > 0) " $second sec" else "")
