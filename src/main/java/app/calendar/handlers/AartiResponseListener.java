@@ -22,6 +22,7 @@ import com.android.volley.Response;
  */
 public final class AartiResponseListener implements Response.Listener {
    public final PoojaEtcActivity activity;
+   private static com.android.volley.RequestQueue mantraQueue;
 
    public AartiResponseListener(PoojaEtcActivity activity) {
       this.activity = activity;
@@ -32,8 +33,8 @@ public final class AartiResponseListener implements Response.Listener {
         String response = (String) o;
         try {
             AppConstants.log("CheckApiCalls", "aarti", "");
-            // Content is shown before parsing, so a JSONException leaves an empty content area and
-            // no mantra request.
+            // Content is shown before parsing, so a JSONException leaves the aarti list empty and
+            // sends no mantra request; the placeholder is then hidden and an error shown.
             activity.binding.loadingView.setVisibility(View.GONE);
             activity.binding.errorLayout.rootLayout.setVisibility(View.GONE);
             activity.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -68,10 +69,15 @@ public final class AartiResponseListener implements Response.Listener {
 
             // Load the mantra list next
             PoojaEtcRequest mantraRequest = new PoojaEtcRequest(activity, new PoojaEtcResponseListener(activity), new PoojaEtcErrorListener(activity));
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(mantraRequest);
+            if (mantraQueue == null) {
+                mantraQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity.getApplicationContext());
+            }
+            mantraQueue.add(mantraRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.binding.placeholderView.setVisibility(View.INVISIBLE);
+            android.widget.Toast.makeText(activity, "Unable to load aarti", android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }
