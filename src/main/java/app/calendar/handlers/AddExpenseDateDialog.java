@@ -16,6 +16,14 @@ import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
  */
 public final class AddExpenseDateDialog extends DatePickerDialog {
     public final AddExpenseActivity activity;
+    private static com.android.volley.RequestQueue requestQueue;
+
+    private static synchronized com.android.volley.RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public AddExpenseDateDialog(AddExpenseActivity addExpenseActivity, Context context, OnDateSetListener dateListener, int i, int i1, int i2) {
         super(context, dateListener, i, i1, i2);
@@ -32,7 +40,7 @@ public final class AddExpenseDateDialog extends DatePickerDialog {
             Log.d("a", "posting check: " + activity.amount + " -> " + activity.date);
             AddExpenseActivity addExpenseActivity = activity;
             AddExpenseRequest addExpenseRequest = new AddExpenseRequest(addExpenseActivity, new AddExpenseResponseListener(addExpenseActivity), new AddExpenseErrorListener(activity), activity.date);
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(addExpenseRequest);
+            getRequestQueue(activity).add(addExpenseRequest);
             // These flags are set as soon as the request is queued, before any response arrives.
             ExpenseFragment.reloadState = 1;
             AppConstants.selectedTab = 1;
