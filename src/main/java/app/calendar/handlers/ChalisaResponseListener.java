@@ -33,7 +33,7 @@ public final class ChalisaResponseListener implements com.android.volley.Respons
         try {
             AppConstants.log("CheckApiCalls", "chalisa", "");
             // The views switch to content before parsing. A parse failure therefore leaves
-            // chalisaLoader visible and the list without an adapter.
+            // the list without an adapter; chalisaLoader is then hidden and an error shown.
             activity.binding.loadingView.setVisibility(View.GONE);
             activity.binding.noInternet.layout.setVisibility(View.GONE);
             activity.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -64,6 +64,8 @@ public final class ChalisaResponseListener implements com.android.volley.Respons
 
         } catch (JSONException ex) {
             ex.printStackTrace();
+            activity.binding.chalisaLoader.setVisibility(View.INVISIBLE);
+            android.widget.Toast.makeText(activity, "Unable to load chalisa", android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }
