@@ -1,6 +1,7 @@
 package app.calendar.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.elnevo.hindicalender.java.activity.FeedBackActivity;
 
@@ -12,10 +13,11 @@ public final class FeedbackErrorListener implements com.android.volley.Response.
     }
 
     /**
-     * This only hides the progress bar. The error is not shown and the screen stays open.
+     * This hides the progress bar and tells the user the feedback was not sent. The screen stays open.
      */
     @Override
     public final void onErrorResponse(com.android.volley.VolleyError err) {
         activity.binding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity, "Feedback could not be sent. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
