@@ -15,6 +15,7 @@ public final class OrbitAnimation extends Animation {
 
     @Override
     public final void initialize(int width, int height, int pw, int ph) {
+        super.initialize(width, height, pw, ph);
         // Initialize center and last positions based on view dimensions
         int cx = width / 2, cy = height / 2;
         // The center is in the parent's coordinates, e.g. left 40 and width 200 give centerX 140.
@@ -22,6 +23,8 @@ public final class OrbitAnimation extends Animation {
         centerY = view.getTop() + cy;
         lastX = centerX;
         lastY = centerY;
+        deltaX = 0f;
+        deltaY = 0f;
     }
 
     @Override
@@ -46,14 +49,14 @@ public final class OrbitAnimation extends Animation {
         float tx = lastX - newX;
         float ty = lastY - newY;
 
-        // setTranslate replaces the matrix, so each frame applies only this frame's step from the
-        // last point.
+        // setTranslate replaces the matrix, so the steps are summed into the total offset from the
+        // start point.
         lastX = newX;
         lastY = newY;
-        deltaX = tx;
-        deltaY = ty;
+        deltaX += tx;
+        deltaY += ty;
 
-        t.getMatrix().setTranslate(tx, ty);
+        t.getMatrix().setTranslate(deltaX, deltaY);
     }
 
     @Override
