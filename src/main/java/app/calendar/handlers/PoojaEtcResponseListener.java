@@ -24,6 +24,15 @@ public final class PoojaEtcResponseListener implements com.android.volley.Respon
 
     public final PoojaEtcActivity activity;
 
+    private static com.android.volley.RequestQueue requestQueue;
+
+    private static synchronized com.android.volley.RequestQueue requestQueue(android.content.Context context) {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public PoojaEtcResponseListener(PoojaEtcActivity activity) {
         this.activity = activity;
     }
@@ -34,8 +43,8 @@ public final class PoojaEtcResponseListener implements com.android.volley.Respon
 
         try {
             AppConstants.log("CheckApiCalls", "mantra", "");
-            // Loading and error views are switched before parsing, so a malformed body leaves an
-            // empty content layout with only a printed stack trace.
+            // Loading and error views are switched before parsing, so a malformed body leaves the
+            // mantra list empty; the placeholder is then hidden and an error shown.
             activity.binding.progressBar.setVisibility(View.GONE);
             activity.binding.errorLayout.container.setVisibility(View.GONE);
             activity.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -61,10 +70,12 @@ public final class PoojaEtcResponseListener implements com.android.volley.Respon
             activity.binding.mantraRecycler.setAdapter(poojaAdapter);
 
             TopKathasRequest kathaRequest = new TopKathasRequest(activity, new KathaResponseListener(activity), new PoojaEtcFallbackErrorListener(activity));
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(kathaRequest);
+            requestQueue(activity).add(kathaRequest);
 
         } catch (JSONException e) {
             e.printStackTrace();
+            activity.binding.mantraPlaceholder.setVisibility(View.INVISIBLE);
+            android.widget.Toast.makeText(activity, "Unable to load mantra", android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }
