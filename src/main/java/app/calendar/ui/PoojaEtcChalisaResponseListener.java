@@ -25,7 +25,7 @@ public final class PoojaEtcChalisaResponseListener implements n2.q.b_2 {
     public final void c(Object response) {
         String result = (String) response;
         try {
-            // Content is shown before parsing, so a parse failure leaves it visible with no retry
+            // Content is shown before parsing; a parse failure hides it again and shows the retry
             // panel.
             this.activity.binding.loadingProgress.setVisibility(View.GONE);
             this.activity.binding.retryLayout.linTryAgain.setVisibility(View.GONE);
@@ -72,6 +72,8 @@ public final class PoojaEtcChalisaResponseListener implements n2.q.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.binding.contentLayout.setVisibility(View.GONE);
+            this.activity.binding.retryLayout.linTryAgain.setVisibility(View.VISIBLE);
         }
 
     }
