@@ -26,8 +26,7 @@ public final class PoojaEtcMantraResponseListener implements n2.q.b_2 {
     public final void c(Object response) {
         String result = (String) response;
         try {
-            // Shown before parsing, so a JSON failure leaves the section visible without the retry
-            // panel.
+            // Shown before parsing; a JSON failure brings the retry panel back in the catch below.
             this.activity.binding.loadingProgress.setVisibility(View.GONE);
             this.activity.binding.retryLayout.linTryAgain.setVisibility(View.GONE);
             this.activity.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -62,6 +61,8 @@ public final class PoojaEtcMantraResponseListener implements n2.q.b_2 {
 
         } catch (JSONException e) {
             e.printStackTrace();
+            this.activity.binding.contentLayout.setVisibility(View.GONE);
+            this.activity.binding.retryLayout.linTryAgain.setVisibility(View.VISIBLE);
         }
 
 
