@@ -102,7 +102,7 @@ public class YearlyHoroscopeFragment extends androidx.fragment.app.p_2 {
 
     @Override
     public final void R(Context context) {
-        super.R(this.context);
+        super.R(context);
         // The request queue in loadYearlyHoroscope is taken from this context.
         this.context = context;
     }
