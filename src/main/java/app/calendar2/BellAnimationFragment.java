@@ -156,6 +156,9 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
         com.android.volley.Request mandirStringRequest = new com.android.volley.toolbox.StringRequest(0, urlGetMandir, responseListener, mandirErrorListener);
 
 
+        int socketTimeout = 20000;
+        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1f);
+        mandirStringRequest.setRetryPolicy(policy);
         // The queue is created on first use. If there is no queue yet and u() is null, the request
         // is never sent and the list stays empty.
         if (requestQueue == null) {
@@ -166,9 +169,6 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
         } else {
             requestQueue.add(mandirStringRequest);
         }
-        int socketTimeout = 20000;
-        com.android.volley.DefaultRetryPolicy policy = new com.android.volley.DefaultRetryPolicy(socketTimeout, 1, 1f);
-        mandirStringRequest.setRetryPolicy(policy);
     }
 
     /**
@@ -226,7 +226,8 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
             if (getActivity() != null) {
                 mandirRepository = new CalendarDatabaseHelper(getActivity());
                 prefsHelper = new SessionManager(getActivity());
-                MediaPlayer.create(getActivity(), R.raw.temple_bell);
+                MediaPlayer bellCheck = MediaPlayer.create(getActivity(), R.raw.temple_bell);
+                if (bellCheck != null) bellCheck.release();
             }
             // Empty placeholder adapter, so the recycler has an adapter before loadGods() or the
             // result callback installs the populated one.
@@ -272,6 +273,13 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
             prevAartiButton.setOnClickListener(new DispatchingClickListener(this, 0));
             nextAartiButton.setOnClickListener(new SoundControlClickListener(this, 0));
             // playPauseReceiver is registered in a0() and unregistered in U().
+            if (playPauseReceiver != null) {
+                try {
+                    getActivity().unregisterReceiver(playPauseReceiver);
+                } catch (IllegalArgumentException e) {
+                    Log.d("TAG", "onCreateView: " + e.getMessage());
+                }
+            }
             playPauseReceiver = new MediaActionReceiver(this);
             // playPauseListener listens for "snackbarPlayPause" and is removed with d() in W().
             androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).registerReceiver(playPauseListener, new IntentFilter("snackbarPlayPause"));
@@ -341,7 +349,7 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
                             playbackPosition = 0;
                             mp.start();
                             playerProgressBar.setVisibility(View.GONE);
-                            MediaPlayer templeBell = new MediaPlayer();
+                            MediaPlayer templeBell;
                             Context context = getActivity();
                             View swingView = poojaThali;
                             Animation bellSwingAnimation = new OrbitAnimation(swingView);
@@ -360,6 +368,7 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
                             rotateAnimation.setRepeatCount(Animation.INFINITE);
                             // The bell sound plays once each time a track becomes ready.
                             templeBell = MediaPlayer.create(context, R.raw.temple_bell);
+                            templeBell.setOnCompletionListener(MediaPlayer::release);
                             templeBell.start();
                             aartiName.setVisibility(View.VISIBLE);
 
@@ -378,12 +387,13 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (soundPool != null) soundPool.release();
     }
 
     /**
-     * Clears the shared index and tutorial step, then unregisters networkReceiver and
-     * playPauseListener. unregisterReceiver throws if networkReceiver was never registered, which
-     * happens when u0 never ran with true. The catch then also skips removing playPauseListener.
+     * Clears the shared index and tutorial step, then unregisters playPauseListener and
+     * networkReceiver. unregisterReceiver throws if networkReceiver is not registered, which
+     * happens when u0 never ran with true or the tab was hidden. The catch only logs it.
      */
     @Override
     public void onDetach() {
@@ -391,15 +401,15 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
             currentIndex = 0;
             tutorialStep = 0;
             if (getActivity() != null) {
-                getActivity().unregisterReceiver(networkReceiver);
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(playPauseListener);
+                getActivity().unregisterReceiver(networkReceiver);
 
             }
-            super.onDetach();
         } catch (Exception e) {
             Log.d("a", "onDestroy mandirFragment: " + e.getMessage());
 
         }
+        super.onDetach();
     }
 
     /**
@@ -646,6 +656,14 @@ public class BellAnimationFragment extends androidx.fragment.app.Fragment {
                 logDebug("Got_it not null");
             }
             tutorialStep = 0;
+            if (getActivity() != null) {
+                getActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+                try {
+                    getActivity().unregisterReceiver(networkReceiver);
+                } catch (IllegalArgumentException e) {
+                    logDebug("networkReceiver not registered");
+                }
+            }
             if (startAartiText != null)
                 startAartiText.setVisibility(View.INVISIBLE);
             // Tab colours are read from resources, which needs both y() and u() to be present.
