@@ -839,6 +839,8 @@ public class CalendarFragment extends androidx.fragment.app.p_2 {
                         calendarDatabaseModels.add(model);
                     } while (dataCursor.moveToNext());
                 }
+            }
+            if (dataCursor != null) {
                 dataCursor.close();
             }
 
