@@ -28,6 +28,7 @@ public final class CalendarImageListener implements j3.g_2<Drawable> {
 
     @Override
     public final void c(t2.r_2 e) {
+        fragment.mainProgress.setVisibility(View.INVISIBLE);
         fragment.nextButton.setEnabled(true);
         fragment.previousButton.setEnabled(true);
         fragment.calendarImage.setVisibility(View.VISIBLE);
