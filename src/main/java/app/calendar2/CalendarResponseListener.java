@@ -82,12 +82,13 @@ public final class CalendarResponseListener implements n2.q.b_2 {
                 fragment.apiCallPrefs.editor.commit();
             }
 
-            // This call is not reached when a JSON error occurs.
+            // On a JSON error the catch block below loads the image from the entries read so far.
             CalendarFragment.loadCalendarImage(fragment);
 
         } catch (JSONException e) {
             Log.d("a", "calendersssz CallAPI 3: " + e.toString());
             e.printStackTrace();
+            CalendarFragment.loadCalendarImage(fragment);
         }
 
     }
