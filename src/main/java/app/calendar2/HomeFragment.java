@@ -233,7 +233,9 @@ public class HomeFragment extends Fragment {
         retryButton = (Button) view.findViewById(R.id.btnRetry);
         retryProgressBar = (ProgressBar) view.findViewById(R.id.retryProgressBar);
 
-        dbHelper = new CalendarDatabaseHelper(getActivity());
+        if (dbHelper == null) {
+            dbHelper = new CalendarDatabaseHelper(getActivity());
+        }
         // here we are getting the writable database as we want to put data
         SQLiteDatabase db = dbHelper.getWritableDatabase();
         //Preferences
@@ -272,6 +274,7 @@ public class HomeFragment extends Fragment {
 
             if (getActivity() != null) {
                 // The order of these items is the order of the grid cells, two per row.
+                homeItems.clear();
                 homeItems.add(new HomeModel(R.drawable.mandir_new, getActivity().getString(R.string.strings_mandir)));
                 homeItems.add(new HomeModel(R.drawable.horoscope_new, getActivity().getString(R.string.strings_rashifal)));
                 homeItems.add(new HomeModel(R.drawable.calendar_new, getActivity().getString(R.string.strings_calendar)));
@@ -437,7 +440,9 @@ public class HomeFragment extends Fragment {
         if (isVisibleToUser) {
             if (isAdded() && getActivity() != null) {
                 refreshFeeds();
-                dbHelper = new CalendarDatabaseHelper(getActivity());
+                if (dbHelper == null) {
+                    dbHelper = new CalendarDatabaseHelper(getActivity());
+                }
                 // here we are getting the writable database as we want to put data
                 SQLiteDatabase db = dbHelper.getWritableDatabase();
 
