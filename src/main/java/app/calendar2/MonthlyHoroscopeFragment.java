@@ -17,6 +17,7 @@ import com.elnevo.hindicalender.R;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
+import java.util.Locale;
 
 public class MonthlyHoroscopeFragment extends Fragment {
 
@@ -39,7 +40,7 @@ public class MonthlyHoroscopeFragment extends Fragment {
     public final void fetchMonthlyHoroscope() {
         // "MM" always yields 01 to 12 in the default time zone, so exactly one branch below sets
         // monthName.
-        String monthstring = new SimpleDateFormat("MM").format((new Date()));
+        String monthstring = new SimpleDateFormat("MM", Locale.US).format((new Date()));
         Log.d("a", "currents: " + monthstring);
         if (monthstring.equalsIgnoreCase("01")) {
             monthName = "जनवरी";
@@ -119,5 +120,14 @@ public class MonthlyHoroscopeFragment extends Fragment {
         retryButton.setOnClickListener(new ViewActionClickListener(this, 0));
 
         return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
     }
 }
