@@ -90,6 +90,11 @@ public final class NextMonthClick2 implements View.OnClickListener {
                 if (calendar.isNetworkAvailable()) {
                     calendar.mainProgress.setVisibility(View.VISIBLE);
                 }
+            } else {
+                calendar.calendarImage.setImageResource(R.drawable.jan);
+                calendar.retryLayout.setVisibility(View.GONE);
+                calendar.calendarImage.setVisibility(View.VISIBLE);
+                calendar.mainProgress.setVisibility(View.GONE);
             }
 
             Log.d("a", "nextttz IF: " + calendar.yearNumber + " -> " + calendar.monthNumber);
