@@ -83,6 +83,7 @@ public class NotesFragment extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
             Log.d("a","refreshheer IF: ");
             if(u()!=null){
+                refreshState=0;
                 u().overridePendingTransition(0, 0);
                 u().finish();
                 u().overridePendingTransition(0, 0);
