@@ -44,7 +44,6 @@ class SwitchClickListener(val `object`: Any, val action: Int) : View.OnClickList
                         // in the container underneath.
                         transaction.add(R.id.myFragContainer, verifyPhoneFragment, null)
                         transaction.commit()
-                        transaction.commitAllowingStateLoss()
                     } else {
                         fragment.runWithContext(RetryDialogShower(fragment) as Context.() -> Unit)
                     }
