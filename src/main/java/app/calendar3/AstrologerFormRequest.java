@@ -60,6 +60,7 @@ public final class AstrologerFormRequest extends MultipartRequest {
             }
         } catch (IOException e) {
             e.printStackTrace();
+            throw new RuntimeException(e);
         }
         params.put("document", new FilePart(fileName, buffer));
         return params;
