@@ -123,12 +123,12 @@ public class MultipartRequest extends Request {
      */
     public final void writeTextPart(DataOutputStream dataOutputStream, String name, String value) throws IOException {
         // Each part is "--boundary", a Content-Disposition line, a blank line, then the value and
-        // CRLF. writeBytes keeps only the low 8 bits of each char, so text goes out as one byte
-        // per character.
+        // CRLF. The value is written as UTF-8 bytes so that characters of any script arrive
+        // intact.
         dataOutputStream.writeBytes("--" + boundary + "\r\n");
         dataOutputStream.writeBytes("Content-Disposition: form-data; name=\"" + name + "\"\r\n");
         dataOutputStream.writeBytes("\r\n");
-        dataOutputStream.writeBytes(value + "\r\n");
+        dataOutputStream.write((value + "\r\n").getBytes("UTF-8"));
     }
 
     /**
