@@ -72,8 +72,8 @@ public final class CallbackAdapter implements ActivityResultCallback, com.androi
                 String str = (String) response;
                 int i = ReadAlmerexGeetaFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(readGeetaFragment, "this$0");
-                GetLikeResponse getLikeResponse = new Gson().fromJson(str.toString(), GetLikeResponse.class);
                 try {
+                    GetLikeResponse getLikeResponse = new Gson().fromJson(str.toString(), GetLikeResponse.class);
                     if (false) {
                         throw (JSONException) null;
                     }
@@ -87,7 +87,7 @@ public final class CallbackAdapter implements ActivityResultCallback, com.androi
                         readGeetaFragment.getBinding().likeIcon.setImageResource(R.drawable.icon_like);
                     }
                     Log.d("ReadAlmerexGeetaLogs", "callGetLikeForShlok: Checking Json Oject = " + getLikeResponse);
-                } catch (JSONException e) {
+                } catch (Exception e) {
                     e.printStackTrace();
                 }
                 break;
@@ -96,8 +96,8 @@ public final class CallbackAdapter implements ActivityResultCallback, com.androi
                 String str2 = (String) response;
                 MyStoriesFragment.DateFormatter companion = MyStoriesFragment.dateFormatter;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(myStoriesFragment, "this$0");
-                GetTotalResponse totalResponse = new Gson().fromJson(str2.toString(), GetTotalResponse.class);
                 try {
+                    GetTotalResponse totalResponse = new Gson().fromJson(str2.toString(), GetTotalResponse.class);
                     if (false) {
                         throw (JSONException) null;
                     }
@@ -109,7 +109,7 @@ public final class CallbackAdapter implements ActivityResultCallback, com.androi
                     myStoriesFragment.refreshStories();
                     Log.d("TAG", "callAlmerexGeetaDetails: Checking Json Oject = " + totalResponse);
                     Log.d("TAG", "CheckingApiRUnnnStory:  callGetTotalApi ");
-                } catch (JSONException e2) {
+                } catch (Exception e2) {
                     e2.printStackTrace();
                 }
                 break;
