@@ -115,9 +115,9 @@ class JsonResponseHandler(private val owner: Any, private val type: Int) :
             2 -> {
                 val fragment = owner as ReadAlmerexGeetaFragment
                 val response = o as String
+                try {
                 val callAlmerexGeetaDetailsResponse =
                     Gson().fromJson(response, GetAlmerexGeetaDetailsResponse::class.java)
-                try {
                     // Only the first response still sees the progress bar. That response swaps the
                     // quote placeholder for the content layout, and later responses skip this
                     // step.
@@ -175,7 +175,7 @@ class JsonResponseHandler(private val owner: Any, private val type: Int) :
                         message,
                         "callAlmerexGeetaDetails: ListOfReadResponseCheck Checking Json Oject = " + callAlmerexGeetaDetailsResponse
                     )
-                } catch (e: JSONException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
