@@ -186,6 +186,7 @@ public final class FragmentResultHandler implements com.android.volley.Response.
                                 } else {
                                     Log.d("a", "checkCursorzzz else: ");
                                 }
+                                rawQuery.close();
                             }
                             // A row is inserted only when none exists for this id. The stored JSON
                             // is the whole list built so far. At index 2, for example, it holds
