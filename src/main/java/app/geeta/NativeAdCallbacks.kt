@@ -78,10 +78,10 @@ class NativeAdCallbacks(private val adapter: ShlokAdapter, private val holder: S
         // of views.
         nativeAdLayout.setNativeAd(nativeAd)
 
-        // This throws when the ad has no media content. The container below then keeps whatever it
-        // showed before.
-        val video = nativeAd.mediaContent!!.videoController
-        if (video.hasVideoContent()) {
+        // Video callbacks are set only when the ad has media content with video; the ad is placed
+        // in the container either way.
+        val video = nativeAd.mediaContent?.videoController
+        if (video != null && video.hasVideoContent()) {
             video.setVideoLifecycleCallbacks(VideoReadyCallback())
         } else {
             Log.d("TAG", ": KyaVideoAiHai No")
