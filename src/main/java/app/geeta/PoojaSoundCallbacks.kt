@@ -23,8 +23,9 @@ class PoojaSoundCallbacks(private val activity: MyPlayerActivity) {
             activity.hideQuoteViews()
             val getQuoteResponse = res
             val cardModelList = getQuoteResponse.data.data
-            // The list is stored under the type of its first item, so an empty list throws here.
-            // Only JSONException is caught, so that error propagates.
+            // The list is stored under the type of its first item, so an empty list is skipped here.
+            // Only JSONException is caught below.
+            if (cardModelList.isEmpty()) return
             activity.soundsByKey[cardModelList[0].type] = cardModelList as MutableList<DataSound>
             val myFragment = StoriesPlayerFragment()
             val bundle = Bundle()
