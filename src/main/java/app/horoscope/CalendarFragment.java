@@ -1088,7 +1088,7 @@ public class CalendarFragment extends Fragment implements PurchasesUpdatedListen
             if (!models.isEmpty()) {
 
 
-                CalendarModel calendarModel = models.get(currentMonth - 1);
+                CalendarModel calendarModel = currentMonth > 0 && models.size() >= currentMonth ? models.get(currentMonth - 1) : null;
 
 
                 if (calendarModel != null && getActivity() != null) {
@@ -1431,7 +1431,7 @@ public class CalendarFragment extends Fragment implements PurchasesUpdatedListen
 
                             if (getActivity() != null) {
 
-                                if (calendarModels.size() > 0 && currentMonth > 0) {
+                                if (calendarModels.size() >= currentMonth && currentMonth > 0) {
                                     AppConstants.log("CheckCurrentImage", "IF", currentMonth + " -> " + calendarModels.get(currentMonth - 1).getImage() + " -> " + currentYear + " -> " + yearMonthKey + " --->>> " + year);
                                     showCalendarImage();
 
