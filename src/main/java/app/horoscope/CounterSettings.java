@@ -47,6 +47,7 @@ public class CounterSettings extends Fragment {
     /**
      * This is static, so every instance shares it. When it is 1, the next loadNotes call restarts
      * the host activity before sending the request. Any successful response sets it back to 0.
+     * The restart sets it back to 0 as well.
      */
     public static int reloadState = 0;
     /**
@@ -100,6 +101,7 @@ public class CounterSettings extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
             // restarts the host activity without transition animations
             if (getActivity() != null) {
+                reloadState = 0;
                 getActivity().overridePendingTransition(0, 0);
                 getActivity().finish();
                 getActivity().overridePendingTransition(0, 0);
@@ -115,8 +117,8 @@ public class CounterSettings extends Fragment {
             public void onResponse(Object result) {
                 String response = (String) result;
                 try {
-                    // These views switch before parsing, so a reply that fails to parse still
-                    // leaves the recycler visible and the retry layout hidden.
+                    // These views switch before parsing; a reply that fails to parse switches
+                    // them back to the retry layout in the catch block.
                     noDataLayout.setVisibility(View.INVISIBLE);
                     notesRecycler.setVisibility(View.VISIBLE);
                     retryLayout.setVisibility(View.GONE);
@@ -124,7 +126,7 @@ public class CounterSettings extends Fragment {
                     progressBar.setVisibility(View.INVISIBLE);
                     JSONObject json = new JSONObject(response);
                     // This expects data.calNotes. A missing key or field throws JSONException,
-                    // which is only printed, so the previous adapter stays on screen.
+                    // which shows the retry layout.
                     JSONArray jsonArray = json.getJSONObject("data").getJSONArray("calNotes");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         NotesModel model = new NotesModel();
@@ -157,6 +159,9 @@ public class CounterSettings extends Fragment {
                     adapter.notifyDataSetChanged();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    progressBar.setVisibility(View.GONE);
+                    notesRecycler.setVisibility(View.GONE);
+                    retryLayout.setVisibility(View.VISIBLE);
                 }
             }
         }, new com.android.volley.Response.ErrorListener() {
