@@ -146,7 +146,7 @@ public class ExpenseFragment extends Fragment {
                             progressBar.setVisibility(View.INVISIBLE);
                             JSONObject json = new JSONObject(response);
                             // This expects data.calExpense. A missing key or field throws
-                            // JSONException, and the previous adapter then stays in place.
+                            // JSONException, and the list is then hidden behind the retry layout.
                             JSONArray jsonArray = json.getJSONObject("data").getJSONArray("calExpense");
                             for (int i = 0; i < jsonArray.length(); i++) {
                                 NotesModel model = new NotesModel();
@@ -181,6 +181,8 @@ public class ExpenseFragment extends Fragment {
                         } catch (JSONException e) {
                             nextMonthButton.setEnabled(true);
                             previousMonthButton.setEnabled(true);
+                            expenseRecycler.setVisibility(View.GONE);
+                            retryLayout.setVisibility(View.VISIBLE);
                             e.printStackTrace();
                         }
                     }
