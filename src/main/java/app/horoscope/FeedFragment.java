@@ -497,12 +497,20 @@ public class FeedFragment extends Fragment
 	}
 	
 	@Override
+	public final void onDestroyView()
+	{
+		androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(this.requireContext())
+				.unregisterReceiver(notifyReceiver);
+		super.onDestroyView();
+	}
+	
+	@Override
 	public final void setUserVisibleHint(final boolean visible)
 	{
 		super.setUserVisibleHint(visible);
-		if (visible)
+		if (visible && feeds.isEmpty())
 		{
-			// Each call with true restarts paging at the first-page endpoint.
+			// While no items are loaded, a call with true restarts paging at the first-page endpoint.
 			nextPageUrl = null;
 		}
 	}
