@@ -350,7 +350,8 @@ public class FestivalsFragment extends Fragment {
                 }
 
             } catch (JSONException e) {
-                showNoInternet(FestivalsFragment.this);
+                binding.noInternet.tryAgainLayout.setVisibility(View.VISIBLE);
+                festivalsRecycler.setVisibility(View.GONE);
                 previousMonthButton.setEnabled(true);
                 nextMonthButton.setEnabled(true);
                 allButton.setBackgroundResource(R.drawable.holidays_shape);
@@ -457,10 +458,12 @@ public class FestivalsFragment extends Fragment {
                 cursor.close();
             }
         }
-        // This list only feeds the adapter and the headings. Filtering still reads festivals.
+        // This list feeds the adapter and the headings, and is copied into festivals for filtering.
         cachedFestivals = list;
         if (!cachedFestivals.isEmpty()) {
             Log.d("a", "showDataOkay if: ");
+            festivals.clear();
+            festivals.addAll(cachedFestivals);
             nextMonthButton.setEnabled(true);
             previousMonthButton.setEnabled(true);
 
@@ -495,6 +498,9 @@ public class FestivalsFragment extends Fragment {
         // This runs after setupHeadings on the cached path, so it replaces the listener set there.
         // Unlike that one, it also restores white text on the All button.
         allButton.setOnClickListener(v -> {
+            if (headingAdapter == null || festivalsAdapter == null) {
+                return;
+            }
 
             allButton.setBackgroundResource(R.drawable.holidays_shape);
             allButton.setTextColor(context.getResources().getColor(R.color.white));
@@ -736,6 +742,13 @@ public class FestivalsFragment extends Fragment {
     public final void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (requestQueue != null) {
+            requestQueue.cancelAll(request -> true);
+            requestQueue.stop();
+        }
+        if (binding != null && allButton == binding.allButton) {
+            allButton = null;
         }
         super.onDestroy();
     }
