@@ -446,6 +446,7 @@ public class HolidaysFragment extends Fragment {
                 holidayListAdapter = new HolidaysAdapter(getActivity(), new ArrayList<>());
                 holidaysRecycler.setAdapter(holidayListAdapter);
             }
+            holidays = new ArrayList<>(cachedHolidays);
             if (holidayListAdapter != null) {
                 holidayListAdapter.setHolidays(cachedHolidays);
                 Log.d("a", "checkkkerMan if: ");
@@ -472,8 +473,10 @@ public class HolidaysFragment extends Fragment {
             if (getActivity() != null) {
                 titleView.setTextColor(getActivity().getResources().getColor(R.color.white));
             }
-            headingAdapter.setSelectedIndex(-1);
-            filterHolidays("All");
+            if (headingAdapter != null) {
+                headingAdapter.setSelectedIndex(-1);
+                filterHolidays("All");
+            }
         });
     }
 
@@ -698,6 +701,10 @@ public class HolidaysFragment extends Fragment {
         AdView adHandle = adView;
         if (adHandle != null) {
             adHandle.destroy();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
         }
         super.onDestroy();
     }
