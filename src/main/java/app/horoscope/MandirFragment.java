@@ -228,6 +228,7 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
      * One receiver per fragment instance, registered on the application context in onCreateView.
      */
     public ConnectivityReceiver connectivityReceiver = new ConnectivityReceiver();
+    private PlaybackActionReceiver playbackReceiver;
     public ArrayList<MandirSoundsModel> cachedMandirs;
 
     /**
@@ -421,6 +422,9 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     startAartiText = binding.tvStartAartiString;
                                                                                                                                                                                                     clickProgressBar = binding.progressBarOfMPlayer;
                                                                                                                                                                                                     mPlayerProgressBar = binding.pbOnClickOfCircularIcon;
+                                                                                                                                                                                                    if (bellPlayer != null) {
+                                                                                                                                                                                                        bellPlayer.release();
+                                                                                                                                                                                                    }
                                                                                                                                                                                                     bellPlayer = MediaPlayer.create(AppClass.appContext, R.raw.temple_bell);
                                                                                                                                                                                                     if (getActivity() != null) {
                                                                                                                                                                                                         analytics = FirebaseAnalytics.getInstance(getActivity());
@@ -569,6 +573,9 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                         // constructor form with 2 streams on the music
                                                                                                                                                                                                         // stream. The bell sample is loaded the same way on
                                                                                                                                                                                                         // both.
+                                                                                                                                                                                                        if (soundPool != null) {
+                                                                                                                                                                                                            soundPool.release();
+                                                                                                                                                                                                        }
                                                                                                                                                                                                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                                                                                                                                                                                                             AudioAttributes audioAttributes = new AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_GAME).setContentType(AudioAttributes.CONTENT_TYPE_SONIFICATION).build();
                                                                                                                                                                                                             soundPool = new SoundPool.Builder().setMaxStreams(3).setAudioAttributes(audioAttributes).build();
@@ -626,7 +633,11 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
                                                                                                                                                                                                     filter.addAction("com.google.android.exoplayer.prev");
                                                                                                                                                                                                     filter.addAction("com.google.android.exoplayer.pause");
                                                                                                                                                                                                     filter.addAction("com.google.android.exoplayer.stop");
-                                                                                                                                                                                                    AppClass.appContext.registerReceiver(new PlaybackActionReceiver(), filter);
+                                                                                                                                                                                                    if (playbackReceiver != null) {
+                                                                                                                                                                                                        AppClass.appContext.unregisterReceiver(playbackReceiver);
+                                                                                                                                                                                                    }
+                                                                                                                                                                                                    playbackReceiver = new PlaybackActionReceiver();
+                                                                                                                                                                                                    AppClass.appContext.registerReceiver(playbackReceiver, filter);
                                                                                                                                                                                                     adCard.setOnClickListener(new RetryClickListener(this));
                                                                                                                                                                                                     binding.mandirBackBtn.setOnClickListener(new PlayerToggleClickListener(this));
                                                                                                                                                                                                     // The login result is discarded by
@@ -873,10 +884,18 @@ public class MandirFragment extends Fragment implements MandirSoundsAdapter.Mand
 
     @Override
     public final void onDestroy() {
+        if (soundPool != null) {
+            soundPool.release();
+            soundPool = null;
+        }
         try {
             if (getActivity() != null) {
                 // Unregister broadcast receiver
-                AppClass.appContext.unregisterReceiver(null);
+                if (playbackReceiver != null) {
+                    AppClass.appContext.unregisterReceiver(playbackReceiver);
+                    playbackReceiver = null;
+                }
+                AppClass.appContext.unregisterReceiver(connectivityReceiver);
             }
         } catch (Exception e) {
             Log.d("TAG", "onDestroy: " + e.getMessage());
