@@ -414,6 +414,10 @@ public class MuhuratFragment extends Fragment {
         if (adView != null) {
             adView.destroy();
         }
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
         super.onDestroyView();
     }
 
@@ -478,7 +482,7 @@ public class MuhuratFragment extends Fragment {
             }
         }
         // This listener is replaced on every call. "All" clears the heading selection with -1 and
-        // then filters by the text "All".
+        // then filters by an empty text, which every category contains.
         allButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -488,7 +492,7 @@ public class MuhuratFragment extends Fragment {
                 }
                 headingAdapter.selectedPosition = -1;
                 headingAdapter.notifyDataSetChanged();
-                filterByCategory("All");
+                filterByCategory("");
             }
         });
     }
@@ -570,6 +574,7 @@ public class MuhuratFragment extends Fragment {
                             previousMonthButton.setEnabled(true);
                             allButton.setBackgroundResource(R.drawable.holidays_shape);
                             progressBar.setVisibility(View.GONE);
+                            tryAgainLayout.setVisibility(View.VISIBLE);
                         }
 
                     }
