@@ -80,8 +80,8 @@ public final class NativeAdPopulator implements NativeAd.OnNativeAdLoadedListene
             // Called after all asset views are registered and filled, so the ad is bound to the
             // finished view.
             nativeAdView.setNativeAd(nativeAd);
-            VideoController controller = nativeAd.getMediaContent().getVideoController();
-            if (controller.hasVideoContent()) {
+            VideoController controller = nativeAd.getMediaContent() != null ? nativeAd.getMediaContent().getVideoController() : null;
+            if (controller != null && controller.hasVideoContent()) {
                 controller.setVideoLifecycleCallbacks(new VideoReadyLogger());
             } else {
                 Log.d("TAG", ": KyaVideoAiHai No");
