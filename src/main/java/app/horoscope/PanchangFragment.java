@@ -222,6 +222,7 @@ public class PanchangFragment extends Fragment {
                 // response cannot be parsed.
                 progressBar.setVisibility(View.GONE);
                 webView.setVisibility(View.VISIBLE);
+                tryAgainLayout.setVisibility(View.GONE);
 
                 try {
                     JSONObject object = new JSONObject(response);
@@ -264,6 +265,13 @@ public class PanchangFragment extends Fragment {
                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                 } catch (JSONException e) {
                     progressBar.setVisibility(View.GONE);
+                    webView.setVisibility(View.GONE);
+                    recyclerView.setVisibility(View.GONE);
+                    sunriseText.setText("");
+                    sunsetText.setText("");
+                    moonriseText.setText("");
+                    moonsetText.setText("");
+                    tryAgainLayout.setVisibility(View.VISIBLE);
                     e.printStackTrace();
                 }
             }
