@@ -174,7 +174,7 @@ public final class PrevMonthClickListener implements View.OnClickListener
 				else
 				{
 					AppConstants.log("CheckCalllzzz", "Prev 2",
-							calendarModel.getImage());
+							calendarModel == null ? "" : calendarModel.getImage());
 					fragment.binding.imageProgress.setVisibility(8);
 				}
 			}
