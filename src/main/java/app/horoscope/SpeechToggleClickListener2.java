@@ -41,17 +41,18 @@ public final class SpeechToggleClickListener2 implements View.OnClickListener {
             YearlyHoroscopeFragment.textToSpeech.stop();
             this.fragment.binding.ivSpeechSound.setImageResource(R.drawable.ic_volume_off);
             YearlyHoroscopeFragment.isSpeaking = false;
-            // The weekly engine is used without a null check, so it must exist whenever speech is
-            // stopped here.
+            // The weekly engine is stopped too whenever it exists.
             TextToSpeech weeklySpeech = WeeklyHoroscopeFragment.speech;
-            weeklySpeech.stop();
+            if (weeklySpeech != null) {
+                weeklySpeech.stop();
+            }
 
             if (YearlyHoroscopeFragment.currentDescription != null) {
                 SpannableString text = new SpannableString(YearlyHoroscopeFragment.currentDescription);
                 ForegroundColorSpan blackSpan = new ForegroundColorSpan(-16777216);
-                // -16777216 is Color.BLACK and 17 is SPAN_INCLUSIVE_EXCLUSIVE, the same reset that
-                // onDone does.
-                text.setSpan(blackSpan, TextToSpeech.getMaxSpeechInputLength(), TextToSpeech.getMaxSpeechInputLength(), 17);
+                // -16777216 is Color.BLACK and 17 is SPAN_INCLUSIVE_EXCLUSIVE, an empty span at the
+                // end, the same reset that onDone does.
+                text.setSpan(blackSpan, text.length(), text.length(), 17);
                 this.fragment.binding.tvYearlyHoroscope.setText(text);
             }
         } else {
