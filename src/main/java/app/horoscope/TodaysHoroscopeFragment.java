@@ -51,6 +51,7 @@ public class TodaysHoroscopeFragment
      * so the resets below reach the latest one.
      */
     public static TextToSpeech speech;
+    private TextToSpeech ownSpeech;
     public static ImageView speakerIcon;
     /**
      * Text being read aloud. When it is null, the reset and highlight steps do nothing.
@@ -147,7 +148,7 @@ public class TodaysHoroscopeFragment
      * Clears the weekly tab the same way.
      */
     public static void resetThirdHoroscope() {
-        if (WeeklyHoroscopeFragment.horoscopeText != null) {
+        if (WeeklyHoroscopeFragment.horoscopeText != null && WeeklyHoroscopeFragment.horoscopeTextView != null) {
             SpannableString spannableString = new SpannableString(WeeklyHoroscopeFragment.horoscopeText);
             spannableString.setSpan(new ForegroundColorSpan(-16777216), spannableString.length(), spannableString.length(), 17);
             WeeklyHoroscopeFragment.horoscopeTextView.setText(spannableString);
@@ -277,12 +278,12 @@ public class TodaysHoroscopeFragment
     public void onDestroy() {
         TextToSpeech textToSpeech;
         super.onDestroy();
-        // Stops and shuts down the shared engine, which may have been made by a later instance.
-        // The field keeps the shut-down engine.
-        TextToSpeech textToSpeech2 = speech;
+        // Stops and shuts down only the engine this instance made, so an engine a later instance
+        // put in the shared field keeps working.
+        TextToSpeech textToSpeech2 = ownSpeech;
         if (textToSpeech2 != null) {
             textToSpeech2.stop();
-            textToSpeech = speech;
+            textToSpeech = ownSpeech;
             textToSpeech.shutdown();
         }
     }
@@ -292,7 +293,7 @@ public class TodaysHoroscopeFragment
         super.onCreate(savedInstanceState);
         // The engine starts asynchronously and uses the application context. Only a successful
         // init (status 0) configures language, rate and listener.
-        speech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener(){
+        speech = ownSpeech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener(){
 
             public void onInit(int status) {
                 View view;
@@ -327,7 +328,7 @@ public class TodaysHoroscopeFragment
                                 SpannableString spannableString = new SpannableString(spokenText);
                                 spannableString.setSpan(new ForegroundColorSpan(-16777216), spannableString.length(), spannableString.length(), 17);
                                 TextView textView = binding.tvTodaysHoroscope;
-                                textView.setText((CharSequence)spannableString);
+                                textView.post(() -> textView.setText((CharSequence)spannableString));
                             }
                         }
 
