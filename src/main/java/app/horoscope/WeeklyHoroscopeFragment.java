@@ -52,6 +52,7 @@ import org.json.JSONObject;
  */
 public class WeeklyHoroscopeFragment extends androidx.fragment.app.Fragment {
     public static TextToSpeech speech;
+    private TextToSpeech ownSpeech;
     public WeeklyHoroscopeBinding binding;
     public static TextView horoscopeTextView;
     public static ImageView speakerIcon;
@@ -149,7 +150,7 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        speech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
+        speech = ownSpeech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
@@ -172,10 +173,12 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.Fragment {
 
                         @Override
                         public void onDone(String utteranceId) {
-                            if (horoscopeText != null) {
-                                SpannableString spannableString = new SpannableString(horoscopeText);
-                                spannableString.setSpan(new ForegroundColorSpan(-16777216), spannableString.length(), spannableString.length(), 17);
-                                binding.tvWeeklyHoroscope.setText(spannableString);
+                            if (horoscopeText != null && getActivity() != null) {
+                                getActivity().runOnUiThread(() -> {
+                                    SpannableString spannableString = new SpannableString(horoscopeText);
+                                    spannableString.setSpan(new ForegroundColorSpan(-16777216), spannableString.length(), spannableString.length(), 17);
+                                    binding.tvWeeklyHoroscope.setText(spannableString);
+                                });
                             }
                         }
 
@@ -271,9 +274,24 @@ public class WeeklyHoroscopeFragment extends androidx.fragment.app.Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        if (speech != null) {
-            speech.stop();
-            speech.shutdown();
+        if (ownSpeech != null) {
+            ownSpeech.stop();
+            ownSpeech.shutdown();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        if (binding != null && speakerIcon == binding.ivSpeechSound) {
+            speakerIcon = null;
+        }
+        if (binding != null && horoscopeTextView == binding.tvWeeklyHoroscope) {
+            horoscopeTextView = null;
         }
     }
 
