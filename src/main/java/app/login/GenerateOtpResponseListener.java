@@ -28,10 +28,10 @@ public final class GenerateOtpResponseListener implements Response.Listener {
         KProperty<Object>[] properties = VerifyPhoneFragment.propertyRefs;
         f.e(fragment, "this$0");
         Gson gson = new Gson();
-        GenerateOTPForMobileResponse data =
-                gson.fromJson(str.toString(),
-                        GenerateOTPForMobileResponse.class);
         try {
+            GenerateOTPForMobileResponse data =
+                    gson.fromJson(str.toString(),
+                            GenerateOTPForMobileResponse.class);
             Log.d("TAG", f.h("Checking Generate OTP Json Object -> ", data));
             if (f.b(data.getData().getOtp_response(), "success")) {
                 if (fragment.isResendEnabled) {
@@ -47,6 +47,7 @@ public final class GenerateOtpResponseListener implements Response.Listener {
 
         } catch (NullPointerException e) {
             e.printStackTrace();
+            fragment.runIfAttached(OtpErrorCallback.INSTANCE);
         } catch (Exception exception) {
             exception.printStackTrace();
         }
