@@ -27,9 +27,9 @@ public final class GetProfileResponseListener implements Response.Listener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
 
         Gson gson = new Gson();
-        GetMyProfileResponse getMyProfileResponse = gson.fromJson(str.toString(), GetMyProfileResponse.class);
         try {
-            if (!getMyProfileResponse.getData().isEmpty()) {
+            GetMyProfileResponse getMyProfileResponse = gson.fromJson(str.toString(), GetMyProfileResponse.class);
+            if (getMyProfileResponse.getData() != null && !getMyProfileResponse.getData().isEmpty()) {
                 fragment.getSessionManager().setUserName(((DataProfile) getMyProfileResponse.getData().get(0)).getName());
                 fragment.getSessionManager().setUserEmail(((DataProfile) getMyProfileResponse.getData().get(0)).getEmail());
 
