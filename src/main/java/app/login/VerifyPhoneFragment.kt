@@ -109,10 +109,10 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
         val requestOtp = OtpRequest(number, scsListener)
         if (requestQueue == null) {
             if (isAdded && context != null) {
-                val requestQueue = Volley.newRequestQueue(requireContext())
-                requestQueue.add(requestOtp)
+                requestQueue = Volley.newRequestQueue(requireContext())
+                requestQueue?.add(requestOtp)
             }
-        }
+        }else requestQueue!!.add(requestOtp)
     }
     fun checkSubscription() {
         val successCallback = GetProfileResponseListener(this)
@@ -135,10 +135,10 @@ class VerifyPhoneFragment : BaseBindingFragment<FragmentVerifyPhoneBinding>(), V
 
         if (requestQueue == null) {
             if (isAdded && context != null) {
-                val requestQueue = Volley.newRequestQueue(requireContext())
-                requestQueue.add(request)
+                requestQueue = Volley.newRequestQueue(requireContext())
+                requestQueue?.add(request)
             }
-        }
+        }else requestQueue!!.add(request)
     }
 
     class LoginRequest(
