@@ -150,7 +150,14 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
     override fun onDestroy() {
         super.onDestroy()
         context?.let { LocalBroadcastManager.getInstance(it).unregisterReceiver(unlockReceiver) }
+        requestQueue?.stop()
+        requestQueue = null
         if (instance == this) {
+            releasePlayer()
+            bannerPlayerView?.player = null
+            bannerPlayerView = null
+            bannerProgressBar = null
+            playPauseIcon = null
             instance = null
         }
     }
@@ -250,7 +257,7 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
         addRequest(
             StoriesRequest(
                 "https://stories-api.example/api/get-total",
-                hashMapOf("lang" to "calendar_main", "module" to "StoriesAudio"), listener, 82
+                hashMapOf("lang" to "calendar_main", "module" to "StoriesAudio"), listener, 83
             )
         )
     }
@@ -316,6 +323,7 @@ class MyStoriesFragment : BaseBindingFragment<FragmentMyStoriesBinding>() {
                 80 -> fetchStoryList()
                 81 -> fetchStoryCategories()
                 82 -> fetchStoryDetail()
+                83 -> fetchTotal()
                 else -> fetchStories()
             }
         } else {
