@@ -102,10 +102,9 @@ public final class PlayerEventListener implements Player.Listener {
                     SharedPreferences.Editor edit2 = sessionPrefs2.prefs.edit();
                     edit2.putBoolean("savePlayBannerForFirstTime", false);
                     edit2.apply();
-                    // The media item count is used as the index into poojaList. With 3 items it
-                    // reads entry 3, so poojaList needs at least 4 entries, or nothing is shown or
-                    // logged.
-                    int mediaItemCount = player.getMediaItemCount();
+                    // The current window index is used as the index into poojaList. An index
+                    // beyond poojaList shows and logs nothing.
+                    int mediaItemCount = player.getCurrentWindowIndex();
                     if (CollectionsKt.getOrNull(this.fragment.poojaList, mediaItemCount) != null) {
                         // The mini player is optional. Without it the analytics event is still
                         // logged.
