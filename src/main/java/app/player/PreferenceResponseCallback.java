@@ -3,6 +3,7 @@ package app.player;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.kotlin.datamodel.GetMyPreferenceResponse;
 import com.elnevo.hindicalender.kotlin.datamodel.Result;
 
@@ -42,9 +43,9 @@ public final class PreferenceResponseCallback implements Response.Listener {
         StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.Companion;
         Intrinsics.checkNotNullParameter(storiesFragment, "this$0");
         Intrinsics.checkNotNullParameter(moduleId, "$module_id");
-        // This parse runs outside the try, so its exceptions reach the caller of onResponse.
-        GetMyPreferenceResponse getMyPreferenceResponse2 = new Gson().fromJson(obj2.toString(), GetMyPreferenceResponse.class);
         try {
+            // This parse runs inside the try, so a malformed response is handled below.
+            GetMyPreferenceResponse getMyPreferenceResponse2 = new Gson().fromJson(obj2.toString(), GetMyPreferenceResponse.class);
             // Never runs; lets the JSONException handler compile.
             if (false) {
                 throw (JSONException) null;
@@ -69,6 +70,8 @@ public final class PreferenceResponseCallback implements Response.Listener {
             }
             storiesFragment.setUserActivity(moduleId, str, l);
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
     }
