@@ -11,6 +11,7 @@ import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Calendar;
@@ -54,7 +55,13 @@ public final class ShareImageTask implements Runnable {
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             // decodeStream returns null for undecodable data. The resulting NullPointerException
             // is caught like the I/O errors, leaving uri null and taking the text-only share.
-            Bitmap decodeStream = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+            InputStream inputStream = url.openConnection().getInputStream();
+            Bitmap decodeStream;
+            try {
+                decodeStream = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
             decodeStream.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
 
             Context context = storiesFragment.getContext();
@@ -87,7 +94,7 @@ public final class ShareImageTask implements Runnable {
                         "android.intent.extra.TEXT",
                         "Listen Stories at " + "https://stories-portal.example/" + "stories-sounds/" + substringAfterLast
                 );
-                intent.setType("text/plain");
+                intent.setType("image/jpeg");
                 Context context2 = storiesFragment.getContext();
                 if (context2 != null) {
                     context2.startActivity(intent);
