@@ -112,6 +112,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
          */
         @JvmField val companion = this
         @JvmField var exoPlayer: SimpleExoPlayer? = null
+        private var playerListener: StoriesPlayerListener? = null
         var playerView: StyledPlayerView? = null
         @JvmField var storiesList: ArrayList<DataSound> = ArrayList()
         var songNameText: TextView? = null
@@ -385,6 +386,7 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             exoPlayer?.stop()
             exoPlayer?.release()
             exoPlayer = null
+            playerListener = null
             notificationManager?.cancelAll()
         }
         // The list screen's adapter is looked up by the category of the item that was last
@@ -429,10 +431,6 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
             // the existing player is reattached to this view.
             if (exoPlayer == null) {
                 exoPlayer = SimpleExoPlayer.Builder(this).build()
-                // The listener is attached only when the player is first built. Its callbacks
-                // therefore run against the fragment instance that created the player, even after
-                // another instance has taken over.
-                exoPlayer?.addListener(StoriesPlayerListener(this@StoriesPlayerFragment))
                 exoPlayer?.addListener(object : Player.Listener {
                     override fun onIsPlayingChanged(playing: Boolean) {
                         val iconRes = if (playing) {
@@ -444,6 +442,10 @@ class StoriesPlayerFragment : BaseBindingFragment<FragmentPlayerBinding>() {
                     }
                 })
             }
+            // The player's one listener is moved to this instance, so its callbacks reach the
+            // current fragment.
+            playerListener?.let { exoPlayer?.removeListener(it) }
+            playerListener = StoriesPlayerListener(this@StoriesPlayerFragment).also { exoPlayer?.addListener(it) }
             playerView?.player = exoPlayer
             val audioAttributes = AudioAttributes.Builder()
                 .setContentType(C.CONTENT_TYPE_MUSIC)
