@@ -115,7 +115,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
         getBinding().header.textView.setText(getString(R.string.add_reminder));
         // -1 means no type chosen yet and falls back to the one-time button. A value outside 0..3
         // highlights nothing and leaves reminderType as it was read in S.
-        highlightType(reminderType == -1 ? DEFAULT_TYPE_INDEX : reminderType);
+        highlightType(reminderType == null || reminderType == -1 ? DEFAULT_TYPE_INDEX : reminderType);
         Calendar calendar = Calendar.getInstance();
         // 24-hour time in the default time zone, e.g. 2:05 pm formats as "14:05".
         currentTime = new SimpleDateFormat("HH:mm").format(calendar.getTime());
@@ -220,7 +220,7 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
             }
 
         };
-        com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).add(arrayRequest);
+        getRequestQueue().add(arrayRequest);
     }
 
     /**
@@ -254,7 +254,16 @@ public final class ChooseReminderFragment extends BaseBindingFragment<FragmentCh
                 return params;
             }
         };
-        com.android.volley.toolbox.Volley.newRequestQueue(requireContext()).add(arrayRequest);
+        getRequestQueue().add(arrayRequest);
+    }
+
+    private static com.android.volley.RequestQueue requestQueue;
+
+    private com.android.volley.RequestQueue getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(requireContext().getApplicationContext());
+        }
+        return requestQueue;
     }
 
     // Click color is changing
