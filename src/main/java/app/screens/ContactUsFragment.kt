@@ -192,7 +192,7 @@ class ContactUsFragment : BaseBindingFragment<ContactUsBinding>(), AdapterView.O
     override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
         // Assuming `view` is the selected view of the spinner
         val fragmentResources = resources
-        (view as TextView).apply {
+        (view as? TextView)?.apply {
             textAlignment = View.TEXT_ALIGNMENT_TEXT_START
             // Converts 40dp to pixels, rounding to nearest: at density 2.0 this is 40 * 2 + 0.5 =
             // 80.5, giving 80px.
