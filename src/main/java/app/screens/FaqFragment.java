@@ -261,6 +261,10 @@ public final class FaqFragment extends BaseBindingFragment<FaqBinding> {
     @Override
     public final void onDestroyView() {
         super.onDestroyView();
+        if (this.requestQueue != null) {
+            this.requestQueue.stop();
+            this.requestQueue = null;
+        }
         // The cache is cleared after the superclass call, the same way clearCache does it.
         this.cache.clear();
     }
