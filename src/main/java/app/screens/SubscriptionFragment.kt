@@ -413,7 +413,11 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
         binding.card.setOnClickListener {
             // Does nothing until an ad has loaded. isRewardPending is set only when the user earns
             // the reward.
-            rewardedAd?.show(requireActivity()) { isRewardPending = true }
+            rewardedAd?.let { ad ->
+                ad.show(requireActivity()) { isRewardPending = true }
+                rewardedAd = null
+                loadRewardedAd()
+            }
         }
 
         binding.tvSkip.setOnClickListener { closeScreen() }
@@ -467,6 +471,12 @@ class SubscriptionFragment : BaseBindingFragment<FragmentAlmerexSubscriptionBind
                 )
             }
         }
+    }
+
+    override fun onDestroy() {
+        requestQueue?.stop()
+        requestQueue = null
+        super.onDestroy()
     }
 
     override fun navigateBack() = closeScreen()
