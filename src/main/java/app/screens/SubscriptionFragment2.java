@@ -209,8 +209,8 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
     }
 
     /**
-     * Requests a single subscription by selectedPlanId. Unlike the other two requests, it takes
-     * its queue from com.android.volley.toolbox.Volley.newRequestQueue(v()) on each call instead of requestQueue, and it leaves the visible
+     * Requests a single subscription by selectedPlanId. It uses requestQueue like the other two
+     * requests, but unlike them it leaves the visible
      * panels unchanged.
      */
     public final void fetchSubscription() {
@@ -241,7 +241,12 @@ public final class SubscriptionFragment2 extends BaseBindingFragment<Subscriptio
                 return map;
             }
         };
-        com.android.volley.toolbox.Volley.newRequestQueue(this.getActivity()).add(stringRequest);
+        com.android.volley.RequestQueue queue = this.requestQueue;
+        if (queue == null) {
+            queue = com.android.volley.toolbox.Volley.newRequestQueue(AppClass.appContext);
+            this.requestQueue = queue;
+        }
+        queue.add(stringRequest);
     }
 
     /**
