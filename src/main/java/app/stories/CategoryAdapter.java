@@ -91,9 +91,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
         }
         // Touches on viewAllLayout are consumed and turned into clicks.
         categoryViewHolder2.binding.viewAllLayout.setOnTouchListener(ClickTouchListener.INSTANCE);
-        RecyclerView recyclerView2 = categoryViewHolder2.binding.nestedRecycler;
-        TouchLogListener touchLogListener = new TouchLogListener();
-        recyclerView2.addOnItemTouchListener(touchLogListener);
+
         // Carries this bind's entry, so a click reports the key the row shows now.
         categoryViewHolder2.binding.viewAll.setOnClickListener(new ParentClickListener(this, entry, categoryViewHolder2));
     }
@@ -123,6 +121,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.
                             RelativeLayout relativeLayout2 = (RelativeLayout) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.viewAllLayout);
                             if (relativeLayout2 != null) {
                                 NestedStoriesBinding nestedStoriesBinding = new NestedStoriesBinding((LinearLayout) inflate, recyclerView, textView, textView2, relativeLayout2);
+                                recyclerView.addOnItemTouchListener(new TouchLogListener());
                                 return new CategoryViewHolder(nestedStoriesBinding);
                             }
                         }
