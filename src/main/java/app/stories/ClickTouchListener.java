@@ -8,13 +8,14 @@ public final class ClickTouchListener implements View.OnTouchListener {
 
 
     /**
-     * Consumes every touch event and calls performClick on each one, not only on release.
+     * Consumes every touch event and calls performClick only on release.
      */
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         int viewType = CategoryAdapter.CategoryViewHolder.VIEW_TYPE;
-        view.performClick();
-        motionEvent.getAction();
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
+            view.performClick();
+        }
         return true;
     }
 }
