@@ -143,6 +143,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
         }
         MyStoriesFragment.Companion dateFormatter = MyStoriesFragment.dateFormatter;
         ArrayList totals = MyStoriesFragment.cachedList;
+        soundViewHolder.binding.listeningText.setText("");
         // Every cached total is scanned. When several module ids match, the last match's total
         // ends up in the text.
         if (totals.size() > 0) {
