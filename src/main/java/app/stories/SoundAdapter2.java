@@ -62,6 +62,7 @@ public final class SoundAdapter2 extends RecyclerView.Adapter {
         Glide.with(AppClass.appContext)
                 .load(AppConstants.imageBaseUrl + dataSound.getImage())
                 .into(holder.binding.storiesImage);
+        holder.binding.playPauseImage.setVisibility(View.VISIBLE);
         // Subscribers see every item unlocked, whatever its subscription value.
         if (sessionManager.isSubscribed()) {
             AppConstants.log("LogCheckerrrr", "UNLocked", "");
