@@ -90,6 +90,9 @@ public final class GodListAdapter extends RecyclerView.e_2 {
         Log.d("a", "checkerDecker ok: "+gods.size()+ " -> " + gods.toString());
 
         MediaPlayer mp = MediaPlayer.create(context, R.raw.temple_bell);
+        if (mp != null) {
+            mp.release();
+        }
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
