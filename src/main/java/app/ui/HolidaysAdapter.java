@@ -56,9 +56,11 @@ public final class HolidaysAdapter extends RecyclerView.e_2 {
                 .v(viewHolder.holidayImage);
 
         // The literal text "null", in any case, marks a holiday with no state, and the state line
-        // is then not set.
+        // is then cleared.
         if (!item.getState().equalsIgnoreCase("null")) {
             viewHolder.stateName.setText("राज्य: " + item.getState());
+        } else {
+            viewHolder.stateName.setText("");
         }
     }
 
