@@ -34,7 +34,15 @@ public final class ImageDownloader {
             URL imageAsExternalUri = new URL(imageUrl);
             ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
             InputStream inputStream = imageAsExternalUri.openConnection().getInputStream();
-            Bitmap mBitmap = BitmapFactory.decodeStream(inputStream);
+            Bitmap mBitmap;
+            try {
+                mBitmap = BitmapFactory.decodeStream(inputStream);
+            } finally {
+                inputStream.close();
+            }
+            if (mBitmap == null) {
+                return null;
+            }
 
             mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream);
 
