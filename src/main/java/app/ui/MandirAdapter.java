@@ -82,6 +82,7 @@ public final class MandirAdapter extends RecyclerView.Adapter {
      */
     public static int pendingRequestCount = 0;
     public com.android.volley.RequestQueue requestQueue;
+    private static com.android.volley.RequestQueue sharedRequestQueue;
     public static boolean isRefreshing = false;
     public static int playbackStatus;
 
@@ -128,7 +129,9 @@ public final class MandirAdapter extends RecyclerView.Adapter {
             preferenceStore = new SessionManager(context);
 
             // Initialize the MediaPlayer with the bell sound
-            bellPlayer = MediaPlayer.create(context, R.raw.temple_bell);
+            if (bellPlayer == null) {
+                bellPlayer = MediaPlayer.create(context, R.raw.temple_bell);
+            }
 
             int notId = 90;
 
@@ -351,7 +354,10 @@ public final class MandirAdapter extends RecyclerView.Adapter {
         // Create the queue on first use
         if (requestQueue == null) {
             if (context != null) {
-                requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+                if (sharedRequestQueue == null) {
+                    sharedRequestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+                }
+                requestQueue = sharedRequestQueue;
                 requestQueue.add(stringRequest);
                 MandirFragment.playPauseButton.setEnabled(false);
                 // The first request ever counts once, whatever the scroll flag; later ones count
@@ -382,10 +388,10 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                 .listener(new ThumbLoadListenerA())
                 .into(MandirFragment.godImage);
 
-        // Retry always reloads the first entry in sounds, not index.
+        // Retry reloads the selected mandir.
         MandirFragment.retryCard.setOnClickListener(view -> {
             new MandirFragment();
-            loadSoundsById(sounds.get(0).getId(), holder, mandirsModel);
+            loadSoundsById(mandirsModel.getId(), holder, mandirsModel);
         });
 
         MandirFragment.aartiName.setVisibility(View.GONE);
@@ -707,6 +713,14 @@ public final class MandirAdapter extends RecyclerView.Adapter {
                 }
             } catch (IOException e) {
                 // An IOException from setDataSource still lets the UI task below run.
+                if (aartiPlayer != null) {
+                    aartiPlayer.release();
+                    aartiPlayer = null;
+                }
+                isAartiPlaying = false;
+                MandirFragment.randomProgressBar.setVisibility(View.GONE);
+                MandirFragment.playPauseButton.setVisibility(View.VISIBLE);
+                MandirFragment.godsRecycler.setVisibility(View.VISIBLE);
                 e.printStackTrace();
             }
 
