@@ -56,6 +56,9 @@ public final class MiniPlayerSnackbar {
     public ImageView artworkView, crossView, playPauseView;
     public View snackbarLayout;
 
+    private ExoPlayer listenedPlayer;
+    private Player.Listener playerListener;
+
     /**
      * context must be an Activity because it is cast to one below. A ClassCastException is thrown
      * otherwise.
@@ -293,7 +296,17 @@ public final class MiniPlayerSnackbar {
                     public void onCues(List list) {
                     }
                 };
-                player.addListener(listener);
+                // A player keeps the one listener it has (they all do the same); a new player takes
+                // it over. Removing a listener from the same player could run while that player is
+                // releasing and reporting its last events, which releases that listener twice.
+                if (listenedPlayer != player) {
+                    if (listenedPlayer != null) {
+                        listenedPlayer.removeListener(playerListener);
+                    }
+                    listenedPlayer = player;
+                    playerListener = listener;
+                    player.addListener(listener);
+                }
             } else {
                 AppConstants.log("PlayerCheckerzzz", "ELSE 2", "");
             }
