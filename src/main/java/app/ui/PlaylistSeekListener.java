@@ -7,7 +7,7 @@ public final class PlaylistSeekListener implements SeekBar.OnSeekBarChangeListen
     public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
         // Only user drags seek. Updates from the refresh runnable are skipped, so they never feed
         // back into seekTo. progress is in milliseconds.
-        if (fromUser) {
+        if (fromUser && PlaylistAdapter.mediaPlayer != null) {
             PlaylistAdapter.mediaPlayer.seekTo(progress);
         }
     }
