@@ -7,7 +7,7 @@ public final class PlaylistSeekListenerAlt implements SeekBar.OnSeekBarChangeLis
     public final void onProgressChanged(SeekBar seekbar, int progress, boolean fromUser) {
         // Same as PlaylistSeekListener: only user drags seek, progress is in milliseconds, and a
         // player must exist.
-        if (fromUser) {
+        if (fromUser && PlaylistAdapter.mediaPlayer != null) {
             PlaylistAdapter.mediaPlayer.seekTo(progress);
         }
     }
