@@ -42,6 +42,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final int action;
     public final Object target;
+    private long lastClickTime;
 
     public ActionClickListener(Object obj, int action) {
         this.action = action;
@@ -60,9 +61,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 mandirFragment2.showStartAartiText();
                 mandirFragment2.releasePlayers();
                 if (mandirFragment2.isNetworkConnected()) {
-                    if (SystemClock.elapsedRealtime() - 0L < 1000L) {
+                    if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
                         return;
                     }
+                    lastClickTime = SystemClock.elapsedRealtime();
                     ++mandirFragment2.currentIndex;
                     // Wrap around to the first god
                     if (mandirFragment2.currentIndex == MandirFragment.godsList.size()) {
