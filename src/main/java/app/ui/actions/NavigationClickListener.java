@@ -26,6 +26,7 @@ public final class NavigationClickListener implements View.OnClickListener {
 
     public final int action;
     public final Object target;
+    private long lastClickTime = 0L;
 
     public NavigationClickListener(Object obj, int action) {
         this.action = action;
@@ -43,9 +44,10 @@ public final class NavigationClickListener implements View.OnClickListener {
                 mandirFragment2.showStartAartiText();
                 mandirFragment2.releasePlayers();
                 if (mandirFragment2.isNetworkConnected()) {
-                    if (SystemClock.elapsedRealtime() - 0L < 1000L) {
+                    if (SystemClock.elapsedRealtime() - lastClickTime < 1000L) {
                         return;
                     }
+                    lastClickTime = SystemClock.elapsedRealtime();
                     --mandirFragment2.currentIndex;
                     // Wrap around to the last god
                     if (mandirFragment2.currentIndex == -1) {
