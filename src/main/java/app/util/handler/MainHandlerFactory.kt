@@ -10,9 +10,11 @@ object MainHandlerFactory {
   @Volatile
   private var choreographer: Choreographer? = null
 
+  val mainDispatcher: HandlerDispatcher?
+
   // Builds the main-thread dispatcher; a failure while creating it leaves it null
   init {
-    val mainDispatcher: HandlerDispatcher? =
+    mainDispatcher =
       runCatching { HandlerContext(createHandler(Looper.getMainLooper()), null, false) }.getOrNull()
   }
 
