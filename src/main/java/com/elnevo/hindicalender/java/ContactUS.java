@@ -41,9 +41,18 @@ public class ContactUS extends AppCompatActivity {
     public Button submitButton;
     public ImageView shareButton;
     public String str;
+    private RequestQueue requestQueue;
 
     public final void goBack(){
         super.onBackPressed();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -96,7 +105,6 @@ public class ContactUS extends AppCompatActivity {
         submitButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                progressBar.setVisibility(View.VISIBLE);
                 // Checked in the order name, email, feedback, and only the first empty field is
                 // reported. Whitespace-only input counts as filled.
                 if (nameField.getText().toString().isEmpty()) {
@@ -109,9 +117,12 @@ public class ContactUS extends AppCompatActivity {
                     Toast.makeText(getApplicationContext(), R.string.feedback_req, Toast.LENGTH_SHORT).show();
                     return;
                 } else {
+                    progressBar.setVisibility(View.VISIBLE);
                     try {
-                        // A new request queue is created on every submit.
-                        RequestQueue requestQueue = Volley.newRequestQueue(ContactUS.this);
+                        // The request queue is created on the first submit and reused.
+                        if (requestQueue == null) {
+                            requestQueue = Volley.newRequestQueue(ContactUS.this);
+                        }
                         JSONObject dataToSend = new JSONObject();
                         try {
                             dataToSend.put("name", nameField.getText().toString());
