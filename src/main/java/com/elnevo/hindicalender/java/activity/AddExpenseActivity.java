@@ -83,7 +83,7 @@ public class AddExpenseActivity extends AppCompatActivity {
                                 });
                                 String token = prefsHelper.getToken();
 
-                                Log.d("a", "checkDataaz token: " + token);
+                                Log.d("a", "checkDataaz token present: " + (token != null && !token.isEmpty()));
                                 return;
                             }
                         }
