@@ -28,16 +28,18 @@ import app.horoscope.CounterSettings;
 
 import session.SessionManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
  * Screen for editing one expense. The amount and note arrive as the "amount" and "description"
- * intent extras, and Done hands an EditExpenseRequest to Volley.newRequestQueue(this).
+ * intent extras, and Done hands an EditExpenseRequest to one shared Volley request queue.
  */
 public class EditExpenseActivity extends AppCompatActivity {
     public ActivityEditExpenseBinding binding;
     public SessionManager prefs;
     public String expenseId;
+    private static RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -122,7 +124,10 @@ public class EditExpenseActivity extends AppCompatActivity {
 
                                             EditExpenseRequest request = new EditExpenseRequest(EditExpenseActivity.this, new NoOpResponseListener(),
                                                     new EditExpenseErrorListener(EditExpenseActivity.this));
-                                            Volley.newRequestQueue(EditExpenseActivity.this).add(request);
+                                            if (requestQueue == null) {
+                                                requestQueue = Volley.newRequestQueue(EditExpenseActivity.this.getApplicationContext());
+                                            }
+                                            requestQueue.add(request);
                                             // 1 marks an expense edit; EditNotesActivity writes 0
                                             // to the same field.
                                             AppConstants.selectedTab = 1;
