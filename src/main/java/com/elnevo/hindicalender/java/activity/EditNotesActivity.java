@@ -27,6 +27,7 @@ import java.util.Map;
 
 import session.SessionManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
 
@@ -38,6 +39,7 @@ public class EditNotesActivity extends AppCompatActivity {
     public ActivityEditNotesBinding binding;
     public String noteId;
     public SessionManager prefs;
+    private static RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -107,8 +109,7 @@ public class EditNotesActivity extends AppCompatActivity {
                                 binding.ivBack.setOnClickListener(new android.view.View.OnClickListener() {
                                     @Override
                                     public final void onClick(android.view.View v) {
-                                        // With empty text, back shows a toast and the screen stays
-                                        // open instead of closing.
+                                        // With empty text, back closes the screen without saving.
                                         if (!binding.etEditNotes.getText().toString().equalsIgnoreCase("")) {
                                             binding.progressBar.setVisibility(0);
                                             saveNote();
@@ -117,7 +118,7 @@ public class EditNotesActivity extends AppCompatActivity {
 
                                             CounterSettings.reloadState = 1;
                                         } else {
-                                            android.widget.Toast.makeText(EditNotesActivity.this, EditNotesActivity.this.getString(R.string.strings_plz_enter_note), 0).show();
+                                            EditNotesActivity.this.finish();
                                         }
                                     }
                                 });
@@ -136,7 +137,7 @@ public class EditNotesActivity extends AppCompatActivity {
 
     /**
      * Builds the save request with the results handled by NoteSaveSuccessListener and
-     * NoteSaveErrorListener, then passes it to Volley.newRequestQueue(this).
+     * NoteSaveErrorListener, then adds it to a request queue shared by all saves.
      */
     public final void saveNote() {
         StringRequest stringRequest = new StringRequest(1, "https://backend.example/api/edit-notes",
@@ -166,6 +167,9 @@ public class EditNotesActivity extends AppCompatActivity {
                 return params;
             }
         };
-        Volley.newRequestQueue(this).add(stringRequest);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        requestQueue.add(stringRequest);
     }
 }
