@@ -30,6 +30,7 @@ import app.calendar.handlers.FeedbackSuccessListener;
 
 import session.SessionManager;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 
 /**
@@ -51,6 +52,7 @@ public class FeedBackActivity extends AppCompatActivity {
      * hidden.
      */
     public int othersSelected = 0;
+    private RequestQueue requestQueue;
 
     /**
      * Shows the no-internet overlay when there is no connected network. getActiveNetworkInfo()
@@ -207,7 +209,10 @@ public class FeedBackActivity extends AppCompatActivity {
                                                             binding.progressBar.setVisibility(0);
                                                             FeedbackRequest request = new FeedbackRequest(FeedBackActivity.this, new FeedbackSuccessListener(FeedBackActivity.this),
                                                                     new FeedbackErrorListener(FeedBackActivity.this));
-                                                            Volley.newRequestQueue(FeedBackActivity.this).add(request);
+                                                            if (requestQueue == null) {
+                                                                requestQueue = Volley.newRequestQueue(FeedBackActivity.this);
+                                                            }
+                                                            requestQueue.add(request);
                                                         } else {
                                                             android.widget.Toast.makeText(FeedBackActivity.this, FeedBackActivity.this.getString(R.string.strings_enter_correct_email), 0).show();
                                                         }
@@ -229,6 +234,15 @@ public class FeedBackActivity extends AppCompatActivity {
         // readable name for the message.
         String missingId = root.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
+        }
+        super.onDestroy();
     }
 
     public final void hideKeyboard() {
