@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -305,8 +306,8 @@ public class LoginActivity extends AppCompatActivity {
 
     /**
      * Posts the email and source, and on a non-empty reply reads data.token, stores it and marks
-     * the session logged in. An empty reply does nothing, and a JSON error is only printed, so the
-     * user stays on this screen.
+     * the session logged in. An empty reply does nothing, and a JSON error hides the spinner and
+     * shows a message, leaving the user on this screen to try again.
      */
     public final void loginWithEmail(String email, String source){
 
@@ -328,6 +329,8 @@ public class LoginActivity extends AppCompatActivity {
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
+                binding.progressBar.setVisibility(View.GONE);
+                Toast.makeText(this, "Login failed. Please try again.", Toast.LENGTH_SHORT).show();
             }
         }, new OtpErrorListener(), email, source);
         // The queue is created on first use and reused by later calls.
