@@ -398,6 +398,7 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
 
     @Override
     public final void onDestroy() {
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(MainActivity.this).unregisterReceiver(notifyReceiver);
         // The notification with ID 1 is cancelled first, outside the try. cancelAll then clears
         // the rest.
         NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -506,6 +507,13 @@ public class MainActivity extends AppCompatActivity implements PaymentResultWith
                     updateManager.getAppUpdateInfo().addOnSuccessListener(new UpdateCheckListener(this, 2));
             }
         }
+    }
+
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        // Registered again after the removal in onStop.
+        updateManager.registerListener(installStateListener);
     }
 
     @Override
