@@ -67,6 +67,7 @@ public class PlayListActivity extends AppCompatActivity {
     public static View snackbarLayout, playPauseControl;
     public static RecyclerView.Adapter playlistAdapter;
     public ArrayList<MandirSoundsModel> aartis;
+    private static PlaylistPlayerListener playerListener;
 
 
     @Override
@@ -98,13 +99,17 @@ public class PlayListActivity extends AppCompatActivity {
 
                         analytics = FirebaseAnalytics.getInstance(this);
 
-                        // The player is built and given its listener only once. Reopening the
-                        // screen reuses it, so listeners do not stack up.
+                        // The player is built only once. Reopening the screen reuses it and moves
+                        // its one listener to this instance, so callbacks reach the current screen.
                         if (player == null) {
                             player = new SimpleExoPlayer.Builder(this)
                                     .build();
-                            player.addListener(new PlaylistPlayerListener(this));
                         }
+                        if (playerListener != null) {
+                            player.removeListener(playerListener);
+                        }
+                        playerListener = new PlaylistPlayerListener(this);
+                        player.addListener(playerListener);
                         AudioAttributes audioAttributes = new AudioAttributes.Builder()
                                 .setContentType(2)
                                 .setFlags(0)
