@@ -55,6 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -72,6 +73,7 @@ public class PoojaEtcActivity extends AppCompatActivity {
   public int lastViewId;
   public static boolean isFirstRun = true;
   public static int selectedType;
+  private RequestQueue requestQueue;
 
   /**
    * getActiveNetworkInfo returns null when no network is active, and that counts as offline. The
@@ -299,10 +301,12 @@ public class PoojaEtcActivity extends AppCompatActivity {
               TopArtisRequest topArtisRequest = new TopArtisRequest(poojaEtcActivity, new AartiResponseListener(poojaEtcActivity), new AartiErrorListener(poojaEtcActivity));
               // The aarti request is chained here, so it is sent only after the pooja list has
               // parsed. A JSONException skips it along with the rest of this block.
-              Volley.newRequestQueue(poojaEtcActivity).add(topArtisRequest);
+              PoojaEtcActivity.this.requestQueue.add(topArtisRequest);
 
             } catch (JSONException e) {
               e.printStackTrace();
+              PoojaEtcActivity.this.binding.noInternet.tryAgainLayout.setVisibility(View.VISIBLE);
+              PoojaEtcActivity.this.binding.linWholeLayout.setVisibility(View.GONE);
             }
           }
         },
@@ -327,8 +331,11 @@ public class PoojaEtcActivity extends AppCompatActivity {
         return hashMap;
       }
     };
-    // A new request queue is created for each fetch.
-    Volley.newRequestQueue(this).add(poojaRequest);
+    // One request queue is created on the first fetch and reused.
+    if (requestQueue == null) {
+      requestQueue = Volley.newRequestQueue(this);
+    }
+    requestQueue.add(poojaRequest);
   }
 
   /** The pooja list's response listener: PoojaItemClickListener reaches the activity through it. */
@@ -338,6 +345,9 @@ public class PoojaEtcActivity extends AppCompatActivity {
 
   @Override
   public final void onDestroy() {
+    if (requestQueue != null) {
+      requestQueue.stop();
+    }
     super.onDestroy();
   }
 
