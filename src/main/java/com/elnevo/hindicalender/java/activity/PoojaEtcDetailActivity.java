@@ -31,6 +31,7 @@ import binding.TitleBarBinding;
 import session.SessionManager;
 
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -60,6 +61,8 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
     public SessionManager prefs;
 
     public String detailId;
+
+    private RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -211,6 +214,8 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
             if (getIntent().getData() != null) {
                 if (getIntent().getData().getQueryParameter("id") == null) {
                     startActivity(new Intent(this, MainActivity.class));
+                    finish();
+                    return;
                 } else {
                     detailId = getIntent().getData().getQueryParameter("id");
                     // the link's path names the type, and so the endpoint its id belongs to
@@ -293,7 +298,10 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
         };
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 responseListener, errorListener);
-        Volley.newRequestQueue(this).add(request);
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(request);
 
 
     }
@@ -313,6 +321,9 @@ public class PoojaEtcDetailActivity extends AppCompatActivity {
     public final void onDestroy() {
         if (adView != null) {
             adView.destroy();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
         }
         super.onDestroy();
     }
