@@ -22,6 +22,7 @@ import session.SessionManager;
 import binding.SubscriptionFragment;
 import binding.TitleBarBinding;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.bumptech.glide.Glide;
 import com.facebook.AccessToken;
@@ -41,6 +42,15 @@ public class ProfileActivity extends AppCompatActivity {
     public SubscriptionFragment binding;
     public Intent clearListIntent;
     public PermanentPreferences dialogHelper;
+
+    private static RequestQueue logoutQueue;
+
+    private RequestQueue getLogoutQueue() {
+        if (logoutQueue == null) {
+            logoutQueue = Volley.newRequestQueue(getApplicationContext());
+        }
+        return logoutQueue;
+    }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -178,7 +188,7 @@ public class ProfileActivity extends AppCompatActivity {
                         LoginManager.getInstance().logOut();
                         AccessToken.setCurrentAccessToken(null);
                         ProfileLogoutRequest profileLogoutRequest = new ProfileLogoutRequest(ProfileActivity.this, new ProfileLogoutListener(ProfileActivity.this), new NoOpErrorListener());
-                        Volley.newRequestQueue(ProfileActivity.this).add(profileLogoutRequest);
+                        getLogoutQueue().add(profileLogoutRequest);
 
                         new Handler().postDelayed(new Runnable() {
                             public void run() {
