@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.TimeoutError;
 import com.android.volley.VolleyError;
@@ -46,6 +47,7 @@ import androidx.viewbinding.ViewBindings;
 public class SaveNotesActivity extends AppCompatActivity {
     public QuoteDialogBinding binding;
     public SessionManager prefsManager;
+    private RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -123,7 +125,8 @@ public class SaveNotesActivity extends AppCompatActivity {
                                         @Override
                                         public void onClick(View v) {
                                             // The ImageView runs the same save path as quote1, so
-                                            // either one starts a save.
+                                            // either one starts a save. With no text it closes the
+                                            // screen.
                                             if (!((EditText) binding.quoteProgress).getText().toString().equalsIgnoreCase("")) {
                                                 binding.progressBar.setVisibility(View.VISIBLE);
                                                 saveNote();
@@ -131,7 +134,7 @@ public class SaveNotesActivity extends AppCompatActivity {
                                                 CounterSettings.reloadState = 1;
 
                                             } else {
-                                                Toast.makeText(SaveNotesActivity.this, getString(R.string.strings_plz_enter_note), Toast.LENGTH_SHORT).show();
+                                                finish();
 
                                             }
                                         }
@@ -197,7 +200,18 @@ public class SaveNotesActivity extends AppCompatActivity {
             }
         };
 
-        // Each save builds a new request queue.
-        Volley.newRequestQueue(this).add(stringRequest);
+        // One request queue is built on the first save and reused.
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(this);
+        }
+        requestQueue.add(stringRequest);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+        super.onDestroy();
     }
 }
