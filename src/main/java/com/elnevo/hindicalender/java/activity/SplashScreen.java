@@ -121,12 +121,12 @@ public class SplashScreen extends AppCompatActivity {
             // This takes the text after the last "/", e.g. a URI ending in /almerex/12 gives "12".
             final String lastSegment = data.toString().substring(data.toString().lastIndexOf("/") + 1);
 
-            // get(0) throws if the URI has no path segments.
-            String firstSegment = data.getPathSegments().get(0);
+            // A URI with no path segments gives an empty first segment.
+            String firstSegment = data.getPathSegments().isEmpty() ? "" : data.getPathSegments().get(0);
 
             if (firstSegment.equals("almerex")) {
                 // Each match starts the player after 500 ms. A first segment matching none of the
-                // three starts no screen and does not finish the splash.
+                // three opens MainActivity instead.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -136,8 +136,7 @@ public class SplashScreen extends AppCompatActivity {
                         finish();
                     }
                 }, 500);
-            }
-            if (firstSegment.equals("storiesModuleName")) {
+            } else if (firstSegment.equals("storiesModuleName")) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -147,8 +146,7 @@ public class SplashScreen extends AppCompatActivity {
                         finish();
                     }
                 }, 500);
-            }
-            if (firstSegment.equals("almerex_shlok")) {
+            } else if (firstSegment.equals("almerex_shlok")) {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -158,6 +156,10 @@ public class SplashScreen extends AppCompatActivity {
                         finish();
                     }
                 }, 500);
+            } else {
+                Intent intent = new Intent(SplashScreen.this, MainActivity.class);
+                startActivity(intent);
+                finish();
             }
         } else {
             Intent intent = new Intent(SplashScreen.this, MainActivity.class);
