@@ -18,7 +18,7 @@ public class ScrollingTextView extends TextView
 	public Scroller scroller;
 	public int rndDuration = 15000;
 	public int startX = 0;
-	public boolean idle= true;
+	public boolean idle= false;
 	
 	public int getRndDuration() {
 		return rndDuration;
