@@ -584,9 +584,9 @@ public class HomeFragment extends Fragment implements HomeAdapter.HomeClickListe
                                     // registered and filled.
                                     adView.setNativeAd(adData);
                                     // Get the video controller for the ad.
-                                    VideoController vc = adData.getMediaContent().getVideoController();
+                                    VideoController vc = adData.getMediaContent() != null ? adData.getMediaContent().getVideoController() : null;
 
-                                    if (vc.hasVideoContent()) {
+                                    if (vc != null && vc.hasVideoContent()) {
                                         vc.setVideoLifecycleCallbacks(new VideoReadyCallback());
                                     } else {
                                         Log.d("TAG", ": KyaVideoAiHai No");
