@@ -18,6 +18,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.elnevo.hindicalender.R;
 
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
@@ -101,13 +102,19 @@ public class GameLoader extends AppCompatActivity {
             // With an interstitial held, leaving is deferred to the callback and WebView history
             // is skipped.
             if (interstitialAd != null) {
-                interstitialAd.show(this);
                 interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         GameLoader.super.onBackPressed();
                     }
+
+                    @Override
+                    public void onAdFailedToShowFullScreenContent(AdError adError) {
+                        GameLoader.super.onBackPressed();
+                    }
                 });
+                interstitialAd.show(this);
+                interstitialAd = null;
             }else {
                 if (webView.canGoBack()){
                     webView.goBack();
