@@ -61,6 +61,7 @@ public class StoriesModel implements Serializable {
     public StoriesModel(String module_id , int  total ,String doneStatus) {
         this.module_id = module_id;
         this.total =total;
+        this.doneStatus = doneStatus;
     }
 
     public StoriesModel(String module_id, String doneStatus) {
