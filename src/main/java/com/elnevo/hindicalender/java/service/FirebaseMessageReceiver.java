@@ -56,11 +56,11 @@ public class FirebaseMessageReceiver extends FirebaseMessagingService {
         feedId = notificationData.getOrDefault("feedId", null);
         String type = notificationData.getOrDefault("Type", null);
         String id = notificationData.getOrDefault("Id", null);
-        // Stays null when feedId is present but empty; neither branch below runs then.
+        // Set by one of the branches below.
         Intent intent = null;
-        // A non-empty feedId opens that feed's detail screen. A missing one opens MainActivity
+        // A non-empty feedId opens that feed's detail screen. A missing or empty one opens MainActivity
         // with the message text.
-        if (feedId != null) {
+        if (feedId != null && !feedId.equalsIgnoreCase("")) {
             if (!feedId.equalsIgnoreCase("")) {
                 AppConstants.launchSource = "notification";
                 intent = new Intent(this, FeedsDetailActivity.class);
