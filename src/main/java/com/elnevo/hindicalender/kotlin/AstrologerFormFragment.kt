@@ -66,9 +66,12 @@ class AstrologerFormFragment : BaseBindingFragment<AstrologerFormBinding>(), Vie
                         // File(fileName).name keeps only the last path segment, so the copy always
                         // lands directly in cacheDir. A second pick with the same name overwrites
                         // the earlier copy.
-                        selectedFile = File(file, File(fileName).name)  // Copy the file to the cache directory
-                        val outputStream = FileOutputStream(selectedFile)
-                        inputStream.copyTo(outputStream)
+                        selectedFile = File(file, File(fileName).name.ifEmpty { "certificate" })  // Copy the file to the cache directory
+                        try {
+                            FileOutputStream(selectedFile).use { outputStream -> inputStream.use { it.copyTo(outputStream) } }
+                        } finally {
+                            parcelFileDescriptor.close()
+                        }
                     }
                     binding.tvAttachYourCertificate.text = selectedFile!!.name
                     Log.d("AstrologerFormLogs", selectedFile!!.length().toString())
