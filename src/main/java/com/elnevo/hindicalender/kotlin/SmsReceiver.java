@@ -56,8 +56,8 @@ public class SmsReceiver extends BroadcastReceiver {
             // Only a body containing ATLCAL takes this branch.
             if (containsKeyword) {
                 Log.d("TAG", "onReceive: Inside If = " + containsKeyword);
-                // ends with a NullPointerException
-                throw null;
+                // keeps this message's digits and stops here
+                return;
             } else {
                 Log.d("TAG", "onReceive: Inside Else");
             }
