@@ -131,6 +131,7 @@ class RingingActivity : AppCompatActivity() {
 
     // Function to handle the snooze action
     private fun handleSnooze() {
+        dialog?.dismiss()
         dialog = Dialog(this)
         dialog!!.setContentView(R.layout.fragment_snooze)
         dialog!!.show()
@@ -144,6 +145,7 @@ class RingingActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        dialog?.dismiss()
         super.onDestroy()
 
         stopRinging() // Ensure the ringtone stops when the activity is destroyed
@@ -260,8 +262,8 @@ class RingingActivity : AppCompatActivity() {
         val c = Calendar.getInstance()
         // Any value other than 5, 10, 15, 30 or 60 leaves c at the current time.
         when (time) {
-            // the shortest snooze fires one minute later
-            5 -> c.add(Calendar.SECOND, 1 * 60)
+            // the shortest snooze fires five minutes later
+            5 -> c.add(Calendar.MINUTE, 5)
             10 -> c.add(Calendar.MINUTE, 10)
             15 -> c.add(Calendar.MINUTE, 15)
             30 -> c.add(Calendar.MINUTE, 30)
@@ -271,6 +273,7 @@ class RingingActivity : AppCompatActivity() {
         // two-digit "HH:mm". Seconds are appended only for the extra.
         val formatter = SimpleDateFormat("HH:mm", Locale.getDefault())
         val updatedTime = formatter.format(c.time)
+        val updatedDate = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.time)
         intent.putExtra("reminderTime", "$updatedTime:00")
 
         Log.d("CheckingUpdateDate", updatedTime)
@@ -284,7 +287,7 @@ class RingingActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             alarmManager.setExactAndAllowWhileIdle(
                 AlarmManager.RTC_WAKEUP,
-                buildCalendar(updatedTime, reminderDate!!).timeInMillis, pendingIntent
+                buildCalendar(updatedTime, updatedDate).timeInMillis, pendingIntent
             )
             Handler(Looper.getMainLooper()).post(
                 SnoozeRunnable(this, 4)
@@ -292,7 +295,7 @@ class RingingActivity : AppCompatActivity() {
         } else {
             alarmManager.setExact(
                 AlarmManager.RTC_WAKEUP,
-                buildCalendar(updatedTime, reminderDate!!).timeInMillis, pendingIntent
+                buildCalendar(updatedTime, updatedDate).timeInMillis, pendingIntent
             )
             Handler(Looper.getMainLooper()).post(
                 RescheduleRunnable(this, 3)
@@ -386,7 +389,7 @@ class RingingActivity : AppCompatActivity() {
 
             val pendingIntent: PendingIntent = PendingIntent.getActivity(
                 ringingActivity,
-                0,
+                reminderId,
                 reminderActivityIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
