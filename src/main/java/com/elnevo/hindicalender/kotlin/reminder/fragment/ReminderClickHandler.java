@@ -1,5 +1,6 @@
 package com.elnevo.hindicalender.kotlin.reminder.fragment;
 
+import android.content.Context;
 import android.view.View;
 
 import app.notify.ReminderErrorHandler;
@@ -7,6 +8,7 @@ import app.notify.ReminderErrorHandler;
 import app.reminder.ui.DeleteReminderRequest;
 import app.reminder.ui.DeleteSuccessListener;
 
+import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.DataFutureReminder;
@@ -22,6 +24,15 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ReminderClickHandler extends Lambda<Unit> implements Function3<View, Integer, DataFutureReminder, Unit> {
     public final ReminderFragment fragment;
+
+    private static RequestQueue requestQueue;
+
+    private static synchronized RequestQueue getRequestQueue(Context context) {
+        if (requestQueue == null) {
+            requestQueue = Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
 
     public ReminderClickHandler(ReminderFragment reminderFragment) {
         super(3);
@@ -48,8 +59,8 @@ public final class ReminderClickHandler extends Lambda<Unit> implements Function
                 DeleteSuccessListener successListener = new DeleteSuccessListener(fragment);
                 ReminderErrorHandler errorHandler = new ReminderErrorHandler(fragment);
                 DeleteReminderRequest request = new DeleteReminderRequest(fragment, reminderId, successListener, errorHandler);
-                // Volley.newRequestQueue builds and starts a new queue on every delete tap.
-                Volley.newRequestQueue(fragment.requireContext()).add(request);
+                // One shared queue, built on the first delete tap, carries every delete request.
+                getRequestQueue(fragment.requireContext()).add(request);
             } else {
                 fragment.showRetryDialog();
             }
