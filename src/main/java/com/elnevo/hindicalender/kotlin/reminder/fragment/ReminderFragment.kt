@@ -42,6 +42,7 @@ import ui.PastReminderRequest
 import app.reminder.ui.ReminderErrorListener
 import ui.ReminderRequest
 
+import com.android.volley.RequestQueue
 import com.android.volley.toolbox.Volley
 
 import session.SessionManager
@@ -67,6 +68,7 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
     lateinit var dialog: Dialog
     lateinit var  bottomSheetFragment: AddReminderSheet
     private lateinit var alarmManager: AlarmManager
+    private lateinit var requestQueue: RequestQueue
 
 
 //Today's Reminder Adapter
@@ -211,7 +213,14 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
              sessionManager = SessionManager(requireContext())
         syncReminders()
 
-        binding.btnAddNewReminder.setOnClickListener { showBottomSheet() }
+        binding.btnAddNewReminder.setOnClickListener {
+            comingFromWhere = 0
+            reminderId = 0
+            date = ""
+            description = ""
+            type = -1
+            showBottomSheet()
+        }
 
         binding.header.button.setOnClickListener { requireActivity().finish() }
     }
@@ -222,14 +231,24 @@ class ReminderFragment : BaseBindingFragment<FragmentReminderBinding>() {
         val reminderAddError=ReminderErrorListener(this)
         // Both the future and the past reminder requests are sent every time the view is created.
         var retrofitFutureReminders:ReminderRequest = ReminderRequest(this,retrofitFutureReminder,reminderAddError)
-        Volley.newRequestQueue(requireContext()).add(retrofitFutureReminders)
+        if (!::requestQueue.isInitialized) {
+            requestQueue = Volley.newRequestQueue(requireContext())
+        }
+        requestQueue.add(retrofitFutureReminders)
 
 
         val retrofitPastReminder=PastReminderResponseListener(this)
         val reminderPastResponse=PastReminderErrorListener(this)
         val retrofitPastReminders =
             PastReminderRequest(this, retrofitPastReminder, reminderPastResponse)
-        Volley.newRequestQueue(requireContext()).add(retrofitPastReminders)
+        requestQueue.add(retrofitPastReminders)
+    }
+
+    override fun onDestroy() {
+        if (::requestQueue.isInitialized) {
+            requestQueue.stop()
+        }
+        super.onDestroy()
     }
 
     override fun navigateBack() {
