@@ -29,6 +29,9 @@ public abstract class ReminderDatabase extends RoomDatabase {
             }
             ReminderDatabase database;
             synchronized (this) {
+                if (ReminderDatabase.instance != null) {
+                    return ReminderDatabase.instance;
+                }
                 // The application context is used so the database does not hold on to the caller's
                 // activity.
                 RoomDatabase.Builder databaseBuilder = Room.databaseBuilder(context.getApplicationContext(), ReminderDatabase.class, "reminder_database");
