@@ -35,7 +35,7 @@ public class ExoplayerDemoActivity extends AppCompatActivity {
             RelativeLayout relativeLayout = (RelativeLayout) inflate;
             setContentView(relativeLayout);
 
-            playerView = new StyledPlayerView(this, null);
+            playerView = (StyledPlayerView) viewById;
             ExoPlayer mPlayer = new ExoPlayer.Builder(this).build();
             playerView.setPlayer(mPlayer);
             String url = "https://media-host.example/sounds/calsounds_2_6_FNL_AARTI_JAI_GANESH_Master.mp3";
@@ -50,5 +50,14 @@ public class ExoplayerDemoActivity extends AppCompatActivity {
             String resourceName = inflate.getResources().getResourceName(R.id.exoPlayer);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (playerView != null && playerView.getPlayer() != null) {
+            playerView.getPlayer().release();
+            playerView.setPlayer(null);
+        }
+        super.onDestroy();
     }
 }
