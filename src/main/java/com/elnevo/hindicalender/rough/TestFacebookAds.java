@@ -121,6 +121,9 @@ public class TestFacebookAds extends AppCompatActivity {
             // The banner is destroyed before super.onDestroy while the activity is still valid.
             bannerAdView.destroy();
         }
+        if (interstitialAd != null) {
+            interstitialAd.destroy();
+        }
 
         super.onDestroy();
     }
