@@ -239,7 +239,7 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.Fragment {
                                 // A zero-length span at the end colours nothing, so this only
                                 // drops the red highlight left by onRangeStart.
                                 spannable.setSpan(colorSpan, spannable.length(), spannable.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
-                                binding.monthlyHoroscope.setText(spannable);
+                                binding.monthlyHoroscope.post(() -> binding.monthlyHoroscope.setText(spannable));
                             }
                         }
 

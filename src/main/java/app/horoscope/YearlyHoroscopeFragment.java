@@ -110,12 +110,12 @@ public class YearlyHoroscopeFragment extends Fragment {
                         @Override
                         public void onDone(String utteranceId) {
                             // After each utterance ends, the full description is set on the view
-                            // again. The span starts and ends at the same index, so it covers no
-                            // characters.
+                            // again, on the view's thread. The span starts and ends at the text's
+                            // end, so it covers no characters.
                             if (currentDescription != null) {
                                 SpannableString spannableString1 = new SpannableString(currentDescription);
-                                spannableString1.setSpan(new ForegroundColorSpan(Color.BLACK), TextToSpeech.getMaxSpeechInputLength(), TextToSpeech.getMaxSpeechInputLength(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                                binding.tvYearlyHoroscope.setText(spannableString1);
+                                spannableString1.setSpan(new ForegroundColorSpan(Color.BLACK), spannableString1.length(), spannableString1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                                binding.tvYearlyHoroscope.post(() -> binding.tvYearlyHoroscope.setText(spannableString1));
                             }
                         }
 
