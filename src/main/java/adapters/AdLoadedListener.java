@@ -38,16 +38,16 @@ public final class AdLoadedListener implements NativeAd.OnNativeAdLoadedListener
         adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
         // Populate the ad view with data from the native ad
+        // Headline and media are filled separately: each is set only when its view and its value
+        // are present.
         if (adView.getHeadlineView() != null) {
-            // Headline and media are filled together, and only when the media view and both values
-            // are present.
-            if (adView.getMediaView() != null) {
-                if (nativeAd.getHeadline() != null) {
-                    if (nativeAd.getMediaContent() != null) {
-                        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
-                        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
-                    }
-                }
+            if (nativeAd.getHeadline() != null) {
+                ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
+            }
+        }
+        if (adView.getMediaView() != null) {
+            if (nativeAd.getMediaContent() != null) {
+                adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
             }
         }
 
