@@ -204,14 +204,14 @@ public class FeedsDetailActivity extends AppCompatActivity {
                                 shareIntent.setAction(Intent.ACTION_SEND);
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileUriToSave);
                                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Feed: " + feedTitle + " at https://app-host.example/feed?id=" + notificationId + "&utm_source=app&utm_medium=in");
-                                shareIntent.setType("text/plain");
+                                shareIntent.setType("image/*");
                                 startActivity(shareIntent);
                             } else {
                                 shareIntent = new Intent();
                                 shareIntent.setAction(Intent.ACTION_SEND);
                                 shareIntent.putExtra(Intent.EXTRA_STREAM, fileUriToSave);
                                 shareIntent.putExtra(Intent.EXTRA_TEXT, "Feed: " + feedTitle + " at https://app-host.example/feed?id=" + feedId + "&utm_source=app&utm_medium=in");
-                                shareIntent.setType("text/plain");
+                                shareIntent.setType("image/*");
                                 startActivity(shareIntent);
                             }
 
