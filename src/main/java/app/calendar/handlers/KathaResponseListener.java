@@ -20,6 +20,15 @@ import constants.AppConstants;
 public final class KathaResponseListener implements com.android.volley.Response.Listener {
     public final PoojaEtcActivity activity;
 
+    private static com.android.volley.RequestQueue requestQueue;
+
+    private static synchronized com.android.volley.RequestQueue requestQueue(android.content.Context context) {
+        if (requestQueue == null) {
+            requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
     public KathaResponseListener(PoojaEtcActivity activity) {
         this.activity = activity;
     }
@@ -59,7 +68,7 @@ public final class KathaResponseListener implements com.android.volley.Response.
             activity.binding.kathaList.setAdapter(adapter);
             // Top Chalisa API
             TopChalisaRequest req = new TopChalisaRequest(activity, new ChalisaResponseListener(activity), new PoojaEtcErrorListener2(activity)); // Callback on success, Callback on fail
-            com.android.volley.toolbox.Volley.newRequestQueue(activity).add(req);
+            requestQueue(activity).add(req);
 
         } catch (JSONException ex) {
             ex.printStackTrace();
