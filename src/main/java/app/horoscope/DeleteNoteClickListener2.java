@@ -35,13 +35,14 @@ public final class DeleteNoteClickListener2 implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
+        final NotesModel note = notes.get(position);
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
                 // A note with no id gets no request and is only removed from the list.
-                if (notes.get(position).getId() != null) {
+                if (note.getId() != null) {
                     ExpenseFragment expenseFragment = fragment;
-                    String id = notes.get(position).getId();
+                    String id = note.getId();
                     DeleteExpenseRequest request = new DeleteExpenseRequest(expenseFragment, new ResponseStringListener(), new EmptyErrorListener(), id);
                     // The request queue is created lazily on first use
                     com.android.volley.RequestQueue requestQueue = expenseFragment.requestQueue;
@@ -57,10 +58,9 @@ public final class DeleteNoteClickListener2 implements DialogInterface.OnClickLi
                         requestQueue.add(request);
                     }
                 }
-                // position is read when the task runs, so the list must not change during the 500
-                // ms. Otherwise a different item is removed or the index is out of bounds. Removal
-                // does not wait for the request.
-                notes.remove(position);
+                // The note taken at click time is removed, so another delete during the 500 ms
+                // does not shift it. Removal does not wait for the request.
+                notes.remove(note);
                 if (fragment.getActivity() != null) {
                     ((Vibrator) fragment.getActivity().getSystemService("vibrator")).vibrate(100);
                     NotesAdapter notesAdapter = adapter;
