@@ -32,14 +32,15 @@ public final class DeleteNoteClickListener implements DialogInterface.OnClickLis
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
+        final Object note = notes.get(position);
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The server delete is sent only when the note has an id. Removal from the list,
                 // the 100 ms vibration and the toast happen either way, and none of them wait for
                 // the reply.
-                if (((NotesModel) notes.get(position)).getId() != null) {
-                    String id = ((NotesModel) notes.get(position)).getId();
+                if (((NotesModel) note).getId() != null) {
+                    String id = ((NotesModel) note).getId();
                     DeleteNotesRequest request = new DeleteNotesRequest(notesFragment,
                             new StringResponseListener(), new ErrorIgnoringListener(), id);
                     // Reuses the fragment's queue, or creates one and stores it on the fragment so
@@ -51,7 +52,7 @@ public final class DeleteNoteClickListener implements DialogInterface.OnClickLis
                     }
                     requestQueue.add(request);
                 }
-                notes.remove(position);
+                notes.remove(note);
                 Vibrator vibrator = (Vibrator) notesFragment.requireContext().getSystemService(Context.VIBRATOR_SERVICE);
                 vibrator.vibrate(100);
                 notesFragment.deleteProgressBar.setVisibility(View.INVISIBLE);
