@@ -1,13 +1,10 @@
 package app.horoscope;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.elnevo.hindicalender.java.activity.AddExpenseActivity;
-
 /**
- * With a connection, this opens AddExpenseActivity. Without one, no request is made and only the
- * month label is redrawn and saved again.
+ * The retry button's listener. With a connection, this loads the selected month's expenses again.
+ * Without one, no request is made and only the month label is redrawn and saved again.
  */
 public final class AddExpenseClickListener2 implements View.OnClickListener{
     public final ExpenseFragment fragment;
@@ -20,10 +17,8 @@ public final class AddExpenseClickListener2 implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         if (fragment.isNetworkAvailable()) {
-            if (fragment.getActivity() != null) {
-                Intent intent = new Intent(fragment.getActivity(), AddExpenseActivity.class);
-                fragment.startActivity(intent);
-            }
+            fragment.progressBar.setVisibility(View.VISIBLE);
+            fragment.loadExpenses(fragment.formatMonth(fragment.selectedMonth));
         }else {
             fragment.updateMonthLabel(fragment.selectedMonth);
         }
