@@ -58,6 +58,7 @@ public class ExpenseFragment extends Fragment {
     /**
      * This is static and separate from CounterSettings.reloadState. A value of 1 makes the next
      * load restart the host activity first, and a successful response resets it to 0.
+     * The restart resets it as well.
      */
     public static int reloadState = 0;
     public NotesAdapter expenseAdapter;
@@ -121,6 +122,7 @@ public class ExpenseFragment extends Fragment {
             progressBar.setVisibility(View.VISIBLE);
             // restarts the host activity without transition animations
             if (getActivity() != null) {
+                reloadState = 0;
                 getActivity().overridePendingTransition(0, 0);
                 getActivity().finish();
                 getActivity().overridePendingTransition(0, 0);
