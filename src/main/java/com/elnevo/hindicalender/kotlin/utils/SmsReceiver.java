@@ -41,14 +41,14 @@ public class SmsReceiver extends BroadcastReceiver {
             String digitsOnly = messageBody.replaceAll("[^0-9]", "");
             this.digits = digitsOnly;
             Log.d("TAG", "onReceive: SmsReceiver abcd length = " + this.digits.length());
-            // Once a PDU contains the keyword, the throw below ends the loop, so later PDUs are
+            // Once a PDU contains the keyword, the return below ends the loop, so later PDUs are
             // not read.
             if (!keywordFound) {
                 Log.d("TAG", "onReceive: Inside Else");
             } else {
                 Log.d("TAG", "onReceive: Inside If = " + keywordFound);
-                // always throws NullPointerException
-                throw null;
+                // keeps this message's digits and stops here
+                return;
             }
         }
     }
