@@ -10,6 +10,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.GenerateOTPForMobileResponse;
 import com.elnevo.hindicalender.kotlin.datamodel.GetPoojaSoundTypesResponse;
@@ -81,10 +82,8 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
               VerifyPhoneFragment verifyPhoneFragment = (VerifyPhoneFragment) this.target;
               String json = (String) obj;
               Gson gson = new Gson();
-              // Parsing happens before the try. A malformed or null response therefore throws to
-              // the caller instead of reaching the handlers below.
-              GenerateOTPForMobileResponse generateOTPForMobileResponse = gson.fromJson(json.toString(), GenerateOTPForMobileResponse.class);
               try {
+                  GenerateOTPForMobileResponse generateOTPForMobileResponse = gson.fromJson(json.toString(), GenerateOTPForMobileResponse.class);
                   // Lets the JSONException handler below compile.
                   if (false) {
                       throw (JSONException) null;
@@ -120,6 +119,10 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
                   return;
               } catch (NullPointerException e) {
                   e.printStackTrace();
+                  if (verifyPhoneFragment.isAdded() && verifyPhoneFragment.getContext() != null) {
+                      Context context = verifyPhoneFragment.requireContext();
+                      Toast.makeText(context, context.getString(R.string.string_resend_error), 0).show();
+                  }
                   return;
               } catch (Exception e) {
                   e.printStackTrace();
@@ -163,8 +166,8 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
               String json = (String) obj;
               StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.companion;
               Gson gson = new Gson();
-              GetTotalResponse getTotalResponse = gson.fromJson(json.toString(), GetTotalResponse.class);
               try {
+                  GetTotalResponse getTotalResponse = gson.fromJson(json.toString(), GetTotalResponse.class);
                   // Lets the JSONException handler below compile.
                   if (false) {
                       throw (JSONException) null;
@@ -185,6 +188,8 @@ public final class CallbackAdapter implements ActivityResultCallback, Response.L
                   }
                   Log.d("TAG", "callAlmerexGeetaDetails: Checking Json Oject = moduleId= " + moduleId + "  --> " + getTotalResponse);
               } catch (JSONException e) {
+                  e.printStackTrace();
+              } catch (JsonParseException e) {
                   e.printStackTrace();
               }
               return;
