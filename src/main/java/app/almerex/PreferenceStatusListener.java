@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.kotlin.datamodel.GetMyPreferenceResponse;
 
 import org.json.JSONException;
@@ -37,10 +38,8 @@ public final class PreferenceStatusListener implements Response.Listener {
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Gson gson = new Gson();
         String json = (String) response;
-        // A malformed body throws from Gson outside the try, and the JSONException handler does
-        // not cover it. sendUserActivity is then not called.
-        GetMyPreferenceResponse getMyPreferenceResponse = gson.fromJson(json.toString(), GetMyPreferenceResponse.class);
         try {
+            GetMyPreferenceResponse getMyPreferenceResponse = gson.fromJson(json.toString(), GetMyPreferenceResponse.class);
             // never runs; keeps the JSONException handler below valid for the compiler
             if (false) {
                 throw (JSONException) null;
@@ -64,6 +63,8 @@ public final class PreferenceStatusListener implements Response.Listener {
             }
             fragment.sendUserActivity(index, status, id);
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
 
