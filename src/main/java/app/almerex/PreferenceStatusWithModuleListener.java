@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.kotlin.datamodel.GetMyPreferenceResponse;
 
 import org.json.JSONException;
@@ -37,10 +38,8 @@ public final class PreferenceStatusWithModuleListener implements Response.Listen
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Gson gson = new Gson();
         String json = (String) response;
-        // Gson parse errors are thrown here, outside the try, so sendAlmerexActivity is skipped
-        // for a malformed body.
-        GetMyPreferenceResponse getMyPreferenceResponse = gson.fromJson(json.toString(), GetMyPreferenceResponse.class);
         try {
+            GetMyPreferenceResponse getMyPreferenceResponse = gson.fromJson(json.toString(), GetMyPreferenceResponse.class);
             // never runs; keeps the JSONException handler below valid for the compiler
             if (false) {
                 throw (JSONException) null;
@@ -61,6 +60,8 @@ public final class PreferenceStatusWithModuleListener implements Response.Listen
             }
             fragment.sendAlmerexActivity(index, status, moduleName);
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
     }
