@@ -4,6 +4,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.GetLikeResponse;
 
@@ -41,10 +42,8 @@ public final class LikeResponseListener implements Response.Listener {
         Intrinsics.checkNotNullParameter(moduleName, "$moduleName");
         Gson gson = new Gson();
         String json = (String) response;
-        // A malformed body throws from Gson here, outside the try, so no icon update or sendLike
-        // happens.
-        GetLikeResponse getLikeResponse = gson.fromJson(json.toString(), GetLikeResponse.class);
         try {
+            GetLikeResponse getLikeResponse = gson.fromJson(json.toString(), GetLikeResponse.class);
             // never runs; keeps the JSONException handler below valid for the compiler
             if (false) {
                 throw (JSONException) null;
@@ -84,6 +83,8 @@ public final class LikeResponseListener implements Response.Listener {
             }
             Log.d("TAG", Intrinsics.stringPlus("callGetLikeForShlok: Checking Json Oject = ", getLikeResponse));
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
     }
