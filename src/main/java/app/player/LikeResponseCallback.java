@@ -3,6 +3,7 @@ package app.player;
 import android.util.Log;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.R;
 import com.elnevo.hindicalender.kotlin.datamodel.GetLikeResponse;
 import com.elnevo.hindicalender.kotlin.datamodel.Like;
@@ -43,9 +44,8 @@ public final class LikeResponseCallback implements Response.Listener {
         StoriesPlayerFragment.Companion companion = StoriesPlayerFragment.Companion;
         Intrinsics.checkNotNullParameter(storiesFragment, "this$0");
         Intrinsics.checkNotNullParameter(str, "$moduleName");
-        // This parse runs outside the try, so its exceptions reach the caller of onResponse.
-        GetLikeResponse getLikeResponse = new Gson().fromJson(obj2.toString(), GetLikeResponse.class);
         try {
+            GetLikeResponse getLikeResponse = new Gson().fromJson(obj2.toString(), GetLikeResponse.class);
             // Never runs; lets the JSONException handler compile.
             if (false) {
                 throw (JSONException) null;
@@ -82,6 +82,8 @@ public final class LikeResponseCallback implements Response.Listener {
             }
             Log.d("TAG", "callGetLikeForShlok: Checking Json Oject = " + getLikeResponse);
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
     }
