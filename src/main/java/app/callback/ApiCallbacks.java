@@ -6,6 +6,7 @@ import app.almerex.GeetaFragment;
 import kotlin.collections.CollectionsKt;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.elnevo.hindicalender.kotlin.datamodel.GetMyPreferenceResponse;
 import com.elnevo.hindicalender.kotlin.datamodel.Result;
 import com.elnevo.hindicalender.kotlin.modules.almerex.activity.MyPlayerActivity;
@@ -42,11 +43,8 @@ public final class ApiCallbacks implements
        GeetaFragment geetaFragment = (GeetaFragment) this.target;
        String response = (String) obj;
        GeetaFragment.StaticsHolder staticsHolder = GeetaFragment.statics;
-        // Parsing happens before the try block, so a Gson parse failure or a null response escapes
-        // this method instead of reaching the handler below.
-        GetMyPreferenceResponse getMyPreferenceResponse = new Gson().fromJson(response.toString(), GetMyPreferenceResponse.class);
-
         try {
+            GetMyPreferenceResponse getMyPreferenceResponse = new Gson().fromJson(response.toString(), GetMyPreferenceResponse.class);
             // keeps the JSONException handler below valid
             if (false) {
                 throw (JSONException) null;
@@ -88,6 +86,8 @@ public final class ApiCallbacks implements
             Log.d("MyGeetaFragLogs", "CheckingApiRUnnn:  callGetMyPreferenceForAlmerexAudio ");
 
         } catch (JSONException e) {
+            e.printStackTrace();
+        } catch (JsonParseException e) {
             e.printStackTrace();
         }
 
