@@ -1,6 +1,7 @@
 package app.calendar.handlers;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.elnevo.hindicalender.java.activity.EditExpenseActivity;
 
@@ -12,10 +13,11 @@ public final class EditExpenseErrorListener implements com.android.volley.Respon
     }
 
     /**
-     * A failure only hides the progress bar; no error is shown to the user.
+     * A failure hides the progress bar and tells the user the expense was not saved.
      */
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.binding.progressBar.setVisibility(View.GONE);
+        Toast.makeText(activity.getApplicationContext(), "Could not save the expense. Please try again.", Toast.LENGTH_SHORT).show();
     }
 }
