@@ -41,7 +41,7 @@ public final class KathaResponseListener implements com.android.volley.Response.
             JSONArray array;
             AppConstants.log("CheckApiCalls", "katha", "");
             // The views switch to content before parsing. A parse failure therefore leaves the
-            // content shown, with kathaLoader still visible.
+            // list without an adapter; kathaLoader is then hidden and an error shown.
             activity.binding.loadingView.setVisibility(View.GONE);
             activity.binding.noInternet.layout.setVisibility(View.GONE);
             activity.binding.contentLayout.setVisibility(View.VISIBLE);
@@ -72,6 +72,8 @@ public final class KathaResponseListener implements com.android.volley.Response.
 
         } catch (JSONException ex) {
             ex.printStackTrace();
+            activity.binding.kathaLoader.setVisibility(View.INVISIBLE);
+            android.widget.Toast.makeText(activity, "Unable to load katha", android.widget.Toast.LENGTH_SHORT).show();
         }
     }
 }
