@@ -245,6 +245,7 @@ public class FeedsDetailActivity extends AppCompatActivity {
                 AppConstants.log("CheckIntentNotification", "FeedDetail", "If null");
                 Intent intent = new Intent(this, MainActivity.class);
                 startActivity(intent);
+                finish();
                 return;
             }
             AppConstants.log("CheckIntentNotification", "FeedDetail", "If not null");
