@@ -279,9 +279,10 @@ public class HoroScopeDetailActivity extends AppCompatActivity {
             // to 0. A non-numeric id makes parseInt throw NumberFormatException.
             if (getIntent().getData() != null) {
                 if (getIntent().getData().getQueryParameter("id") == null) {
-                    // Without an id, MainActivity is started, but this setup still continues with
-                    // the current rashiIndex.
+                    // Without an id, MainActivity is started and this screen is closed.
                     startActivity(new Intent(HoroScopeDetailActivity.this, MainActivity.class));
+                    finish();
+                    return;
                 } else {
                     rashiIndex = Integer.parseInt(getIntent().getData().getQueryParameter("id"));
                 }
