@@ -130,7 +130,7 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.Fragment {
     public void fetchMonthlyHoroscope() {
         // The "MM" pattern always yields two digits, 01 to 12, so exactly one branch below sets
         // monthName.
-        String current = new SimpleDateFormat("MM").format(new Date());
+        String current = new SimpleDateFormat("MM", Locale.US).format(new Date());
         Log.d("a", "currents: " + current);
         if (current.equalsIgnoreCase("01")) {
             monthName = "जनवरी";
@@ -195,6 +195,7 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.Fragment {
      * and one spoken text. The progress listener reads spokenText directly.
      */
     public static TextToSpeech textToSpeech;
+    private TextToSpeech ownSpeech;
     public static boolean speechReady = false;
 
     public static TextView horoscopeView;
@@ -204,7 +205,7 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        textToSpeech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
+        textToSpeech = ownSpeech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status == TextToSpeech.SUCCESS) {
@@ -275,9 +276,13 @@ public class MonthlyHoroscopeFragment extends androidx.fragment.app.Fragment {
     public void onDestroy() {
         super.onDestroy();
         // stop() cuts off any utterance in progress before shutdown() releases the engine.
-        if (textToSpeech != null) {
-            textToSpeech.stop();
-            textToSpeech.shutdown();
+        if (ownSpeech != null) {
+            ownSpeech.stop();
+            ownSpeech.shutdown();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
         }
     }
 
