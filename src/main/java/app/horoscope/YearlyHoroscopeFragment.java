@@ -61,6 +61,7 @@ public class YearlyHoroscopeFragment extends Fragment {
      * text view and description of an older one.
      */
     public static TextToSpeech textToSpeech;
+    private TextToSpeech ownSpeech;
     public static boolean isSpeaking=false;
     public static ImageView speechIcon;
     public static TextView tvQuote;
@@ -82,7 +83,7 @@ public class YearlyHoroscopeFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // The engine is created here and stopped and shut down in X(). onInit runs later, after
         // the engine has started.
-        textToSpeech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
+        textToSpeech = ownSpeech = new TextToSpeech(AppClass.appContext, new TextToSpeech.OnInitListener() {
             @Override
             public void onInit(int status) {
                 if (status==TextToSpeech.SUCCESS)
@@ -151,11 +152,15 @@ public class YearlyHoroscopeFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // The static reference is kept after shutdown, so it points to a shut-down engine until
-        // onCreate() creates a new one.
-        if (textToSpeech != null) {
-            textToSpeech.stop();
-            textToSpeech.shutdown();
+        // Only the engine this instance created is shut down, so an engine a newer instance put
+        // in the static field keeps working.
+        if (ownSpeech != null) {
+            ownSpeech.stop();
+            ownSpeech.shutdown();
+        }
+        if (requestQueue != null) {
+            requestQueue.stop();
+            requestQueue = null;
         }
     }
 
