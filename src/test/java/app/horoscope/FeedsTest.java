@@ -159,6 +159,16 @@ public class FeedsTest {
     }
 
     @Test
+    public void sixFeedsShowTheSixthAfterTheSecondAdRow() throws Exception {
+        FeedFragment f = loaded();
+        RecyclerView.Adapter<?> adapter = f.binding.feedsRecycler.getAdapter();
+        ((adapters.FeedsAdapter) adapter).feeds.add(f.feeds.get(0));
+        assertEquals(8, adapter.getItemCount());
+        assertEquals(1, adapter.getItemViewType(6));
+        assertEquals(0, adapter.getItemViewType(7));
+    }
+
+    @Test
     public void feedRowOpensItsDetail() throws Exception {
         FeedFragment f = loaded();
         row(f, 1).performClick();

@@ -333,6 +333,20 @@ public class HoroscopeTest {
     }
 
     @Test
+    public void aSecondTapOnTheYearlySpeakerStopsIt() throws Exception {
+        ShadowTextToSpeech.addLanguageAvailability(Locale.forLanguageTag("hi"));
+        HoroScopeDetailActivity activity = detail(cardOf(openTile(), 11));
+        YearlyHoroscopeFragment year = tab(activity, YearlyHoroscopeFragment.class);
+        TestHost.idleUntil(() -> year.binding.tvYearlyHoroscope.length() > 80);
+        enginesReady();
+        activity.binding.tabLayout.getTabAt(3).select();
+        year.binding.ivSpeechSound.performClick();
+        year.binding.ivSpeechSound.performClick();
+        assertFalse(YearlyHoroscopeFragment.isSpeaking);
+        assertTrue(shadowOf(YearlyHoroscopeFragment.textToSpeech).isStopped());
+    }
+
+    @Test
     public void sharedSignLinkOpensThatSignsDetail() throws Exception {
         HoroScopeDetailActivity activity = detail(cardOf(openTile(), 7));
         activity.binding.tool.shareBtn.performClick();

@@ -153,6 +153,12 @@ public class StartPathTest {
     }
 
     @Test
+    public void aLinkToNoKnownScreenOpensTheMainScreen() {
+        Intent next = splash(new Intent(Intent.ACTION_VIEW, Uri.parse("https://calendar.example/other/1")));
+        assertEquals(PKG + "java.activity.MainActivity", next.getComponent().getClassName());
+    }
+
+    @Test
     public void shlokLinkOpensTheChaptersShloks() {
         MyPlayerActivity activity = player("https://calendar.example/almerex_shlok/2");
         ReadAlmerexGeetaFragment read = GeetaTest.shown(activity, ReadAlmerexGeetaFragment.class);

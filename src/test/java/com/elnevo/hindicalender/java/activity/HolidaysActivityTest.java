@@ -144,6 +144,7 @@ public class HolidaysActivityTest {
         offline(true);
         HolidaysFragment f = page(open(null), HolidaysFragment.class);
         assertEquals(View.VISIBLE, f.noInternet1.getVisibility());
+        f.titleView.performClick();
         offline(false);
         f.retry.performClick();
         TestHost.idleUntil(() -> rows(f.holidaysRecycler) > 0);
@@ -158,6 +159,10 @@ public class HolidaysActivityTest {
         HolidaysFragment f = page(open(null), HolidaysFragment.class);
         assertEquals(online.holidays.size(), f.cachedHolidays.size());
         assertTrue(rows(f.holidaysRecycler) > 0);
+        f.headingRecycler.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvHolidayHeading).performClick();
+        assertTrue(f.holidayListAdapter.holidays.size() > 0);
+        f.titleView.performClick();
+        assertEquals(online.holidays.size(), f.holidayListAdapter.holidays.size());
     }
 
     @Test
@@ -189,6 +194,7 @@ public class HolidaysActivityTest {
         offline(true);
         FestivalsFragment f = page(open("festival"), FestivalsFragment.class);
         assertEquals(View.VISIBLE, f.binding.noInternet.tryAgainLayout.getVisibility());
+        f.binding.allButton.performClick();
         offline(false);
         f.binding.noInternet.retryButton.performClick();
         TestHost.idleUntil(() -> rows(f.festivalsRecycler) > 0);

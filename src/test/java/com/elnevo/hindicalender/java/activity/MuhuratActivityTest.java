@@ -80,6 +80,19 @@ public class MuhuratActivityTest {
     }
 
     @Test
+    public void allAfterACategoryShowsTheWholeStoredMonth() {
+        MuhuratFragment online = page(open(null), MuhuratFragment.class);
+        TestHost.idleUntil(() -> rows(online.muhuratRecycler) > 0);
+        offline(true);
+        MuhuratFragment f = page(open(null), MuhuratFragment.class);
+        TestHost.idleUntil(() -> rows(f.muhuratHeadingRecycler) > 0);
+        int last = f.headingAdapter.headings.size() - 1;
+        f.muhuratHeadingRecycler.findViewHolderForAdapterPosition(last).itemView.findViewById(R.id.tvHolidayHeading).performClick();
+        f.allButton.performClick();
+        assertEquals(f.muhuratDao.getMuhuratByDate(f.currentMonth).size(), f.muhuratAdapter.muhurats.size());
+    }
+
+    @Test
     public void previousMonthLoadsThatMonth() {
         MuhuratFragment f = page(open(null), MuhuratFragment.class);
         TestHost.idleUntil(() -> rows(f.muhuratRecycler) > 0);

@@ -25,6 +25,7 @@ import app.horoscope.ExpenseFragment;
 import session.SessionManager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Notes and expenses (home tile 8) for a logged-in user the stand-in knows. */
@@ -108,6 +109,9 @@ public class NotesActivityTest {
         SaveNotesActivity save = Robolectric.buildActivity(SaveNotesActivity.class).setup().get();
         save.binding.tvQuote1.performClick();
         assertEquals(save.getString(R.string.strings_plz_enter_note), ShadowToast.getTextOfLatestToast());
+        // the back arrow with no text only closes the screen
+        save.binding.tvQuote2.performClick();
+        assertTrue(save.isFinishing());
     }
 
     @Test

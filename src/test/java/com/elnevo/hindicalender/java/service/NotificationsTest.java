@@ -117,6 +117,12 @@ public class NotificationsTest {
         assertEquals(View.VISIBLE, inbox.findViewById(R.id.tvNoNotification).getVisibility());
     }
 
+    @Test
+    public void anEmptyFeedIdOpensMain() {
+        push("feedId", "", "Message", "Shubh Diwali", "gcm.n.e", "1", "gcm.n.title", "Diwali");
+        assertEquals(MainActivity.class.getName(), opens(shadowOf(notifications).getNotification(0)).getComponent().getClassName());
+    }
+
     /** The mandir's media notification: its Next and Play buttons reach the mandir player through NotificationBroadcast; a tap opens the main screen. */
     @Test
     public void mediaButtonsSkipAndToggleTheMandirPlayer() throws Exception {

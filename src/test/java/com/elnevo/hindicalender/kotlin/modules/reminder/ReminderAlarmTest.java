@@ -106,7 +106,7 @@ public class ReminderAlarmTest {
         assertNull(shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm());
     }
 
-    /** Muting stops the ringing and sets the alarm again (the one-minute snooze) under the reminder's id. */
+    /** Muting stops the ringing and sets the alarm again (the five-minute snooze) under the reminder's id. */
     @Test
     public void muteSnoozes() {
         ActivityController<RingingActivity> controller = Robolectric.buildActivity(RingingActivity.class, alarm(9, "0")).setup();
@@ -126,9 +126,19 @@ public class ReminderAlarmTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.cvSnooze15).performClick();
         ShadowAlarmManager.ScheduledAlarm next = shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm();
         assertEquals(10, shadowOf(next.operation).getRequestCode());
-        // the time of day counts: the alarm keeps the reminder's date
         long minutes = Math.floorMod((next.triggerAtTime - before) / 60000, 1440);
         assertEquals(true, minutes >= 13 && minutes <= 15);
+    }
+
+    /** The five-minute snooze of a reminder from an earlier day rings five minutes from now, not on that day. */
+    @Test
+    public void snoozeFiveMinutesFromAnEarlierDay() {
+        RingingActivity ringing = Robolectric.buildActivity(RingingActivity.class, alarm(13, "0").putExtra("reminderDate", LocalDate.now().minusDays(1).toString())).setup().get();
+        ringing.findViewById(R.id.clSnooze).performClick();
+        long before = System.currentTimeMillis();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cvSnooze5).performClick();
+        long minutes = (shadowOf(app.getSystemService(AlarmManager.class)).getNextScheduledAlarm().triggerAtTime - before) / 60000;
+        assertTrue(minutes >= 3 && minutes <= 5);
     }
 
     private static void insert(ReminderDatabase db, int id, String date, String type) {
