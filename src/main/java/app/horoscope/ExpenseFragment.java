@@ -92,7 +92,7 @@ public class ExpenseFragment extends Fragment {
         updateMonthLabel(selectedMonth);
 
         expenseLayout.setOnClickListener(new AddExpenseClickListener(this));
-        retryButton.setOnClickListener(new AddExpenseClickListener2(this));
+        retryButton.setOnClickListener(new ExpenseRetryClickListener(this));
         nextMonthButton.setOnClickListener(new NextMonthClickListener2(this));
         previousMonthButton.setOnClickListener(new PreviousMonthClickListener2(this));
         return view;

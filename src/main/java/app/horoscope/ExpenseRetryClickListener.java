@@ -6,10 +6,10 @@ import android.view.View;
  * The retry button's listener. With a connection, this loads the selected month's expenses again.
  * Without one, no request is made and only the month label is redrawn and saved again.
  */
-public final class AddExpenseClickListener2 implements View.OnClickListener{
+public final class ExpenseRetryClickListener implements View.OnClickListener{
     public final ExpenseFragment fragment;
 
-    public AddExpenseClickListener2(ExpenseFragment fragment)
+    public ExpenseRetryClickListener(ExpenseFragment fragment)
     {
         this.fragment = fragment;
     }
