@@ -25,7 +25,7 @@ import java.util.Date;
 
 /**
  * Shows today's horoscope for the sign id passed under "rashId". Response and error handling go to
- * DailyResponseHandler and HolidayErrorListener, which both receive this fragment.
+ * DailyResponseHandler and DailyHoroscopeErrorListener, which both receive this fragment.
  */
 public class DailyHoroscopeFragment extends Fragment {
 
@@ -50,7 +50,7 @@ public class DailyHoroscopeFragment extends Fragment {
         String newUrl = baseUrl + "get-horoscope-daily-by-sign/" + date + "/";
         String url = newUrl + rashiId + "/calendar_main";
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
-                new DailyResponseHandler(this), new HolidayErrorListener(this));
+                new DailyResponseHandler(this), new DailyHoroscopeErrorListener(this));
         // Add the request to the RequestQueue.
         if (requestQueue == null) {
             // The queue is built once on first use and reused by later loads. requireContext

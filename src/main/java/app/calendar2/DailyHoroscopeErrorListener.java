@@ -7,17 +7,17 @@ import android.view.View;
  * Serves DailyHoroscopeFragment. On error it hides the horoscope text and scroll view and shows
  * the retry layout.
  */
-public final class HolidayErrorListener implements n2.q.a_2
+public final class DailyHoroscopeErrorListener implements com.android.volley.Response.ErrorListener
 {
 	public final DailyHoroscopeFragment fragment;
 	
-	public HolidayErrorListener(DailyHoroscopeFragment f)
+	public DailyHoroscopeErrorListener(DailyHoroscopeFragment f)
 	{
 		fragment = f;
 	}
 	
 	@Override
-	public final void b(n2.u_2 error)
+	public final void onErrorResponse(com.android.volley.VolleyError error)
 	{
 		fragment.horoscopeText.setVisibility(View.INVISIBLE);
 		fragment.progressBar.setVisibility(View.INVISIBLE);
