@@ -4,6 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -33,6 +34,7 @@ import static app.almerex.GeetaTest.home;
 import static app.almerex.GeetaTest.row;
 import static app.almerex.GeetaTest.shown;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -102,6 +104,21 @@ public class MyStoriesFragmentTest {
         TestHost.idleUntil(() -> stories.getBinding().rvStories.getAdapter().getItemCount() == 2);
         // the banner's own player has the banner stories
         assertEquals(3, MyStoriesFragment.bannerExoPlayer.getMediaItemCount());
+    }
+
+    @Test
+    public void theBannersStoryShowsInTheMiniPlayerWhichOutlivesTheBannersRelease() throws Exception {
+        MainActivity main = home(5);
+        MyStoriesFragment stories = stories(main);
+        scrollToEnd(stories);
+        TestHost.idleUntil(() -> MyStoriesFragment.bannerExoPlayer != null && MyStoriesFragment.bannerExoPlayer.getMediaItemCount() == 3);
+        MyStoriesFragment.bannerExoPlayer.seekTo(1, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stories.poojaList.get(1).getName(), MainActivity.mainHelper.titleView.getText().toString());
+        // the banner moves on and is released before its listeners hear of it, as when a story opens
+        MyStoriesFragment.bannerExoPlayer.seekTo(2, 0);
+        stories.releasePlayer();
+        assertNull(MyStoriesFragment.bannerExoPlayer);
     }
 
     @Test
