@@ -22,6 +22,7 @@ import com.elnevo.hindicalender.java.activity.LoginActivity;
 import com.elnevo.hindicalender.java.activity.MainActivity;
 import com.google.android.gms.ads.AdView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,6 +51,13 @@ import static org.robolectric.Shadows.shadowOf;
 /** Home tile 4: the rashi grid, date of birth, the survey card, and a sign's detail with four tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class HoroscopeTest {
+
+    /** A detail screen's readings still on their way would reach the next test while Robolectric sets it up: they arrive here. */
+    @After
+    public void readingsArrive() {
+        long end = System.currentTimeMillis() + 500;
+        TestHost.idleUntil(() -> System.currentTimeMillis() > end);
+    }
 
     static void layout(FragmentActivity activity) {
         View root = activity.getWindow().getDecorView();
