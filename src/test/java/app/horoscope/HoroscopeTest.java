@@ -370,8 +370,10 @@ public class HoroscopeTest {
         TestHost.idleUntil(() -> week.binding.tvWeeklyHoroscope.length() > 0);
         assertTrue(text(week.binding.tvWeeklyHoroscope).startsWith("वृश्चिक"));
 
-        // a link without a sign goes to the main screen
+        // a link without a sign, or with one that is no number, goes to the main screen
         detail(link("https://horoscope-app.example/sign-detail"));
+        next(MainActivity.class);
+        detail(link("https://horoscope-app.example/sign-detail?id=abc"));
         next(MainActivity.class);
     }
 

@@ -250,7 +250,14 @@ public class FeedsDetailActivity extends AppCompatActivity {
             }
             AppConstants.log("CheckIntentNotification", "FeedDetail", "If not null");
             // The id must be numeric, because Integer.parseInt throws on any other text.
-            id = Integer.parseInt(getIntent().getData().getQueryParameter("id"));
+            try {
+                id = Integer.parseInt(getIntent().getData().getQueryParameter("id"));
+            } catch (NumberFormatException e) {
+                // An id that is no number opens MainActivity, as a missing one does.
+                startActivity(new Intent(this, MainActivity.class));
+                finish();
+                return;
+            }
             feedId = id;
         } else if (AppConstants.launchSource.equalsIgnoreCase("notification")) {
             AppConstants.log("CheckIntentNotification", "FeedDetail", "Inside Else");
@@ -344,7 +351,8 @@ public class FeedsDetailActivity extends AppCompatActivity {
         if (adView != null) adView.destroy();
         // When launched from a closed app, finishAffinity also finishes every activity below this
         // one in the same task.
-        if (comingFromClosedApp) {
+        // A configuration change only recreates this screen, so it finishes nothing.
+        if (comingFromClosedApp && !isChangingConfigurations()) {
             AppConstants.log("CheckIntentNotification", "FeedDetail", "All Finished");
             finishAffinity();
         } else {

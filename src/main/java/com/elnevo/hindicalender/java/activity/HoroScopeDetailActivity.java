@@ -284,7 +284,14 @@ public class HoroScopeDetailActivity extends AppCompatActivity {
                     finish();
                     return;
                 } else {
-                    rashiIndex = Integer.parseInt(getIntent().getData().getQueryParameter("id"));
+                    try {
+                        rashiIndex = Integer.parseInt(getIntent().getData().getQueryParameter("id"));
+                    } catch (NumberFormatException e) {
+                        // An id that is no number is handled as a missing one.
+                        startActivity(new Intent(HoroScopeDetailActivity.this, MainActivity.class));
+                        finish();
+                        return;
+                    }
                 }
             } else {
                 rashiIndex = getIntent().getIntExtra("rashId", 0);
