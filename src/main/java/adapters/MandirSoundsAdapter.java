@@ -106,6 +106,8 @@ public final class MandirSoundsAdapter extends RecyclerView.Adapter {
 
         // Binding does nothing until setData supplies a list, so rows stay as inflated.
         if (mandirs == null || mandirs.size() <= 0) return;
+        // A list shorter than the four places leaves the places past its end as inflated.
+        if (i >= mandirs.size()) return;
 
         MandirSoundsModel model = mandirs.get(i);
         adManager = new SessionManager(context);

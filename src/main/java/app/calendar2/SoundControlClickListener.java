@@ -106,10 +106,10 @@ public final class SoundControlClickListener implements View.OnClickListener {
                                     // returns non-null.
                                     bellAnimationFragment.getActivity().runOnUiThread(new DeferredCallRunnable(bellAnimationFragment, str));
                                 }
+                                BellAnimationFragment.filteredList.get(BellAnimationFragment.selectedGodId).getId();
+                                boolean firstBind = MandirAdapter.isFirstBind;
+                                Log.d("a","LeftRightDebug next: "+BellAnimationFragment.filteredList.get(BellAnimationFragment.selectedGodId).getId());
                             }
-                            BellAnimationFragment.filteredList.get(BellAnimationFragment.selectedGodId).getId();
-                            boolean firstBind = MandirAdapter.isFirstBind;
-                            Log.d("a","LeftRightDebug next: "+BellAnimationFragment.filteredList.get(BellAnimationFragment.selectedGodId).getId());
                         }
                     } else {
                         // Without a network the selection resets to the first god, the next button

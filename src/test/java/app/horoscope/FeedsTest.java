@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import backend.ExampleHostRouting;
@@ -37,6 +38,7 @@ import constants.AppConstants;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -202,6 +204,11 @@ public class FeedsTest {
         TestHost.idleUntil(() -> detail.binding.tvFeedsHeading.length() > 0);
         assertEquals(id, detail.feedId);
         assertEquals(f.feeds.get(0).getTitle(), detail.binding.tvFeedsHeading.getText().toString());
+
+        // a link whose id is no number goes to the main screen, as one without an id does
+        FeedsDetailActivity broken = detail(link("https://festivals.example/feed?id=abc"));
+        next(MainActivity.class);
+        assertTrue(broken.isFinishing());
     }
 
     @Test
@@ -237,6 +244,17 @@ public class FeedsTest {
         detail.binding.tool.shareButton.performClick();
         assertEquals("Feed: " + FEED_3_TITLE + " at https://app-host.example/feed?id=3&utm_source=app&utm_medium=in",
                 shared().getStringExtra(Intent.EXTRA_TEXT));
+
+        // a later notification, of another feed, opens that feed as from a closed app; turning the
+        // phone recreates the screen and closes nothing
+        Robolectric.buildActivity(SplashScreen.class, launch.putExtra("feedId", "4")).setup();
+        TestHost.idleUntil(() -> (started[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertTrue(started[0].getBooleanExtra("isComingFromClosedApp", false));
+        ActivityController<FeedsDetailActivity> screen = Robolectric.buildActivity(FeedsDetailActivity.class, started[0]).setup();
+        FeedsDetailActivity turned = screen.get();
+        screen.recreate();
+        assertFalse(turned.isFinishing());
+        assertFalse(screen.get().isFinishing());
     }
 
     @Test

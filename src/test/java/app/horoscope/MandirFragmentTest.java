@@ -107,6 +107,11 @@ public class MandirFragmentTest {
         assertEquals(4, carousel.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, carousel.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.iv_lock).getVisibility());
         assertEquals(View.GONE, carousel.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_lock).getVisibility());
+
+        // a reply with fewer gods than the four places fills those it has
+        MandirFragment.godsAdapter.setData(main, new java.util.ArrayList<>(MandirFragment.godsList.subList(0, 2)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNotNull(carousel.findViewHolderForAdapterPosition(3));
     }
 
     @Test
