@@ -112,6 +112,8 @@ public class MyStoriesFragmentTest {
         MyStoriesFragment stories = stories(main);
         scrollToEnd(stories);
         TestHost.idleUntil(() -> MyStoriesFragment.bannerExoPlayer != null && MyStoriesFragment.bannerExoPlayer.getMediaItemCount() == 3);
+        // paused, as by the user, so that the host's audio can't end the short clip and move on
+        MyStoriesFragment.bannerExoPlayer.pause();
         MyStoriesFragment.bannerExoPlayer.seekTo(1, 0);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(stories.poojaList.get(1).getName(), MainActivity.mainHelper.titleView.getText().toString());
