@@ -167,6 +167,11 @@ public class StoriesPlayerFragmentTest {
         MyStoriesFragmentTest.scrollToEnd(stories);
         TestHost.idleUntil(() -> stories.getBinding().rvStories.getAdapter().getItemCount() == 2);
         StoriesPlayerFragment player = play(main, 0);
+        // the section draws at random from each other type and skips a locked draw; three locked
+        // draws in a row (1 in 27) leave it empty, so it is drawn again, as the next open would
+        while (player.getBinding().rvMore.getAdapter().getItemCount() == 0) {
+            player.loadRecommendedSounds();
+        }
         TestHost.idleUntil(() -> player.getBinding().rvMore.getAdapter().getItemCount() == 1);
         GeetaTest.row(main, player.getBinding().rvMore, 0).performClick();
         TestHost.idleUntil(() -> !"Katha".equals(StoriesPlayerFragment.playlist.get(0).getType()));
